@@ -1,0 +1,18 @@
+package com.example.jaywarehouse.data.shipping
+
+import T1.u_2
+import com.example.jaywarehouse.data.checking.ComposeHelpers
+import com.example.jaywarehouse.data.picking.models.GetShippingRow
+import retrofit2.Response
+
+internal class ShippingRepositoryGetShippingClosure2(
+    private val shippingId: Int,
+    private val repository: ShippingRepository
+) : suspend () -> Response<GetShippingRow> {
+    override suspend fun invoke(): Response<GetShippingRow> {
+        val body = u_2().apply {
+            ComposeHelpers.addIntProperty(shippingId, this, "ShippingID")
+        }
+        return repository.api.getShipping(body)
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.jaywarehouse.data.shipping
+
+import T1.u_2
+import com.example.jaywarehouse.data.checking.ComposeHelpers
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import retrofit2.Response
+
+internal class ShippingRepositoryShippingPalletConfirmClosure(
+    private val shippingId: Int,
+    private val repository: ShippingRepository
+) : suspend () -> Response<ResultMessageModel> {
+    override suspend fun invoke(): Response<ResultMessageModel> {
+        val body = u_2().apply {
+            ComposeHelpers.addIntProperty(shippingId, this, "ShippingID")
+        }
+        return repository.api.shippingPalletConfirm(body)
+    }
+}

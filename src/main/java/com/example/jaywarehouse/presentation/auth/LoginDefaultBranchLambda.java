@@ -1,0 +1,22 @@
+package com.example.jaywarehouse.presentation.auth;
+
+// Shared no-argument lambda without captures; branch selects which body runs.
+public final class LoginDefaultBranchLambda implements functions.Action {
+   public final int branch;
+
+   public LoginDefaultBranchLambda(int branch) {
+      this.branch = branch;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (branch) {
+         case 0: {
+            return LoginViewModel$onEvent$1$3.complete();
+         }
+         default: {
+            return LoginViewModel.emptyAction();
+         }
+      }
+   }
+}

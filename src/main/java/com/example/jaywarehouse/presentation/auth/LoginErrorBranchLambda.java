@@ -1,0 +1,29 @@
+package com.example.jaywarehouse.presentation.auth;
+
+import java.io.Serializable;
+
+// State update lambda capturing an error or a message; branch selects which body runs.
+public final class LoginErrorBranchLambda implements functions.BooleanCallback {
+   public final int branch;
+
+   public final Serializable payload;
+
+   public LoginErrorBranchLambda(Serializable payload, int branch) {
+      this.branch = branch;
+      this.payload = payload;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      int branch = this.branch;
+      Serializable payload = this.payload;
+      switch (branch) {
+         case 0: {
+            return LoginViewModel$onEvent$1$2.withError((Throwable)payload, (LoginContract.State)value);
+         }
+         default: {
+            return LoginViewModel$onEvent$1$3.withMessage((String)payload, (LoginContract.State)value);
+         }
+      }
+   }
+}

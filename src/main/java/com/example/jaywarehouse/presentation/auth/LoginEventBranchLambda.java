@@ -1,0 +1,43 @@
+package com.example.jaywarehouse.presentation.auth;
+
+// State update lambda capturing an event; branch selects which body runs.
+public final class LoginEventBranchLambda implements functions.BooleanCallback {
+   public final int branch;
+
+   public final LoginContract.Event event;
+
+   public LoginEventBranchLambda(LoginContract.Event event, int branch) {
+      this.branch = branch;
+      this.event = event;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      int branch = this.branch;
+      LoginContract.Event event = this.event;
+      LoginContract.State state = (LoginContract.State)value;
+      switch (branch) {
+         case 0: {
+            return LoginViewModel.withEvent(event, state);
+         }
+         case 1: {
+            return LoginViewModel.withEventInput(event, state);
+         }
+         case 2: {
+            return LoginViewModel.withEventToggle(event, state);
+         }
+         case 3: {
+            return LoginViewModel.withEventSelection(event, state);
+         }
+         case 4: {
+            return LoginViewModel.withEventValue(event, state);
+         }
+         case 5: {
+            return LoginViewModel.withEventError(event, state);
+         }
+         default: {
+            return LoginViewModel.withEventMessage(event, state);
+         }
+      }
+   }
+}

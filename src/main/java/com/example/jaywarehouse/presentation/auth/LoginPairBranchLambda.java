@@ -1,0 +1,33 @@
+package com.example.jaywarehouse.presentation.auth;
+
+import com.example.jaywarehouse.data.common.utils.Encryptor;
+
+// Shared one-argument lambda holding two captured values; branch selects which body runs.
+public final class LoginPairBranchLambda implements functions.BooleanCallback {
+   public final int branch;
+
+   public final Object owner;
+
+   public final Object argument;
+
+   public LoginPairBranchLambda(Object owner, int branch, Object argument) {
+      this.branch = branch;
+      this.owner = owner;
+      this.argument = argument;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      int branch = this.branch;
+      Object argument = this.argument;
+      Object owner = this.owner;
+      switch (branch) {
+         case 0: {
+            return LoginScreenKt$LoginContent$3.sendCheckedChange((functions.BooleanCallback)owner, (LoginContract.State)argument, (Boolean)value);
+         }
+         default: {
+            return LoginViewModel.restoreState((LoginViewModel)owner, (Encryptor)argument, (LoginContract.State)value);
+         }
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package com.example.jaywarehouse.presentation.auth;
+
+import Q0.F_2;
+
+// Forwards a changed text field value of the login screen to the handler selected by $id.
+public final class LoginResultLambda implements z2.Function1 {
+   public final z2.Function1 $tmp0;
+   public final int $id;
+
+   public LoginResultLambda(int id, z2.Function1 tmp0) {
+      this.$id = id;
+      this.$tmp0 = tmp0;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      F_2 fieldValue = (F_2)value;
+      switch (this.$id) {
+         case 0:
+            return LoginScreenKt$ChangeAddressDialog$4.onAddressChange(this.$tmp0, fieldValue);
+         case 1:
+            return LoginScreenKt$LoginContent$3.onUserNameChange(this.$tmp0, fieldValue);
+         default:
+            return LoginScreenKt$LoginContent$3.onPasswordChange(this.$tmp0, fieldValue);
+      }
+   }
+}

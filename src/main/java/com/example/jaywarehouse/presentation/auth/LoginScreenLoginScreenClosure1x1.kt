@@ -1,0 +1,30 @@
+package com.example.jaywarehouse.presentation.auth
+
+import H1.K
+import H1.Y_2
+import com.example.jaywarehouse.MainActivity
+import com.example.jaywarehouse.data.common.utils.restartActivity
+import com.example.jaywarehouse.presentation.destinations.DashboardScreenDestination
+import com.example.jaywarehouse.presentation.destinations.LoginScreenDestination
+
+internal class LoginScreenLoginScreenClosure1x1<T>(
+    private val navigator: k2.c_2,
+    private val activity: MainActivity,
+) : N2.g_2<LoginContract.Effect> {
+
+    override suspend fun emit(effect: LoginContract.Effect) {
+        when (effect) {
+            LoginContract.Effect.NavToMain -> {
+                // Go to the dashboard and drop the login screen from the back stack
+                (navigator as k2.a_2).a(DashboardScreenDestination, true) { navOptions: K ->
+                    B0.f_2.y1(navOptions, LoginScreenDestination) { popUpTo: Y_2 ->
+                        popUpTo.a = true
+                    }
+                }
+            }
+            LoginContract.Effect.RestartActivity -> {
+                activity.restartActivity()
+            }
+        }
+    }
+}

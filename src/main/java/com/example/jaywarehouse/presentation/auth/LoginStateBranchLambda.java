@@ -1,0 +1,46 @@
+package com.example.jaywarehouse.presentation.auth;
+
+import navigation.OptionsBuilder;
+import navigation.PopUpBuilder;
+
+// Shared one-argument lambda without captures; branch selects which body runs.
+public final class LoginStateBranchLambda implements functions.BooleanCallback {
+   public final int branch;
+
+   public LoginStateBranchLambda(int branch) {
+      this.branch = branch;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch (branch) {
+         case 0: {
+            return LoginScreenKt$LoginScreen$1$1.configureOptions((OptionsBuilder)value);
+         }
+         case 1: {
+            return LoginScreenKt$LoginScreen$1$1.configurePopUp((PopUpBuilder)value);
+         }
+         case 2: {
+            return LoginViewModel$onEvent$1.updateState((LoginContract.State)value);
+         }
+         case 3: {
+            return LoginViewModel$onEvent$1$3.completeState((LoginContract.State)value);
+         }
+         case 4: {
+            return LoginScreenKt.handleEvent((LoginContract.Event)value);
+         }
+         case 5: {
+            return LoginViewModel.resetState((LoginContract.State)value);
+         }
+         case 6: {
+            return LoginViewModel.beginEvent((LoginContract.State)value);
+         }
+         case 7: {
+            return LoginViewModel.endEvent((LoginContract.State)value);
+         }
+         default: {
+            return LoginViewModel.clearError((LoginContract.State)value);
+         }
+      }
+   }
+}

@@ -1,0 +1,44 @@
+package com.example.jaywarehouse.presentation.auth;
+
+// Runs the login screen action selected by $id with the captured event handler.
+public final class LoginSupplierLambda implements z2.Function0 {
+   public final z2.Function1 $tmp0;
+   public final int $id;
+
+   public LoginSupplierLambda(int id, z2.Function1 tmp0) {
+      this.$id = id;
+      this.$tmp0 = tmp0;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      switch (this.$id) {
+         case 0:
+            result = LoginScreenKt$ChangeAddressDialog$4$2.onHttpsPrefixClick(this.$tmp0);
+            break;
+         case 1:
+            result = LoginScreenKt$ChangeAddressDialog$4$2.onHttpPrefixClick(this.$tmp0);
+            break;
+         case 2:
+            result = LoginScreenKt$LoginContent$3.onShowDomainClick(this.$tmp0);
+            break;
+         case 3:
+            result = LoginScreenKt$LoginContent$3.onLoginClick(this.$tmp0);
+            break;
+         case 4:
+            result = LoginScreenKt$LoginContent$3$1$1$2.onClearUserName(this.$tmp0);
+            break;
+         case 5:
+            result = LoginScreenKt.onDismissRequest(this.$tmp0);
+            break;
+         case 6:
+            result = LoginScreenKt.onConfirmClick(this.$tmp0);
+            break;
+         default:
+            result = LoginScreenKt.onCancelClick(this.$tmp0);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,111 @@
+package com.example.jaywarehouse.presentation.auth;
+
+import androidx.compose.runtime.Composer;
+
+import com.example.jaywarehouse.presentation.checking.CheckingDetailScreenKt;
+import com.example.jaywarehouse.presentation.checking.CheckingScreenKt;
+import com.example.jaywarehouse.presentation.common.composables.AutoDropdownTextFieldKt;
+import com.example.jaywarehouse.presentation.common.composables.BaseListItemKt;
+import com.example.jaywarehouse.presentation.common.composables.BasicDialogKt;
+import com.example.jaywarehouse.presentation.common.composables.ContainerBoxKt;
+import com.example.jaywarehouse.presentation.common.composables.DatePickerDialogKt;
+import com.example.jaywarehouse.presentation.common.composables.DetailItemKt;
+import com.example.jaywarehouse.presentation.common.composables.ErrorDialogKt;
+import com.example.jaywarehouse.presentation.common.composables.MyScaffoldKt;
+import com.example.jaywarehouse.presentation.counting.CountingDetailScreenKt;
+import com.example.jaywarehouse.presentation.counting.CountingInceptionScreenKt;
+import com.example.jaywarehouse.presentation.counting.CountingScreenKt;
+import com.example.jaywarehouse.presentation.cycle_count.CycleDetailScreenKt;
+import com.example.jaywarehouse.presentation.cycle_count.CycleScreenKt;
+import com.example.jaywarehouse.presentation.dashboard.DashboardScreenKt;
+import com.example.jaywarehouse.presentation.loading.LoadingDetailScreenKt;
+import com.example.jaywarehouse.presentation.loading.LoadingScreenKt;
+import com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayDetailScreenKt;
+import com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt;
+import com.example.jaywarehouse.presentation.manual_putaway.PutawayScreenKt;
+import com.example.jaywarehouse.presentation.pallet.PalletConfirmScreenKt;
+import com.example.jaywarehouse.presentation.picking.PickingDetailScreenKt;
+import com.example.jaywarehouse.presentation.picking.PickingScreenKt;
+import com.example.jaywarehouse.presentation.putaway.PutawayDetailScreenKt;
+import com.example.jaywarehouse.presentation.rs.RSIntegrationScreenKt;
+import com.example.jaywarehouse.presentation.shipping.ShippingScreenKt;
+import com.example.jaywarehouse.presentation.transfer.TransferScreenKt;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContentLambda implements Function2 {
+    // Selects which composable function the lambda forwards to
+    public final int kind;
+    public final int screenIndex;
+
+    public ScreenContentLambda(int screenIndex, int kind) {
+        this.kind = kind;
+        this.screenIndex = screenIndex;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        switch (this.kind) {
+            case 0:
+                return LoginScreenKt.LoginScreen(this.screenIndex, composer, changed);
+            case 1:
+                return CheckingDetailScreenKt.CheckingDetailScreen(this.screenIndex, composer, changed);
+            case 2:
+                return CheckingScreenKt.CheckingScreen(this.screenIndex, composer, changed);
+            case 3:
+                return AutoDropdownTextFieldKt.AutoDropdownTextField(this.screenIndex, composer, changed);
+            case 4:
+                return BaseListItemKt.BaseListItem(this.screenIndex, composer, changed);
+            case 5:
+                return BasicDialogKt.BasicDialog(this.screenIndex, composer, changed);
+            case 6:
+                return ContainerBoxKt.invokeContainerBoxPreview(this.screenIndex, composer, changed);
+            case 7:
+                return DatePickerDialogKt.previewDatePickerDialog(this.screenIndex, composer, changed);
+            case 8:
+                return DetailItemKt.previewDetailItem(this.screenIndex, composer, changed);
+            case 9:
+                return ErrorDialogKt.ErrorDialog(this.screenIndex, composer, changed);
+            case 10:
+                return MyScaffoldKt.previewScaffold(this.screenIndex, composer, changed);
+            case 11:
+                return CountingDetailScreenKt.CountingDetailScreen(this.screenIndex, composer, changed);
+            case 12:
+                return CountingInceptionScreenKt.CountingInceptionScreen(this.screenIndex, composer, changed);
+            case 13:
+                return CountingScreenKt.CountingScreen(this.screenIndex, composer, changed);
+            case 14:
+                return CycleDetailScreenKt.CycleDetailScreen(this.screenIndex, composer, changed);
+            case 15:
+                return CycleScreenKt.CycleScreen(this.screenIndex, composer, changed);
+            case 16:
+                return DashboardScreenKt.DashboardScreen(this.screenIndex, composer, changed);
+            case 17:
+                return LoadingDetailScreenKt.LoadingDetailScreen(this.screenIndex, composer, changed);
+            case 18:
+                return LoadingScreenKt.LoadingScreen(this.screenIndex, composer, changed);
+            case 19:
+                return ManualPutawayDetailScreenKt.ManualPutawayDetailScreen(this.screenIndex, composer, changed);
+            case 20:
+                return ManualPutawayScreenKt.ManualPutawayScreen(this.screenIndex, composer, changed);
+            case 21:
+                return PutawayScreenKt.PutawayScreen(this.screenIndex, composer, changed);
+            case 22:
+                return PalletConfirmScreenKt.PalletConfirmScreen(this.screenIndex, composer, changed);
+            case 23:
+                return PickingDetailScreenKt.PickingDetailScreen(this.screenIndex, composer, changed);
+            case 24:
+                return PickingScreenKt.PickingScreen(this.screenIndex, composer, changed);
+            case 25:
+                return PutawayDetailScreenKt.PutawayDetailScreen(this.screenIndex, composer, changed);
+            case 26:
+                return RSIntegrationScreenKt.RSIntegrationScreen(this.screenIndex, composer, changed);
+            case 27:
+                return ShippingScreenKt.ShippingScreen(this.screenIndex, composer, changed);
+            default:
+                return TransferScreenKt.TransferScreen(this.screenIndex, composer, changed);
+        }
+    }
+}

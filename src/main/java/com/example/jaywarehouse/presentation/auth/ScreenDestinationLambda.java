@@ -1,0 +1,312 @@
+package com.example.jaywarehouse.presentation.auth;
+
+import S.Composer;
+
+import com.example.jaywarehouse.data.checking.models.CheckingListRow;
+import com.example.jaywarehouse.data.cycle_count.models.CycleDetailRow;
+import com.example.jaywarehouse.presentation.checking.CheckingDetailScreenKt;
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+import com.example.jaywarehouse.presentation.common.composables.ErrorDialogKt;
+import com.example.jaywarehouse.presentation.cycle_count.CycleDetailScreenKt;
+import com.example.jaywarehouse.presentation.destinations.CheckingDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.CheckingScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.CountingDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.CountingInceptionScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.CycleDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.CycleScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.DashboardScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.LoadingDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.LoadingScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.LoginScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.ManualPutawayDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.ManualPutawayScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PalletScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PickingDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PickingListBDScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PickingScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PurchaseOrderDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PurchaseOrderScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PutawayDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.RSScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.ShippingDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.ShippingScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.TransferScreenDestination;
+
+// Recomposes the destination content or composable selected by $id with the captured arguments.
+public final class ScreenDestinationLambda implements z2.Function2 {
+   public final int $changed;
+   public final int $id;
+   public final Object $navigator;
+   public final Object $parent;
+
+   public ScreenDestinationLambda(int changed, int id, Object parent, Object navigator) {
+      this.$id = id;
+      this.$parent = parent;
+      this.$navigator = navigator;
+      this.$changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object flags) {
+      Object result;
+      switch (this.$id) {
+         case 0:
+            result = LoginScreenKt.recomposeChangeAddressDialog(
+               (LoginContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, (Composer)composer, (Integer)flags
+            );
+            break;
+         case 1:
+            result = CheckingDetailScreenKt.recomposeCheckingRowItem(
+               (CheckingListRow)this.$parent, (z2.Function0)this.$navigator, this.$changed, (Composer)composer, (Integer)flags
+            );
+            break;
+         case 2:
+            result = CheckingDetailScreenKt.recomposeCheckingDetailSection(
+               (CheckingDetailContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, (Composer)composer, (Integer)flags
+            );
+            break;
+         case 3:
+            result = ErrorDialogKt.recomposeErrorDialog(
+               (z2.Function0)this.$parent,
+               (String)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 4:
+            result = CycleDetailScreenKt.recomposeCycleRowItem(
+               (CycleDetailRow)this.$parent, (z2.Function0)this.$navigator, this.$changed, (Composer)composer, (Integer)flags
+            );
+            break;
+         case 5:
+            result = CheckingDetailScreenDestination.renderContent(
+               (CheckingDetailScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 6:
+            result = CheckingScreenDestination.renderContent(
+               (CheckingScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 7:
+            result = CountingDetailScreenDestination.renderContent(
+               (CountingDetailScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 8:
+            result = CountingInceptionScreenDestination.renderContent(
+               (CountingInceptionScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 9:
+            result = CountingScreenDestination.renderContent(
+               (CountingScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 10:
+            result = CycleDetailScreenDestination.renderContent(
+               (CycleDetailScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 11:
+            result = CycleScreenDestination.contentAdapter(
+               (CycleScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 12:
+            result = DashboardScreenDestination.contentAdapter(
+               (DashboardScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 13:
+            result = LoadingDetailScreenDestination.contentAdapter(
+               (LoadingDetailScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 14:
+            result = LoadingScreenDestination.contentAdapter(
+               (LoadingScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 15:
+            result = LoginScreenDestination.contentAdapter(
+               (LoginScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 16:
+            result = ManualPutawayDetailScreenDestination.renderManualPutawayDetailContent(
+               (ManualPutawayDetailScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 17:
+            result = ManualPutawayScreenDestination.renderManualPutawayContent(
+               (ManualPutawayScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 18:
+            result = PalletScreenDestination.renderPalletContent(
+               (PalletScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 19:
+            result = PickingDetailScreenDestination.renderPickingDetailContent(
+               (PickingDetailScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 20:
+            result = PickingListBDScreenDestination.renderContent(
+               (PickingListBDScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 21:
+            result = PickingScreenDestination.renderContent(
+               (PickingScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 22:
+            result = PurchaseOrderDetailScreenDestination.renderContent(
+               (PurchaseOrderDetailScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 23:
+            result = PurchaseOrderScreenDestination.renderContent(
+               (PurchaseOrderScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 24:
+            result = PutawayDetailScreenDestination.invokeContentLambda(
+               (PutawayDetailScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 25:
+            result = PutawayScreenDestination.invokeContentLambda(
+               (PutawayScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 26:
+            result = RSScreenDestination.invokeContentLambda(
+               (RSScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 27:
+            result = ShippingDetailScreenDestination.invokeContentLambda(
+               (ShippingDetailScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         case 28:
+            result = ShippingScreenDestination.invokeContentLambda(
+               (ShippingScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+            break;
+         default:
+            result = TransferScreenDestination.invokeContent(
+               (TransferScreenDestination)this.$parent,
+               (l2.b_2)this.$navigator,
+               this.$changed,
+               (Composer)composer,
+               (Integer)flags
+            );
+      }
+
+      return result;
+   }
+}

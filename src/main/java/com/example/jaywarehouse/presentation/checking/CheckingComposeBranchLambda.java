@@ -1,0 +1,138 @@
+package com.example.jaywarehouse.presentation.checking;
+
+import runtime.Composer;
+
+import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow;
+import com.example.jaywarehouse.data.cycle_count.models.CycleRow;
+import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayRow;
+import com.example.jaywarehouse.data.picking.models.PickingListGroupedRow;
+import com.example.jaywarehouse.data.receiving.model.ReceivingDetailRow;
+import com.example.jaywarehouse.data.receiving.model.ReceivingRow;
+import com.example.jaywarehouse.presentation.common.composables.DialogAnimationKt;
+import com.example.jaywarehouse.presentation.common.composables.MyCheckBoxKt;
+import com.example.jaywarehouse.presentation.counting.CountingDetailScreenKt;
+import com.example.jaywarehouse.presentation.counting.CountingScreenKt;
+import com.example.jaywarehouse.presentation.counting.viewmodels.CountingViewModel;
+import com.example.jaywarehouse.presentation.cycle_count.CycleScreenKt;
+import com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt;
+import com.example.jaywarehouse.presentation.picking.PickingScreenKt;
+
+import ui.Modifier2;
+
+import functions.ErrorStateUpdate;
+
+import scope.ItemScope;
+
+// Shared recomposition lambda for list items and common composables; branch selects which one it belongs to.
+public final class CheckingComposeBranchLambda implements functions.ErrorStateUpdate {
+   public final int branch;
+
+   public final Object content;
+
+   public final boolean selected;
+
+   public final Object handler;
+
+   public final int extraOne;
+
+   public final int extraTwo;
+
+   public CheckingComposeBranchLambda(Object content, boolean selected, Object handler, int extraOne, int extraTwo, int branch) {
+      this.branch = branch;
+      this.content = content;
+      this.selected = selected;
+      this.handler = handler;
+      this.extraOne = extraOne;
+      this.extraTwo = extraTwo;
+   }
+
+   public CheckingComposeBranchLambda(boolean selected, Modifier2 content, ErrorStateUpdate handler, int extraOne, int extraTwo) {
+      this.branch = 1;
+      this.selected = selected;
+      this.content = content;
+      this.handler = handler;
+      this.extraOne = extraOne;
+      this.extraTwo = extraTwo;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int branch = this.branch;
+      Object handler = this.handler;
+      Object content = this.content;
+      switch (branch) {
+         case 0: {
+            CheckingListGroupedRow row = (CheckingListGroupedRow)content;
+            functions.Action action = (functions.Action)handler;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            int extraTwo = this.extraTwo;
+            return CheckingScreenKt.recomposeItem(row, selected, action, extraOne, extraTwo, composer, changed);
+         }
+         case 1: {
+            Modifier2 modifier = (Modifier2)content;
+            ErrorStateUpdate body = (ErrorStateUpdate)handler;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            int extraTwo = this.extraTwo;
+            return DialogAnimationKt.recomposeDialog(selected, modifier, body, extraOne, extraTwo, composer, changed);
+         }
+         case 2: {
+            Modifier2 modifier = (Modifier2)content;
+            functions.BooleanCallback onChange = (functions.BooleanCallback)handler;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            int extraTwo = this.extraTwo;
+            return MyCheckBoxKt.recomposeCheckBox(modifier, selected, onChange, extraOne, extraTwo, composer, changed);
+         }
+         case 3: {
+            ReceivingDetailRow row = (ReceivingDetailRow)content;
+            functions.Action action = (functions.Action)handler;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            int extraTwo = this.extraTwo;
+            return CountingDetailScreenKt.recomposeItem(row, selected, action, extraOne, extraTwo, composer, changed);
+         }
+         case 4: {
+            ReceivingRow row = (ReceivingRow)content;
+            functions.Action action = (functions.Action)handler;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            int extraTwo = this.extraTwo;
+            return CountingScreenKt.recomposeItem(row, selected, action, extraOne, extraTwo, composer, changed);
+         }
+         case 5: {
+            ItemScope scope = (ItemScope)content;
+            CountingViewModel viewModel = (CountingViewModel)handler;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            int extraTwo = this.extraTwo;
+            return CountingScreenKt.recomposeList(scope, selected, viewModel, extraOne, extraTwo, composer, changed);
+         }
+         case 6: {
+            CycleRow row = (CycleRow)content;
+            functions.Action action = (functions.Action)handler;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            int extraTwo = this.extraTwo;
+            return CycleScreenKt.recomposeItem(row, selected, action, extraOne, extraTwo, composer, changed);
+         }
+         case 7: {
+            ManualPutawayRow row = (ManualPutawayRow)content;
+            functions.Action action = (functions.Action)handler;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            int extraTwo = this.extraTwo;
+            return ManualPutawayScreenKt.recomposeItem(row, selected, action, extraOne, extraTwo, composer, changed);
+         }
+         default: {
+            PickingListGroupedRow row = (PickingListGroupedRow)content;
+            functions.Action action = (functions.Action)handler;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            int extraTwo = this.extraTwo;
+            return PickingScreenKt.recomposeItem(row, selected, action, extraOne, extraTwo, composer, changed);
+         }
+      }
+   }
+}

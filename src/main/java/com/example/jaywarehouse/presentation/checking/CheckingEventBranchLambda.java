@@ -1,0 +1,34 @@
+package com.example.jaywarehouse.presentation.checking;
+
+import navigation.OptionsBuilder;
+import navigation.PopUpBuilder;
+
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingContract;
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+
+// Shared one-argument lambda without captures; branch selects which body runs.
+public final class CheckingEventBranchLambda implements functions.BooleanCallback {
+   public final int branch;
+
+   public CheckingEventBranchLambda(int branch) {
+      this.branch = branch;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch (branch) {
+         case 0: {
+            return CheckingDetailScreenKt$CheckingDetailScreen$2$1.configureOptions((OptionsBuilder)value);
+         }
+         case 1: {
+            return CheckingDetailScreenKt$CheckingDetailScreen$2$1.configurePopUp((PopUpBuilder)value);
+         }
+         case 2: {
+            return CheckingDetailScreenKt.handleEvent((CheckingDetailContract.Event)value);
+         }
+         default: {
+            return CheckingScreenKt.handleEvent((CheckingContract.Event)value);
+         }
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package com.example.jaywarehouse.presentation.checking;
+
+import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow;
+
+import sheet.SheetHandle;
+
+// Shared no-argument lambda capturing one value; branch selects which body runs.
+public final class CheckingRowBranchLambda implements functions.Action {
+   public final int branch;
+
+   public final Object payload;
+
+   public CheckingRowBranchLambda(int branch, Object payload) {
+      this.branch = branch;
+      this.payload = payload;
+   }
+
+   @Override
+   public final Object invoke() {
+      int branch = this.branch;
+      Object payload = this.payload;
+      switch (branch) {
+         case 0: {
+            return CheckingDetailScreenKt$CheckingBottomSheet$3.applyHandle((SheetHandle)payload);
+         }
+         default: {
+            return CheckingDetailScreenKt.fromRow((CheckingListGroupedRow)payload);
+         }
+      }
+   }
+}

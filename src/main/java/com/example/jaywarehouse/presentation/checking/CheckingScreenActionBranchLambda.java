@@ -1,0 +1,63 @@
+package com.example.jaywarehouse.presentation.checking;
+
+// Shared no-argument lambda capturing a callback; branch selects which body runs.
+public final class CheckingScreenActionBranchLambda implements functions.Action {
+   public final int branch;
+
+   public final functions.BooleanCallback callback;
+
+   public CheckingScreenActionBranchLambda(int branch, functions.BooleanCallback callback) {
+      this.branch = branch;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke() {
+      int branch = this.branch;
+      functions.BooleanCallback callback = this.callback;
+      switch (branch) {
+         case 0: {
+            return CheckingDetailScreenKt$CheckingDetailContent$6.onBackClick(callback);
+         }
+         case 1: {
+            return CheckingDetailScreenKt$CheckingDetailContent$6.onRefresh(callback);
+         }
+         case 2: {
+            return CheckingDetailScreenKt$CheckingDetailContent$6.onSortClick(callback);
+         }
+         case 3: {
+            return CheckingScreenKt$CheckingContent$5.onBackClick(callback);
+         }
+         case 4: {
+            return CheckingScreenKt$CheckingContent$5.onRefresh(callback);
+         }
+         case 5: {
+            return CheckingScreenKt$CheckingContent$5.onSortClick(callback);
+         }
+         case 6: {
+            return CheckingDetailScreenKt.onDismiss(callback);
+         }
+         case 7: {
+            return CheckingDetailScreenKt.onConfirm(callback);
+         }
+         case 8: {
+            return CheckingDetailScreenKt.onCancel(callback);
+         }
+         case 9: {
+            return CheckingDetailScreenKt.onOpenSheet(callback);
+         }
+         case 10: {
+            return CheckingDetailScreenKt.onCloseSheet(callback);
+         }
+         case 11: {
+            return CheckingScreenKt.onDismiss(callback);
+         }
+         case 12: {
+            return CheckingScreenKt.onConfirm(callback);
+         }
+         default: {
+            return CheckingScreenKt.onCancel(callback);
+         }
+      }
+   }
+}

@@ -1,0 +1,51 @@
+package com.example.jaywarehouse.presentation.checking;
+
+import runtime.ContentSlot;
+
+import com.example.jaywarehouse.presentation.counting.CountingScreenKt;
+import com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt;
+import com.example.jaywarehouse.presentation.manual_putaway.PutawayScreenKt;
+import com.example.jaywarehouse.presentation.picking.PickingScreenKt;
+
+// Shared no-argument lambda for the list screens; branch selects which screen it belongs to.
+public final class CheckingScreenFactoryBranchLambda implements functions.Action {
+   public final int branch;
+
+   public final boolean enabled;
+
+   public final functions.Action action;
+
+   public final ContentSlot contentSlot;
+
+   public CheckingScreenFactoryBranchLambda(boolean enabled, functions.Action action, ContentSlot contentSlot, int branch) {
+      this.branch = branch;
+      this.enabled = enabled;
+      this.action = action;
+      this.contentSlot = contentSlot;
+   }
+
+   @Override
+   public final Object invoke() {
+      int branch = this.branch;
+      boolean enabled = this.enabled;
+      ContentSlot contentSlot = this.contentSlot;
+      functions.Action action = this.action;
+      switch (branch) {
+         case 0: {
+            return CheckingScreenKt.toggleContent(enabled, action, contentSlot);
+         }
+         case 1: {
+            return CountingScreenKt.toggleContent(enabled, action, contentSlot);
+         }
+         case 2: {
+            return ManualPutawayScreenKt.toggleContent(enabled, action, contentSlot);
+         }
+         case 3: {
+            return PutawayScreenKt.toggleContent(enabled, action, contentSlot);
+         }
+         default: {
+            return PickingScreenKt.toggleContent(enabled, action, contentSlot);
+         }
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package com.example.jaywarehouse.presentation.checking.viewModels;
+
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingContract;
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+
+// Applies a state update bound to a boolean value.
+public final class BooleanStateDispatcher implements z2.c_2 {
+    public final int switchingField;
+    public final boolean value;
+
+    public BooleanStateDispatcher(int switchingField, boolean value) {
+        this.switchingField = switchingField;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean value = this.value;
+        switch (this.switchingField) {
+            case 0:
+                return CheckingDetailViewModel$3$1.emit$lambda$0(value, (CheckingDetailContract.State) obj);
+            default:
+                return CheckingViewModel$2$1.emit$lambda$0(value, (CheckingContract.State) obj);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.jaywarehouse.presentation.checking.viewModels;
+
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+
+// Applies a view-model-bound state update picked by switchingField.
+public final class CheckingDetailStateDispatcher implements z2.c_2 {
+    public final int switchingField;
+    public final CheckingDetailViewModel viewModel;
+
+    public CheckingDetailStateDispatcher(CheckingDetailViewModel checkingDetailViewModel, int switchingField) {
+        this.switchingField = switchingField;
+        this.viewModel = checkingDetailViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CheckingDetailViewModel checkingDetailViewModel = this.viewModel;
+        CheckingDetailContract.State state = (CheckingDetailContract.State) obj;
+        switch (this.switchingField) {
+            case 0:
+                return CheckingDetailViewModel.onEvent$lambda$19(checkingDetailViewModel, state);
+            case 1:
+                return CheckingDetailViewModel.onEvent$lambda$20(checkingDetailViewModel, state);
+            default:
+                return CheckingDetailViewModel.onEvent$lambda$21(checkingDetailViewModel, state);
+        }
+    }
+}

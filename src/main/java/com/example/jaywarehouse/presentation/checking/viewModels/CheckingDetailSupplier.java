@@ -1,0 +1,20 @@
+package com.example.jaywarehouse.presentation.checking.viewModels;
+
+// Supplies an initial value from one of the checking view models.
+public final class CheckingDetailSupplier implements z2.a_2 {
+    public final int switchingField;
+
+    public CheckingDetailSupplier(int switchingField) {
+        this.switchingField = switchingField;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switchingField) {
+            case 0:
+                return CheckingDetailViewModel._init_$lambda$0();
+            default:
+                return CheckingViewModel._init_$lambda$0();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.jaywarehouse.presentation.checking.viewModels;
+
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingContract;
+
+// Applies an event-driven state update of the checking list.
+public final class CheckingEventDispatcher implements z2.c_2 {
+    public final int switchingField;
+    public final CheckingContract.Event event;
+
+    public CheckingEventDispatcher(CheckingContract.Event event, int switchingField) {
+        this.switchingField = switchingField;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CheckingContract.Event event = this.event;
+        CheckingContract.State state = (CheckingContract.State) obj;
+        switch (this.switchingField) {
+            case 0:
+                return CheckingViewModel.onEvent$lambda$0(event, state);
+            case 1:
+                return CheckingViewModel.onEvent$lambda$1(event, state);
+            default:
+                return CheckingViewModel.onEvent$lambda$2(event, state);
+        }
+    }
+}

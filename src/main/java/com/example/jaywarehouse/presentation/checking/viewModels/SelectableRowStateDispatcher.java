@@ -1,0 +1,35 @@
+package com.example.jaywarehouse.presentation.checking.viewModels;
+
+import com.example.jaywarehouse.data.checking.models.PalletStatusRow;
+import com.example.jaywarehouse.data.shipping.models.PalletTypeRow;
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+import com.example.jaywarehouse.presentation.common.utils.Selectable;
+
+import java.util.List;
+
+// Applies a state update for a selected pallet row and its list.
+public final class SelectableRowStateDispatcher implements z2.c_2 {
+    public final int switchingField;
+    public final Selectable selected;
+    public final List rows;
+
+    public SelectableRowStateDispatcher(Selectable selectable, List list, int switchingField) {
+        this.switchingField = switchingField;
+        this.selected = selectable;
+        this.rows = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = this.rows;
+        Selectable selectable = this.selected;
+        switch (this.switchingField) {
+            case 0:
+                return CheckingDetailViewModel$getPalletStatusList$1$2.emit$lambda$1((PalletStatusRow) selectable, list,
+                        (CheckingDetailContract.State) obj);
+            default:
+                return CheckingDetailViewModel$getPalletTypeList$1$2.emit$lambda$1((PalletTypeRow) selectable, list,
+                        (CheckingDetailContract.State) obj);
+        }
+    }
+}

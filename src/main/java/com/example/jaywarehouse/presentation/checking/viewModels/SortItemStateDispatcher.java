@@ -1,0 +1,29 @@
+package com.example.jaywarehouse.presentation.checking.viewModels;
+
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingContract;
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+import com.example.jaywarehouse.presentation.common.utils.SortItem;
+
+// Applies a state update bound to a sort item or a view model.
+public final class SortItemStateDispatcher implements z2.c_2 {
+    public final int switchingField;
+    public final Object target;
+
+    public SortItemStateDispatcher(int switchingField, Object target) {
+        this.switchingField = switchingField;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object target = this.target;
+        switch (this.switchingField) {
+            case 0:
+                return CheckingDetailViewModel.onEvent$lambda$18((SortItem) target, (CheckingDetailContract.State) obj);
+            case 1:
+                return CheckingViewModel.onEvent$lambda$6((SortItem) target, (CheckingContract.State) obj);
+            default:
+                return CheckingViewModel.onEvent$lambda$7((CheckingViewModel) target, (CheckingContract.State) obj);
+        }
+    }
+}

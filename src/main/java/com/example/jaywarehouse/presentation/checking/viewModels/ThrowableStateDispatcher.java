@@ -1,0 +1,32 @@
+package com.example.jaywarehouse.presentation.checking.viewModels;
+
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingContract;
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+
+// Applies a state update for a caught error.
+public final class ThrowableStateDispatcher implements z2.c_2 {
+    public final int switchingField;
+    public final Throwable error;
+
+    public ThrowableStateDispatcher(Throwable error, int switchingField) {
+        this.switchingField = switchingField;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable error = this.error;
+        switch (this.switchingField) {
+            case 0:
+                return CheckingDetailViewModel$completeChecking$7$1.invokeSuspend$lambda$0(error, (CheckingDetailContract.State) obj);
+            case 1:
+                return CheckingDetailViewModel$getCheckings$1$1.invokeSuspend$lambda$0(error, (CheckingDetailContract.State) obj);
+            case 2:
+                return CheckingDetailViewModel$getPalletStatusList$1$1.invokeSuspend$lambda$0(error, (CheckingDetailContract.State) obj);
+            case 3:
+                return CheckingDetailViewModel$getPalletTypeList$1$1.invokeSuspend$lambda$0(error, (CheckingDetailContract.State) obj);
+            default:
+                return CheckingViewModel$getCheckingList$1$1.invokeSuspend$lambda$0(error, (CheckingContract.State) obj);
+        }
+    }
+}

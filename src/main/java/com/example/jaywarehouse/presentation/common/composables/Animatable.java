@@ -1,0 +1,5 @@
+package com.example.jaywarehouse.presentation.common.composables;
+
+public interface Animatable {
+    String key();
+}

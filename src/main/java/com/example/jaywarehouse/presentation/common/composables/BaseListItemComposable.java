@@ -1,0 +1,96 @@
+package com.example.jaywarehouse.presentation.common.composables;
+
+import z2.a_2;
+
+// Recomposition lambda of the base list item.
+public final class BaseListItemComposable implements z2.e_2 {
+
+  public final e0.r_2 modifier;
+
+  public final a_2 onClick;
+
+  public final BaseListItemModel itemOne;
+
+  public final BaseListItemModel itemTwo;
+
+  public final BaseListItemModel itemThree;
+
+  public final BaseListItemModel itemFour;
+
+  public final BaseListItemModel itemFive;
+
+  public final BaseListItemModel itemSix;
+
+  public final BaseListItemModel itemSeven;
+
+  public final BaseListItemModel itemEight;
+
+  public final BaseListItemModel itemNine;
+
+  public final boolean selected;
+
+  public final a_2 onRemove;
+
+  public final Double quantity;
+
+  public final String label;
+
+  public final Integer count;
+
+  public final Double ratio;
+
+  public final boolean showCount;
+
+  public final String description;
+
+  public final boolean enabled;
+
+  public final boolean expandable;
+
+  public final z2.e_2 extraContent;
+
+  public final Integer iconRes;
+
+  public final int changed;
+
+  public final int changed1;
+
+  public final int changed2;
+
+  public final int defaults;
+
+  public BaseListItemComposable(e0.r_2 modifier, a_2 onClick, BaseListItemModel itemOne, BaseListItemModel itemTwo, BaseListItemModel itemThree, BaseListItemModel itemFour, BaseListItemModel itemFive, BaseListItemModel itemSix, BaseListItemModel itemSeven, BaseListItemModel itemEight, BaseListItemModel itemNine, boolean selected, a_2 onRemove, Double quantity, String label, Integer count, Double ratio, boolean showCount, String description, boolean enabled, boolean expandable, z2.e_2 extraContent, Integer iconRes, int changed, int changed1, int changed2, int defaults) {
+    this.modifier = modifier;
+    this.onClick = onClick;
+    this.itemOne = itemOne;
+    this.itemTwo = itemTwo;
+    this.itemThree = itemThree;
+    this.itemFour = itemFour;
+    this.itemFive = itemFive;
+    this.itemSix = itemSix;
+    this.itemSeven = itemSeven;
+    this.itemEight = itemEight;
+    this.itemNine = itemNine;
+    this.selected = selected;
+    this.onRemove = onRemove;
+    this.quantity = quantity;
+    this.label = label;
+    this.count = count;
+    this.ratio = ratio;
+    this.showCount = showCount;
+    this.description = description;
+    this.enabled = enabled;
+    this.expandable = expandable;
+    this.extraContent = extraContent;
+    this.iconRes = iconRes;
+    this.changed = changed;
+    this.changed1 = changed1;
+    this.changed2 = changed2;
+    this.defaults = defaults;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    return BaseListItemKt.invokeBaseListItem(this.modifier, this.onClick, this.itemOne, this.itemTwo, this.itemThree, this.itemFour, this.itemFive, this.itemSix, this.itemSeven, this.itemEight, this.itemNine, this.selected, this.onRemove, this.quantity, this.label, this.count, this.ratio, this.showCount, this.description, this.enabled, this.expandable, this.extraContent, this.iconRes, this.changed, this.changed1, this.changed2, this.defaults, (S.o_2) object, (Integer) object2);
+  }
+}

@@ -1,0 +1,37 @@
+package com.example.jaywarehouse.presentation.common.composables
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.ui.theme.primary
+
+@Composable
+fun ContainerBox(
+    modifier: Modifier = Modifier,
+    loading: Loading = Loading.NONE,
+    flag: Boolean = false,
+    content: @Composable BoxScope.() -> Unit
+) {
+    Box(modifier.fillMaxSize()) {
+        if (flag) Box(Modifier.fillMaxSize().background(primary)) {}
+        content()
+
+        if (loading == Loading.LOADING || loading == Loading.SEARCHING) {
+            Box(Modifier.matchParentSize()) {
+                CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+            }
+        }
+    }
+}
+
+@AppPreviews
+@Composable
+private fun ContainerBoxPreview() {
+    ContainerBox(flag = true, content = {})
+}

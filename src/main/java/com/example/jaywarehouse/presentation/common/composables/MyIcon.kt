@@ -1,0 +1,91 @@
+package com.example.jaywarehouse.presentation.common.composables
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.ui.theme.Black
+import com.example.jaywarehouse.ui.theme.border
+
+@Composable
+fun MyIcon(
+    modifier: Modifier = Modifier,
+    @DrawableRes iconRes: Int,
+    isHighlighted: Boolean = true,
+    isEnabled: Boolean = true,
+    onClick: Action? = null
+) {
+    val background = if (isHighlighted) Color.White else Color.Transparent
+    Box(
+        modifier = modifier
+            .clip(RoundedCornerShape(8.mdp))
+            .background(background)
+            .then(
+                if (isHighlighted) Modifier.border(
+                    1.mdp,
+                    border,
+                    RoundedCornerShape(8.mdp)
+                ) else Modifier
+            )
+            .then(if (onClick != null) Modifier.clickable(isEnabled, onClick = onClick::invoke) else Modifier)
+            .padding(5.mdp),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            painter = painterResource(iconRes),
+            contentDescription = "",
+            modifier = Modifier
+                .size(24.mdp),
+            tint = Black
+        )
+    }
+}
+
+
+@Composable
+fun MyIcon(
+    modifier: Modifier = Modifier,
+    icon: ImageVector,
+    isHighlighted: Boolean = true,
+    background : Color = Color.White,
+    tint: Color = Color.Black,
+    isEnabled: Boolean = true,
+    onClick: Action? = null,
+) {
+    Box(
+        modifier = modifier
+            .clip(RoundedCornerShape(4.mdp))
+            .background(background)
+            .then(
+                if (isHighlighted) Modifier.border(
+                    1.mdp,
+                    border,
+                    RoundedCornerShape(4.mdp)
+                ) else Modifier
+            )
+            .then(if (onClick != null) Modifier.clickable(isEnabled, onClick = onClick::invoke) else Modifier)
+            .padding(5.mdp),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            imageVector = icon,
+            contentDescription = "",
+            modifier = Modifier
+                .size(24.mdp),
+            tint = tint
+        )
+    }
+}

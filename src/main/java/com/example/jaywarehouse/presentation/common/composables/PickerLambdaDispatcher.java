@@ -1,0 +1,28 @@
+package com.example.jaywarehouse.presentation.common.composables;
+
+import S.l0_2;
+
+import W0.j_2;
+
+import z2.c_2;
+
+public final class PickerLambdaDispatcher implements c_2 {
+    public final int switchingField;
+    public final Object target;
+
+    public PickerLambdaDispatcher(int switchingField, Object target) {
+        this.switchingField = switchingField;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object target = this.target;
+        switch (this.switchingField) {
+            case 0:
+                return PickerKt$Picker$2$1$1.updateItemHeight$lambda$4((l0_2) target, (j_2) obj);
+            default:
+                return PickerKt.drawFadingEdge$lambda$11((l0.p_2) target, (n0.e_2) obj);
+        }
+    }
+}

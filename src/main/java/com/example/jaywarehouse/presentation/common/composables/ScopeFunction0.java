@@ -1,0 +1,48 @@
+package com.example.jaywarehouse.presentation.common.composables;
+
+import S.o0_2;
+
+import z.H_2;
+
+import z2.a_2;
+
+// No-argument lambda over a captured state; switchId selects the body.
+public final class ScopeFunction0 implements a_2 {
+  public final int switchId;
+
+  public final Object value;
+
+  public ScopeFunction0(int switchId, Object value) {
+    this.switchId = switchId;
+    this.value = value;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.switchId) {
+      default: {
+        return PickerKt$Picker$1.currentIndex((H_2) this.value);
+      }
+      case 6: {
+        return DetailItemKt.toggleCancelState((o0_2) this.value);
+      }
+      case 5: {
+        return DetailCardKt.toggleExpanded((o0_2) this.value);
+      }
+      case 4: {
+        return ComboBoxKt.collapse((o0_2) this.value);
+      }
+      case 3: {
+        return ComboBoxKt.toggleExpanded((o0_2) this.value);
+      }
+      case 2: {
+        return BaseListItemKt.toggleState((o0_2) this.value);
+      }
+      case 1: {
+        return AutoDropdownTextFieldKt.collapse((o0_2) this.value);
+      }
+      case 0:
+    }
+    return AutoDropdownTextFieldKt.toggleExpanded((o0_2) this.value);
+  }
+}

@@ -1,0 +1,73 @@
+package com.example.jaywarehouse.presentation.common.composables
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.isImeVisible
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.TextFieldValue
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun SearchInput(
+    modifier: Modifier = Modifier,
+    onSearch: (TextFieldValue) -> Unit = {},
+    value: String = "",
+    showSearchIcon: Boolean = false,
+    showRefreshIcon: Boolean = true,
+    onRefresh: () -> Unit = {},
+    hideKeyboard: Boolean = true,
+    focusRequester: FocusRequester = FocusRequester.Default
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val isFocused = remember { mutableStateOf(false) }
+    val isKeyboardOpen = WindowInsets.isImeVisible
+    // Initialized once from the external value
+    val keyword = remember {
+        mutableStateOf(TextFieldValue(value))
+    }
+    // Clear the keyword when the external value becomes empty
+    LaunchedEffect(value) {
+        if (value.isEmpty()) {
+            keyword.value = TextFieldValue()
+        }
+    }
+
+    // Hide the keyboard while the field is focused or the keyboard is open, if requested
+    LaunchedEffect(isFocused.value, isKeyboardOpen) {
+        if ((isFocused.value || isKeyboardOpen) && hideKeyboard) {
+            keyboardController?.hide()
+        }
+    }
+    SideEffect {
+        if ((isFocused.value || isKeyboardOpen) && hideKeyboard) {
+            keyboardController?.hide()
+        }
+    }
+    AnimatedVisibility(
+        visible = true,
+        enter = androidx.compose.animation.b_2.j { it } + fadeIn(),
+        exit = androidx.compose.animation.b_2.l { it } + fadeOut(),
+        content = SearchInputSearchInputClosure8(
+            showSearchIcon,
+            onSearch,
+            focusRequester,
+            hideKeyboard,
+            keyboardController,
+            keyword,
+            isFocused,
+            modifier,
+            showRefreshIcon,
+            onRefresh
+        )
+    )
+}

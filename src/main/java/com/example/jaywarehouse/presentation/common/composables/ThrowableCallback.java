@@ -1,0 +1,31 @@
+package com.example.jaywarehouse.presentation.common.composables;
+
+import O.a2_2;
+
+import z2.a_2;
+import z2.c_2;
+
+// One-argument callback around an action; switchId selects which body runs.
+public final class ThrowableCallback implements c_2 {
+  public final int switchId;
+
+  public final a_2 action;
+
+  public ThrowableCallback(a_2 action, int switchId) {
+    this.switchId = switchId;
+    this.action = action;
+  }
+
+  @Override
+  public final Object invoke(Object object) {
+    switch (this.switchId) {
+      default: {
+        return DetailItemKt.onDismissValueChange(this.action, (a2_2) object);
+      }
+      case 1:
+        return SortBottomSheetKt$SortBottomSheet$4.onSheetCloseError(this.action, (Throwable) object);
+      case 0:
+    }
+    return SortBottomSheetKt$SortBottomSheet$2.onSheetCloseError(this.action, (Throwable) object);
+  }
+}

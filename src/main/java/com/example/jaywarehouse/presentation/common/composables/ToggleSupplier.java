@@ -1,0 +1,31 @@
+package com.example.jaywarehouse.presentation.common.composables;
+
+import com.example.jaywarehouse.data.receiving.model.ReceivingRow;
+import com.example.jaywarehouse.presentation.counting.CountingDetailScreenKt;
+
+import z2.a_2;
+import z2.c_2;
+
+public final class ToggleSupplier implements a_2 {
+    public final int switchingField;
+    public final Object target;
+    public final boolean checked;
+
+    public ToggleSupplier(int switchingField, Object target, boolean checked) {
+        this.switchingField = switchingField;
+        this.target = target;
+        this.checked = checked;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean checked = this.checked;
+        Object target = this.target;
+        switch (this.switchingField) {
+            case 0:
+                return MyCheckBoxKt.toggleCheck((c_2) target, checked);
+            default:
+                return CountingDetailScreenKt.onRowClick((ReceivingRow) target, checked);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.example.jaywarehouse.presentation.common.composables;
+
+import Q0.F_2;
+
+import z2.c_2;
+
+// Stateless one-argument lambda; switchId selects the body.
+public final class ValueMapper implements c_2 {
+  public final int switchId;
+
+  public ValueMapper(int switchId) {
+    this.switchId = switchId;
+  }
+
+  @Override
+  public final Object invoke(Object object) {
+    switch (this.switchId) {
+      default: {
+        return TopBarKt.exitOffset((Integer) object);
+      }
+      case 9:
+        return TopBarKt.enterOffset((Integer) object);
+      case 8:
+        return SuccessToastKt.slideOutOffset((Integer) object);
+      case 7:
+        return SuccessToastKt.slideInOffset((Integer) object);
+      case 6:
+        return SortBottomSheetKt.onSortSelect((String) object);
+      case 5:
+        return SearchInputKt.echoInt((Integer) object);
+      case 4:
+        return SearchInputKt.echoValue((Integer) object);
+      case 3:
+        return SearchInputKt.onKeywordChange((F_2) object);
+      case 2:
+        return DetailItemKt.scaleToQuarter((Float) object);
+      case 1:
+        return DetailItemKt.scaleToQuarterSecond((Float) object);
+      case 0:
+    }
+    return AutoDropdownTextFieldKt$AutoDropDownTextFieldPreview$1.onSelect((String) object);
+  }
+}

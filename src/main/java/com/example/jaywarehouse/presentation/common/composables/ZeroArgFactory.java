@@ -1,0 +1,65 @@
+package com.example.jaywarehouse.presentation.common.composables;
+
+import z2.a_2;
+
+// Stateless no-argument lambda; switchId selects the body.
+public final class ZeroArgFactory implements a_2 {
+  public final int switchId;
+
+  public ZeroArgFactory(int switchId) {
+    this.switchId = switchId;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.switchId) {
+      default: {
+        return TopBarKt.getUnit();
+      }
+      case 21:
+        return SearchInputKt.emptyAction();
+      case 20:
+        return MyScaffoldKt.emptyCallback();
+      case 19:
+        return MyScaffoldKt.emptyHandler();
+      case 18:
+        return MyScaffoldKt.emptyAction();
+      case 17:
+        return MyInputKt.emptyAction();
+      case 16:
+        return InputTextFieldKt.emptyAction();
+      case 15:
+        return InputTextFieldKt.emptyLambda();
+      case 14:
+        return ErrorDialogKt.emptyAction();
+      case 13:
+        return DetailItemKt.doNothingElse();
+      case 12:
+        return DetailItemKt.doNothingUnit();
+      case 11:
+        return DetailItemKt.doNothing();
+      case 10:
+        return BasicDialogKt.emptyCallback();
+      case 9:
+        return BasicDialogKt.emptyAction();
+      case 8:
+        return BaseListItemKt.emptyCallback();
+      case 7:
+        return BaseListItemKt.emptyHandler();
+      case 6:
+        return BaseListItemKt.emptyAction();
+      case 5:
+        return SearchInputKt$SearchInput$8$1$4.emptyAction();
+      case 4:
+        return MyScaffoldKt$MyScaffold$5$1.emptyAction();
+      case 3:
+        return MyScaffoldKt$MyScaffold$5.emptyAction();
+      case 2:
+        return MyInputKt$MyInput$4$4.unitAction();
+      case 1:
+        return InputTextFieldKt$InputTextField$8$4.doNothing();
+      case 0:
+    }
+    return ComposableSingletons$DatePickerDialogKt$1.invokeUnitLambda();
+  }
+}

@@ -1,0 +1,35 @@
+package com.example.jaywarehouse.presentation.counting.viewmodels;
+
+import com.example.jaywarehouse.data.common.utils.BaseResult;
+import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract;
+import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract;
+
+import java.util.ArrayList;
+import java.util.List;
+import callbacks.BooleanCallback;
+
+// Shared state reducer; the selector chooses which view model receives the loaded list.
+public final class BaseResultListStateDispatcher implements BooleanCallback {
+    public final int selector;
+    public final BaseResult result;
+    public final List items;
+
+    public BaseResultListStateDispatcher(BaseResult result, ArrayList items, int selector) {
+        this.selector = selector;
+        this.result = result;
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        return selector == 0
+                ? CountingDetailViewModel$getReceivingDetailList$2$2.setLoadedItems(
+                        result,
+                        items,
+                        (CountingDetailContract.State) state)
+                : CountingInceptionViewModel$getItems$2$2.setLoadedItems(
+                        result,
+                        items,
+                        (CountingInceptionContract.State) state);
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.jaywarehouse.presentation.counting.viewmodels;
+
+import com.example.jaywarehouse.presentation.counting.contracts.CountingContract;
+import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract;
+import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract;
+import callbacks.BooleanCallback;
+
+// Shared state reducer; the selector chooses which view model handles the state.
+public final class BooleanStateDispatcher implements BooleanCallback {
+    public final int selector;
+    public final boolean flag;
+
+    public BooleanStateDispatcher(int selector, boolean flag) {
+        this.selector = selector;
+        this.flag = flag;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        return selector == 0
+                ? CountingDetailViewModel$3$1.applyFlag(flag, (CountingDetailContract.State) state)
+                : selector == 1
+                        ? CountingInceptionViewModel$2$1.applyFlag(
+                                flag,
+                                (CountingInceptionContract.State) state)
+                        : CountingViewModel$2$1.applyFlag(flag, (CountingContract.State) state);
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.jaywarehouse.presentation.counting.viewmodels
+
+import com.example.jaywarehouse.data.common.utils.Prefs
+import kotlinx.coroutines.CoroutineScope
+
+class CountingInceptionViewModelClosure2(
+    private val prefs: Prefs,
+    private val model: CountingInceptionViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Mirror the keyboard-lock preference into the screen state
+        prefs.lockKeyboard.collect { locked ->
+            model.setSuspendedState { copy(isDecActive = locked) }
+        }
+    }
+}

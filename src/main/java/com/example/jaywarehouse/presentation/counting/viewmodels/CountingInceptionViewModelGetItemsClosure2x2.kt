@@ -1,0 +1,58 @@
+package com.example.jaywarehouse.presentation.counting.viewmodels
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.receiving.model.ReceivingDetailCountModel
+import com.example.jaywarehouse.data.receiving.model.ReceivingDetailGetItemsModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CountingInceptionViewModelGetItemsClosure2x2(private val model: CountingInceptionViewModel): FlowCollector<BaseResult<ReceivingDetailGetItemsModel>> {
+
+    override suspend fun emit(value: BaseResult<ReceivingDetailGetItemsModel>) {
+
+        model.setSuspendedState { clearLoading(this) }
+
+        when(value){
+            is BaseResult.Error -> {
+                model.setSuspendedState{ setErrorMessage(value,this) }
+            }
+
+            BaseResult.UnAuthorized -> {
+            }
+            is BaseResult.Success -> {
+                val details = model.state.details
+                val rows = value.data?.rows ?: emptyList()
+                // fetched rows come first, followed by the already loaded details
+                val updatedRows = rows + details
+                model.setSuspendedState{ setLoadedItems(value,updatedRows,this) }
+            }
+        }
+
+    }
+
+    private fun clearLoading(state: CountingInceptionContract.State): CountingInceptionContract.State {
+        return state.copy(
+            loading = Loading.NONE,
+        )
+    }
+    private fun setErrorMessage(value: BaseResult<ReceivingDetailGetItemsModel>,state: CountingInceptionContract.State): CountingInceptionContract.State {
+
+        return state.copy(
+            errorMessage = (value as BaseResult.Error).message
+        )
+    }
+    private fun setLoadedItems(value: BaseResult.Success<ReceivingDetailGetItemsModel>,updatedRows:List<ReceivingDetailCountModel>,state: CountingInceptionContract.State): CountingInceptionContract.State {
+        return state.copy(
+            header = value.data?.receivingDetailRow,
+            pcsTxt = TextFieldValue(value.data?.pcb?.pcb?.toString() ?: value.data?.pcb?.defaultPcb?.toString() ?: ""),
+            details = updatedRows,
+            isPcsTxtReadOnly = value.data?.pcb?.pcb == null,
+            isExpirable = value.data?.pcb?.expired == true,
+            hasBatchNumber = value.data?.pcb?.hasBatchNumber == true,
+            isLocationBased = value.data?.pcb?.locationBase == true
+        )
+    }
+
+}

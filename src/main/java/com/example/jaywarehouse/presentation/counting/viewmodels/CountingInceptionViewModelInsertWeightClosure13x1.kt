@@ -1,0 +1,24 @@
+package com.example.jaywarehouse.presentation.counting.viewmodels
+
+import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CountingInceptionViewModelInsertWeightClosure13x1(private val model: CountingInceptionViewModel) :
+    suspend (FlowCollector<*>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
+        model.setSuspendedState{ applyErrorState(e, this) }
+    }
+
+    companion object {
+        private fun applyErrorState(
+            e: Throwable,
+            state: CountingInceptionContract.State,
+        ): CountingInceptionContract.State {
+            return state.copy(
+                errorMessage = e.message ?: "",
+                isSaving = false,
+            )
+        }
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.example.jaywarehouse.presentation.counting.viewmodels;
+
+import com.example.jaywarehouse.presentation.counting.contracts.CountingContract;
+import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract;
+import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract;
+import callbacks.BooleanCallback;
+
+// Shared state reducer; the selector chooses which reducer runs on the state.
+public final class CountingStateDispatcher implements BooleanCallback {
+    public final int selector;
+
+    public CountingStateDispatcher(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        switch (selector) {
+            case 0: {
+                return CountingDetailViewModel$getReceivingDetailList$2$2.clearLoading((CountingDetailContract.State) state);
+            }
+            case 1: {
+                return CountingInceptionViewModel$delete$2$2.resetDeleteState((CountingInceptionContract.State) state);
+            }
+            case 2: {
+                return CountingInceptionViewModel$done$2$2.resetDoneState((CountingInceptionContract.State) state);
+            }
+            case 3: {
+                return CountingInceptionViewModel$getItems$2$2.clearLoading((CountingInceptionContract.State) state);
+            }
+            case 4: {
+                return CountingInceptionViewModel$insert$15$2.resetState((CountingInceptionContract.State) state);
+            }
+            case 5: {
+                return CountingInceptionViewModel$insert$15$2.showItemAddedState((CountingInceptionContract.State) state);
+            }
+            case 6: {
+                return CountingInceptionViewModel$insertWeight$13$2.clearedState((CountingInceptionContract.State) state);
+            }
+            case 7: {
+                return CountingInceptionViewModel$insertWeight$13$2.itemAddedState((CountingInceptionContract.State) state);
+            }
+            case 8: {
+                return CountingViewModel$getCountingList$1$2.loadingDoneState((CountingContract.State) state);
+            }
+            case 9: {
+                return CountingDetailViewModel.resetState((CountingDetailContract.State) state);
+            }
+            case 10: {
+                return CountingDetailViewModel.clearState((CountingDetailContract.State) state);
+            }
+            case 11: {
+                return CountingDetailViewModel.refreshState((CountingDetailContract.State) state);
+            }
+            case 12: {
+                return CountingDetailViewModel.updateState((CountingDetailContract.State) state);
+            }
+            case 13: {
+                return CountingDetailViewModel.restoreState((CountingDetailContract.State) state);
+            }
+            case 14: {
+                return CountingDetailViewModel.idleState((CountingDetailContract.State) state);
+            }
+            case 15: {
+                return CountingInceptionViewModel.resetState((CountingInceptionContract.State) state);
+            }
+            case 16: {
+                return CountingInceptionViewModel.clearState((CountingInceptionContract.State) state);
+            }
+            case 17: {
+                return CountingInceptionViewModel.refreshState((CountingInceptionContract.State) state);
+            }
+            case 18: {
+                return CountingInceptionViewModel.updateState((CountingInceptionContract.State) state);
+            }
+            case 19: {
+                return CountingInceptionViewModel.restoreState((CountingInceptionContract.State) state);
+            }
+            case 20: {
+                return CountingInceptionViewModel.idleState((CountingInceptionContract.State) state);
+            }
+            case 21: {
+                return CountingInceptionViewModel.initialState((CountingInceptionContract.State) state);
+            }
+            case 22: {
+                return CountingInceptionViewModel.emptyState((CountingInceptionContract.State) state);
+            }
+            case 23: {
+                return CountingInceptionViewModel.defaultState((CountingInceptionContract.State) state);
+            }
+            case 24: {
+                return CountingInceptionViewModel.pendingState((CountingInceptionContract.State) state);
+            }
+            case 25: {
+                return CountingInceptionViewModel.readyState((CountingInceptionContract.State) state);
+            }
+            case 26: {
+                return CountingInceptionViewModel.baseState((CountingInceptionContract.State) state);
+            }
+            case 27: {
+                return CountingInceptionViewModel.startState((CountingInceptionContract.State) state);
+            }
+            case 28: {
+                return CountingInceptionViewModel.finalState((CountingInceptionContract.State) state);
+            }
+            default: {
+                return CountingInceptionViewModel.nextState((CountingInceptionContract.State) state);
+            }
+        }
+    }
+}

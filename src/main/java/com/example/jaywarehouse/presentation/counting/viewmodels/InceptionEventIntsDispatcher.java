@@ -1,0 +1,34 @@
+package com.example.jaywarehouse.presentation.counting.viewmodels;
+
+import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract;
+import callbacks.BooleanCallback;
+
+// Shared state reducer for event handlers that also take two ints.
+public final class InceptionEventIntsDispatcher implements BooleanCallback {
+    public final int selector;
+    public final CountingInceptionContract.Event event;
+    public final int firstValue;
+    public final int secondValue;
+
+    public InceptionEventIntsDispatcher(CountingInceptionContract.Event event, int firstValue, int secondValue, int selector) {
+        this.selector = selector;
+        this.event = event;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        return selector == 0
+                ? CountingInceptionViewModel.applyEventValues(
+                        event,
+                        firstValue,
+                        secondValue,
+                        (CountingInceptionContract.State) state)
+                : CountingInceptionViewModel.reduceEventValues(
+                        event,
+                        firstValue,
+                        secondValue,
+                        (CountingInceptionContract.State) state);
+    }
+}

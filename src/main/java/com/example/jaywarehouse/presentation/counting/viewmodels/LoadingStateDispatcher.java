@@ -1,0 +1,26 @@
+package com.example.jaywarehouse.presentation.counting.viewmodels;
+
+import com.example.jaywarehouse.presentation.common.utils.Loading;
+import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract;
+import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract;
+import callbacks.BooleanCallback;
+
+// Shared state reducer; the selector chooses which view model handles the state.
+public final class LoadingStateDispatcher implements BooleanCallback {
+    public final int selector;
+    public final Loading loading;
+
+    public LoadingStateDispatcher(Loading loading, int selector) {
+        this.selector = selector;
+        this.loading = loading;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        return selector == 0
+                ? CountingDetailViewModel.applyLoading(loading, (CountingDetailContract.State) state)
+                : CountingInceptionViewModel.applyLoading(
+                        loading,
+                        (CountingInceptionContract.State) state);
+    }
+}

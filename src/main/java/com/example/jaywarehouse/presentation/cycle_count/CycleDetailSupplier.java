@@ -1,0 +1,33 @@
+package com.example.jaywarehouse.presentation.cycle_count;
+
+import source.SheetSource;
+
+import sheet.SheetState;
+
+import functions.Action;
+import functions.BooleanCallback;
+
+public final class CycleDetailSupplier implements Action {
+    // Selects which lambda body invoke runs.
+    public final int classId;
+    public final BooleanCallback callback;
+    public final SheetSource sheetSource;
+    public final SheetState sheetState;
+
+    public CycleDetailSupplier(SheetSource sheetSource, SheetState sheetState, BooleanCallback booleanCallback, int classId) {
+        this.classId = classId;
+        this.sheetSource = sheetSource;
+        this.sheetState = sheetState;
+        this.callback = booleanCallback;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return CycleDetailScreenKt$AddBottomSheet$2.hideSheet(this.sheetSource, this.sheetState, this.callback);
+            default:
+                return CycleDetailScreenKt$CountBottomSheet$3.hideSheet(this.sheetSource, this.sheetState, this.callback);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.jaywarehouse.presentation.cycle_count;
+
+import ui.ScreenHost;
+
+import functions.Action;
+
+public final class CycleScreenStateSupplier implements Action {
+    // Selects which lambda body invoke runs.
+    public final int classId;
+    public final ScreenHost screenHost;
+
+    public CycleScreenStateSupplier(ScreenHost screenHost, int classId) {
+        this.classId = classId;
+        this.screenHost = screenHost;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return CycleDetailScreenKt.detailHostState(this.screenHost);
+            default:
+                return CycleScreenKt.cycleHostState(this.screenHost);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.example.jaywarehouse.presentation.cycle_count;
+
+import functions.Action;
+import functions.BooleanCallback;
+
+public final class CycleScreenSupplierDispatcher implements Action {
+    // Selects which lambda body invoke runs.
+    public final int classId;
+    public final BooleanCallback callback;
+
+    public CycleScreenSupplierDispatcher(int classId, BooleanCallback booleanCallback) {
+        this.classId = classId;
+        this.callback = booleanCallback;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return CycleDetailScreenKt$AddBottomSheet$2.onAddClick(this.callback);
+            case 1:
+                return CycleDetailScreenKt$AddBottomSheet$2.onShowStatusList(this.callback);
+            case 2:
+                return CycleDetailScreenKt$AddBottomSheet$2.onHideStatusList(this.callback);
+            case 3:
+                return CycleDetailScreenKt$CycleDetailContent$6.onBackPressed(this.callback);
+            case 4:
+                return CycleDetailScreenKt$CycleDetailContent$6.onShowSortList(this.callback);
+            case 5:
+                return CycleDetailScreenKt$CycleDetailContent$6.onAddClick(this.callback);
+            case 6:
+                return CycleDetailScreenKt$CycleDetailContent$6.onFinishClick(this.callback);
+            case 7:
+                return CycleDetailScreenKt$CycleDetailContent$6.onReachedEnd(this.callback);
+            case 8:
+                return CycleScreenKt$CheckingContent$5.onBackPressed(this.callback);
+            case 9:
+                return CycleScreenKt$CheckingContent$5.onShowSortList(this.callback);
+            case 10:
+                return CycleScreenKt$CheckingContent$5.onReachedEnd(this.callback);
+            case 11:
+                return CycleDetailScreenKt.onBackClick(this.callback);
+            case 12:
+                return CycleDetailScreenKt.onRefresh(this.callback);
+            case 13:
+                return CycleDetailScreenKt.onShowSortList(this.callback);
+            case 14:
+                return CycleDetailScreenKt.onHideSortList(this.callback);
+            case 15:
+                return CycleDetailScreenKt.onShowAddSheet(this.callback);
+            case 16:
+                return CycleDetailScreenKt.onHideAddSheet(this.callback);
+            case 17:
+                return CycleDetailScreenKt.onHideCountSheet(this.callback);
+            case 18:
+                return CycleDetailScreenKt.onFinishClick(this.callback);
+            case 19:
+                return CycleDetailScreenKt.onHideFinishConfirm(this.callback);
+            case 20:
+                return CycleScreenKt.onBackClick(this.callback);
+            case 21:
+                return CycleScreenKt.onRefresh(this.callback);
+            default:
+                return CycleScreenKt.onHideSortList(this.callback);
+        }
+    }
+}

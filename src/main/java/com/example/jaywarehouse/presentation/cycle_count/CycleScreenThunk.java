@@ -1,0 +1,26 @@
+package com.example.jaywarehouse.presentation.cycle_count;
+
+import com.example.jaywarehouse.data.cycle_count.models.CycleRow;
+
+import functions.Action;
+
+public final class CycleScreenThunk implements Action {
+    // Selects which lambda body invoke runs.
+    public final int classId;
+    public final Object target;
+
+    public CycleScreenThunk(int classId, Object obj) {
+        this.classId = classId;
+        this.target = obj;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return CycleDetailScreenKt.cycleRowState((CycleRow) this.target);
+            default:
+                return CycleScreenKt.runAction((Action) this.target);
+        }
+    }
+}

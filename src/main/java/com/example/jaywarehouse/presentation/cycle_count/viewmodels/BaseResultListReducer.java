@@ -1,0 +1,38 @@
+package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
+
+import com.example.jaywarehouse.data.common.utils.BaseResult;
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract;
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract;
+
+import java.util.List;
+
+import functions.BooleanCallback;
+
+public final class BaseResultListReducer implements BooleanCallback {
+    // Selects which lambda body invoke runs.
+    public final int classId;
+    public final BaseResult result;
+    public final List list;
+
+    public BaseResultListReducer(BaseResult baseResult, List list) {
+        this.classId = 1;
+        this.result = baseResult;
+        this.list = list;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0:
+                return CycleDetailViewModel$getDetails$1$2.setDetailsAndTotal(this.list, this.result, (CycleDetailContract.State) obj);
+            default:
+                return CycleViewModel$getCycleList$1$2.applySuccessResult(this.result, this.list, (CycleCountContract.State) obj);
+        }
+    }
+
+    public BaseResultListReducer(List list, BaseResult baseResult) {
+        this.classId = 0;
+        this.list = list;
+        this.result = baseResult;
+    }
+}

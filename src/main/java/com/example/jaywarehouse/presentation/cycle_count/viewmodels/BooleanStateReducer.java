@@ -1,0 +1,27 @@
+package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
+
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract;
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract;
+
+import functions.BooleanCallback;
+
+public final class BooleanStateReducer implements BooleanCallback {
+    // Selects which lambda body invoke runs.
+    public final int classId;
+    public final boolean flag;
+
+    public BooleanStateReducer(int classId, boolean flag) {
+        this.classId = classId;
+        this.flag = flag;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0:
+                return CycleDetailViewModel$3$1.applyFlag(this.flag, (CycleDetailContract.State) obj);
+            default:
+                return CycleViewModel$2$1.applyLoadingFlag(this.flag, (CycleCountContract.State) obj);
+        }
+    }
+}

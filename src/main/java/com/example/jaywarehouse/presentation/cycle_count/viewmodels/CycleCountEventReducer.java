@@ -1,0 +1,28 @@
+package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
+
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract;
+
+import functions.BooleanCallback;
+
+public final class CycleCountEventReducer implements BooleanCallback {
+    // Selects which lambda body invoke runs.
+    public final int classId;
+    public final CycleCountContract.Event event;
+
+    public CycleCountEventReducer(CycleCountContract.Event event, int classId) {
+        this.classId = classId;
+        this.event = event;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0:
+                return CycleViewModel.applySortChange(this.event, (CycleCountContract.State) obj);
+            case 1:
+                return CycleViewModel.applySortListVisibility(this.event, (CycleCountContract.State) obj);
+            default:
+                return CycleViewModel.applySearch(this.event, (CycleCountContract.State) obj);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
+
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract;
+
+import functions.BooleanCallback;
+
+public final class CycleDetailEventReducer implements BooleanCallback {
+    // Selects which lambda body invoke runs.
+    public final int classId;
+    public final CycleDetailContract.Event event;
+
+    public CycleDetailEventReducer(CycleDetailContract.Event event, int classId) {
+        this.classId = classId;
+        this.event = event;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0:
+                return CycleDetailViewModel.applyKeyword(this.event, (CycleDetailContract.State) obj);
+            case 1:
+                return CycleDetailViewModel.applyQuantity(this.event, (CycleDetailContract.State) obj);
+            case 2:
+                return CycleDetailViewModel.applyLocation(this.event, (CycleDetailContract.State) obj);
+            case 3:
+                return CycleDetailViewModel.applyBarcode(this.event, (CycleDetailContract.State) obj);
+            case 4:
+                return CycleDetailViewModel.applyBatchNumber(this.event, (CycleDetailContract.State) obj);
+            case 5:
+                return CycleDetailViewModel.applyExpireDate(this.event, (CycleDetailContract.State) obj);
+            case 6:
+                return CycleDetailViewModel.applyStatus(this.event, (CycleDetailContract.State) obj);
+            case 7:
+                return CycleDetailViewModel.applySelectedRow(this.event, (CycleDetailContract.State) obj);
+            case 8:
+                return CycleDetailViewModel.applyShowAddSheet(this.event, (CycleDetailContract.State) obj);
+            case 9:
+                return CycleDetailViewModel.applyShowSortList(this.event, (CycleDetailContract.State) obj);
+            case 10:
+                return CycleDetailViewModel.applyShowConfirmFinish(this.event, (CycleDetailContract.State) obj);
+            case 11:
+                return CycleDetailViewModel.applyShowStatusList(this.event, (CycleDetailContract.State) obj);
+            case 12:
+                return CycleDetailViewModel.applyCountValue(this.event, (CycleDetailContract.State) obj);
+            default:
+                return CycleDetailViewModel.applyProductCode(this.event, (CycleDetailContract.State) obj);
+        }
+    }
+}

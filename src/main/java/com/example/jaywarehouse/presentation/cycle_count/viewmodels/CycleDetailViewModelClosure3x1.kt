@@ -1,0 +1,22 @@
+package com.example.jaywarehouse.presentation.cycle_count.viewmodels
+
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CycleDetailViewModelClosure3x1(
+    private val viewModel: CycleDetailViewModel
+) : FlowCollector<Boolean> {
+
+    override suspend fun emit(flag: Boolean) {
+        viewModel.setSuspendedState { applyFlag(flag, this) }
+    }
+
+    companion object {
+        fun applyFlag(
+            flag: Boolean,
+            state: CycleDetailContract.State
+        ): CycleDetailContract.State {
+            return state.copy(countFinished = flag)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
+
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract;
+
+import functions.BooleanCallback;
+
+public final class CycleDetailViewModelReducer implements BooleanCallback {
+    // Selects which lambda body invoke runs.
+    public final int classId;
+    public final CycleDetailViewModel viewModel;
+
+    public CycleDetailViewModelReducer(CycleDetailViewModel cycleDetailViewModel, int classId) {
+        this.classId = classId;
+        this.viewModel = cycleDetailViewModel;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0:
+                return CycleDetailViewModel.incrementPage(this.viewModel, (CycleDetailContract.State) obj);
+            default:
+                return CycleDetailViewModel.resetPaging(this.viewModel, (CycleDetailContract.State) obj);
+        }
+    }
+}

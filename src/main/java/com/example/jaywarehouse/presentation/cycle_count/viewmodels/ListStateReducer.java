@@ -1,0 +1,29 @@
+package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
+
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract;
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract;
+
+import java.util.List;
+
+import functions.BooleanCallback;
+
+public final class ListStateReducer implements BooleanCallback {
+    // Selects which lambda body invoke runs.
+    public final int classId;
+    public final Object target;
+
+    public ListStateReducer(int classId, Object obj) {
+        this.classId = classId;
+        this.target = obj;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0:
+                return CycleDetailViewModel$getDetails$1$2.selectFirstRow((List) this.target, (CycleDetailContract.State) obj);
+            default:
+                return CycleViewModel.incrementPage((CycleViewModel) this.target, (CycleCountContract.State) obj);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
+
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract;
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract;
+
+import functions.BooleanCallback;
+
+public final class StateMapper implements BooleanCallback {
+    // Selects which lambda body invoke runs.
+    public final int classId;
+
+    public StateMapper(int classId) {
+        this.classId = classId;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0:
+                return CycleDetailViewModel$add$2$2.clearState((CycleDetailContract.State) obj);
+            case 1:
+                return CycleDetailViewModel$add$2$2.withLoading((CycleDetailContract.State) obj);
+            case 2:
+                return CycleDetailViewModel$finishCycleCount$2$2.resetState((CycleDetailContract.State) obj);
+            case 3:
+                return CycleDetailViewModel$finishCycleCount$2$2.withErrorCleared((CycleDetailContract.State) obj);
+            case 4:
+                return CycleDetailViewModel$getDetails$1$2.resetLoading((CycleDetailContract.State) obj);
+            case 5:
+                return CycleDetailViewModel$updateQuantity$2$2.resetLoading((CycleDetailContract.State) obj);
+            case 6:
+                return CycleViewModel$getCycleList$1$2.clearLoading((CycleCountContract.State) obj);
+            case 7:
+                return CycleDetailViewModel.startLoading((CycleDetailContract.State) obj);
+            case 8:
+                return CycleDetailViewModel.clearErrorMessage((CycleDetailContract.State) obj);
+            case 9:
+                return CycleDetailViewModel.clearToastMessage((CycleDetailContract.State) obj);
+            case 10:
+                return CycleDetailViewModel.startRefresh((CycleDetailContract.State) obj);
+            case 11:
+                return CycleDetailViewModel.markSaving((CycleDetailContract.State) obj);
+            case 12:
+                return CycleDetailViewModel.markCompleting((CycleDetailContract.State) obj);
+            case 13:
+                return CycleDetailViewModel.markAdding((CycleDetailContract.State) obj);
+            case 14:
+                return CycleViewModel.clearKeyword((CycleCountContract.State) obj);
+            case 15:
+                return CycleViewModel.applyReload((CycleCountContract.State) obj);
+            default:
+                return CycleViewModel.applyRefresh((CycleCountContract.State) obj);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
+
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract;
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract;
+
+import functions.BooleanCallback;
+
+public final class ThrowableStateReducer implements BooleanCallback {
+    // Selects which lambda body invoke runs.
+    public final int classId;
+    public final Throwable error;
+
+    public ThrowableStateReducer(Throwable error, int classId) {
+        this.classId = classId;
+        this.error = error;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0:
+                return CycleDetailViewModel$add$2$1.withErrorMessage(this.error, (CycleDetailContract.State) obj);
+            case 1:
+                return CycleDetailViewModel$finishCycleCount$2$1.withErrorMessage(this.error, (CycleDetailContract.State) obj);
+            case 2:
+                return CycleDetailViewModel$getDetails$1$1.withErrorMessage(this.error, (CycleDetailContract.State) obj);
+            case 3:
+                return CycleDetailViewModel$getStatusList$1$1.setErrorMessage(this.error, (CycleDetailContract.State) obj);
+            case 4:
+                return CycleDetailViewModel$updateQuantity$2$1.setErrorMessage(this.error, (CycleDetailContract.State) obj);
+            default:
+                return CycleViewModel$getCycleList$1$1.applyError(this.error, (CycleCountContract.State) obj);
+        }
+    }
+}

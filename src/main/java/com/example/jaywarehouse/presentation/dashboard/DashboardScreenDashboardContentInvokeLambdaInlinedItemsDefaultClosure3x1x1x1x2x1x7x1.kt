@@ -1,0 +1,7 @@
+package com.example.jaywarehouse.presentation.dashboard
+
+object DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x7x1 : (Any?) -> Nothing? {
+    override fun invoke(item: Any?): Nothing? {
+        return null
+    }
+}

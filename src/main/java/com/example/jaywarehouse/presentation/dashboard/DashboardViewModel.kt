@@ -1,0 +1,154 @@
+package com.example.jaywarehouse.presentation.dashboard
+
+import androidx.lifecycle.viewModelScope
+import com.example.jaywarehouse.data.auth.AuthRepository
+import com.example.jaywarehouse.data.common.utils.Prefs
+import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
+import K2.F_2
+import N2.q_2
+import kotlinx.coroutines.launch
+
+class DashboardViewModel(
+    val repository: AuthRepository,
+    val prefs: Prefs
+) :
+    BaseViewModel<DashboardContract.Event, DashboardContract.State, DashboardContract.Effect>() {
+
+    init {
+        setState {
+            copy(
+                name = prefs.getFullName(),
+                accessPermission = prefs.getAccessPermission(),
+                isNavToParent = prefs.getIsNavToParent(),
+                isNavToDetail = prefs.getIsNavToDetail(),
+                addExtraCycleCount = prefs.getAddExtraCycleCount(),
+                warehouse = prefs.getWarehouse(),
+                validatePallet = prefs.getValidatePallet()
+            )
+        }
+        visibleDashboardItems()
+        viewModelScope.launch(F_2.b) {
+            prefs.getLockKeyboard().collect(DashboardViewModelClosure2x1(this@DashboardViewModel))
+        }
+    }
+
+    private fun getCurrentUser() {
+        viewModelScope.launch(F_2.b) {
+            q_2(repository.getCurrentUser(), DashboardViewModelGetCurrentUserClosure1x1())
+                .collect(DashboardViewModelGetCurrentUserClosure1x2(this@DashboardViewModel))
+        }
+    }
+
+    private fun getDashboard() {
+        viewModelScope.launch(F_2.b) {
+            q_2(repository.getDashboard(), DashboardViewModelGetDashboardClosure1x1())
+                .collect(DashboardViewModelGetDashboardClosure1x2(this@DashboardViewModel))
+        }
+    }
+
+    private fun getVersionInfo() {
+        viewModelScope.launch(F_2.b) {
+            q_2(repository.getCurrentVersionInfo(), DashboardViewModelGetVersionInfoClosure1x1())
+                .collect(DashboardViewModelGetVersionInfoClosure1x2(this@DashboardViewModel))
+        }
+    }
+
+    private fun getWarehouses() {
+        viewModelScope.launch(F_2.b) {
+            q_2(repository.getWarehouses(), DashboardViewModelGetWarehousesClosure1x1())
+                .collect(DashboardViewModelGetWarehousesClosure1x2(this@DashboardViewModel))
+        }
+    }
+
+
+    override fun onEvent(event: DashboardContract.Event) {
+        when (event) {
+            is DashboardContract.Event.OnNavigate -> setEffect {
+                DashboardContract.Effect.Navigate(
+                    event.destination
+                )
+            }
+            is DashboardContract.Event.OnSelectTab -> {
+                setState {
+                    copy(
+                        selectedTab = event.tab,
+                    )
+                }
+                visibleDashboardItems()
+            }
+            is DashboardContract.Event.OnShowSubDrawers -> {
+                setState {
+                    copy(
+                        showSubDrawers = if (event.drawers != null) SubDrawerState.SubDrawers else SubDrawerState.Drawers,
+                        mainItems = event.drawers,
+                    )
+                }
+            }
+            is DashboardContract.Event.OnLogout -> {
+                prefs.setToken("")
+                setEffect { DashboardContract.Effect.RestartActivity }
+            }
+            is DashboardContract.Event.OnLockKeyboardChange -> {
+                viewModelScope.launch(F_2.b) {
+                    prefs.setLockKeyboard(event.lock)
+                }
+                setState { copy(isKeyboardLocked = event.lock) }
+            }
+            is DashboardContract.Event.OnForwardToDashboard -> {
+                prefs.setIsNavToParent(event.forward)
+                setState { copy(isNavToParent = event.forward) }
+            }
+            is DashboardContract.Event.OnOpenDetail -> {
+                prefs.setIsNavToDetail(event.open)
+                setState { copy(isNavToDetail = event.open) }
+            }
+            is DashboardContract.Event.OnShowChangePasswordDialog -> setState {
+                copy(showChangePasswordDialog = event.show)
+            }
+            is DashboardContract.Event.OnAddExtraCycleChange -> {
+                prefs.setAddExtraCycleCount(event.add)
+                setState { copy(addExtraCycleCount = event.add) }
+            }
+            is DashboardContract.Event.FetchData -> {
+                getDashboard()
+                getWarehouses()
+            }
+            is DashboardContract.Event.OnValidatePalletChange -> {
+                prefs.setValidatePallet(event.validate)
+                setState { copy(validatePallet = event.validate) }
+            }
+            is DashboardContract.Event.OnSelectWarehouse -> {
+                prefs.setWarehouse(event.warehouse)
+                setState { copy(warehouse = event.warehouse) }
+            }
+            is DashboardContract.Event.ShowSettings -> {
+                setState {
+                    copy(showSubDrawers = if (event.show) SubDrawerState.Settings else SubDrawerState.Drawers)
+                }
+            }
+        }
+    }
+
+    override fun setInitState(): DashboardContract.State {
+        return DashboardContract.State()
+    }
+
+    // Hides the other tab's dashboards, then starts the job for the selected tab's dashboards.
+    private fun visibleDashboardItems() {
+        if (state.selectedTab == DashboardTab.Picking) {
+            setState {
+                copy(
+                    crossDockDashboardsVisibility = crossDockDashboardsVisibility.mapValues { false },
+                )
+            }
+            viewModelScope.launch(block = DashboardViewModelVisibleDashboardItemsClosure2(this))
+        } else {
+            setState {
+                copy(
+                    dashboardsVisibility = dashboardsVisibility.mapValues { false }
+                )
+            }
+            viewModelScope.launch(block = DashboardViewModelVisibleDashboardItemsClosure4(this))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.jaywarehouse.presentation.dashboard
+
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("DuplicatedCode")
+internal class DashboardViewModelClosure2x1(
+    private val viewModel: DashboardViewModel,
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        viewModel.setSuspendedState {
+            copy(
+                isDashboardsVisibilityReloaderVisible = value,
+            )
+        }
+    }
+}

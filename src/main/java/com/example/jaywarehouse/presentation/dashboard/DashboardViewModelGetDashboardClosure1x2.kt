@@ -1,0 +1,26 @@
+package com.example.jaywarehouse.presentation.dashboard
+
+import com.example.jaywarehouse.data.auth.models.DashboardModel
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("DuplicatedCode")
+internal class DashboardViewModelGetDashboardClosure1x2(
+    private val viewModel: DashboardViewModel,
+) : FlowCollector<BaseResult<DashboardModel>> {
+    override suspend fun emit(value: BaseResult<DashboardModel>) {
+        when (value) {
+            is BaseResult.Success -> viewModel.setSuspendedState {
+                copy(
+                    dashboardCounters = value.data,
+                )
+            }
+            is BaseResult.Error -> {
+            }
+            is BaseResult.UnAuthorized -> {
+                viewModel.prefs.token = ""
+                viewModel.setEffect { DashboardContract.Effect.RestartActivity }
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.example.jaywarehouse.presentation.destinations
+
+import H1.f_2
+import H1.h_2
+import H1.l_2
+import H1.w_2
+import S.o_2
+import S.s_2
+import S.u_2
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
+import com.example.jaywarehouse.presentation.counting.CountingScreen
+import h2.a_2
+import l2.b_2
+import m2.d_2
+import m2.g_2
+
+object CountingScreenDestination : TypedDestination<CountingScreenDestination.NavArgs> {
+
+    override val route = "counting_screen" + "?isCrossDock={isCrossDock}"
+    override val style: d_2 = ScreenTransition
+    override val baseRoute = "counting_screen"
+
+    override fun Content(
+        scope: b_2<NavArgs>,
+        composer: o_2,
+        changed: Int,
+    ) {
+        val composerImpl = composer as s_2
+        composerImpl.U(2113256168)
+        // Skips the body when the scope is unchanged and skipping is allowed
+        if (((if ((changed and 14) == 0) (if (composerImpl.g(scope)) 4 else 2) or changed else changed) and 11) == 2 && composerImpl.y()) {
+            composerImpl.N()
+        } else {
+            val dependenciesContainerBuilder = scope as l2.d_2<*>
+            val isCrossDock = (dependenciesContainerBuilder.a.value as NavArgs).isCrossDock
+            CountingScreen(
+                dependenciesContainerBuilder.g(),
+                isCrossDock,
+                null,
+                composerImpl,
+                0,
+                4,
+            )
+        }
+        val recomposeScope = composerImpl.s()
+        if (recomposeScope != null) {
+            recomposeScope.d = { nextComposer: o_2, _: Int ->
+                Content(scope, nextComposer, u_2.p(changed or 1))
+            }
+        }
+    }
+
+    override fun argsFrom(entry: l_2): NavArgs = super.argsFrom(entry)
+
+    override operator fun invoke(navArgs: NavArgs): g_2 {
+        return this(
+            isCrossDock = navArgs.isCrossDock,
+        )
+    }
+
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        return NavArgs(
+            isCrossDock = (a_2.a.safeGet(bundle,"isCrossDock") ?: throw RuntimeException("'isCrossDock' argument is not mandatory and not nullable but was not present!")) as kotlin.Boolean
+        )
+    }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        return NavArgs(
+            isCrossDock = (savedStateHandle.b("isCrossDock") as? kotlin.Boolean ?: throw RuntimeException("'isCrossDock' argument is not mandatory and not nullable but was not present!"))
+        )
+    }
+
+    operator fun invoke(isCrossDock: Boolean = false): g_2 {
+        return J1.a_2.a(
+            "$baseRoute" + "?isCrossDock=${isCrossDock.toString() ?: "%02null%03"}",
+        )
+    }
+
+    override val arguments: List<f_2>
+        get() = listOf(
+            d1.b_2.t(
+                "isCrossDock",
+            ) { configureIsCrossDockArgument() },
+        )
+
+    override val deepLinks: List<w_2>
+        get() = super.deepLinks
+
+    private fun h_2.configureIsCrossDockArgument() {
+        a(
+            a_2.a,
+        )
+        b = false
+        a.d = false
+        a.b = true
+    }
+
+    data class NavArgs(
+        val isCrossDock: Boolean = false,
+    )
+}

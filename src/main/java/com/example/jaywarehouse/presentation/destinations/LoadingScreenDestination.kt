@@ -1,0 +1,29 @@
+package com.example.jaywarehouse.presentation.destinations
+
+import androidx.compose.runtime.Composable
+import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
+import com.example.jaywarehouse.presentation.loading.LoadingScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+
+object LoadingScreenDestination : DirectionDestination {
+
+    operator fun invoke(): Direction = this
+
+    override val baseRoute: String
+        get() =  "loading_screen"
+
+    override val route: String
+        get() = baseRoute
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+
+        LoadingScreen(destinationsNavigator)
+    }
+
+
+    override val style: DestinationStyle
+        get() = ScreenTransition
+}

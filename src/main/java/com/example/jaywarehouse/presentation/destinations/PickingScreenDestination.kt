@@ -1,0 +1,31 @@
+package com.example.jaywarehouse.presentation.destinations
+
+import androidx.compose.runtime.Composable
+
+import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
+import com.example.jaywarehouse.presentation.picking.PickingScreen
+
+import scope.ContentScope
+
+import spec.DestinationStyle
+import spec.NavigationRoute
+
+object PickingScreenDestination : DirectionDestination {
+
+    override val baseRoute = "picking_screen"
+
+    override val route = "picking_screen"
+
+    override val style: DestinationStyle = ScreenTransition
+
+    @Composable
+    override fun ContentScope<Unit>.Content() {
+        PickingScreen(navigator)
+
+    }
+
+    // A destination without arguments is its own route.
+    operator fun invoke(): NavigationRoute {
+        return this
+    }
+}

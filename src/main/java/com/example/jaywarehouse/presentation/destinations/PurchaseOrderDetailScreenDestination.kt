@@ -1,0 +1,73 @@
+package com.example.jaywarehouse.presentation.destinations
+
+import navigation.ResetStateUpdate
+
+import navargument.navArgument
+
+import routing.navigationRoute
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+
+import com.example.jaywarehouse.data.picking.models.PurchaseOrderListBDRow
+import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
+import com.example.jaywarehouse.presentation.navtype.purchaseOrderListBDRowNavType
+import com.example.jaywarehouse.presentation.picking.PurchaseOrderDetailScreen
+
+import android.os.Bundle
+
+import scope.ContentScope
+
+import spec.DestinationStyle
+import spec.NavigationRoute
+
+object PurchaseOrderDetailScreenDestination : TypedDestination<PurchaseOrderDetailScreenDestination.NavArgs> {
+
+    override val baseRoute = "purchase_order_detail_screen"
+
+    override val route = "purchase_order_detail_screen/{purchase}"
+
+    override val style: DestinationStyle = ScreenTransition
+
+    @Composable
+    override fun ContentScope<NavArgs>.Content() {
+        val (purchase) = navArgs
+        PurchaseOrderDetailScreen(navigator, purchase)
+    }
+
+    operator fun invoke(purchase: PurchaseOrderListBDRow): NavigationRoute {
+        val base = baseRoute
+        val purchaseValue = purchaseOrderListBDRowNavType.serializeValue(purchase)
+        return navigationRoute("$base/$purchaseValue")
+    }
+
+    override val arguments: List<ResetStateUpdate>
+        get() = listOf(
+            navArgument("purchase") { type(purchaseOrderListBDRowNavType) }
+        )
+
+    override operator fun invoke(navArgs: NavArgs) = invoke(navArgs.purchase)
+
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        return NavArgs(
+            purchase = purchaseOrderListBDRowNavType.safeGet(
+                bundle,
+                "purchase"
+            ) ?: throw RuntimeException("'purchase' argument is mandatory, but was not present!")
+        )
+    }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+
+        val purchase = run {
+            purchaseOrderListBDRowNavType[savedStateHandle, "purchase"] ?:
+            throw RuntimeException("'purchase' argument is mandatory, but was not present!")
+        }
+
+        return NavArgs(purchase = purchase)
+    }
+
+    data class NavArgs(
+        val purchase: PurchaseOrderListBDRow
+    )
+}

@@ -1,0 +1,70 @@
+package com.example.jaywarehouse.presentation.destinations
+
+import H1.NamedNavArgument
+
+import android.os.Bundle
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+
+import com.example.jaywarehouse.data.shipping.models.ShippingRow
+import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
+import com.example.jaywarehouse.presentation.navtype.shippingRowNavType
+import com.example.jaywarehouse.presentation.shipping.ShippingDetailScreen
+
+import d1.navArgument
+
+import l2.DestinationScope
+
+import m2.DestinationStyle
+import m2.Direction
+
+object ShippingDetailScreenDestination : TypedDestination<ShippingDetailScreenDestination.NavArgs> {
+
+    data class NavArgs(val shipping: ShippingRow)
+
+    override val baseRoute: String =
+        "shipping_detail_screen"
+
+    override val route: String =
+        "$baseRoute/{shipping}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("shipping") {
+                type = shippingRowNavType
+            },
+        )
+
+    override val style: DestinationStyle
+        get() = ScreenTransition
+
+    operator fun invoke(shipping: ShippingRow): Direction {
+        return J1.Direction(baseRoute + "/" + shippingRowNavType.serializeValue(shipping))
+    }
+
+    override fun invoke(navArgs: NavArgs): Direction {
+        return invoke(navArgs.shipping)
+    }
+
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        val shipping = shippingRowNavType.safeGet(bundle, "shipping")
+            ?: throw RuntimeException("'shipping' argument is mandatory, but was not present!")
+        return NavArgs(shipping)
+    }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        val shipping = shippingRowNavType.get(savedStateHandle, "shipping")
+            ?: throw RuntimeException("'shipping' argument is mandatory, but was not present!")
+        return NavArgs(shipping)
+    }
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        val (shipping) = navArgs
+        ShippingDetailScreen(
+            destinationsNavigator,
+            shipping
+        )
+    }
+}

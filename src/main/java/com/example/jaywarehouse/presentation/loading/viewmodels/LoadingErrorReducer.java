@@ -1,0 +1,34 @@
+package com.example.jaywarehouse.presentation.loading.viewmodels;
+
+import com.example.jaywarehouse.presentation.loading.contracts.LoadingContract;
+import com.example.jaywarehouse.presentation.loading.contracts.LoadingDetailContract;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LoadingErrorReducer implements Function1 {
+    public final Throwable error;
+
+    // Selects which state reducer invoke() delegates to.
+    public final int index;
+
+    public LoadingErrorReducer(final Throwable t, final int index) {
+        super();
+        this.index = index;
+        error = t;
+    }
+
+    @Override
+    public final java.lang.Object invoke(final java.lang.Object obj) {
+        switch (index) {
+            default: {
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel$getLoadingList$1$1.stateWithError(error, (LoadingContract.State) (obj));
+            }
+            case 1: {
+                return LoadingDetailViewModel$getDetails$2$1.stateWithError(error, (LoadingDetailContract.State) (obj));
+            }
+            case 0: {
+                return LoadingDetailViewModel$completeChecking$2$1.stateWithError(error, (LoadingDetailContract.State) (obj));
+            }
+        }
+    }
+}

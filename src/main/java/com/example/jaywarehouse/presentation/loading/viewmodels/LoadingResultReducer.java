@@ -1,0 +1,44 @@
+package com.example.jaywarehouse.presentation.loading.viewmodels;
+
+import com.example.jaywarehouse.data.common.utils.BaseResult;
+import com.example.jaywarehouse.presentation.loading.contracts.LoadingContract;
+import com.example.jaywarehouse.presentation.loading.contracts.LoadingDetailContract;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LoadingResultReducer implements Function1 {
+    public final BaseResult result;
+
+    // Selects which state reducer invoke() delegates to.
+    public final int index;
+
+    public LoadingResultReducer(final BaseResult baseResult, final int index) {
+        super();
+        this.index = index;
+        result = baseResult;
+    }
+
+    @Override
+    public final java.lang.Object invoke(final java.lang.Object obj) {
+        switch (index) {
+            default: {
+                return LoadingViewModel$getLoadingList$1$2.stateForResult(result, (LoadingContract.State) (obj));
+            }
+            case 4: {
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel$getLoadingList$1$2.stateWithResult(result, (LoadingContract.State) (obj));
+            }
+            case 3: {
+                return LoadingDetailViewModel$getDetails$2$2.stateWithResult(result, (LoadingDetailContract.State) (obj));
+            }
+            case 2: {
+                return LoadingDetailViewModel$completeChecking$2$2.stateAfterResult(result, (LoadingDetailContract.State) (obj));
+            }
+            case 1: {
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingDetailViewModel$completeChecking$2$2.stateForResult(result, (LoadingDetailContract.State) (obj));
+            }
+            case 0: {
+                return LoadingDetailViewModel$completeChecking$2$2.stateWithResult(result, (LoadingDetailContract.State) (obj));
+            }
+        }
+    }
+}

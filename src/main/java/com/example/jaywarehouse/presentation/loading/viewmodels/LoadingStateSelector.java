@@ -1,0 +1,52 @@
+package com.example.jaywarehouse.presentation.loading.viewmodels;
+
+import com.example.jaywarehouse.presentation.loading.contracts.LoadingContract;
+import com.example.jaywarehouse.presentation.loading.contracts.LoadingDetailContract;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LoadingStateSelector implements Function1 {
+    // Selects which state reducer invoke() delegates to.
+    public final int index;
+
+    public LoadingStateSelector(final int index) {
+        super();
+        this.index = index;
+    }
+
+    @Override
+    public final java.lang.Object invoke(final java.lang.Object obj) {
+        switch (index) {
+            default: {
+                return LoadingViewModel.nextState((LoadingContract.State) (obj));
+            }
+            case 8: {
+                return LoadingViewModel.updateState((LoadingContract.State) (obj));
+            }
+            case 7: {
+                return LoadingViewModel.copyState((LoadingContract.State) (obj));
+            }
+            case 6: {
+                return LoadingDetailViewModel.changeState((LoadingDetailContract.State) (obj));
+            }
+            case 5: {
+                return LoadingDetailViewModel.nextState((LoadingDetailContract.State) (obj));
+            }
+            case 4: {
+                return LoadingDetailViewModel.updateState((LoadingDetailContract.State) (obj));
+            }
+            case 3: {
+                return LoadingDetailViewModel.copyState((LoadingDetailContract.State) (obj));
+            }
+            case 2: {
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel$getLoadingList$1$2.copyState((LoadingContract.State) (obj));
+            }
+            case 1: {
+                return LoadingDetailViewModel$getDetails$2$2.copyState((LoadingDetailContract.State) (obj));
+            }
+            case 0: {
+                return LoadingDetailViewModel$completeChecking$2$2.copyState((LoadingDetailContract.State) (obj));
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.example.jaywarehouse.presentation.manual_putaway;
+
+import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayRow;
+import com.example.jaywarehouse.data.putaway.model.PutawayListGroupedRow;
+
+import kotlin.jvm.functions.Function0;
+
+import sheet.SheetHandle;
+
+public final class PutawayValueSupplier implements Function0 {
+    public final Object value;
+
+    // Selects which supplier invoke() delegates to.
+    public final int index;
+
+    public PutawayValueSupplier(final int index, final Object value) {
+        super();
+        this.index = index;
+        this.value = value;
+    }
+
+    @Override
+    public final java.lang.Object invoke() {
+        switch (index) {
+            default: {
+                return ManualPutawayScreenKt.supplyRow((PutawayListGroupedRow) (value));
+            }
+            case 1: {
+                return ManualPutawayDetailScreenKt.supplyRow((ManualPutawayRow) (value));
+            }
+            case 0: {
+                return ManualPutawayDetailScreenKt$PutawayBottomSheet$3.supplySheetValue((SheetHandle) (value));
+            }
+        }
+    }
+}

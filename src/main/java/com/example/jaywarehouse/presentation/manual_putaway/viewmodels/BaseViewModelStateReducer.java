@@ -1,0 +1,28 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.common.utils.BaseViewModel;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract;
+
+public final class BaseViewModelStateReducer implements z2.c_2 {
+    public final int mode;
+    public final BaseViewModel viewModel;
+
+    public BaseViewModelStateReducer(BaseViewModel baseViewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = baseViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return ManualPutawayDetailViewModel.reloadState((ManualPutawayDetailViewModel) this.viewModel, (ManualPutawayDetailContract.State) obj);
+            case 1:
+                return ManualPutawayViewModel.putawayState((ManualPutawayViewModel) this.viewModel, (ManualPutawayContract.State) obj);
+            default:
+                return PutawayViewModel.nextPageState((PutawayViewModel) this.viewModel, (PutawayContract.State) obj);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract;
+
+public final class BooleanFlagStateReducer implements z2.c_2 {
+    public final int mode;
+    public final boolean flag;
+
+    public BooleanFlagStateReducer(int mode, boolean flag) {
+        this.mode = mode;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return ManualPutawayDetailViewModel$3$1.setSuspendedFlag(this.flag, (ManualPutawayDetailContract.State) obj);
+            case 1:
+                return ManualPutawayViewModel$3$1.suspendedLoadingState(this.flag, (ManualPutawayContract.State) obj);
+            default:
+                return PutawayViewModel$2$1.suspendedLoadingState(this.flag, (PutawayContract.State) obj);
+        }
+    }
+}

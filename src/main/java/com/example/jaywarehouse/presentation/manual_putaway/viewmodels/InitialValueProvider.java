@@ -1,0 +1,23 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
+
+public final class InitialValueProvider implements z2.a_2 {
+    public final int mode;
+
+    public InitialValueProvider(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return ManualPutawayDetailViewModel$finishManualPutaway$4$2.navBackEffect();
+            case 1:
+                return ManualPutawayDetailViewModel.initialState();
+            case 2:
+                return ManualPutawayViewModel.navBackEffect();
+            default:
+                return PutawayViewModel.navBackEffect();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract;
+
+public final class ManualPutawayDetailEventReducer implements z2.c_2 {
+    public final int mode;
+    public final ManualPutawayDetailContract.Event event;
+
+    public ManualPutawayDetailEventReducer(ManualPutawayDetailContract.Event event, int mode) {
+        this.mode = mode;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return ManualPutawayDetailViewModel.finishEventState(this.event, (ManualPutawayDetailContract.State) obj);
+            case 1:
+                return ManualPutawayDetailViewModel.getDetailsEventState(this.event, (ManualPutawayDetailContract.State) obj);
+            case 2:
+                return ManualPutawayDetailViewModel.manualPutawayDoneState(this.event, (ManualPutawayDetailContract.State) obj);
+            case 3:
+                return ManualPutawayDetailViewModel.removeEventState(this.event, (ManualPutawayDetailContract.State) obj);
+            case 4:
+                return ManualPutawayDetailViewModel.scanEventState(this.event, (ManualPutawayDetailContract.State) obj);
+            case 5:
+                return ManualPutawayDetailViewModel.backEventState(this.event, (ManualPutawayDetailContract.State) obj);
+            case 6:
+                return ManualPutawayDetailViewModel.searchEventState(this.event, (ManualPutawayDetailContract.State) obj);
+            case 7:
+                return ManualPutawayDetailViewModel.loadingEventState(this.event, (ManualPutawayDetailContract.State) obj);
+            default:
+                return ManualPutawayDetailViewModel.defaultEventState(this.event, (ManualPutawayDetailContract.State) obj);
+        }
+    }
+}

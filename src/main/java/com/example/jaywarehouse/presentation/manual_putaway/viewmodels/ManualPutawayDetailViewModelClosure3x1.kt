@@ -1,0 +1,19 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
+
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ManualPutawayDetailViewModelClosure3x1(
+    private val model: ManualPutawayDetailViewModel
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        model.setSuspendedState {
+            setSuspendedFlag(value, this)
+        }
+    }
+
+    companion object {
+        private fun setSuspendedFlag(suspended: Boolean, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
+            state.copy(suspended = suspended)
+    }
+}

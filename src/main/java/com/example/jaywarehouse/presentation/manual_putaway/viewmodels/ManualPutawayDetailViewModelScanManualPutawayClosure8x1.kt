@@ -1,0 +1,20 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
+
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
+import kotlinx.coroutines.flow.FlowCollector
+
+class ManualPutawayDetailViewModelScanManualPutawayClosure8x1 (private val viewModel: ManualPutawayDetailViewModel) :
+    suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
+    companion object {
+        private fun toErrorState(throwable: Throwable, currentState: ManualPutawayDetailContract.State) =
+            currentState.copy(errorMessage = throwable.message ?: "", isScanLoading = false)
+    }
+
+    override suspend operator fun invoke(collector: FlowCollector<BaseResult<ResultMessageModel>>, throwable: Throwable) {
+        viewModel.setState {
+            toErrorState(throwable, this)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
+import kotlinx.coroutines.flow.FlowCollector
+
+class ManualPutawayDetailViewModelScanManualPutawayClosure8x2 (private val viewModel: ManualPutawayDetailViewModel) :
+    FlowCollector<BaseResult<ResultMessageModel>> {
+
+    companion object {
+        private fun toErrorState(result: BaseResult<ResultMessageModel>, currentState: ManualPutawayDetailContract.State) =
+            currentState.copy(errorMessage = (result as BaseResult.Error).message)
+
+
+        private fun toSuccessState(result: BaseResult<ResultMessageModel>, currentState: ManualPutawayDetailContract.State) =
+            currentState.copy(
+                message = (result as BaseResult.Success).data?.messages?.firstOrNull()
+                    ?: "Added Successfully",
+                actionState = Loading.LOADING,
+                requestItems = emptySet(),
+                quantityItem = TextFieldValue(),
+                availableQtyItem = TextFieldValue(),
+                allocatedQtyItem = TextFieldValue(),
+                page = 1,
+            )
+
+        private fun toFailedState(result: BaseResult<ResultMessageModel>, currentState: ManualPutawayDetailContract.State) =
+            currentState.copy(
+                errorMessage = (result as BaseResult.Success).data?.messages?.firstOrNull()
+                    ?: "Failed",
+            )
+
+
+        private fun resetState(currentState: ManualPutawayDetailContract.State,) =
+            currentState.copy(
+                isScanLoading = false,
+            )
+    }
+
+    override suspend fun emit(result: BaseResult<ResultMessageModel>) {
+        viewModel.setSuspendedState { resetState(this) }
+        when (result) {
+            is BaseResult.Error ->
+                viewModel.setSuspendedState {
+                    toErrorState(result, this)
+                }
+
+            is BaseResult.Success -> {
+
+                val data = result.data
+                if (data != null && data.isSucceed()) {
+                    viewModel.setSuspendedState { toSuccessState(result, this) }
+                    viewModel.getManualPutawayDetails()
+                } else {
+                    viewModel.setSuspendedState { toFailedState(result, this) }
+                }
+            }
+
+            BaseResult.UnAuthorized -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract;
+
+public final class ManualPutawayEventReducer implements z2.c_2 {
+    public final int mode;
+    public final ManualPutawayContract.Event event;
+
+    public ManualPutawayEventReducer(ManualPutawayContract.Event event, int mode) {
+        this.mode = mode;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return ManualPutawayViewModel.searchState(this.event, (ManualPutawayContract.State) obj);
+            case 1:
+                return ManualPutawayViewModel.showSortListState(this.event, (ManualPutawayContract.State) obj);
+            default:
+                return ManualPutawayViewModel.sortChangeState(this.event, (ManualPutawayContract.State) obj);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract;
+
+public final class ManualPutawayStateSelector implements z2.c_2 {
+    public final int mode;
+
+    public ManualPutawayStateSelector(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return ManualPutawayDetailViewModel$finishManualPutaway$4$2.resetState((ManualPutawayDetailContract.State) obj);
+            case 1:
+                return ManualPutawayDetailViewModel$finishManualPutaway$4$2.resetAllState((ManualPutawayDetailContract.State) obj);
+            case 2:
+                return ManualPutawayDetailViewModel$getManualPutawayDetails$1$2.resetLoadingState((ManualPutawayDetailContract.State) obj);
+            case 3:
+                return ManualPutawayDetailViewModel$manualPutawayDone$2$2.resetState((ManualPutawayDetailContract.State) obj);
+            case 4:
+                return ManualPutawayDetailViewModel$removeManualPutaway$2$2.resetState((ManualPutawayDetailContract.State) obj);
+            case 5:
+                return ManualPutawayDetailViewModel$scanManualPutaway$8$2.resetState((ManualPutawayDetailContract.State) obj);
+            case 6:
+                return ManualPutawayViewModel$getPutaways$1$2.resetLoading((ManualPutawayContract.State) obj);
+            case 7:
+                return PutawayViewModel$getPutawayList$1$2.idleState((PutawayContract.State) obj);
+            case 8:
+                return ManualPutawayDetailViewModel.idleState((ManualPutawayDetailContract.State) obj);
+            case 9:
+                return ManualPutawayDetailViewModel.loadingState((ManualPutawayDetailContract.State) obj);
+            case 10:
+                return ManualPutawayDetailViewModel.refreshingState((ManualPutawayDetailContract.State) obj);
+            case 11:
+                return ManualPutawayDetailViewModel.errorState((ManualPutawayDetailContract.State) obj);
+            case 12:
+                return ManualPutawayDetailViewModel.resetState((ManualPutawayDetailContract.State) obj);
+            case 13:
+                return ManualPutawayDetailViewModel.detailsState((ManualPutawayDetailContract.State) obj);
+            case 14:
+                return ManualPutawayDetailViewModel.doneState((ManualPutawayDetailContract.State) obj);
+            case 15:
+                return ManualPutawayDetailViewModel.removeState((ManualPutawayDetailContract.State) obj);
+            case 16:
+                return ManualPutawayDetailViewModel.scanState((ManualPutawayDetailContract.State) obj);
+            case 17:
+                return ManualPutawayDetailViewModel.suspendedState((ManualPutawayDetailContract.State) obj);
+            case 18:
+                return ManualPutawayDetailViewModel.clearErrorState((ManualPutawayDetailContract.State) obj);
+            case 19:
+                return ManualPutawayDetailViewModel.applyMessageState((ManualPutawayDetailContract.State) obj);
+            case 20:
+                return ManualPutawayDetailViewModel.lockState((ManualPutawayDetailContract.State) obj);
+            case 21:
+                return ManualPutawayDetailViewModel.unlockState((ManualPutawayDetailContract.State) obj);
+            case 22:
+                return ManualPutawayDetailViewModel.showDetailsState((ManualPutawayDetailContract.State) obj);
+            case 23:
+                return ManualPutawayDetailViewModel.hideState((ManualPutawayDetailContract.State) obj);
+            case 24:
+                return ManualPutawayViewModel.clearKeywordState((ManualPutawayContract.State) obj);
+            case 25:
+                return ManualPutawayViewModel.nextPageState((ManualPutawayContract.State) obj);
+            case 26:
+                return ManualPutawayViewModel.refreshingState((ManualPutawayContract.State) obj);
+            case 27:
+                return ManualPutawayViewModel.loadingState((ManualPutawayContract.State) obj);
+            default:
+                return PutawayViewModel.clearKeywordState((PutawayContract.State) obj);
+        }
+    }
+}

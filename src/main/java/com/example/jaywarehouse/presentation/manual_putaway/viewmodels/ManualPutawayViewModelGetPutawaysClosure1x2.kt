@@ -1,0 +1,42 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
+
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ManualPutawayViewModelGetPutawaysClosure1x2(
+  private val viewModel: ManualPutawayViewModel
+) : FlowCollector<BaseResult<ManualPutawayModel>> {
+
+  override suspend fun emit(value: BaseResult<ManualPutawayModel>) {
+    viewModel.setSuspendedState { resetLoading(this) }
+
+    when (value) {
+      is BaseResult.Error -> viewModel.setState { setErrorMessage(value, this) }
+      is BaseResult.Success -> viewModel.setSuspendedState { appendPutawayRows(value, this) }
+      BaseResult.UnAuthorized -> Unit
+    }
+  }
+
+  private companion object {
+    fun resetLoading(state: ManualPutawayContract.State) =
+      state.copy(loading = Loading.NONE)
+
+    fun setErrorMessage(
+      result: BaseResult.Error,
+      state: ManualPutawayContract.State
+    ) = state.copy(errorMessage = result.message)
+
+    // Fetched rows come first, followed by the rows already in the state
+    fun appendPutawayRows(
+      result: BaseResult.Success<ManualPutawayModel>,
+      state: ManualPutawayContract.State
+    ): ManualPutawayContract.State {
+      val currentPutaways = state.putaways
+      val newRows = result.data?.rows.orEmpty()
+      return state.copy(putaways = newRows + currentPutaways)
+    }
+  }
+}

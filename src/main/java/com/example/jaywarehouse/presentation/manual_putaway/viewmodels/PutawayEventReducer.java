@@ -1,0 +1,25 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract;
+
+public final class PutawayEventReducer implements z2.c_2 {
+    public final int mode;
+    public final PutawayContract.Event event;
+
+    public PutawayEventReducer(PutawayContract.Event event, int mode) {
+        this.mode = mode;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return PutawayViewModel.changeSortState(this.event, (PutawayContract.State) obj);
+            case 1:
+                return PutawayViewModel.showSortListState(this.event, (PutawayContract.State) obj);
+            default:
+                return PutawayViewModel.searchingState(this.event, (PutawayContract.State) obj);
+        }
+    }
+}

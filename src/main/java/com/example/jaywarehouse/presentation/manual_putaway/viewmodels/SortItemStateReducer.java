@@ -1,0 +1,28 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.common.utils.SortItem;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract;
+
+public final class SortItemStateReducer implements z2.c_2 {
+    public final int mode;
+    public final SortItem sortItem;
+
+    public SortItemStateReducer(SortItem sortItem, int mode) {
+        this.mode = mode;
+        this.sortItem = sortItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return ManualPutawayDetailViewModel.withSortItem(this.sortItem, (ManualPutawayDetailContract.State) obj);
+            case 1:
+                return ManualPutawayViewModel.selectSortState(this.sortItem, (ManualPutawayContract.State) obj);
+            default:
+                return PutawayViewModel.withSort(this.sortItem, (PutawayContract.State) obj);
+        }
+    }
+}

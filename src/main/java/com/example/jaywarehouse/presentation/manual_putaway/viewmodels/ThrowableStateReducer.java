@@ -1,0 +1,35 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract;
+
+public final class ThrowableStateReducer implements z2.c_2 {
+    public final int mode;
+    public final Throwable error;
+
+    public ThrowableStateReducer(Throwable error, int mode) {
+        this.mode = mode;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return ManualPutawayDetailViewModel$finishManualPutaway$4$1.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
+            case 1:
+                return ManualPutawayDetailViewModel$getManualPutawayDetails$1$1.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
+            case 2:
+                return ManualPutawayDetailViewModel$manualPutawayDone$2$1.applyErrorMessage(this.error, (ManualPutawayDetailContract.State) obj);
+            case 3:
+                return ManualPutawayDetailViewModel$removeManualPutaway$2$1.applyErrorMessage(this.error, (ManualPutawayDetailContract.State) obj);
+            case 4:
+                return ManualPutawayDetailViewModel$scanManualPutaway$8$1.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
+            case 5:
+                return ManualPutawayViewModel$getPutaways$1$1.errorState(this.error, (ManualPutawayContract.State) obj);
+            default:
+                return PutawayViewModel$getPutawayList$1$1.errorMessageState(this.error, (PutawayContract.State) obj);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.common.utils.UiEvent;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract;
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract;
+
+public final class UiEventHandler implements z2.a_2 {
+    public final int mode;
+    public final UiEvent event;
+
+    public UiEventHandler(UiEvent uiEvent, int mode) {
+        this.mode = mode;
+        this.event = uiEvent;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return ManualPutawayViewModel.putawayDetailEffect((ManualPutawayContract.Event) this.event);
+            default:
+                return PutawayViewModel.navToDetailEffect((PutawayContract.Event) this.event);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.jaywarehouse.presentation.navtype
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavType
+import com.example.jaywarehouse.data.shipping.models.ShippingRow
+import g2.b_2
+import J1.k_2
+
+class ShippingRowNavType(private val stringSerializer: b_2) :
+    NavType<ShippingRow?>(isNullableAllowed = true) {
+
+    override fun put(bundle: Bundle, key: String, value: ShippingRow?) {
+        bundle.putSerializable(key, value)
+    }
+
+    override fun get(bundle: Bundle, key: String): ShippingRow? {
+        return bundle.getSerializable(key) as ShippingRow?
+    }
+
+    override fun get(savedStateHandle: SavedStateHandle, key: String): ShippingRow? {
+        return savedStateHandle.get<ShippingRow?>(key)
+    }
+
+    override fun parseValue(value: String): ShippingRow? {
+        return when(value) {
+            "\u0002null\u0003" -> null
+            else -> (stringSerializer as k_2).j(value) as ShippingRow
+        }
+    }
+
+    override fun serializeValue(value: ShippingRow?): String {
+        return when(value) {
+            null -> "%02null%03"
+            else -> j2.a_2.a((stringSerializer as k_2).p(value))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.jaywarehouse.presentation.pallet
+
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Catch handler of the confirm flow: shows the error and closes the confirm dialog. */
+internal class PalletConfirmViewModelConfirmPalletClosure2x1(
+    private val viewModel: PalletConfirmViewModel,
+) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<BaseResult<ResultMessageModel>>, e: Throwable) {
+        viewModel.setSuspendedState { setErrorMessage(e) }
+    }
+}
+
+private fun PalletConfirmContract.State.setErrorMessage(message: Throwable) = copy(
+    messageRes = message.message.orEmpty(),
+    openConfirmDialog = false,
+    selectedPallet = null,
+)

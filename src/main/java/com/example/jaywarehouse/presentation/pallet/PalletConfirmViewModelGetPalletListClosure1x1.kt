@@ -1,0 +1,21 @@
+package com.example.jaywarehouse.presentation.pallet
+
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.pallet.model.PalletConfirmModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Catch handler of the pallet list flow: stops the list loading and shows the error. */
+internal class PalletConfirmViewModelGetPalletListClosure1x1(
+    private val viewModel: PalletConfirmViewModel,
+) : suspend (FlowCollector<BaseResult<PalletConfirmModel>>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<BaseResult<PalletConfirmModel>>, e: Throwable) {
+        viewModel.setSuspendedState { setErrorMessage(e) }
+    }
+}
+
+private fun PalletConfirmContract.State.setErrorMessage(message: Throwable) = copy(
+    showListLoading = Loading.NONE,
+    messageRes = message.message.orEmpty(),
+)

@@ -1,0 +1,28 @@
+package com.example.jaywarehouse.presentation.pallet;
+
+import z2.c_2;
+
+public final class PalletErrorReducer implements c_2 {
+    public final int kind;
+    public final Throwable error;
+
+    public PalletErrorReducer(Throwable error, int kind) {
+        this.kind = kind;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = this.kind;
+        Throwable error = this.error;
+        PalletConfirmContract.State state = (PalletConfirmContract.State) value;
+        switch (i) {
+            case 0:
+                return PalletConfirmViewModel$confirmPallet$2$1.applyErrorMessage(error, state);
+            case 1:
+                return PalletConfirmViewModel$getPalletList$1$1.applyErrorMessage(error, state);
+            default:
+                return PalletConfirmViewModel$getPalletProducts$3$1.applyErrorMessage(error, state);
+        }
+    }
+}

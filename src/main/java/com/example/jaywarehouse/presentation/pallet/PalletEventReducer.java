@@ -1,0 +1,32 @@
+package com.example.jaywarehouse.presentation.pallet;
+
+import z2.c_2;
+
+public final class PalletEventReducer implements c_2 {
+    public final int kind;
+    public final PalletConfirmContract.Event event;
+
+    public PalletEventReducer(PalletConfirmContract.Event event, int kind) {
+        this.kind = kind;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = this.kind;
+        PalletConfirmContract.Event event = this.event;
+        PalletConfirmContract.State state = (PalletConfirmContract.State) value;
+        switch (i) {
+            case 0:
+                return PalletConfirmViewModel.applyProductVisibility(event, state);
+            case 1:
+                return PalletConfirmViewModel.applySort(event, state);
+            case 2:
+                return PalletConfirmViewModel.applySortListVisibility(event, state);
+            case 3:
+                return PalletConfirmViewModel.startSearch(event, state);
+            default:
+                return PalletConfirmViewModel.selectPallet(event, state);
+        }
+    }
+}

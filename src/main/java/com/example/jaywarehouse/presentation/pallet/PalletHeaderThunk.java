@@ -1,0 +1,27 @@
+package com.example.jaywarehouse.presentation.pallet;
+
+import S.o0_2;
+
+import z2.a_2;
+
+public final class PalletHeaderThunk implements a_2 {
+    public final int kind;
+    public final Object captured;
+
+    public PalletHeaderThunk(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Object obj = this.captured;
+        switch (i) {
+            case 0:
+                return PalletConfirmScreenKt$PalletItem$2.click((a_2) obj);
+            default:
+                return PalletConfirmScreenKt.readState((o0_2) obj);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.example.jaywarehouse.presentation.pallet;
+
+import O.a2_2;
+
+import com.example.jaywarehouse.presentation.common.utils.SortItem;
+
+import z2.a_2;
+import z2.c_2;
+
+public final class PalletMappingFunction implements c_2 {
+    public final int kind;
+    public final Object captured;
+
+    public PalletMappingFunction(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = this.kind;
+        Object obj = this.captured;
+        switch (i) {
+            case 0:
+                return PalletConfirmScreenKt.invokeAction((a_2) obj, (a2_2) value);
+            case 1:
+                return PalletConfirmViewModel.nextPage((PalletConfirmViewModel) obj, (PalletConfirmContract.State) value);
+            default:
+                return PalletConfirmViewModel.selectInitialSort((SortItem) obj, (PalletConfirmContract.State) value);
+        }
+    }
+}

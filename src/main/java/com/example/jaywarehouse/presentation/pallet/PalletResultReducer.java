@@ -1,0 +1,36 @@
+package com.example.jaywarehouse.presentation.pallet;
+
+import com.example.jaywarehouse.data.common.utils.BaseResult;
+
+import z2.c_2;
+
+public final class PalletResultReducer implements c_2 {
+    public final int kind;
+    public final BaseResult result;
+
+    public PalletResultReducer(BaseResult result, int kind) {
+        this.kind = kind;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = this.kind;
+        BaseResult baseResult = this.result;
+        PalletConfirmContract.State state = (PalletConfirmContract.State) value;
+        switch (i) {
+            case 0:
+                return PalletConfirmViewModel$confirmPallet$2$2.applyErrorResult(baseResult, state);
+            case 1:
+                return PalletConfirmViewModel$confirmPallet$2$2.applyConfirmedSuccess(baseResult, state);
+            case 2:
+                return PalletConfirmViewModel$confirmPallet$2$2.applyFailedMessage(baseResult, state);
+            case 3:
+                return PalletConfirmViewModel$getPalletList$1$2.applyErrorResult(baseResult, state);
+            case 4:
+                return PalletConfirmViewModel$getPalletList$1$2.applyPalletRows(baseResult, state);
+            default:
+                return PalletConfirmViewModel$getPalletProducts$3$2.applyErrorResult(baseResult, state);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.example.jaywarehouse.presentation.pallet;
+
+import S.o_2;
+
+import com.example.jaywarehouse.data.pallet.model.PalletManifestProductRow;
+import com.example.jaywarehouse.data.shipping.models.ShippingRow;
+import com.example.jaywarehouse.presentation.common.composables.Animatable;
+import com.example.jaywarehouse.presentation.shipping.ShippingDetailScreenKt;
+import com.example.jaywarehouse.presentation.shipping.ShippingScreenKt;
+
+import z2.e_2;
+
+public final class PalletRowProductFunction implements e_2 {
+    public final int kind;
+    public final Animatable row;
+    public final int changed;
+
+    public PalletRowProductFunction(Animatable row, int changed, int kind) {
+        this.kind = kind;
+        this.row = row;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        int i = this.kind;
+        int changed = this.changed;
+        Animatable row = this.row;
+        switch (i) {
+            case 0:
+                return PalletConfirmScreenKt.renderProductRow((PalletManifestProductRow) row, changed, (o_2) composer, ((Integer) flags).intValue());
+            case 1:
+                return ShippingDetailScreenKt.renderProductRow((PalletManifestProductRow) row, changed, (o_2) composer, ((Integer) flags).intValue());
+            case 2:
+                return ShippingScreenKt.renderProductRow((PalletManifestProductRow) row, changed, (o_2) composer, ((Integer) flags).intValue());
+            default:
+                return ShippingDetailScreenKt.renderShippingRow((ShippingRow) row, changed, (o_2) composer, ((Integer) flags).intValue());
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.example.jaywarehouse.presentation.pallet;
+
+import z2.c_2;
+
+public final class PalletStateSelector implements c_2 {
+    public final int kind;
+
+    public PalletStateSelector(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                return PalletConfirmViewModel$confirmPallet$2$2.resetState((PalletConfirmContract.State) value);
+            case 1:
+                return PalletConfirmViewModel$getPalletList$1$2.clearLoading((PalletConfirmContract.State) value);
+            case 2:
+                return PalletConfirmViewModel$getPalletProducts$3$2.clearLoading((PalletConfirmContract.State) value);
+            case 3:
+                return PalletConfirmScreenKt.mapProgress((Float) value);
+            case 4:
+                return PalletConfirmScreenKt.ignoreEvent((PalletConfirmContract.Event) value);
+            case 5:
+                return PalletConfirmViewModel.markConfirming((PalletConfirmContract.State) value);
+            case 6:
+                return PalletConfirmViewModel.nextProductPage((PalletConfirmContract.State) value);
+            case 7:
+                return PalletConfirmViewModel.resetProductPage((PalletConfirmContract.State) value);
+            case 8:
+                return PalletConfirmViewModel.clearKeyword((PalletConfirmContract.State) value);
+            case 9:
+                return PalletConfirmViewModel.startLoading((PalletConfirmContract.State) value);
+            case 10:
+                return PalletConfirmViewModel.startRefresh((PalletConfirmContract.State) value);
+            default:
+                return PalletConfirmViewModel.clearMessage((PalletConfirmContract.State) value);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.example.jaywarehouse.presentation.pallet;
+
+import z2.a_2;
+import z2.c_2;
+
+public final class PalletStateThunk implements a_2 {
+    public final int kind;
+    public final c_2 onEvent;
+
+    public PalletStateThunk(int kind, c_2 onEvent) {
+        this.kind = kind;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        c_2 onEvent = this.onEvent;
+        switch (i) {
+            case 0:
+                return PalletConfirmScreenKt$PalletContent$6.backPressed(onEvent);
+            case 1:
+                return PalletConfirmScreenKt$PalletContent$6.showSortList(onEvent);
+            case 2:
+                return PalletConfirmScreenKt$PalletContent$6.reachedEnd(onEvent);
+            case 3:
+                return PalletConfirmScreenKt.hideSortList(onEvent);
+            case 4:
+                return PalletConfirmScreenKt.hideProducts(onEvent);
+            case 5:
+                return PalletConfirmScreenKt.closeError(onEvent);
+            case 6:
+                return PalletConfirmScreenKt.closeToast(onEvent);
+            case 7:
+                return PalletConfirmScreenKt.confirm(onEvent);
+            default:
+                return PalletConfirmScreenKt.refresh(onEvent);
+        }
+    }
+}

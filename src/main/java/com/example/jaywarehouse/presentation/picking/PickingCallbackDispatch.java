@@ -1,0 +1,64 @@
+package com.example.jaywarehouse.presentation.picking;
+
+import Q0.F_2;
+
+import com.example.jaywarehouse.presentation.common.utils.SortItem;
+
+// One-argument lambda shared by the picking screens; the selector picks the target.
+public final class PickingCallbackDispatch implements z2.c_2 {
+    public final z2.c_2 callback;
+    public final int selector;
+
+    public PickingCallbackDispatch(int selector, z2.c_2 callback) {
+        this.selector = selector;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (selector) {
+            case 0:
+                return PickingDetailScreenKt$ModifySheet$3.onQuantityChanged(this.callback, (F_2) value);
+            case 1:
+                return PickingDetailScreenKt$ModifySheet$3.onModifyError(this.callback, (Throwable) value);
+            case 2:
+                return PickingDetailScreenKt$PickingBottomSheet$3.onPickConfirmed(this.callback, (F_2) value);
+            case 3:
+                return PickingDetailScreenKt$PickingBottomSheet$3.onPickSelected(this.callback, (F_2) value);
+            case 4:
+                return PickingDetailScreenKt$PickingBottomSheet$3.onPickError(this.callback, (Throwable) value);
+            case 5:
+                return PickingDetailScreenKt$PickingDetailContent$6.onDetailAction(this.callback, (F_2) value);
+            case 6:
+                return PickingDetailScreenKt$WasteSheet$3.onWasteChanged(this.callback, (F_2) value);
+            case 7:
+                return PickingDetailScreenKt$WasteSheet$3.onWasteError(this.callback, (Throwable) value);
+            case 8:
+                return PickingListBDScreenKt$ModifySheet$3.onModifyError(this.callback, (Throwable) value);
+            case 9:
+                return PickingListBDScreenKt$ModifySheet$3.onQuantityChanged(this.callback, (F_2) value);
+            case 10:
+                return PickingListBDScreenKt$PickingListBDContent$6.onListBDAction(this.callback, (F_2) value);
+            case 11:
+                return PickingListBDScreenKt$WasteSheet$3.onWasteChanged(this.callback, (F_2) value);
+            case 12:
+                return PickingListBDScreenKt$WasteSheet$3.onWasteError(this.callback, (Throwable) value);
+            case 13:
+                return PickingScreenKt$PickingContent$5.onSearch(this.callback, (F_2) value);
+            case 14:
+                return PurchaseOrderDetailScreenKt$PurchaseOrderDetailContent$5.onSearchOrder(this.callback, (F_2) value);
+            case 15:
+                return PurchaseOrderScreenKt$PurchaseOrderContent$4.onOrderAction(this.callback, (F_2) value);
+            case 16:
+                return PickingDetailScreenKt.onDetailSort(this.callback, (SortItem) value);
+            case 17:
+                return PickingListBDScreenKt.onListBDSort(this.callback, (SortItem) value);
+            case 18:
+                return PickingScreenKt.onPickingSort(this.callback, (SortItem) value);
+            case 19:
+                return PurchaseOrderDetailScreenKt.onOrderDetailSort(this.callback, (SortItem) value);
+            default:
+                return PurchaseOrderScreenKt.onOrderSort(this.callback, (SortItem) value);
+        }
+    }
+}

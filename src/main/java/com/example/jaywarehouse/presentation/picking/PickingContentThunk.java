@@ -1,0 +1,78 @@
+package com.example.jaywarehouse.presentation.picking;
+
+// Argument-less lambda bound to a callback; the selector picks the target.
+public final class PickingContentThunk implements z2.a_2 {
+    public final z2.c_2 callback;
+    public final int selector;
+
+    public PickingContentThunk(int selector, z2.c_2 callback) {
+        this.selector = selector;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return PickingDetailScreenKt$PickingDetailContent$6.onDetailOpen(this.callback);
+            case 1:
+                return PickingDetailScreenKt$PickingDetailContent$6.onDetailEdit(this.callback);
+            case 2:
+                return PickingDetailScreenKt$PickingDetailContent$6.onDetailDelete(this.callback);
+            case 3:
+                return PickingListBDScreenKt$ModifySheet$3.onListModifyOpen(this.callback);
+            case 4:
+                return PickingListBDScreenKt$PickingListBDContent$6.onListBDOpen(this.callback);
+            case 5:
+                return PickingListBDScreenKt$PickingListBDContent$6.onListBDRefresh(this.callback);
+            case 6:
+                return PickingListBDScreenKt$PickingListBDContent$6.onListBDEdit(this.callback);
+            case 7:
+                return PickingListBDScreenKt$PickingListBDContent$6.onListBDDelete(this.callback);
+            case 8:
+                return PickingScreenKt$PickingContent$5.onBackPressed(this.callback);
+            case 9:
+                return PickingScreenKt$PickingContent$5.onShowSortList(this.callback);
+            case 10:
+                return PickingScreenKt$PickingContent$5.onReachedEnd(this.callback);
+            case 11:
+                return PurchaseOrderDetailScreenKt$PurchaseOrderDetailContent$5.onOrderDetailOpen(this.callback);
+            case 12:
+                return PurchaseOrderDetailScreenKt$PurchaseOrderDetailContent$5.onOrderDetailBack(this.callback);
+            case 13:
+                return PurchaseOrderDetailScreenKt$PurchaseOrderDetailContent$5.onOrderDetailRefresh(this.callback);
+            case 14:
+                return PurchaseOrderScreenKt$PurchaseOrderContent$4.onOrderOpen(this.callback);
+            case 15:
+                return PurchaseOrderScreenKt$PurchaseOrderContent$4.onOrderLoad(this.callback);
+            case 16:
+                return PurchaseOrderScreenKt$PurchaseOrderContent$4.onOrderRefresh(this.callback);
+            case 17:
+                return PickingDetailScreenKt.onDetailLoad(this.callback);
+            case 18:
+                return PickingDetailScreenKt.onDetailSave(this.callback);
+            case 19:
+                return PickingDetailScreenKt.onDetailCancel(this.callback);
+            case 20:
+                return PickingDetailScreenKt.onDetailStart(this.callback);
+            case 21:
+                return PickingDetailScreenKt.onDetailFinish(this.callback);
+            case 22:
+                return PickingDetailScreenKt.onDetailSkip(this.callback);
+            case 23:
+                return PickingDetailScreenKt.onDetailReset(this.callback);
+            case 24:
+                return PickingListBDScreenKt.onListBDLoad(this.callback);
+            case 25:
+                return PickingListBDScreenKt.onListBDSave(this.callback);
+            case 26:
+                return PickingListBDScreenKt.onListBDCancel(this.callback);
+            case 27:
+                return PickingListBDScreenKt.onListBDStart(this.callback);
+            case 28:
+                return PickingListBDScreenKt.onListBDFinish(this.callback);
+            default:
+                return PickingListBDScreenKt.onListBDReset(this.callback);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.example.jaywarehouse.presentation.picking;
+
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract;
+
+// Two-argument lambda shared by several picking detail composables; the selector picks the target.
+public final class PickingDetailDispatch2 implements z2.e_2 {
+    public final PickingDetailContract.State state;
+    public final z2.c_2 callback;
+    public final int position;
+    public final int selector;
+
+    public PickingDetailDispatch2(PickingDetailContract.State state, z2.c_2 callback, int position, int selector) {
+        this.selector = selector;
+        this.state = state;
+        this.callback = callback;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (selector) {
+            case 0:
+                return PickingDetailScreenKt.onDetailContent(this.state, this.callback, this.position, (S.o_2) first, ((Integer) second).intValue());
+            case 1:
+                return PickingDetailScreenKt.onDetailBody(this.state, this.callback, this.position, (S.o_2) first, ((Integer) second).intValue());
+            default:
+                return PickingDetailScreenKt.onDetailPanel(this.state, this.callback, this.position, (S.o_2) first, ((Integer) second).intValue());
+        }
+    }
+}

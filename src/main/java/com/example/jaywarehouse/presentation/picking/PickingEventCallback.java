@@ -1,0 +1,36 @@
+package com.example.jaywarehouse.presentation.picking;
+
+import H1.K;
+import H1.Y_2;
+
+import com.example.jaywarehouse.presentation.picking.contracts.PickingContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
+
+// One-argument lambda without captured state; the selector decides the argument type and target.
+public final class PickingEventCallback implements z2.c_2 {
+    public final int selector;
+
+    public PickingEventCallback(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (selector) {
+            case 0:
+                return PickingDetailScreenKt$PickingDetailScreen$2$1.applyOptions((K) value);
+            case 1:
+                return PickingDetailScreenKt$PickingDetailScreen$2$1.applyNestedOptions((Y_2) value);
+            case 2:
+                return PickingDetailScreenKt.onDetailEvent((PickingDetailContract.Event) value);
+            case 3:
+                return PickingListBDScreenKt.onListBDEvent((PickingListBDContract.Event) value);
+            case 4:
+                return PickingScreenKt.onPickingEvent((PickingContract.Event) value);
+            default:
+                return PurchaseOrderDetailScreenKt.onOrderDetailEvent((PurchaseOrderDetailContract.Event) value);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.jaywarehouse.presentation.picking;
+
+import com.example.jaywarehouse.data.picking.models.PickingListBDRow;
+
+// Argument-less lambda bound to a picking list BD row; the selector picks the target.
+public final class PickingListBDRowThunk implements z2.a_2 {
+    public final z2.c_2 callback;
+    public final PickingListBDRow row;
+    public final int selector;
+
+    public PickingListBDRowThunk(z2.c_2 callback, PickingListBDRow row, int selector) {
+        this.selector = selector;
+        this.callback = callback;
+        this.row = row;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return PickingListBDScreenKt$PickingListBDContent$6$1$1$6.onRowOpen(this.callback, this.row);
+            default:
+                return PickingListBDScreenKt$PickingListBDContent$6$1$1$6.onRowEdit(this.callback, this.row);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.jaywarehouse.presentation.picking;
+
+import com.example.jaywarehouse.data.picking.models.PickingListRow;
+
+// Argument-less lambda bound to a picking list row; the selector picks the target.
+public final class PickingListRowThunk implements z2.a_2 {
+    public final z2.c_2 callback;
+    public final PickingListRow row;
+    public final int selector;
+
+    public PickingListRowThunk(z2.c_2 callback, PickingListRow row, int selector) {
+        this.selector = selector;
+        this.callback = callback;
+        this.row = row;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return PickingDetailScreenKt$PickingDetailContent$6$1$1$4.onRowSelected(this.callback, this.row);
+            case 1:
+                return PickingDetailScreenKt$PickingDetailContent$6$1$1$4.onRowClick(this.callback, this.row);
+            default:
+                return PickingDetailScreenKt$PickingDetailContent$6$1$1$4.onRowAction(this.callback, this.row);
+        }
+    }
+}

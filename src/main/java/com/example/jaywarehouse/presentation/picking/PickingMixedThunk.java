@@ -1,0 +1,35 @@
+package com.example.jaywarehouse.presentation.picking;
+
+import com.example.jaywarehouse.data.picking.models.PickingListGroupedRow;
+import com.example.jaywarehouse.data.picking.models.PurchaseOrderDetailListBDRow;
+import com.example.jaywarehouse.data.picking.models.PurchaseOrderListBDRow;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract;
+
+// Argument-less lambda bound to two values; the selector decides their types and the target.
+public final class PickingMixedThunk implements z2.a_2 {
+    public final Object first;
+    public final int selector;
+    public final Object second;
+
+    public PickingMixedThunk(Object first, int selector, Object second) {
+        this.selector = selector;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return PickingListBDScreenKt$WasteSheet$3.onWasteState((z2.c_2) first, (PickingListBDContract.State) second);
+            case 1:
+                return PickingScreenKt$PickingContent$5$1$1$4.navToPickingDetail((z2.c_2) first, (PickingListGroupedRow) second);
+            case 2:
+                return PurchaseOrderDetailScreenKt$PurchaseOrderDetailContent$5$1$1$4.onOrderDetailNav((z2.c_2) first, (PurchaseOrderDetailListBDRow) second);
+            case 3:
+                return PurchaseOrderScreenKt$PurchaseOrderContent$4$1$1$4.onOrderNav((z2.c_2) first, (PurchaseOrderListBDRow) second);
+            default:
+                return PickingListBDScreenKt.onListBDPair((PurchaseOrderListBDRow) first, (PurchaseOrderDetailListBDRow) second);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.example.jaywarehouse.presentation.picking;
+
+// Argument-less lambda bound to a callback; the selector picks the target.
+public final class PickingScreenThunk implements z2.a_2 {
+    public final z2.c_2 callback;
+    public final int selector;
+
+    public PickingScreenThunk(int selector, z2.c_2 callback) {
+        this.selector = selector;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return PickingListBDScreenKt.onListBDTop(this.callback);
+            case 1:
+                return PickingListBDScreenKt.onListBDBack(this.callback);
+            case 2:
+                return PickingScreenKt.onPickingTop(this.callback);
+            case 3:
+                return PickingScreenKt.onPickingBack(this.callback);
+            case 4:
+                return PickingScreenKt.onPickingRefresh(this.callback);
+            case 5:
+                return PurchaseOrderDetailScreenKt.onOrderDetailTop(this.callback);
+            case 6:
+                return PurchaseOrderDetailScreenKt.onOrderDetailBack(this.callback);
+            case 7:
+                return PurchaseOrderDetailScreenKt.onOrderDetailRefresh(this.callback);
+            case 8:
+                return PurchaseOrderScreenKt.onOrderTop(this.callback);
+            case 9:
+                return PurchaseOrderScreenKt.onOrderBack(this.callback);
+            default:
+                return PurchaseOrderScreenKt.onOrderRefresh(this.callback);
+        }
+    }
+}

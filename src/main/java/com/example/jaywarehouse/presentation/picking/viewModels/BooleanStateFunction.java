@@ -1,0 +1,34 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.picking.contracts.PickingContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
+
+public final class BooleanStateFunction implements kotlin.jvm.functions.Function1 {
+    // Selects which state reducer this instance runs
+    public final int classId;
+    public final boolean value;
+
+    public BooleanStateFunction(int classId, boolean value) {
+        this.classId = classId;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        switch (this.classId) {
+            case 0:
+                return PickingDetailViewModel$3$1.b(this.value, (PickingDetailContract.State) state);
+            case 1:
+                return PickingListBDViewModel$3$1.b(this.value, (PickingListBDContract.State) state);
+            case 2:
+                return PickingViewModel$2$1.b(this.value, (PickingContract.State) state);
+            case 3:
+                return PurchaseOrderDetailViewModel$3$1.b(this.value, (PurchaseOrderDetailContract.State) state);
+            default:
+                return PurchaseOrderViewModel$2$1.b(this.value, (PurchaseOrderContract.State) state);
+        }
+    }
+}

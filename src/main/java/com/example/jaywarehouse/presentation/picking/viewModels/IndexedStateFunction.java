@@ -1,0 +1,82 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.picking.contracts.PickingContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
+
+public final class IndexedStateFunction implements kotlin.jvm.functions.Function1 {
+    // Selects which state reducer this instance runs
+    public final int classId;
+
+    public IndexedStateFunction(int classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        switch (this.classId) {
+            case 0:
+                return PickingDetailViewModel$completePicking$7$2.b((PickingDetailContract.State) state);
+            case 1:
+                return PickingDetailViewModel$getPickings$2$2.d((PickingDetailContract.State) state);
+            case 2:
+                return PickingDetailViewModel$modifyPicking$3$2.d((PickingDetailContract.State) state);
+            case 3:
+                return PickingDetailViewModel$wasteOfPicking$3$2.d((PickingDetailContract.State) state);
+            case 4:
+                return PickingListBDViewModel$finishPurchaseOrderDetail$2$2.b((PickingListBDContract.State) state);
+            case 5:
+                return PickingListBDViewModel$getShippingOrderList$3$2.e((PickingListBDContract.State) state);
+            case 6:
+                return PickingListBDViewModel$modifyPicking$3$2.f((PickingListBDContract.State) state);
+            case 7:
+                return PickingListBDViewModel$wasteOfPicking$3$2.e((PickingListBDContract.State) state);
+            case 8:
+                return PickingViewModel$getPickings$1$2.b((PickingContract.State) state);
+            case 9:
+                return PurchaseOrderDetailViewModel$getPurchaseOrderDetailList$3$2.e((PurchaseOrderDetailContract.State) state);
+            case 10:
+                return PurchaseOrderViewModel$getPurchaseOrderList$3$2.e((PurchaseOrderContract.State) state);
+            case 11:
+                return PickingDetailViewModel.e((PickingDetailContract.State) state);
+            case 12:
+                return PickingDetailViewModel.n((PickingDetailContract.State) state);
+            case 13:
+                return PickingDetailViewModel.g((PickingDetailContract.State) state);
+            case 14:
+                return PickingDetailViewModel.t((PickingDetailContract.State) state);
+            case 15:
+                return PickingDetailViewModel.d((PickingDetailContract.State) state);
+            case 16:
+                return PickingDetailViewModel.h((PickingDetailContract.State) state);
+            case 17:
+                return PickingDetailViewModel.i((PickingDetailContract.State) state);
+            case 18:
+                return PickingDetailViewModel.k((PickingDetailContract.State) state);
+            case 19:
+                return PickingDetailViewModel.b((PickingDetailContract.State) state);
+            case 20:
+                return PickingDetailViewModel.y((PickingDetailContract.State) state);
+            case 21:
+                return PickingDetailViewModel.l((PickingDetailContract.State) state);
+            case 22:
+                return PickingDetailViewModel.j((PickingDetailContract.State) state);
+            case 23:
+                return PickingDetailViewModel.m((PickingDetailContract.State) state);
+            case 24:
+                return PickingListBDViewModel.d((PickingListBDContract.State) state);
+            case 25:
+                return PickingListBDViewModel.o((PickingListBDContract.State) state);
+            case 26:
+                return PickingListBDViewModel.b((PickingListBDContract.State) state);
+            case 27:
+                return PickingListBDViewModel.l((PickingListBDContract.State) state);
+            case 28:
+                return PickingListBDViewModel.e((PickingListBDContract.State) state);
+            default:
+                return PickingListBDViewModel.j((PickingListBDContract.State) state);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+public final class IndexedSupplier implements kotlin.jvm.functions.Function0 {
+    // Selects which supplier body this instance runs
+    public final int classId;
+
+    public IndexedSupplier(int classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object invoke() {
+        int id = this.classId;
+        return id != 0 ? id != 1 ? id != 2 ? id != 3 ? id != 4 ? id != 5 ? id != 6 ? PurchaseOrderViewModel.i() : PurchaseOrderDetailViewModel.f() : PickingViewModel.g() : PickingListBDViewModel.m() : PickingDetailViewModel.w() : PurchaseOrderDetailViewModel$getPurchaseOrderDetailList$3$2.f() : PickingListBDViewModel$finishPurchaseOrderDetail$2$2.e() : PickingDetailViewModel$getPickings$2$2.e();
+    }
+}

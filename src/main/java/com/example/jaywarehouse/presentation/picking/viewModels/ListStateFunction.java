@@ -1,0 +1,31 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ListStateFunction implements kotlin.jvm.functions.Function1 {
+    // Selects which state reducer this instance runs
+    public final int classId;
+    public final List list;
+
+    public ListStateFunction(ArrayList list, int classId) {
+        this.classId = classId;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        switch (this.classId) {
+            case 0:
+                return PickingDetailViewModel$getPickings$2$2.f(this.list, (PickingDetailContract.State) state);
+            case 1:
+                return PurchaseOrderDetailViewModel$getPurchaseOrderDetailList$3$2.d(this.list, (PurchaseOrderDetailContract.State) state);
+            default:
+                return PurchaseOrderViewModel$getPurchaseOrderList$3$2.d(this.list, (PurchaseOrderContract.State) state);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.common.utils.Loading;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
+
+public final class LoadingStateFunction implements kotlin.jvm.functions.Function1 {
+    // Selects which state reducer this instance runs
+    public final int classId;
+    public final Loading loading;
+
+    public LoadingStateFunction(Loading loading, int classId) {
+        this.classId = classId;
+        this.loading = loading;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        switch (this.classId) {
+            case 0:
+                return PickingDetailViewModel.p(this.loading, (PickingDetailContract.State) state);
+            case 1:
+                return PickingListBDViewModel.g(this.loading, (PickingListBDContract.State) state);
+            case 2:
+                return PickingListBDViewModel.n(this.loading, (PickingListBDContract.State) state);
+            case 3:
+                return PurchaseOrderDetailViewModel.b(this.loading, (PurchaseOrderDetailContract.State) state);
+            case 4:
+                return PurchaseOrderDetailViewModel.g(this.loading, (PurchaseOrderDetailContract.State) state);
+            case 5:
+                return PurchaseOrderViewModel.c(this.loading, (PurchaseOrderContract.State) state);
+            default:
+                return PurchaseOrderViewModel.b(this.loading, (PurchaseOrderContract.State) state);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract;
+
+public final class PickingDetailStateFunction implements kotlin.jvm.functions.Function1 {
+    // Selects which state reducer this instance runs
+    public final int classId;
+    public final PickingDetailViewModel viewModel;
+
+    public PickingDetailStateFunction(PickingDetailViewModel viewModel, int classId) {
+        this.classId = classId;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        switch (this.classId) {
+            case 0:
+                return PickingDetailViewModel.f(this.viewModel, (PickingDetailContract.State) state);
+            default:
+                return PickingDetailViewModel.z(this.viewModel, (PickingDetailContract.State) state);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.jaywarehouse.presentation.picking.viewModels
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PickingDetailViewModelClosure3x1(
+    private val viewModel: PickingDetailViewModel
+) : FlowCollector<Boolean> {
+
+    override suspend fun emit(flag: Boolean) {
+        viewModel.setSuspendedState {
+            copy(
+                isProcessing = flag
+            )
+        }
+    }
+
+}

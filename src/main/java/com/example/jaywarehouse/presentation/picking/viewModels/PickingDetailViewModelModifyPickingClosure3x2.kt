@@ -1,0 +1,65 @@
+package com.example.jaywarehouse.presentation.picking.viewModels
+
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PickingDetailViewModelModifyPickingClosure3x2(private val model: PickingDetailViewModel) :
+    FlowCollector<BaseResult<ResultMessageModel>> {
+
+    override suspend fun emit(result: BaseResult<ResultMessageModel>) {
+        model.setSuspendedState { resetState(this) }
+        when (result) {
+            is BaseResult.Error -> {
+                model.setSuspendedState { errorState(result, this) }
+                return
+            }
+
+            is BaseResult.Success -> {
+                val data = result.data
+                if (data == null || !data.isSucceed) {
+                    model.setSuspendedState { emptyMessageState(result, this) }
+                    return
+                }
+
+                model.setSuspendedState { modifiedSuccessState(result, this) }
+                model.getPickings()
+
+                return
+            }
+
+            BaseResult.UnAuthorized -> return
+        }
+    }
+
+    private companion object {
+        fun resetState(state: PickingDetailContract.State) = state.copy(
+            isModifying = false,
+        )
+
+        fun errorState(
+            result: BaseResult.Error,
+            state: PickingDetailContract.State
+        ) = state.copy(
+            message = result.message,
+        )
+
+        // Clears the list so it is reloaded from the first page
+        fun modifiedSuccessState(
+            result: BaseResult.Success<ResultMessageModel>,
+            state: PickingDetailContract.State
+        ) = state.copy(
+            pickings = emptyList(),
+            page = 1,
+            toast = result.data?.messages?.firstOrNull() ?: "Modified successfully",
+            selectedModifyItem = null,
+        )
+
+        fun emptyMessageState(
+            result: BaseResult.Success<ResultMessageModel>,
+            state: PickingDetailContract.State
+        ) = state.copy(message = result.data?.messages?.firstOrNull() ?: "")
+
+    }
+}

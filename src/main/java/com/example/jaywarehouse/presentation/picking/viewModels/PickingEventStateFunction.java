@@ -1,0 +1,26 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.picking.contracts.PickingContract;
+
+public final class PickingEventStateFunction implements kotlin.jvm.functions.Function1 {
+    // Selects which state reducer this instance runs
+    public final int classId;
+    public final PickingContract.Event event;
+
+    public PickingEventStateFunction(PickingContract.Event event, int classId) {
+        this.classId = classId;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        switch (this.classId) {
+            case 0:
+                return PickingViewModel.i(this.event, (PickingContract.State) state);
+            case 1:
+                return PickingViewModel.f(this.event, (PickingContract.State) state);
+            default:
+                return PickingViewModel.k(this.event, (PickingContract.State) state);
+        }
+    }
+}

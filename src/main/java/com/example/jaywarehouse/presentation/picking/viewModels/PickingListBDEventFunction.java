@@ -1,0 +1,34 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract;
+
+public final class PickingListBDEventFunction implements kotlin.jvm.functions.Function1 {
+    // Selects which state reducer this instance runs
+    public final int classId;
+    public final PickingListBDContract.Event event;
+
+    public PickingListBDEventFunction(PickingListBDContract.Event event, int classId) {
+        this.classId = classId;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        switch (this.classId) {
+            case 0:
+                return PickingListBDViewModel.q(this.event, (PickingListBDContract.State) state);
+            case 1:
+                return PickingListBDViewModel.c(this.event, (PickingListBDContract.State) state);
+            case 2:
+                return PickingListBDViewModel.k(this.event, (PickingListBDContract.State) state);
+            case 3:
+                return PickingListBDViewModel.h(this.event, (PickingListBDContract.State) state);
+            case 4:
+                return PickingListBDViewModel.p(this.event, (PickingListBDContract.State) state);
+            case 5:
+                return PickingListBDViewModel.t(this.event, (PickingListBDContract.State) state);
+            default:
+                return PickingListBDViewModel.f(this.event, (PickingListBDContract.State) state);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
+
+public final class PurchaseOrderDetailReducer implements z2.c_2
+{
+    public final int kind;
+    public final PurchaseOrderDetailContract.Event event;
+
+    public PurchaseOrderDetailReducer(PurchaseOrderDetailContract.Event event, int kind)
+    {
+        this.kind = kind;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        int i = this.kind;
+        PurchaseOrderDetailContract.Event event = this.event;
+        PurchaseOrderDetailContract.State state = (PurchaseOrderDetailContract.State) obj;
+        switch(i)
+        {
+            case 0:
+                return PurchaseOrderDetailViewModel.applySort(event, state);
+            case 1:
+                return PurchaseOrderDetailViewModel.applySearchKeyword(event, state);
+            default:
+                return PurchaseOrderDetailViewModel.applyShowSortList(event, state);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract;
+
+public final class PurchaseOrderReducer implements z2.c_2
+{
+    public final int kind;
+    public final PurchaseOrderContract.Event event;
+
+    public PurchaseOrderReducer(PurchaseOrderContract.Event event, int kind)
+    {
+        this.kind = kind;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        int i = this.kind;
+        PurchaseOrderContract.Event event = this.event;
+        PurchaseOrderContract.State state = (PurchaseOrderContract.State) obj;
+        switch(i)
+        {
+            case 0:
+                return PurchaseOrderViewModel.withChangedSort(event, state);
+            case 1:
+                return PurchaseOrderViewModel.withSearchKeyword(event, state);
+            default:
+                return PurchaseOrderViewModel.withSortListVisibility(event, state);
+        }
+    }
+}

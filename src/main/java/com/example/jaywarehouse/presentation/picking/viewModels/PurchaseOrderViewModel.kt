@@ -1,0 +1,152 @@
+package com.example.jaywarehouse.presentation.picking.viewModels
+
+import androidx.lifecycle.viewModelScope
+import com.example.jaywarehouse.data.common.utils.Prefs
+import com.example.jaywarehouse.data.picking.PickingRepository
+import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.common.utils.Order
+import com.example.jaywarehouse.presentation.common.utils.SortItem
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+class PurchaseOrderViewModel(
+    private val repository: PickingRepository,
+    private val prefs: Prefs
+) : BaseViewModel<PurchaseOrderContract.Event, PurchaseOrderContract.State, PurchaseOrderContract.Effect>() {
+
+    init {
+        val initialSort =
+            state.sortList.find {
+                it.sort == prefs.purchaseOrderSort && it.order == Order.getFromValue(prefs.purchaseOrderOrder)
+            }
+
+        initialSort?.let {
+            setState { withInitialSort(it, this) }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            prefs.lockKeyboard.collect { it ->
+                setSuspendedState { withSuspendedFlag(it, this) }
+            }
+        }
+    }
+
+    override fun setInitState(): PurchaseOrderContract.State = PurchaseOrderContract.State()
+
+    override fun onEvent(event: PurchaseOrderContract.Event) {
+        when (event) {
+
+            PurchaseOrderContract.Event.ClearError -> {
+                setState { withClearedKeyword(this) }
+            }
+
+            PurchaseOrderContract.Event.OnBackPressed -> {
+                setEffect { PurchaseOrderContract.Effect.NavBack }
+            }
+
+            is PurchaseOrderContract.Event.OnPurchaseClick -> {
+                setEffect {
+                    PurchaseOrderContract.Effect.NavToPurchaseOrderDetail(
+                        event.purchase
+                    )
+                }
+            }
+
+            PurchaseOrderContract.Event.OnReachedEnd -> {
+                // Check if there are more purchase to get.
+                if (state.page * 10 <= state.purchaseOrderList.size) {
+                    // Get the next page of purchase.
+                    getPurchaseOrderList(reset = false)
+                }
+            }
+
+            PurchaseOrderContract.Event.OnRefresh -> {
+                getPurchaseOrderList(Loading.REFRESHING)
+            }
+
+            is PurchaseOrderContract.Event.OnSearch -> {
+                setState { withSearchKeyword(event, this) }
+                getPurchaseOrderList(Loading.SEARCHING)
+            }
+
+            is PurchaseOrderContract.Event.OnShowSortList -> {
+                setState { withSortListVisibility(event, this) }
+            }
+
+            is PurchaseOrderContract.Event.OnChangeSort -> {
+                prefs.purchaseOrderSort = event.sort.sort
+                prefs.purchaseOrderOrder = event.sort.order.value
+                setState { withChangedSort(event, this) }
+                getPurchaseOrderList()
+            }
+
+            PurchaseOrderContract.Event.ReloadScreen -> getPurchaseOrderList()
+        }
+    }
+
+
+    /** REDUCERS **/
+    private fun withInitialSort(sortItem: SortItem, state: PurchaseOrderContract.State) =
+        state.copy(sort = sortItem)
+
+    private fun withChangedSort(
+        event: PurchaseOrderContract.Event.OnChangeSort,
+        state: PurchaseOrderContract.State
+    ) = state.copy(sort = event.sort)
+
+    private fun withSearchKeyword(
+        event: PurchaseOrderContract.Event.OnSearch,
+        state: PurchaseOrderContract.State
+    ) = state.copy(keyword = event.keyword)
+
+    private fun withSortListVisibility(
+        event: PurchaseOrderContract.Event.OnShowSortList,
+        state: PurchaseOrderContract.State
+    ) = state.copy(showSortList = event.showSortList)
+
+    private fun withResetLoading(loading: Loading, state: PurchaseOrderContract.State) = state.copy(
+        purchaseOrderList = emptyList(),
+        loadingState = loading,
+        page = 1
+    )
+
+    private fun withNextPageLoading(loading: Loading, state: PurchaseOrderContract.State) =
+        state.copy(
+            loadingState = loading,
+            page = state.page + 1
+        )
+
+    private fun withClearedKeyword(state: PurchaseOrderContract.State) = state.copy(errorMessage = "")
+    private fun withSuspendedFlag(flag: Boolean, state: PurchaseOrderContract.State) =
+        state.copy(suspended = flag)
+
+    private fun withErrorMessage(error: Throwable, state: PurchaseOrderContract.State) =
+        state.copy(loadingState = Loading.NONE, errorMessage = error.message.orEmpty())
+
+    private fun getPurchaseOrderList(
+        loading: Loading = Loading.LOADING,
+        reset: Boolean = true
+    ) {
+
+        if (state.loadingState != Loading.NONE) {
+            return
+        }
+
+        if (reset) {
+            setState { withResetLoading(loading, this) }
+        } else {
+            setState { withNextPageLoading(loading, this) }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getPurchaseOrderListBD(
+                state.keyword, state.page, state.sort.sort, state.sort.order.value
+            )
+                .catch { error -> setSuspendedState { withErrorMessage(error, this) } }
+                .collect(PurchaseOrderViewModelGetPurchaseOrderListClosure3x2(this@PurchaseOrderViewModel))
+        }
+    }
+}

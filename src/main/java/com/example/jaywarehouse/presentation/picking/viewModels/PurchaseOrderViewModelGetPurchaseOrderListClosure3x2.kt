@@ -1,0 +1,39 @@
+package com.example.jaywarehouse.presentation.picking.viewModels
+
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.picking.models.PurchaseOrderListBDModel
+import com.example.jaywarehouse.data.picking.models.PurchaseOrderListBDRow
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PurchaseOrderViewModelGetPurchaseOrderListClosure3x2(
+    private val model: PurchaseOrderViewModel,
+) : FlowCollector<BaseResult<PurchaseOrderListBDModel>> {
+
+    override suspend fun emit( value: BaseResult<PurchaseOrderListBDModel>) {
+        model.setSuspendedState { withLoadingCleared(this) }
+        when (value) {
+            is BaseResult.Error -> model.setSuspendedState { withErrorMessage(value, this) }
+            is BaseResult.Success -> {
+                val existing = model.state.purchaseOrderList
+                // Newly loaded rows come first, followed by the rows already in the state
+                val list = (value.data?.rows ?: emptyList()) + existing
+                model.setSuspendedState { withPurchaseOrderList(list, this) }
+            }
+            BaseResult.UnAuthorized -> Unit
+        }
+    }
+
+    private fun withLoadingCleared(state: PurchaseOrderContract.State): PurchaseOrderContract.State {
+        return state.copy(loading = Loading.NONE)
+    }
+
+    private fun withErrorMessage(result: BaseResult<*>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {
+        return state.copy(errorMessage = (result as BaseResult.Error).message)
+    }
+
+    private fun withPurchaseOrderList(list: List<PurchaseOrderListBDRow?>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {
+        return state.copy(purchaseOrderList = list)
+    }
+}

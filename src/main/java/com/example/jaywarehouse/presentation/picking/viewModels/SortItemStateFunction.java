@@ -1,0 +1,35 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.common.utils.SortItem;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
+
+public final class SortItemStateFunction implements kotlin.jvm.functions.Function1 {
+    // Selects which state reducer this instance runs
+    public final int classId;
+    public final SortItem sortItem;
+
+    public SortItemStateFunction(SortItem sortItem, int classId) {
+        this.classId = classId;
+        this.sortItem = sortItem;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        switch (this.classId) {
+            case 0:
+                return PickingDetailViewModel.B(this.sortItem, (PickingDetailContract.State) state);
+            case 1:
+                return PickingListBDViewModel.r(this.sortItem, (PickingListBDContract.State) state);
+            case 2:
+                return PickingViewModel.j(this.sortItem, (PickingContract.State) state);
+            case 3:
+                return PurchaseOrderDetailViewModel.k(this.sortItem, (PurchaseOrderDetailContract.State) state);
+            default:
+                return PurchaseOrderViewModel.f(this.sortItem, (PurchaseOrderContract.State) state);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.picking.contracts.PickingContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
+
+public final class StateMapperFunction implements kotlin.jvm.functions.Function1 {
+    // Selects which state reducer this instance runs
+    public final int classId;
+
+    public StateMapperFunction(int classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        switch (this.classId) {
+            case 0:
+                return PickingListBDViewModel.s((PickingListBDContract.State) state);
+            case 1:
+                return PickingViewModel.e((PickingContract.State) state);
+            case 2:
+                return PickingViewModel.h((PickingContract.State) state);
+            case 3:
+                return PickingViewModel.b((PickingContract.State) state);
+            case 4:
+                return PurchaseOrderDetailViewModel.h((PurchaseOrderDetailContract.State) state);
+            default:
+                return PurchaseOrderViewModel.j((PurchaseOrderContract.State) state);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.picking.contracts.PickingContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
+
+public final class ThrowableStateFunction implements kotlin.jvm.functions.Function1 {
+    // Selects which state reducer this instance runs
+    public final int classId;
+    public final Throwable throwable;
+
+    public ThrowableStateFunction(Throwable throwable, int classId) {
+        this.classId = classId;
+        this.throwable = throwable;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        switch (this.classId) {
+            case 0:
+                return PickingDetailViewModel$completePicking$7$1.b(this.throwable, (PickingDetailContract.State) state);
+            case 1:
+                return PickingDetailViewModel$getPickings$2$1.b(this.throwable, (PickingDetailContract.State) state);
+            case 2:
+                return PickingDetailViewModel$modifyPicking$3$1.b(this.throwable, (PickingDetailContract.State) state);
+            case 3:
+                return PickingDetailViewModel$wasteOfPicking$3$1.b(this.throwable, (PickingDetailContract.State) state);
+            case 4:
+                return PickingListBDViewModel$finishPurchaseOrderDetail$2$1.b(this.throwable, (PickingListBDContract.State) state);
+            case 5:
+                return PickingListBDViewModel$getShippingOrderList$3$1.b(this.throwable, (PickingListBDContract.State) state);
+            case 6:
+                return PickingListBDViewModel$modifyPicking$3$1.b(this.throwable, (PickingListBDContract.State) state);
+            case 7:
+                return PickingListBDViewModel$wasteOfPicking$3$1.b(this.throwable, (PickingListBDContract.State) state);
+            case 8:
+                return PickingViewModel$getPickings$1$1.b(this.throwable, (PickingContract.State) state);
+            case 9:
+                return PurchaseOrderDetailViewModel$getPurchaseOrderDetailList$3$1.b(this.throwable, (PurchaseOrderDetailContract.State) state);
+            default:
+                return PurchaseOrderViewModel$getPurchaseOrderList$3$1.b(this.throwable, (PurchaseOrderContract.State) state);
+        }
+    }
+}

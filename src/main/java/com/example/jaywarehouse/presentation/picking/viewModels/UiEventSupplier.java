@@ -1,0 +1,29 @@
+package com.example.jaywarehouse.presentation.picking.viewModels;
+
+import com.example.jaywarehouse.presentation.common.utils.UiEvent;
+import com.example.jaywarehouse.presentation.picking.contracts.PickingContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract;
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
+
+public final class UiEventSupplier implements kotlin.jvm.functions.Function0 {
+    // Selects which supplier body this instance runs
+    public final int classId;
+    public final UiEvent uiEvent;
+
+    public UiEventSupplier(UiEvent uiEvent, int classId) {
+        this.classId = classId;
+        this.uiEvent = uiEvent;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return PickingViewModel.d((PickingContract.Event) this.uiEvent);
+            case 1:
+                return PurchaseOrderDetailViewModel.j((PurchaseOrderDetailContract.Event) this.uiEvent);
+            default:
+                return PurchaseOrderViewModel.g((PurchaseOrderContract.Event) this.uiEvent);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.example.jaywarehouse.presentation.putaway
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
+import com.example.jaywarehouse.presentation.common.composables.SearchInput
+import com.example.jaywarehouse.presentation.common.composables.TopBar
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract
+
+internal class PutawayDetailScreenPutawayDetailContentClosure6(
+    private val onEvent: Function1<PutawayDetailContract.Event, Unit>,
+    private val state: PutawayDetailContract.State,
+    private val focusRequester: FocusRequester,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Box(Modifier.fillMaxSize()) {
+            Column(Modifier.fillMaxSize().padding(15.mdp)) {
+                TopBar(
+                    "Putaway",
+                    onBack = { onEvent.invoke(PutawayDetailContract.Event.OnNavBack) },
+                )
+                Spacer(Modifier.height(20.mdp))
+                SearchInput(
+                    onSearch = { onEvent.invoke(PutawayDetailContract.Event.OnSearch(it.annotatedString.text)) },
+                    value = state.keyword,
+                    isLoading = state.loadingState == Loading.SEARCHING,
+                    onSortClicked = { onEvent.invoke(PutawayDetailContract.Event.OnShowSortList(true)) },
+                    hideKeyboard = state.lockKeyboard,
+                    focusRequester = focusRequester,
+                )
+                Spacer(Modifier.height(20.mdp))
+                MyLazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    items = state.putaways,
+                    itemContent = PutawayDetailScreenPutawayDetailContentClosure6x1x1x4(onEvent),
+                    onReachEnd = { onEvent.invoke(PutawayDetailContract.Event.OnReachEnd) },
+                    spacerSize = 7.mdp,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.jaywarehouse.presentation.putaway
+
+import com.example.jaywarehouse.presentation.destinations.DashboardScreenDestination
+import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination
+import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.popUpTo
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PutawayDetailScreenPutawayDetailScreenClosure2x1(
+    private val navigator: DestinationsNavigator,
+) : FlowCollector<PutawayDetailContract.Effect> {
+    override suspend fun emit(value: PutawayDetailContract.Effect) {
+        when (value) {
+            PutawayDetailContract.Effect.NavBack -> {
+                navigator.navigateUp()
+            }
+            PutawayDetailContract.Effect.NavToDashboard -> {
+                // Leave the putaway flow entirely so back does not return to it
+                navigator.navigate(DashboardScreenDestination) {
+                    popUpTo(PutawayScreenDestination) {
+                        inclusive = true
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.example.jaywarehouse.presentation.putaway;
+
+import S.o_2;
+
+import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+import com.example.jaywarehouse.presentation.rs.RSIntegrationContract;
+import com.example.jaywarehouse.presentation.rs.RSIntegrationScreenKt;
+import com.example.jaywarehouse.presentation.rs.RSIntegrationViewModel;
+import com.example.jaywarehouse.presentation.shipping.ShippingDetailScreenKt;
+import com.example.jaywarehouse.presentation.shipping.ShippingScreenKt;
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
+import com.example.jaywarehouse.presentation.shipping.viewmodels.ShippingViewModel;
+import com.example.jaywarehouse.presentation.transfer.TransferScreenKt;
+import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
+import com.example.jaywarehouse.presentation.transfer.viewmodels.TransferViewModel;
+
+import z2.e_2;
+
+public final class PutawayScreenDispatcher implements e_2
+{
+    public final int changedFlags;
+    public final Object state;
+    public final Object callback;
+    public final int modifierFlags;
+    public final int kind;
+
+    public PutawayScreenDispatcher(Object state, Object callback, int flags, int changed, int kind)
+    {
+        this.kind = kind;
+        this.state = state;
+        this.callback = callback;
+        this.modifierFlags = flags;
+        this.changedFlags = changed;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object object)
+    {
+        int kind = this.kind;
+        Object callback = this.callback;
+        Object state = this.state;
+        switch (kind)
+        {
+            case 0:
+            {
+                PutawayDetailContract.State detailState = (PutawayDetailContract.State) state;
+                z2.c_2 onEvent = (z2.c_2) callback;
+                o_2 composer = (o_2) value;
+                int changed = (Integer) object;
+                return PutawayDetailScreenKt.putawayDetailContentRestart(detailState, onEvent, modifierFlags, changedFlags, composer, changed);
+            }
+            case 1:
+            {
+                RSIntegrationContract.State rsState = (RSIntegrationContract.State) state;
+                z2.c_2 onEvent = (z2.c_2) callback;
+                o_2 composer = (o_2) value;
+                int changed = (Integer) object;
+                return RSIntegrationScreenKt.rsIntegrationContentRestart(rsState, onEvent, modifierFlags, changedFlags, composer, changed);
+            }
+            case 2:
+            {
+                k2.c_2 navigator = (k2.c_2) state;
+                RSIntegrationViewModel model = (RSIntegrationViewModel) callback;
+                o_2 composer = (o_2) value;
+                int changed = (Integer) object;
+                return RSIntegrationScreenKt.rsIntegrationScreenRestart(navigator, model, modifierFlags, changedFlags, composer, changed);
+            }
+            case 3:
+            {
+                ShippingDetailContract.State shippingDetailState = (ShippingDetailContract.State) state;
+                z2.c_2 onEvent = (z2.c_2) callback;
+                o_2 composer = (o_2) value;
+                int changed = (Integer) object;
+                return ShippingDetailScreenKt.shippingDetailContentRestart(shippingDetailState, onEvent, modifierFlags, changedFlags, composer, changed);
+            }
+            case 4:
+            {
+                ShippingContract.State shippingState = (ShippingContract.State) state;
+                z2.c_2 onEvent = (z2.c_2) callback;
+                o_2 composer = (o_2) value;
+                int changed = (Integer) object;
+                return ShippingScreenKt.shippingContentRestart(shippingState, onEvent, modifierFlags, changedFlags, composer, changed);
+            }
+            case 5:
+            {
+                k2.c_2 navigator = (k2.c_2) state;
+                ShippingViewModel model = (ShippingViewModel) callback;
+                o_2 composer = (o_2) value;
+                int changed = (Integer) object;
+                return ShippingScreenKt.shippingScreenRestart(navigator, model, modifierFlags, changedFlags, composer, changed);
+            }
+            case 6:
+            {
+                k2.c_2 navigator = (k2.c_2) state;
+                TransferViewModel model = (TransferViewModel) callback;
+                o_2 composer = (o_2) value;
+                int changed = (Integer) object;
+                return TransferScreenKt.transferScreenRestart(navigator, model, modifierFlags, changedFlags, composer, changed);
+            }
+            default:
+            {
+                TransferContract.State transferState = (TransferContract.State) state;
+                z2.c_2 onEvent = (z2.c_2) callback;
+                o_2 composer = (o_2) value;
+                int changed = (Integer) object;
+                return TransferScreenKt.transferContentRestart(transferState, onEvent, modifierFlags, changedFlags, composer, changed);
+            }
+        }
+    }
+}

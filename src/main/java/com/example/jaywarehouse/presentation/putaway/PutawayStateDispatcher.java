@@ -1,0 +1,33 @@
+package com.example.jaywarehouse.presentation.putaway;
+
+import com.example.jaywarehouse.data.putaway.model.PutawayListRow;
+import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+
+public final class PutawayStateDispatcher implements z2.a_2
+{
+    public final z2.c_2 callback;
+    public final Object item;
+    public final int kind;
+
+    public PutawayStateDispatcher(int i, Object obj, z2.c_2 booleanCallback)
+    {
+        this.kind = i;
+        this.callback = booleanCallback;
+        this.item = obj;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        int i = this.kind;
+        z2.c_2 booleanCallback = this.callback;
+        Object obj = this.item;
+        switch (i)
+        {
+            case 0:
+                return PutawayDetailScreenKt$PutawayBottomSheet$3.onConfirmClick(booleanCallback, (PutawayDetailContract.State) obj);
+            default:
+                return PutawayDetailScreenKt$PutawayDetailContent$6$1$1$4.onRowClick(booleanCallback, (PutawayListRow) obj);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.jaywarehouse.presentation.putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+
+public final class PutawayDetailEventMapper implements z2.c_2
+{
+    public final int kind;
+    public final PutawayDetailContract.Event event;
+
+    public PutawayDetailEventMapper(PutawayDetailContract.Event event, int i)
+    {
+        this.kind = i;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        int kind = this.kind;
+        PutawayDetailContract.Event event = this.event;
+        PutawayDetailContract.State state = (PutawayDetailContract.State) obj;
+        switch (kind)
+        {
+            case 0:
+                return PutawayDetailViewModel.applySortEvent(event, state);
+            case 1:
+                return PutawayDetailViewModel.applyKeywordEvent(event, state);
+            case 2:
+                return PutawayDetailViewModel.applySortListEvent(event, state);
+            case 3:
+                return PutawayDetailViewModel.applySelectedRowEvent(event, state);
+            case 4:
+                return PutawayDetailViewModel.applySheetEvent(event, state);
+            default:
+                return PutawayDetailViewModel.applyToastEvent(event, state);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.example.jaywarehouse.presentation.putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.common.utils.SortItem;
+import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+
+public final class PutawayDetailStateMapper implements z2.c_2
+{
+    public final int kind;
+    public final Object item;
+
+    public PutawayDetailStateMapper(int i, Object obj)
+    {
+        this.kind = i;
+        this.item = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        int kind = this.kind;
+        Object item = this.item;
+        switch (kind)
+        {
+            case 0:
+                return PutawayDetailViewModel.withSortItem((SortItem) item, (PutawayDetailContract.State) obj);
+            default:
+                return PutawayDetailViewModel.withViewModelData((PutawayDetailViewModel) item, (PutawayDetailContract.State) obj);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.example.jaywarehouse.presentation.putaway.viewmodels
+
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract
+import kotlinx.coroutines.flow.FlowCollector
+import Q0.F_2
+
+// 層位置：Presentation_Layer, ViewModel
+// 責務　：ViewModel 實作。
+// 依賴　：Data 介面、ViewModel
+internal class PutawayDetailViewModelFinishPutawayClosure4x2(
+    private val viewModel: PutawayDetailViewModel
+) : FlowCollector<BaseResult<ResultMessageModel>> {
+    override suspend fun emit(value: BaseResult<ResultMessageModel>) {
+        val result = value
+            viewModel.setSuspendedState { resetFinishPutawayState(this) }
+            when (result) {
+                is BaseResult.Success -> {
+                    if (result.data?.isSucceed == true) {
+                        viewModel.setSuspendedState { setFinishPutawayLoadingState(result, this) }
+                        // Reload the list with the current search settings
+                        viewModel.getPutaways(
+                            viewModel.putRow.receiptID,
+                            viewModel.state.keyword,
+                            viewModel.state.page,
+                            viewModel.state.sort
+                        )
+                    } else
+                        viewModel.setSuspendedState {
+                            setFinishPutawayMessageState(result, this)
+                        }
+                }
+                is BaseResult.Error -> {
+                    viewModel.setState { setFinishPutawayErrorState(result, this) }
+                }
+            }
+    }
+}
+
+private fun resetFinishPutawayState(
+    state: PutawayDetailContract.State
+): PutawayDetailContract.State = state.copy(showConfirm = false)
+
+private fun setFinishPutawayLoadingState(
+    result: BaseResult<ResultMessageModel>,
+    state: PutawayDetailContract.State
+): PutawayDetailContract.State {
+    val row = (result as BaseResult.Success).data
+    return state.copy(
+        putaways = emptyList(),
+        headerInfo = F_2(),
+        footerInfo = F_2(),
+        loading = Loading.LOADING,
+        dialog = null,
+        page = 1,
+        keyword = row?.messages?.firstOrNull().orEmpty(),
+    )
+}
+
+private fun setFinishPutawayMessageState(
+    result: BaseResult<ResultMessageModel>,
+    state: PutawayDetailContract.State
+): PutawayDetailContract.State {
+    val data = (result as BaseResult.Success).data
+    return state.copy(errorMessage = data?.messages?.lastOrNull().orEmpty())
+}
+
+private fun setFinishPutawayErrorState(
+    result: BaseResult<ResultMessageModel>,
+    state: PutawayDetailContract.State
+): PutawayDetailContract.State {
+    return state.copy(
+        errorMessage = (result as BaseResult.Error).message
+    )
+}

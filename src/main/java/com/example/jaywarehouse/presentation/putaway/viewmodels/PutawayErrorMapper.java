@@ -1,0 +1,30 @@
+package com.example.jaywarehouse.presentation.putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+
+public final class PutawayErrorMapper implements z2.c_2
+{
+    public final Throwable error;
+    public final int kind;
+
+    public PutawayErrorMapper(Throwable th, int i)
+    {
+        this.kind = i;
+        this.error = th;
+    }
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        int i = this.kind;
+        Throwable th = this.error;
+        PutawayDetailContract.State state = (PutawayDetailContract.State) obj;
+        switch (i)
+        {
+            case 0:
+                return PutawayDetailViewModel$finishPutaway$4$1.withFinishException(th, state);
+            default:
+                return PutawayDetailViewModel$getPutaways$1$1.withPutawaysException(th, state);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.example.jaywarehouse.presentation.putaway.viewmodels;
+
+import com.example.jaywarehouse.data.common.utils.BaseResult;
+import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+
+public final class PutawayResultMapper implements z2.c_2
+{
+    public final BaseResult result;
+    public final int kind;
+
+    public PutawayResultMapper(BaseResult baseResult, int i)
+    {
+        this.kind = i;
+        this.result = baseResult;
+    }
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        int kind = this.kind;
+        BaseResult baseResult = this.result;
+        PutawayDetailContract.State state = (PutawayDetailContract.State) obj;
+        switch (kind)
+        {
+            case 0:
+                return PutawayDetailViewModel$finishPutaway$4$2.withFinishSuccess(baseResult, state);
+            case 1:
+                return PutawayDetailViewModel$finishPutaway$4$2.withFinishFailure(baseResult, state);
+            case 2:
+                return PutawayDetailViewModel$finishPutaway$4$2.withFinishLoading(baseResult, state);
+            case 3:
+                return PutawayDetailViewModel$getPutaways$1$2.withPutawaysSuccess(baseResult, state);
+            default:
+                return PutawayDetailViewModel$getPutaways$1$2.withPutawaysFailure(baseResult, state);
+        }
+    }
+}

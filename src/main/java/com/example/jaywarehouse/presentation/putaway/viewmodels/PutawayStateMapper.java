@@ -1,0 +1,39 @@
+package com.example.jaywarehouse.presentation.putaway.viewmodels;
+
+import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+
+public final class PutawayStateMapper implements z2.c_2
+{
+    public final int kind;
+
+    public PutawayStateMapper(int i)
+    {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        switch (this.kind)
+        {
+            case 0:
+                return PutawayDetailViewModel$finishPutaway$4$2.withFinishIdle((PutawayDetailContract.State) obj);
+            case 1:
+                return PutawayDetailViewModel$getPutaways$1$2.withPutawaysIdle((PutawayDetailContract.State) obj);
+            case 2:
+                return PutawayDetailViewModel.withLoading((PutawayDetailContract.State) obj);
+            case 3:
+                return PutawayDetailViewModel.withoutLoading((PutawayDetailContract.State) obj);
+            case 4:
+                return PutawayDetailViewModel.withRefreshing((PutawayDetailContract.State) obj);
+            case 5:
+                return PutawayDetailViewModel.withoutRefreshing((PutawayDetailContract.State) obj);
+            case 6:
+                return PutawayDetailViewModel.withNextPageLoading((PutawayDetailContract.State) obj);
+            case 7:
+                return PutawayDetailViewModel.withClearedError((PutawayDetailContract.State) obj);
+            default:
+                return PutawayDetailViewModel.withClosedSheet((PutawayDetailContract.State) obj);
+        }
+    }
+}

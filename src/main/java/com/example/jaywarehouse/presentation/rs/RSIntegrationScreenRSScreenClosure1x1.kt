@@ -1,0 +1,16 @@
+package com.example.jaywarehouse.presentation.rs
+
+import k2.a_2
+import k2.c_2
+import kotlinx.coroutines.flow.FlowCollector
+
+// Handles the side effects emitted by the RS screen's view model.
+internal class RSIntegrationScreenRSScreenClosure1x1(
+    private val navigator: c_2
+) : FlowCollector<RSIntegrationContract.Effect> {
+    override suspend fun emit(value: RSIntegrationContract.Effect) {
+        when (value) {
+            RSIntegrationContract.Effect.NavBack -> (navigator as a_2).b()
+        }
+    }
+}

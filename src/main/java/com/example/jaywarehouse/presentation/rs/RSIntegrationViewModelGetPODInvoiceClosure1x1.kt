@@ -1,0 +1,13 @@
+package com.example.jaywarehouse.presentation.rs
+
+import N2.g_2
+import com.example.jaywarehouse.presentation.common.utils.Loading
+
+// Error handler of the POD invoice flow.
+internal class RSIntegrationViewModelGetPODInvoiceClosure1x1(
+    private val model: RSIntegrationViewModel,
+) : suspend (g_2<*>, Throwable) -> Unit {
+    override suspend fun invoke(collector: g_2<*>, e: Throwable) {
+        model.setSuspendedState { copy(errorMessage = e.message ?: "", loading = Loading.NONE) }
+    }
+}

@@ -1,0 +1,32 @@
+package com.example.jaywarehouse.presentation.rs;
+
+import com.example.jaywarehouse.data.rs.models.PODInvoiceRow;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class RsPodInvoiceSupplier implements Function0 {
+
+    public final int selector;
+    public final Function1 upstream;
+    public final Object payload;
+
+    public RsPodInvoiceSupplier(int selector, Object obj, Function1 booleanCallback) {
+        this.selector = selector;
+        this.upstream = booleanCallback;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int selector = this.selector;
+        Function1 booleanCallback = this.upstream;
+        Object obj = this.payload;
+        switch (selector) {
+            case 0:
+                return RSIntegrationScreenKt$RSContent$5$1$1$4.selectRow(booleanCallback, (PODInvoiceRow) obj);
+            default:
+                return RSIntegrationScreenKt$UpdateDriverBottomSheet$2.onSubmitClick(booleanCallback, (RSIntegrationContract.State) obj);
+        }
+    }
+}

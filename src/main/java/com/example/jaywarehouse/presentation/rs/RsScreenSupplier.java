@@ -1,0 +1,44 @@
+package com.example.jaywarehouse.presentation.rs;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class RsScreenSupplier implements Function0 {
+
+    public final int selector;
+    public final Function upstream;
+
+    public RsScreenSupplier(Function obj, int selector) {
+        this.selector = selector;
+        this.upstream = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int selector = this.selector;
+        Function obj = this.upstream;
+        switch (selector) {
+            case 0:
+                return RSIntegrationScreenKt$RSContent$5.navBackAction((Function1) obj);
+            case 1:
+                return RSIntegrationScreenKt$RSContent$5.showSortListAction((Function1) obj);
+            case 2:
+                return RSIntegrationScreenKt$RSContent$5.reachEndAction((Function1) obj);
+            case 3:
+                return RSIntegrationScreenKt$UpdateDriverBottomSheet$2.onDismissRequest((Function1) obj);
+            case 4:
+                return RSIntegrationScreenKt$UpdateDriverBottomSheet$2.onCloseClick((Function1) obj);
+            case 5:
+                return RSIntegrationScreenKt.dismissSortList((Function1) obj);
+            case 6:
+                return RSIntegrationScreenKt.dismissDriverSheet((Function1) obj);
+            case 7:
+                return RSIntegrationScreenKt.clearError((Function1) obj);
+            case 8:
+                return RSIntegrationScreenKt.clearToast((Function1) obj);
+            default:
+                return RSIntegrationScreenKt.handleBack((Function0) obj);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.example.jaywarehouse.presentation.shipping;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ShippingComposeFunction implements Function0 {
+
+    public final int selector;
+    public final Function1 upstream;
+
+    public ShippingComposeFunction(int i, Function1 booleanCallback) {
+        this.selector = i;
+        this.upstream = booleanCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        int selector = this.selector;
+        Function1 booleanCallback = this.upstream;
+        switch (selector) {
+            case 0:
+                return ShippingDetailScreenKt$ShippingDetailContent$6.navBackAction(booleanCallback);
+            case 1:
+                return ShippingDetailScreenKt$ShippingDetailContent$6$1$3.onScanClick(booleanCallback);
+            case 2:
+                return ShippingDetailScreenKt$ShippingDetailContent$6$1$3.onScanAction(booleanCallback);
+            case 3:
+                return ShippingScreenKt$AddPalletQuantity$2.onDismissRequest(booleanCallback);
+            case 4:
+                return ShippingScreenKt$AddPalletQuantity$2.onSubmitClick(booleanCallback);
+            case 5:
+                return ShippingScreenKt$AddShippingBottomSheet$2.onDismissRequest(booleanCallback);
+            case 6:
+                return ShippingScreenKt$AddShippingBottomSheet$2.onSubmitClick(booleanCallback);
+            case 7:
+                return ShippingScreenKt$AddShippingBottomSheet$2.onShowCustomers(booleanCallback);
+            case 8:
+                return ShippingScreenKt$AddShippingBottomSheet$2.onShowDrivers(booleanCallback);
+            case 9:
+                return ShippingScreenKt$AddShippingBottomSheet$2.onShowPallets(booleanCallback);
+            case 10:
+                return ShippingScreenKt$PalletQuantityBottomSheet$2.onDismissRequest(booleanCallback);
+            case 11:
+                return ShippingScreenKt$ShippingContent$6.navBack(booleanCallback);
+            case 12:
+                return ShippingScreenKt$ShippingContent$6.showFilterList(booleanCallback);
+            case 13:
+                return ShippingScreenKt$ShippingContent$6.reachEnd(booleanCallback);
+            case 14:
+                return ShippingScreenKt$ShippingContent$6.showAddDialog(booleanCallback);
+            case 15:
+                return ShippingDetailScreenKt.dismissPalletSheet(booleanCallback);
+            case 16:
+                return ShippingDetailScreenKt.dismissDeleteDialog(booleanCallback);
+            case 17:
+                return ShippingDetailScreenKt.dismissSortList(booleanCallback);
+            case 18:
+                return ShippingDetailScreenKt.clearError(booleanCallback);
+            case 19:
+                return ShippingDetailScreenKt.clearToast(booleanCallback);
+            case 20:
+                return ShippingScreenKt.dismissSortList(booleanCallback);
+            case 21:
+                return ShippingScreenKt.dismissAddSheet(booleanCallback);
+            case 22:
+                return ShippingScreenKt.dismissQuantitySheet(booleanCallback);
+            case 23:
+                return ShippingScreenKt.dismissUpdateSheet(booleanCallback);
+            case 24:
+                return ShippingScreenKt.dismissPalletSheet(booleanCallback);
+            case 25:
+                return ShippingScreenKt.clearError(booleanCallback);
+            case 26:
+                return ShippingScreenKt.clearToast(booleanCallback);
+            case 27:
+                return ShippingScreenKt.dismissDeleteDialog(booleanCallback);
+            case 28:
+                return ShippingScreenKt.dismissConfirmDialog(booleanCallback);
+            default:
+                return ShippingScreenKt.dismissProductSheet(booleanCallback);
+        }
+    }
+}

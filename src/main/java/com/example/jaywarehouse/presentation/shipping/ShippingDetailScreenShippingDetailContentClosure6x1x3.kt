@@ -1,0 +1,48 @@
+package com.example.jaywarehouse.presentation.shipping
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import com.example.jaywarehouse.R
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.presentation.common.composables.InputTextField
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
+
+// Header of the shipping detail list: shipping summary and pallet barcode input.
+internal class ShippingDetailScreenShippingDetailContentClosure6x1x3(
+    private val state: ShippingDetailContract.State,
+    private val onEvent: (ShippingDetailContract.Event) -> Unit,
+    private val focusRequester: FocusRequester,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        Column {
+            if (state.shipping != null) {
+                ShippingItem(state.shipping)
+            }
+            Spacer(modifier = Modifier.height(10.mdp))
+            InputTextField(
+                state.barcode,
+                onValueChange = {
+                    onEvent(ShippingDetailContract.Event.OnChangeBarcode(it))
+                },
+                onAny = {
+                    onEvent(ShippingDetailContract.Event.OnScan)
+                },
+                label = "Pallet Barcode",
+                icon = R.drawable.barcode,
+                onIconClick = {
+                    onEvent(ShippingDetailContract.Event.OnScan)
+                },
+                hideKeyboard = state.lockKeyboard,
+                focusRequester = focusRequester,
+                loading = state.isScanning
+            )
+            Spacer(modifier = Modifier.height(10.mdp))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.jaywarehouse.presentation.shipping;
+
+import com.example.jaywarehouse.data.picking.models.PalletManifest;
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ShippingManifestSupplier implements Function0 {
+
+    public final int selector;
+    public final Function1 upstream;
+    public final Object payload;
+
+    public ShippingManifestSupplier(int selector, Object obj, Function1 booleanCallback) {
+        this.selector = selector;
+        this.upstream = booleanCallback;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int selector = this.selector;
+        Function1 booleanCallback = this.upstream;
+        Object obj = this.payload;
+        switch (selector) {
+            case 0:
+                return ShippingDetailScreenKt$ShippingDetailContent$6$1$2.selectPallet(booleanCallback, (PalletManifest) obj);
+            case 1:
+                return ShippingDetailScreenKt$ShippingDetailContent$6$1$2.selectPalletForDelete(booleanCallback, (PalletManifest) obj);
+            default:
+                return ShippingDetailScreenKt.confirmDelete(booleanCallback, (ShippingDetailContract.State) obj);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.example.jaywarehouse.presentation.shipping;
+
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
+
+public final class ShippingScreenAction implements z2.a_2 {
+    public final z2.c_2 callback;
+    public final ShippingContract.State state;
+    public final int caseIndex;
+
+    public ShippingScreenAction(int caseIndex, ShippingContract.State state, z2.c_2 callback) {
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        int caseIndex = this.caseIndex;
+        ShippingContract.State state = this.state;
+        z2.c_2 callback = this.callback;
+        // One shared lambda class; caseIndex selects the body to run.
+        switch (caseIndex) {
+            case 0:
+                return ShippingScreenKt$PalletQuantityBottomSheet$2.submitQuantity(callback, state);
+            case 1:
+                return ShippingScreenKt$UpdatePalletQuantity$2.submitQuantity(callback, state);
+            case 2:
+                return ShippingScreenKt.sendConfirmEvent(callback, state);
+            case 3:
+                return ShippingScreenKt.sendRollbackEvent(callback, state);
+            case 4:
+                return ShippingScreenKt.sendInvoiceEvent(callback, state);
+            default:
+                return ShippingScreenKt.sendRsInterfaceEvent(callback, state);
+        }
+    }
+}

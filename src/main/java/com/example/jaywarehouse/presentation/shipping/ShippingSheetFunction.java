@@ -1,0 +1,34 @@
+package com.example.jaywarehouse.presentation.shipping;
+
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
+
+import kotlin.jvm.functions.Function1;
+
+import z.x_2;
+
+public final class ShippingSheetFunction implements Function1 {
+
+    public final int selector;
+    public final ShippingContract.State state;
+    public final Function1 upstream;
+
+    public ShippingSheetFunction(int i, ShippingContract.State state, Function1 booleanCallback) {
+        this.selector = i;
+        this.state = state;
+        this.upstream = booleanCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int selector = this.selector;
+        ShippingContract.State state = this.state;
+        Function1 booleanCallback = this.upstream;
+        x_2 columnScope = (x_2) obj;
+        switch (selector) {
+            case 0:
+                return ShippingScreenKt$AddShippingBottomSheet$2.sheetContent(state, booleanCallback, columnScope);
+            default:
+                return ShippingScreenKt$PalletQuantityBottomSheet$2.sheetContent(state, booleanCallback, columnScope);
+        }
+    }
+}

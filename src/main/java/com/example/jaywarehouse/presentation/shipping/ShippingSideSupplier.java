@@ -1,0 +1,32 @@
+package com.example.jaywarehouse.presentation.shipping;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ShippingSideSupplier implements Function0 {
+
+    public final int selector;
+    public final Function0 upstream;
+
+    public ShippingSideSupplier(Function0 action, int i) {
+        this.selector = i;
+        this.upstream = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        int selector = this.selector;
+        Function0 action = this.upstream;
+        switch (selector) {
+            case 0:
+                return ShippingDetailScreenKt$PalletBarcode$2.invokeOnClick(action);
+            case 1:
+                return ShippingScreenKt$PalletBarcode$2.runOnClick(action);
+            case 2:
+                return ShippingScreenKt$PalletQuantity$2.runOnClick(action);
+            case 3:
+                return ShippingScreenKt.handleBack(action);
+            default:
+                return ShippingScreenKt.handleClose(action);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.example.jaywarehouse.presentation.shipping.viewmodels;
+
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
+
+public final class ShippingDetailEventReducer implements z2.c_2 {
+    public final ShippingDetailContract.Event event;
+    public final int caseIndex;
+
+    public ShippingDetailEventReducer(ShippingDetailContract.Event event, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int caseIndex = this.caseIndex;
+        ShippingDetailContract.Event event = this.event;
+        ShippingDetailContract.State state = (ShippingDetailContract.State) arg;
+        // One shared lambda class; caseIndex selects the body to run.
+        switch (caseIndex) {
+            case 0:
+                return ShippingDetailViewModel.withKeyword(event, state);
+            case 1:
+                return ShippingDetailViewModel.withPalletBarcode(event, state);
+            case 2:
+                return ShippingDetailViewModel.withSelectedPallet(event, state);
+            case 3:
+                return ShippingDetailViewModel.withPalletToDelete(event, state);
+            default:
+                return ShippingDetailViewModel.withPalletProductsShown(event, state);
+        }
+    }
+}

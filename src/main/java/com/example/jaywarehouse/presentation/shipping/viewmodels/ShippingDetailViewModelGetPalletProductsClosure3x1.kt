@@ -1,0 +1,23 @@
+package com.example.jaywarehouse.presentation.shipping.viewmodels
+
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.pallet.model.PalletManifestProductModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Handles a failure of the pallet products flow by storing its message in the state.
+ */
+internal class ShippingDetailViewModelGetPalletProductsClosure3x1 internal constructor(
+    private val viewModel: ShippingDetailViewModel
+) : suspend (FlowCollector<BaseResult<PalletManifestProductModel>>, Throwable) -> Unit {
+
+    override suspend fun invoke(
+        collector: FlowCollector<BaseResult<PalletManifestProductModel>>,
+        e: Throwable
+    ) {
+        this.viewModel.setSuspendedState {
+            copy(shouldRefresh = false, error = e.message.orEmpty())
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.example.jaywarehouse.presentation.shipping.viewmodels;
+
+import com.example.jaywarehouse.data.common.utils.BaseResult;
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
+
+public final class ShippingEventStateReducer implements z2.c_2 {
+    public final Object payload;
+    public final int caseIndex;
+    public final Object context;
+
+    public ShippingEventStateReducer(Object payload, int caseIndex, Object context) {
+        this.caseIndex = caseIndex;
+        this.payload = payload;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int caseIndex = this.caseIndex;
+        Object context = this.context;
+        Object payload = this.payload;
+        // One shared lambda class; caseIndex selects the body to run.
+        switch (caseIndex) {
+            case 0:
+                return ShippingDetailViewModel$getPallets$3$2.withShippingDetails((BaseResult) payload, (ShippingDetailViewModel) context, (ShippingDetailContract.State) arg);
+            default:
+                return ShippingViewModel.withEventValue((ShippingContract.Event) payload, (String) context, (ShippingContract.State) arg);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.example.jaywarehouse.presentation.shipping.viewmodels;
+
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
+
+public final class ShippingFlagReducer implements z2.c_2 {
+    public final boolean flag;
+    public final int caseIndex;
+
+    public ShippingFlagReducer(int caseIndex, boolean flag) {
+        this.caseIndex = caseIndex;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int caseIndex = this.caseIndex;
+        boolean flag = this.flag;
+        // One shared lambda class; caseIndex selects the body to run.
+        switch (caseIndex) {
+            case 0:
+                return ShippingDetailViewModel$3$1.withLoading(flag, (ShippingDetailContract.State) arg);
+            default:
+                return ShippingViewModel$2$1.withSuspended(flag, (ShippingContract.State) arg);
+        }
+    }
+}

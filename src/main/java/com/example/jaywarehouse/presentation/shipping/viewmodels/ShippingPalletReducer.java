@@ -1,0 +1,32 @@
+package com.example.jaywarehouse.presentation.shipping.viewmodels;
+
+import com.example.jaywarehouse.data.shipping.models.ShippingPalletManifestRow;
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
+
+import java.util.List;
+
+public final class ShippingPalletReducer implements z2.c_2 {
+    public final Object value;
+    public final int caseIndex;
+
+    public ShippingPalletReducer(int caseIndex, Object value) {
+        this.caseIndex = caseIndex;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int caseIndex = this.caseIndex;
+        Object value = this.value;
+        // One shared lambda class; caseIndex selects the body to run.
+        switch (caseIndex) {
+            case 0:
+                return ShippingViewModel$addPalletBarcode$4$2.withAddedPallet((ShippingPalletManifestRow) value, (ShippingContract.State) arg);
+            case 1:
+                return ShippingViewModel$getPalletList$1$2.palletsState((List) value, (ShippingContract.State) arg);
+            default:
+                return ShippingDetailViewModel.withViewModelDefaults((ShippingDetailViewModel) value, (ShippingDetailContract.State) arg);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.jaywarehouse.presentation.shipping.viewmodels;
+
+import com.example.jaywarehouse.presentation.common.utils.SortItem;
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
+
+public final class ShippingSortReducer implements z2.c_2 {
+    public final SortItem sortItem;
+    public final int caseIndex;
+
+    public ShippingSortReducer(SortItem sortItem, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.sortItem = sortItem;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int caseIndex = this.caseIndex;
+        SortItem sortItem = this.sortItem;
+        // One shared lambda class; caseIndex selects the body to run.
+        switch (caseIndex) {
+            case 0:
+                return ShippingDetailViewModel.withSortItem(sortItem, (ShippingDetailContract.State) arg);
+            default:
+                return ShippingViewModel.withSortItem(sortItem, (ShippingContract.State) arg);
+        }
+    }
+}

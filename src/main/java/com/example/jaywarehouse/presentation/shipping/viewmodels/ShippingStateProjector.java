@@ -1,0 +1,66 @@
+package com.example.jaywarehouse.presentation.shipping.viewmodels;
+
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
+
+public final class ShippingStateProjector implements z2.c_2 {
+    public final int caseIndex;
+
+    public ShippingStateProjector(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int caseIndex = this.caseIndex;
+        ShippingContract.State state = (ShippingContract.State) arg;
+        // One shared lambda class; caseIndex selects the body to run.
+        switch (caseIndex) {
+            case 0:
+                return ShippingViewModel.hideSortList(state);
+            case 1:
+                return ShippingViewModel.showSortList(state);
+            case 2:
+                return ShippingViewModel.hideAddShippingSheet(state);
+            case 3:
+                return ShippingViewModel.showAddShippingSheet(state);
+            case 4:
+                return ShippingViewModel.hideConfirmDialog(state);
+            case 5:
+                return ShippingViewModel.showConfirmDialog(state);
+            case 6:
+                return ShippingViewModel.hideRollbackDialog(state);
+            case 7:
+                return ShippingViewModel.showRollbackDialog(state);
+            case 8:
+                return ShippingViewModel.hideInvoiceDialog(state);
+            case 9:
+                return ShippingViewModel.showInvoiceDialog(state);
+            case 10:
+                return ShippingViewModel.hidePalletSheet(state);
+            case 11:
+                return ShippingViewModel.showPalletSheet(state);
+            case 12:
+                return ShippingViewModel.clearToast(state);
+            case 13:
+                return ShippingViewModel.clearError(state);
+            case 14:
+                return ShippingViewModel.hideCreatePalletSheet(state);
+            case 15:
+                return ShippingViewModel.showCreatePalletSheet(state);
+            case 16:
+                return ShippingViewModel.clearSelectedShipping(state);
+            case 17:
+                return ShippingViewModel.clearSelectedPallet(state);
+            case 18:
+                return ShippingViewModel.hidePalletQuantitySheet(state);
+            case 19:
+                return ShippingViewModel.hideRsInterfaceDialog(state);
+            case 20:
+                return ShippingViewModel.showRsInterfaceDialog(state);
+            case 21:
+                return ShippingViewModel.hideDeletePalletDialog(state);
+            default:
+                return ShippingViewModel.loadNextPage(state);
+        }
+    }
+}

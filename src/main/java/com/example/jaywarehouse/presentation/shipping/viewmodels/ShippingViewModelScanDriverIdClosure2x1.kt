@@ -1,0 +1,15 @@
+package com.example.jaywarehouse.presentation.shipping.viewmodels
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ShippingViewModelScanDriverIdClosure2x1(private val viewModel: ShippingViewModel) :
+    suspend (FlowCollector<*>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
+        viewModel.setSuspendedState {
+            copy(
+                isDriverIdScanning = true,
+                errorMessage = e.message ?: "",
+            )
+        }
+    }
+}

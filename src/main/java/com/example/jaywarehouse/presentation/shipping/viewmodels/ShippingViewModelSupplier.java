@@ -1,0 +1,20 @@
+package com.example.jaywarehouse.presentation.shipping.viewmodels;
+
+public final class ShippingViewModelSupplier implements z2.a_2 {
+    public final int caseIndex;
+
+    public ShippingViewModelSupplier(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object invoke() {
+        // One shared lambda class; caseIndex selects the body to run.
+        switch (this.caseIndex) {
+            case 0:
+                return ShippingDetailViewModel.navBackEffect();
+            default:
+                return ShippingViewModel.navBackEffect();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.example.jaywarehouse.presentation.shipping.viewmodels
+
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ShippingViewModelUpdateShippingPalletClosure3x2(
+    private val viewModel: ShippingViewModel,
+    private val shippingId: Int
+) : FlowCollector<BaseResult<ResultMessageModel>> {
+
+    override suspend fun emit(result: BaseResult<ResultMessageModel>) {
+        viewModel.setSuspendedState { applyUpdateStarted(this) }
+
+        when (result) {
+            is BaseResult.Error -> viewModel.setSuspendedState { applyUpdateFailure(result, this) }
+            is BaseResult.Success -> {
+                if (result.data?.isSucceed == true) {
+                    viewModel.setSuspendedState { applyUpdateCleared(this) }
+                    // Reload the pallets after a successful update
+                    viewModel.getPalletList(shippingId)
+                } else {
+                    viewModel.setSuspendedState { applyUpdateMessages(result, this) }
+                }
+            }
+            is BaseResult.UnAuthorized -> Unit
+        }
+    }
+
+    private fun applyUpdateStarted(state: ShippingContract.State): ShippingContract.State =
+        state.copy(
+            isUpdatingPallet = false
+        )
+
+    private fun applyUpdateFailure(
+        result: BaseResult.Error,
+        state: ShippingContract.State
+    ): ShippingContract.State =
+        state.copy(
+            mainError = result.message
+        )
+
+    private fun applyUpdateCleared(state: ShippingContract.State): ShippingContract.State =
+        state.copy(
+            palletIdToUpdate = null
+        )
+
+    private fun applyUpdateMessages(
+        result: BaseResult.Success<ResultMessageModel>,
+        state: ShippingContract.State
+    ): ShippingContract.State {
+        val message = result.data?.messages?.firstOrNull() ?: ""
+        return state.copy(
+            mainError = message
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.example.jaywarehouse.presentation.transfer;
+
+import functions.Action;
+
+public final class TransferDefaultAction implements Action {
+
+    @Override
+    public final Object invoke() {
+        return TransferScreenKt$TransferBottomSheet$2.doNothing();
+    }
+}

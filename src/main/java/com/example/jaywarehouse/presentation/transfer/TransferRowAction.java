@@ -1,0 +1,34 @@
+package com.example.jaywarehouse.presentation.transfer;
+
+import com.example.jaywarehouse.data.transfer.models.TransferRow;
+import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
+
+import functions.Action;
+import functions.BooleanCallback;
+
+public final class TransferRowAction implements Action {
+
+    public final int switching_field;
+    public final BooleanCallback onEvent;
+    // A TransferRow for case 0, otherwise a TransferContract.State
+    public final Object payload;
+
+    public TransferRowAction(int i, Object obj, BooleanCallback booleanCallback) {
+        this.switching_field = i;
+        this.onEvent = booleanCallback;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.switching_field;
+        BooleanCallback booleanCallback = this.onEvent;
+        Object obj = this.payload;
+        switch (i) {
+            case 0:
+                return TransferScreenKt$PutawayContent$6$1$1$4.onSelectTransfer(booleanCallback, (TransferRow) obj);
+            default:
+                return TransferScreenKt$TransferBottomSheet$2.onSubmitTransfer(booleanCallback, (TransferContract.State) obj);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.example.jaywarehouse.presentation.transfer.viewmodels;
+
+import com.example.jaywarehouse.data.common.utils.BaseResult;
+import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
+
+import functions.BooleanCallback;
+
+/** Applies a transfer result to the state, using the reducer picked by switching_field. */
+public final class TransferResultReducer implements BooleanCallback {
+
+    public final int switching_field;
+    public final BaseResult result;
+
+    public TransferResultReducer(BaseResult baseResult, int i) {
+        this.switching_field = i;
+        this.result = baseResult;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.switching_field;
+        BaseResult baseResult = this.result;
+        TransferContract.State state = (TransferContract.State) obj;
+        switch (i) {
+            case 0:
+                return TransferViewModel$getProductStatuses$1$2.applyError(baseResult, state);
+            case 1:
+                return TransferViewModel$getProductStatuses$1$2.applySuccess(baseResult, state);
+            case 2:
+                return TransferViewModel$getTransferList$1$2.applyError(baseResult, state);
+            case 3:
+                return TransferViewModel$getTransferList$1$2.applySuccess(baseResult, state);
+            case 4:
+                return TransferViewModel$getWarehouseLocations$1$2.applyError(baseResult, state);
+            case 5:
+                return TransferViewModel$getWarehouseLocations$1$2.applySuccess(baseResult, state);
+            case 6:
+                return TransferViewModel$transfer$6$2.applyError(baseResult, state);
+            default:
+                return TransferViewModel$transfer$6$2.applySuccess(baseResult, state);
+        }
+    }
+}

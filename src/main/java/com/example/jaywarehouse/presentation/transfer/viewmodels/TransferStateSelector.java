@@ -1,0 +1,47 @@
+package com.example.jaywarehouse.presentation.transfer.viewmodels;
+
+import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
+
+import functions.BooleanCallback;
+
+/** Updates the state with the reducer picked by switching_field. */
+public final class TransferStateSelector implements BooleanCallback {
+
+    public final int switching_field;
+
+    public TransferStateSelector(int i) {
+        this.switching_field = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.switching_field;
+        TransferContract.State state = (TransferContract.State) obj;
+        switch (i) {
+            case 0:
+                return TransferViewModel$getTransferList$1$2.clearLoading(state);
+            case 1:
+                return TransferViewModel$transfer$6$2.clearLoading(state);
+            case 2:
+                return TransferViewModel$transfer$6$2.hideSheet(state);
+            case 3:
+                return TransferViewModel.hideSortList(state);
+            case 4:
+                return TransferViewModel.showSortList(state);
+            case 5:
+                return TransferViewModel.clearError(state);
+            case 6:
+                return TransferViewModel.clearToast(state);
+            case 7:
+                return TransferViewModel.hideBottomSheet(state);
+            case 8:
+                return TransferViewModel.startLoading(state);
+            case 9:
+                return TransferViewModel.startRefreshing(state);
+            case 10:
+                return TransferViewModel.clearSelectedTransfer(state);
+            default:
+                return TransferViewModel.resetPage(state);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.jaywarehouse.presentation.transfer.viewmodels
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TransferViewModelClosure2x1(
+    private val viewModel: TransferViewModel
+): FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        viewModel.setSuspendedState {
+            copy(
+                isEnableProduceFromLocation = value
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.example.jaywarehouse.presentation.transfer.viewmodels;
+
+import com.example.jaywarehouse.presentation.common.utils.SortItem;
+import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
+
+import functions.BooleanCallback;
+
+public final class TransferViewModelReducer implements BooleanCallback {
+
+    public final int switching_field;
+    // A SortItem for case 0, otherwise the TransferViewModel
+    public final Object target;
+
+    public TransferViewModelReducer(int i, Object obj) {
+        this.switching_field = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.switching_field;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                return TransferViewModel.withSortItem((SortItem) target, (TransferContract.State) obj);
+            default:
+                return TransferViewModel.withNextPage((TransferViewModel) target, (TransferContract.State) obj);
+        }
+    }
+}

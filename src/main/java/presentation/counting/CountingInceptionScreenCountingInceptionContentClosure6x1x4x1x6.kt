@@ -1,0 +1,16 @@
+package com.example.jaywarehouse.presentation.counting
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import com.example.jaywarehouse.presentation.common.composables.DetailHeader
+import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
+
+internal class CountingInceptionScreenCountingInceptionContentClosure6x1x4x1x6(private val state: CountingInceptionContract.State): @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+        DetailHeader(
+            firstText = "Weight", secondText = "Pack",
+            thirdText = if (state.batchNumberEnabled && state.locationBase) "Batch No." else "",
+            forthText = if (state.expEnabled && state.locationBase) "Exp Date" else "")
+    }
+}
