@@ -21,10 +21,10 @@ public final class LoginNoArgBranchLambda implements functions.Action {
       functions.BooleanCallback callback = this.callback;
       switch (branch) {
          case 0: {
-            return LoginScreenKt$LoginContent$3.sendState(callback, state);
+            return LoginScreenLoginContentClosure3.sendState(callback, state);
          }
          case 1: {
-            return LoginScreenKt$LoginContent$3$1$1$4.submitState(callback, state);
+            return LoginScreenLoginContentClosure3x1x1x4.submitState(callback, state);
          }
          default: {
             return LoginScreenKt.forwardState(callback, state);

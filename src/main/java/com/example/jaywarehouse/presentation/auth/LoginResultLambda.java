@@ -17,11 +17,11 @@ public final class LoginResultLambda implements z2.Function1 {
       F_2 fieldValue = (F_2)value;
       switch (this.$id) {
          case 0:
-            return LoginScreenKt$ChangeAddressDialog$4.onAddressChange(this.$tmp0, fieldValue);
+            return LoginScreenChangeAddressDialogClosure4.onAddressChange(this.$tmp0, fieldValue);
          case 1:
-            return LoginScreenKt$LoginContent$3.onUserNameChange(this.$tmp0, fieldValue);
+            return LoginScreenLoginContentClosure3.onUserNameChange(this.$tmp0, fieldValue);
          default:
-            return LoginScreenKt$LoginContent$3.onPasswordChange(this.$tmp0, fieldValue);
+            return LoginScreenLoginContentClosure3.onPasswordChange(this.$tmp0, fieldValue);
       }
    }
 }

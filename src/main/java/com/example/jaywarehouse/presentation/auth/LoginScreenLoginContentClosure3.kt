@@ -166,7 +166,7 @@ internal class LoginScreenLoginContentClosure3(
         var rememberedUserNameChange = composerImpl.I()
         val empty = S.n_2.h
         if (userNameChanged || rememberedUserNameChange === empty) {
-            rememberedUserNameChange = { value: F_2 -> onEvent(LoginContract.Event.OnUserNameChange(value)) }
+            rememberedUserNameChange = { value: F_2 -> onUserNameChange(onEvent, value) }
             composerImpl.c0(rememberedUserNameChange)
         }
         val onUserNameChange = rememberedUserNameChange as (F_2) -> Unit
@@ -191,7 +191,7 @@ internal class LoginScreenLoginContentClosure3(
         val passwordChanged = composerImpl.g(onEvent)
         var rememberedPasswordChange = composerImpl.I()
         if (passwordChanged || rememberedPasswordChange === empty) {
-            rememberedPasswordChange = { value: F_2 -> onEvent(LoginContract.Event.OnPasswordChange(value)) }
+            rememberedPasswordChange = { value: F_2 -> onPasswordChange(onEvent, value) }
             composerImpl.c0(rememberedPasswordChange)
         }
         val onPasswordChange = rememberedPasswordChange as (F_2) -> Unit
@@ -231,7 +231,7 @@ internal class LoginScreenLoginContentClosure3(
         val showDomainChanged = composerImpl.g(onEvent)
         var rememberedShowDomain = composerImpl.I()
         if (showDomainChanged || rememberedShowDomain === empty) {
-            rememberedShowDomain = { onEvent(LoginContract.Event.OnShowDomain(true)) }
+            rememberedShowDomain = { onShowDomainClick(onEvent) }
             composerImpl.c0(rememberedShowDomain)
         }
         val onShowDomain = rememberedShowDomain as () -> Unit
@@ -266,7 +266,7 @@ internal class LoginScreenLoginContentClosure3(
         val rememberRowChanged = composerImpl.g(onEvent) or composerImpl.g(state)
         var rememberedToggle = composerImpl.I()
         if (rememberRowChanged || rememberedToggle === empty) {
-            rememberedToggle = { onEvent(LoginContract.Event.OnRememberMeChange(!state.rememberMe)) }
+            rememberedToggle = { sendState(onEvent, state) }
             composerImpl.c0(rememberedToggle)
         }
         val onToggleRememberMe = rememberedToggle as () -> Unit
@@ -297,9 +297,7 @@ internal class LoginScreenLoginContentClosure3(
         val checkBoxChanged = composerImpl.g(onEvent) or composerImpl.g(state)
         var rememberedCheckedChange = composerImpl.I()
         if (checkBoxChanged || rememberedCheckedChange === empty) {
-            rememberedCheckedChange = { _: Boolean ->
-                onEvent(LoginContract.Event.OnRememberMeChange(!state.rememberMe))
-            }
+            rememberedCheckedChange = { checked: Boolean -> sendCheckedChange(onEvent, state, checked) }
             composerImpl.c0(rememberedCheckedChange)
         }
         val onCheckedChange = rememberedCheckedChange as (Boolean) -> Unit
@@ -324,7 +322,7 @@ internal class LoginScreenLoginContentClosure3(
         val loginClickChanged = composerImpl.g(onEvent)
         var rememberedLoginClick = composerImpl.I()
         if (loginClickChanged || rememberedLoginClick === empty) {
-            rememberedLoginClick = { onEvent(LoginContract.Event.OnLoginClick) }
+            rememberedLoginClick = { onLoginClick(onEvent) }
             composerImpl.c0(rememberedLoginClick)
         }
         val onLoginClick = rememberedLoginClick as () -> Unit
@@ -334,5 +332,31 @@ internal class LoginScreenLoginContentClosure3(
         val toast = state.toast
         SuccessToastKt.SuccessToast(box.a(modifier, e0.b_2.i), toast, composer, 0, 0)
         composerImpl.q(true)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onUserNameChange(onEvent: (LoginContract.Event) -> Any?, value: F_2): Any? =
+            onEvent(LoginContract.Event.OnUserNameChange(value))
+
+        @JvmStatic
+        fun onPasswordChange(onEvent: (LoginContract.Event) -> Any?, value: F_2): Any? =
+            onEvent(LoginContract.Event.OnPasswordChange(value))
+
+        @JvmStatic
+        fun onShowDomainClick(onEvent: (LoginContract.Event) -> Any?): Any? =
+            onEvent(LoginContract.Event.OnShowDomain(true))
+
+        @JvmStatic
+        fun sendState(onEvent: (LoginContract.Event) -> Any?, state: LoginContract.State): Any? =
+            onEvent(LoginContract.Event.OnRememberMeChange(!state.rememberMe))
+
+        @JvmStatic
+        fun sendCheckedChange(onEvent: (LoginContract.Event) -> Any?, state: LoginContract.State, checked: Boolean): Any? =
+            onEvent(LoginContract.Event.OnRememberMeChange(!state.rememberMe))
+
+        @JvmStatic
+        fun onLoginClick(onEvent: (LoginContract.Event) -> Any?): Any? =
+            onEvent(LoginContract.Event.OnLoginClick)
     }
 }

@@ -16,15 +16,25 @@ internal class LoginScreenLoginScreenClosure1x1<T>(
         when (effect) {
             LoginContract.Effect.NavToMain -> {
                 // Go to the dashboard and drop the login screen from the back stack
-                (navigator as k2.a_2).a(DashboardScreenDestination, true) { navOptions: K ->
-                    B0.f_2.y1(navOptions, LoginScreenDestination) { popUpTo: Y_2 ->
-                        popUpTo.a = true
-                    }
-                }
+                (navigator as k2.a_2).a(DashboardScreenDestination, true) { navOptions: K -> configureOptions(navOptions) }
             }
             LoginContract.Effect.RestartActivity -> {
                 activity.restartActivity()
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun configureOptions(navOptions: K): Any =
+            B0.f_2.y1(navOptions, LoginScreenDestination) { popUpTo: Y_2 ->
+                configurePopUp(popUpTo)
+            }
+
+        @JvmStatic
+        fun configurePopUp(popUpTo: Y_2): Any {
+            popUpTo.a = true
+            return Unit
         }
     }
 }

@@ -15,10 +15,10 @@ public final class LoginStateBranchLambda implements functions.BooleanCallback {
    public final Object invoke(Object value) {
       switch (branch) {
          case 0: {
-            return LoginScreenKt$LoginScreen$1$1.configureOptions((OptionsBuilder)value);
+            return LoginScreenLoginScreenClosure1x1.configureOptions((OptionsBuilder)value);
          }
          case 1: {
-            return LoginScreenKt$LoginScreen$1$1.configurePopUp((PopUpBuilder)value);
+            return LoginScreenLoginScreenClosure1x1.configurePopUp((PopUpBuilder)value);
          }
          case 2: {
             return LoginViewModel$onEvent$1.updateState((LoginContract.State)value);

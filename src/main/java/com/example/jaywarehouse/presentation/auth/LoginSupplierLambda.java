@@ -15,19 +15,19 @@ public final class LoginSupplierLambda implements z2.Function0 {
       Object result;
       switch (this.$id) {
          case 0:
-            result = LoginScreenKt$ChangeAddressDialog$4$2.onHttpsPrefixClick(this.$tmp0);
+            result = LoginScreenChangeAddressDialogClosure4x2.onHttpsPrefixClick(this.$tmp0);
             break;
          case 1:
-            result = LoginScreenKt$ChangeAddressDialog$4$2.onHttpPrefixClick(this.$tmp0);
+            result = LoginScreenChangeAddressDialogClosure4x2.onHttpPrefixClick(this.$tmp0);
             break;
          case 2:
-            result = LoginScreenKt$LoginContent$3.onShowDomainClick(this.$tmp0);
+            result = LoginScreenLoginContentClosure3.onShowDomainClick(this.$tmp0);
             break;
          case 3:
-            result = LoginScreenKt$LoginContent$3.onLoginClick(this.$tmp0);
+            result = LoginScreenLoginContentClosure3.onLoginClick(this.$tmp0);
             break;
          case 4:
-            result = LoginScreenKt$LoginContent$3$1$1$2.onClearUserName(this.$tmp0);
+            result = LoginScreenLoginContentClosure3x1x1x2.onClearUserName(this.$tmp0);
             break;
          case 5:
             result = LoginScreenKt.onDismissRequest(this.$tmp0);

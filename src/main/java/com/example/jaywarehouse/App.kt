@@ -1,0 +1,19 @@
+package com.example.jaywarehouse
+
+import android.app.Application
+import com.example.jaywarehouse.data.common.modules.appModule
+import com.example.jaywarehouse.presentation.viewModelModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        stopKoin()
+        startKoin {
+            androidContext(this@App)
+            modules(appModule, viewModelModule)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.example.jaywarehouse.data.checking
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import com.example.jaywarehouse.data.common.utils.mdp
+
+/** Compose snippets that compiled screens share. */
+object ComposeHelpers {
+    /** Remembers the composite key hash and gives it to the node being emitted. */
+    @JvmStatic
+    fun applyCompositeKeyHash(hash: Int, composer: ComposerImpl, key: Int, setter: C0.j_2) {
+        composer.updateRememberedValue(hash)
+        composer.set(key, setter)
+    }
+
+    /** A vertical space of [dp] mdp. */
+    @JvmStatic
+    fun addSpacing(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
+        Spacer(modifier.height(dp.mdp))
+}

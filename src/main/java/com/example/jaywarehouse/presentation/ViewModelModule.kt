@@ -1,0 +1,9 @@
+package com.example.jaywarehouse.presentation
+
+import com.example.jaywarehouse.presentation.auth.LoginViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val viewModelModule = module {
+    viewModel { LoginViewModel(get(), get()) }
+}

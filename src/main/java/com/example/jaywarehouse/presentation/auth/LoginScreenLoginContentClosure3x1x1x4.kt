@@ -1,0 +1,30 @@
+package com.example.jaywarehouse.presentation.auth
+
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import com.example.jaywarehouse.R
+
+internal class LoginScreenLoginContentClosure3x1x1x4(
+    private val state: LoginContract.State,
+    private val onEvent: (LoginContract.Event) -> Unit,
+) : @Composable () -> Unit {
+
+    // Shows or hides the password
+    @Composable
+    override fun invoke() {
+        Icon(
+            painterResource(if (state.showPassword) R.drawable.eye_slash else R.drawable.eye),
+            contentDescription = if (state.showPassword) "Hide password" else "Show password",
+            modifier = Modifier.clickable { submitState(onEvent, state) },
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun submitState(onEvent: (LoginContract.Event) -> Any?, state: LoginContract.State): Any? =
+            onEvent(LoginContract.Event.OnShowPassword(!state.showPassword))
+    }
+}

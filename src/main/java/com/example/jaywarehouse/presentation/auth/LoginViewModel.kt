@@ -1,0 +1,94 @@
+package com.example.jaywarehouse.presentation.auth
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.example.jaywarehouse.data.common.utils.Encryptor
+import com.example.jaywarehouse.data.common.utils.Prefs
+import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
+
+class LoginViewModel(
+    val prefs: Prefs,
+    encryptor: Encryptor,
+) : BaseViewModel<LoginContract.Event, LoginContract.State, LoginContract.Effect>() {
+
+    init {
+        setState { restoreState(this@LoginViewModel, encryptor, this) }
+    }
+
+    override fun setInitState(): LoginContract.State = LoginContract.State()
+
+    override fun onEvent(event: LoginContract.Event) {
+        when (event) {
+            is LoginContract.Event.OnUserNameChange -> setState { withEvent(event, this) }
+            is LoginContract.Event.OnPasswordChange -> setState { withEventInput(event, this) }
+            is LoginContract.Event.OnShowPassword -> setState { withEventToggle(event, this) }
+            is LoginContract.Event.OnRememberMeChange -> setState { withEventSelection(event, this) }
+            is LoginContract.Event.OnDomainChange -> setState { withEventValue(event, this) }
+            is LoginContract.Event.OnShowDomain -> setState { withEventError(event, this) }
+            is LoginContract.Event.OnChangeDomain -> {
+                prefs.domain = event.domain.trim()
+                setState { resetState(this) }
+                setEffect { emptyAction() }
+            }
+            LoginContract.Event.OnLoginClick -> {
+                if (state.userName.text.isBlank() || state.password.text.isEmpty()) {
+                    setState { withEventMessage(event, this) }
+                }
+            }
+            LoginContract.Event.CloseError -> setState { clearError(this) }
+        }
+    }
+
+    companion object {
+        /** The domain, and the user name and password that remember me kept. */
+        @JvmStatic
+        fun restoreState(viewModel: LoginViewModel, encryptor: Encryptor, state: LoginContract.State): LoginContract.State {
+            val prefs = viewModel.prefs
+            val remembered = prefs.rememberMe
+            return state.copy(
+                domain = TextFieldValue(prefs.domain),
+                rememberMe = remembered,
+                userName = if (remembered) TextFieldValue(prefs.userName) else state.userName,
+                password = if (remembered) TextFieldValue(encryptor.decrypt(prefs.password)) else state.password,
+            )
+        }
+
+        @JvmStatic
+        fun withEvent(event: LoginContract.Event, state: LoginContract.State) =
+            state.copy(userName = (event as LoginContract.Event.OnUserNameChange).userName)
+
+        @JvmStatic
+        fun withEventInput(event: LoginContract.Event, state: LoginContract.State) =
+            state.copy(password = (event as LoginContract.Event.OnPasswordChange).password)
+
+        @JvmStatic
+        fun withEventToggle(event: LoginContract.Event, state: LoginContract.State) =
+            state.copy(showPassword = (event as LoginContract.Event.OnShowPassword).show)
+
+        @JvmStatic
+        fun withEventSelection(event: LoginContract.Event, state: LoginContract.State) =
+            state.copy(rememberMe = (event as LoginContract.Event.OnRememberMeChange).rememberMe)
+
+        @JvmStatic
+        fun withEventValue(event: LoginContract.Event, state: LoginContract.State) =
+            state.copy(domain = (event as LoginContract.Event.OnDomainChange).domain)
+
+        @JvmStatic
+        fun withEventError(event: LoginContract.Event, state: LoginContract.State) =
+            state.copy(showDomain = (event as LoginContract.Event.OnShowDomain).show)
+
+        /** The message for a login without a user name or a password. */
+        @JvmStatic
+        fun withEventMessage(event: LoginContract.Event, state: LoginContract.State) = state.copy(
+            error = if (state.userName.text.isBlank()) "Please enter your user name" else "Please enter your password"
+        )
+
+        @JvmStatic
+        fun resetState(state: LoginContract.State) = state.copy(showDomain = false)
+
+        @JvmStatic
+        fun clearError(state: LoginContract.State) = state.copy(error = "")
+
+        @JvmStatic
+        fun emptyAction(): LoginContract.Effect = LoginContract.Effect.RestartActivity
+    }
+}

@@ -1,0 +1,3 @@
+package com.example.jaywarehouse.presentation.common.composables
+
+typealias Action = () -> Unit

@@ -1,0 +1,28 @@
+package com.example.jaywarehouse.presentation.common.composables
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.window.Dialog
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.ui.theme.Black
+
+/** Tells the user what went wrong; OK or back dismisses it. */
+@Composable
+fun ErrorDialog(onDismiss: () -> Unit, message: String) = Dialog(onDismissRequest = onDismiss) {
+    Column(Modifier.background(Color.White, RoundedCornerShape(8.mdp)).padding(15.mdp)) {
+        MyText("Error", color = Black, fontWeight = FontWeight.Bold)
+        Spacer(Modifier.height(10.mdp))
+        MyText(message, color = Black)
+        Spacer(Modifier.height(15.mdp))
+        MyButton(Modifier.fillMaxWidth(), onDismiss, "OK")
+    }
+}

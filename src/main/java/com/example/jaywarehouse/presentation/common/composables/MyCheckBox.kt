@@ -1,0 +1,18 @@
+@file:JvmName("MyCheckBoxComposable")
+
+package com.example.jaywarehouse.presentation.common.composables
+
+import androidx.compose.material3.Checkbox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+@Composable
+fun MyCheckBox(modifier: Modifier = Modifier, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+    Checkbox(checked, onCheckedChange, modifier)
+
+object MyCheckBoxKt {
+    @JvmStatic
+    fun MyCheckBox(modifier: Modifier?, checked: Boolean, onCheckedChange: (Boolean) -> Unit, composer: Composer, changed: Int, default: Int) =
+        MyCheckBox(modifier ?: Modifier, checked, onCheckedChange)
+}

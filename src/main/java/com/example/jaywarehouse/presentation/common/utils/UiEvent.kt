@@ -1,0 +1,4 @@
+package com.example.jaywarehouse.presentation.common.utils
+
+/** An event that a screen sends its view model. */
+interface UiEvent

@@ -1,0 +1,5 @@
+package com.example.jaywarehouse.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+val border = Color(0xFFE3E3E3)

@@ -1,0 +1,4 @@
+// Stand-in: obfuscated MeasurePolicy; it names the layout it measures, nothing is measured.
+package A0
+
+class O_2(val kind: String)

@@ -1,0 +1,22 @@
+// Stand-in: an R8-merged static holder (material-icon caches, compose-destinations' popUpTo).
+package B0
+
+import com.ramcosta.composedestinations.spec.Route
+
+object f_2 {
+    /** The cached Icons.Filled.Person vector. */
+    @JvmField
+    var j: r0.f_2? = null
+
+    /** listOf(vararg), typed as its caller needs. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T, R : T> h1(elements: Array<out T>): List<R> = elements.toList() as List<R>
+
+    /** compose-destinations' NavOptionsBuilder.popUpTo(route) { … }. */
+    @JvmStatic
+    fun y1(navOptions: H1.K, route: Route, popUpToBuilder: (H1.Y_2) -> Unit) {
+        val popUpTo = H1.Y_2().also(popUpToBuilder)
+        navOptions.builder.popUpTo(route.route) { inclusive = popUpTo.a }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in: obfuscated Material 3 names: Typography, its composition local and IconKt.
+package O
+
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Painter
+
+typealias k2_2 = androidx.compose.material3.Typography
+
+/** TypographyKt: `a` is LocalTypography. */
+object l2_2 {
+    @JvmField val a = androidx.compose.material3.LocalTypography
+}
+
+/** IconKt: `a` shows a painter, `b` an ImageVector; tints come as packed Long. */
+object Y_2 {
+    @JvmStatic
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        Icon(painter, contentDescription, modifier ?: Modifier, Color(tint))
+
+    @JvmStatic
+    fun b(vector: r0.f_2, contentDescription: String?, modifier: Modifier?, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        Icon(vector, contentDescription, modifier ?: Modifier, Color(tint))
+}

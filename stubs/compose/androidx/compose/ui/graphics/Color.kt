@@ -1,0 +1,32 @@
+// Stand-in for Compose UI graphics: colours, shapes and painters are plain values; nothing is drawn.
+package androidx.compose.ui.graphics
+
+data class Color(val value: Long) {
+    constructor(value: Int) : this(value.toLong() and 0xFFFFFFFFL)
+
+    fun copy(alpha: Float): Color = Color((value and 0xFFFFFFL) or ((alpha * 255).toLong() shl 24))
+
+    companion object {
+        val Black = Color(0xFF000000L)
+        val White = Color(0xFFFFFFFFL)
+        val Gray = Color(0xFF888888L)
+        val Red = Color(0xFFFF0000L)
+        val Transparent = Color(0x00000000L)
+        val Unspecified = Color(0x00000000L)
+    }
+}
+
+fun Color.toArgb(): Int = value.toInt()
+
+interface Shape
+
+val RectangleShape: Shape = object : Shape {}
+
+/** Something an Image or an Icon shows: a drawable resource or a vector. */
+abstract class Painter(val name: String)
+
+class ColorFilter internal constructor(val color: Color) {
+    companion object {
+        fun tint(color: Color): ColorFilter = ColorFilter(color)
+    }
+}

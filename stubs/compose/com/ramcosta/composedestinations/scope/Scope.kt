@@ -1,0 +1,11 @@
+// Stand-in for compose-destinations 1.x: what a destination's Content sees.
+package com.ramcosta.composedestinations.scope
+
+import androidx.navigation.NavBackStackEntry
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+interface DestinationScope<T> {
+    val navBackStackEntry: NavBackStackEntry
+    val destinationsNavigator: DestinationsNavigator
+    val navArgs: T
+}

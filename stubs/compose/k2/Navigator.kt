@@ -1,0 +1,30 @@
+// Stand-in: compose-destinations' DestinationsNavigator (c_2) and its NavController implementation (a_2).
+package k2
+
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+import com.ramcosta.composedestinations.spec.Direction
+
+interface c_2 {
+    fun navigate(direction: Direction, onlyIfResumed: Boolean = false, builder: NavOptionsBuilder.() -> Unit = {})
+    fun navigateUp(): Boolean
+    fun popBackStack(): Boolean
+}
+
+class a_2(private val navController: NavController, private val entry: NavBackStackEntry) : c_2 {
+    private val resumed get() = entry.lifecycle.currentState == Lifecycle.State.RESUMED
+
+    override fun navigate(direction: Direction, onlyIfResumed: Boolean, builder: NavOptionsBuilder.() -> Unit) {
+        if (onlyIfResumed && !resumed) return
+        navController.navigate(direction.route, builder)
+    }
+
+    override fun navigateUp(): Boolean = navController.navigateUp()
+    override fun popBackStack(): Boolean = navController.popBackStack()
+
+    /** navigate(direction, onlyIfResumed, builder) as the compiled code calls it. */
+    fun a(direction: Direction, onlyIfResumed: Boolean, builder: (H1.K) -> Unit) =
+        navigate(direction, onlyIfResumed) { builder(H1.K(this)) }
+}

@@ -1,0 +1,6 @@
+// Stand-in: obfuscated names of Kotlin's function types as compiled Java code implements them.
+package z2
+
+interface Function0 : kotlin.jvm.functions.Function0<Any?>
+
+interface Function1 : kotlin.jvm.functions.Function1<Any?, Any?>
