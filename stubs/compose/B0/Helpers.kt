@@ -2,11 +2,21 @@
 package B0
 
 import com.ramcosta.composedestinations.spec.Route
+import kotlinx.coroutines.launch
 
 object f_2 {
     /** The cached Icons.Filled.Person vector. */
     @JvmField
     var j: r0.f_2? = null
+
+    /** The cached Icons.Filled.Menu vector. */
+    @JvmField
+    var h: r0.f_2? = null
+
+    /** CoroutineScope.launch(context, start, block) with its defaults. */
+    @JvmStatic
+    fun c1(scope: kotlinx.coroutines.CoroutineScope, context: Any?, start: Int, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int) =
+        scope.launch(block = block)
 
     /** listOf(vararg), typed as its caller needs. */
     @Suppress("UNCHECKED_CAST")

@@ -1,4 +1,12 @@
 // Stand-in: obfuscated kotlinx.coroutines flow names.
 package N2
 
-typealias g_2<T> = kotlinx.coroutines.flow.FlowCollector<T>
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+typealias g_2<T> = FlowCollector<T>
+
+/** flow.catch(action). */
+fun <T> q_2(flow: Flow<T>, action: suspend (FlowCollector<T>, Throwable) -> Unit): Flow<T> =
+    flow.catch { action(this, it) }

@@ -3,6 +3,7 @@
 package device
 
 import org.junit.Test
+import server.WarehouseServer
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,8 @@ class Console {
 
     @Test
     fun run() {
+        val server = WarehouseServer().start()
+        println("Warehouse server: ${server.url} (set it with Change Domain)")
         val device = Device().start()
         print(device.screen)
         val input = System.`in`.bufferedReader()
@@ -39,6 +42,7 @@ class Console {
             }
             print(device.screen)
         }
+        server.stop()
     }
 
     companion object {

@@ -4,7 +4,9 @@ package device
 
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import androidx.activity.compose.composition
+import androidx.compose.runtime.Composition
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.clickActionOf
 import androidx.compose.ui.node.find
@@ -22,6 +24,7 @@ class Device {
     val activity: MainActivity get() = controller!!.get()
 
     fun start(intent: Intent? = null): Device {
+        Composition.all.forEach { it.dispose() }
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
         return this
@@ -38,7 +41,8 @@ class Device {
         var quiet = 0
         var seen = -1
         while (quiet < 5 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the device's clock runs as the real one does
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             restartIfAsked()
             val generation = activity.composition?.generation ?: 0
             val busy = (GlobalContext.getOrNull()?.getOrNull<OkHttpClient>()?.dispatcher?.runningCallsCount() ?: 0) > 0

@@ -12,6 +12,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
+class ScrollState
+
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = this
 fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier = this
 fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = then(ClickableElement(enabled, onClick))
@@ -29,6 +31,12 @@ object a_2 {
     ) = Image(painter, contentDescription, modifier ?: Modifier)
 
     @JvmStatic fun c(modifier: Modifier, color: Long, shape: Shape): e0.r_2 = modifier as e0.r_2
+
+    /** verticalScroll(state): everything is shown, nothing scrolls. */
+    @JvmStatic fun l(modifier: Modifier, state: ScrollState): e0.r_2 = modifier as e0.r_2
+
+    /** rememberScrollState(). */
+    @JvmStatic fun i(composer: androidx.compose.runtime.Composer): ScrollState = ScrollState()
     @JvmStatic fun d(modifier: Modifier, width: Float, color: Long, shape: Shape): e0.r_2 = modifier as e0.r_2
 
     @JvmStatic

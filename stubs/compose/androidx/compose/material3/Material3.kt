@@ -28,6 +28,7 @@ class Typography(
     val bodyLarge: TextStyle = TextStyle(),
     val bodyMedium: TextStyle = TextStyle(),
     val bodySmall: TextStyle = TextStyle(),
+    val labelSmall: TextStyle = TextStyle(),
 ) {
     // the compiled code's names for the same styles
     val d get() = headlineLarge

@@ -11,10 +11,6 @@ import androidx.compose.ui.node.LayoutNode
 )
 annotation class Composable
 
-annotation class Stable
-annotation class Immutable
-annotation class ReadOnlyComposable
-annotation class NonRestartableComposable
 
 interface Composer {
     val skipping: Boolean
@@ -251,7 +247,6 @@ internal class Remembered(val keys: Array<out Any?>, val value: Any?) {
 interface RememberObserver {
     fun onRemembered() {}
     fun onForgotten()
-    fun onAbandoned() {}
 }
 
 /** The composer that readable composables write into: there is one main thread, so one current composer. */

@@ -40,10 +40,6 @@ internal open class SnapshotState<T>(initial: T) : MutableState<T> {
 
 fun <T> mutableStateOf(value: T, policy: Any? = null): MutableState<T> = SnapshotState(value)
 
-fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
-    override val value: T get() = calculation()
-}
-
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
     this.value = value
@@ -98,44 +94,16 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
 @Composable
 fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) = effect(block.javaClass, keys, block)
 
-class DisposableEffectScope {
-    inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
-        object : DisposableEffectResult {
-            override fun dispose() = onDisposeEffect()
-        }
-}
-
-interface DisposableEffectResult {
-    fun dispose()
-}
-
-internal class DisposableJob(private val effect: DisposableEffectScope.() -> DisposableEffectResult) : RememberObserver {
-    private var result: DisposableEffectResult? = null
-    override fun onRemembered() {
-        if (result == null) result = DisposableEffectScope().effect()
-    }
-
-    override fun onForgotten() {
-        result?.dispose()
-    }
-}
-
-@Composable
-fun DisposableEffect(vararg keys: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
-    val composer = currentComposer
-    composer.remembered(effect.javaClass, keys) { DisposableJob(effect).also { composer.composition.remembered(it) } }
-}
-
 @Composable
 fun SideEffect(effect: () -> Unit) = effect()
 
 internal class ScopeHolder : RememberObserver {
-    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope: K2.y_2 = object : K2.y_2, CoroutineScope by CoroutineScope(Dispatchers.Main + SupervisorJob()) {}
     override fun onForgotten() = scope.cancel()
 }
 
 @Composable
-fun rememberCoroutineScope(getContext: () -> CoroutineContext = { EmptyCoroutineContext }): CoroutineScope =
+fun rememberCoroutineScope(getContext: () -> CoroutineContext = { EmptyCoroutineContext }): K2.y_2 =
     currentComposer.remembered(getContext.javaClass, emptyArray()) { ScopeHolder() }.scope
 
 @Composable

@@ -1,6 +1,7 @@
 package com.example.jaywarehouse
 
 import android.app.Application
+import com.example.jaywarehouse.data.auth.authModule
 import com.example.jaywarehouse.data.common.modules.appModule
 import com.example.jaywarehouse.presentation.viewModelModule
 import org.koin.android.ext.koin.androidContext
@@ -13,7 +14,7 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(appModule, viewModelModule)
+            modules(appModule, authModule, viewModelModule)
         }
     }
 }

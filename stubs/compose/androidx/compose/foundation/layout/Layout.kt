@@ -35,13 +35,11 @@ object Arrangement {
     private class Named(val name: String) : HorizontalOrVertical
 
     val Top: Vertical = Named("Top")
-    val Bottom: Vertical = Named("Bottom")
     val Start: Horizontal = Named("Start")
     val End: Horizontal = Named("End")
     val Center: HorizontalOrVertical = Named("Center")
     val SpaceBetween: HorizontalOrVertical = Named("SpaceBetween")
     val SpaceEvenly: HorizontalOrVertical = Named("SpaceEvenly")
-    val SpaceAround: HorizontalOrVertical = Named("SpaceAround")
     fun spacedBy(space: Dp): HorizontalOrVertical = Named("spacedBy")
 }
 

@@ -8,4 +8,4 @@ typealias RoundedCornerShape = C.e_2
 
 fun RoundedCornerShape(size: Dp): RoundedCornerShape = C.e_2(C.c_2(size.value), C.c_2(size.value), C.c_2(size.value), C.c_2(size.value))
 
-val CircleShape: Shape = RoundedCornerShape(Dp(50f))
+val CircleShape: RoundedCornerShape = RoundedCornerShape(Dp(50f))

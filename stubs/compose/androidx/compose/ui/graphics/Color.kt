@@ -10,13 +10,10 @@ data class Color(val value: Long) {
         val Black = Color(0xFF000000L)
         val White = Color(0xFFFFFFFFL)
         val Gray = Color(0xFF888888L)
-        val Red = Color(0xFFFF0000L)
         val Transparent = Color(0x00000000L)
         val Unspecified = Color(0x00000000L)
     }
 }
-
-fun Color.toArgb(): Int = value.toInt()
 
 interface Shape
 
@@ -25,8 +22,4 @@ val RectangleShape: Shape = object : Shape {}
 /** Something an Image or an Icon shows: a drawable resource or a vector. */
 abstract class Painter(val name: String)
 
-class ColorFilter internal constructor(val color: Color) {
-    companion object {
-        fun tint(color: Color): ColorFilter = ColorFilter(color)
-    }
-}
+class ColorFilter internal constructor(val color: Color)

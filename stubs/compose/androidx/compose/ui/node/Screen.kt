@@ -53,7 +53,7 @@ private fun LayoutNode.names() = listOfNotNull(text, label, placeholder, descrip
  */
 fun LayoutNode.find(name: String, wanted: (LayoutNode) -> Boolean = { true }): LayoutNode? {
     val all = ArrayList<LayoutNode>().also { list -> walk { list.add(it) } }
-    val scope = all.lastOrNull { it.kind in setOf("dialog", "sheet") }?.let { top ->
+    val scope = all.lastOrNull { it.kind in setOf("dialog", "sheet", "drawer") }?.let { top ->
         ArrayList<LayoutNode>().also { list -> top.walk { list.add(it) } }
     } ?: all
     return sequenceOf<(String) -> Boolean>({ it.equals(name, true) }, { it.contains(name, true) })

@@ -10,15 +10,10 @@ data class Dp(val value: Float) : Comparable<Dp> {
     operator fun div(other: Int) = Dp(value / other)
     operator fun unaryMinus() = Dp(-value)
     override fun compareTo(other: Dp) = value.compareTo(other.value)
-
-    companion object {
-        val Unspecified = Dp(Float.NaN)
-    }
 }
 
 val Int.dp: Dp get() = Dp(toFloat())
 val Float.dp: Dp get() = Dp(this)
-val Double.dp: Dp get() = Dp(toFloat())
 
 data class TextUnit(val value: Float) {
     companion object {
@@ -27,4 +22,3 @@ data class TextUnit(val value: Float) {
 }
 
 val Int.sp: TextUnit get() = TextUnit(toFloat())
-val Float.sp: TextUnit get() = TextUnit(this)

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.layout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-class DialogProperties(val dismissOnBackPress: Boolean = true, val dismissOnClickOutside: Boolean = true)
-
 @Composable
-fun Dialog(onDismissRequest: () -> Unit, properties: DialogProperties = DialogProperties(), content: @Composable () -> Unit) =
-    layout("dialog", Modifier, { onDismiss = onDismissRequest.takeIf { properties.dismissOnBackPress } }, content)
+fun Dialog(onDismissRequest: () -> Unit, content: @Composable () -> Unit) =
+    layout("dialog", Modifier, { onDismiss = onDismissRequest }, content)

@@ -9,7 +9,6 @@ data class KeyboardType(val value: Int) {
     companion object {
         val Text = KeyboardType(1)
         val Number = KeyboardType(3)
-        val Password = KeyboardType(7)
     }
 }
 

@@ -12,7 +12,7 @@ public final class LoginDefaultBranchLambda implements functions.Action {
    public final Object invoke() {
       switch (branch) {
          case 0: {
-            return LoginViewModel$onEvent$1$3.complete();
+            return LoginViewModelOnEventClosure1x3.complete();
          }
          default: {
             return LoginViewModel.emptyAction();

@@ -19,10 +19,10 @@ public final class LoginErrorBranchLambda implements functions.BooleanCallback {
       Serializable payload = this.payload;
       switch (branch) {
          case 0: {
-            return LoginViewModel$onEvent$1$2.withError((Throwable)payload, (LoginContract.State)value);
+            return LoginViewModelOnEventClosure1x2.withError((Throwable)payload, (LoginContract.State)value);
          }
          default: {
-            return LoginViewModel$onEvent$1$3.withMessage((String)payload, (LoginContract.State)value);
+            return LoginViewModelOnEventClosure1x3.withMessage((String)payload, (LoginContract.State)value);
          }
       }
    }

@@ -17,7 +17,7 @@ import com.example.jaywarehouse.presentation.common.composables.TitleView
 internal class LoginScreenChangeAddressDialogClosure4(
     private val state: LoginContract.State,
     private val onEvent: (LoginContract.Event) -> Unit,
-) : (ColumnScope) -> Unit {
+) : @Composable ColumnScope.() -> Unit {
 
     // The http/https prefix buttons above the address field
     @Composable

@@ -8,7 +8,7 @@ import com.example.jaywarehouse.presentation.common.composables.MyButton
 
 internal class LoginScreenChangeAddressDialogClosure4x2(
     private val onEvent: (LoginContract.Event) -> Unit,
-) : (RowScope) -> Unit {
+) : @Composable RowScope.() -> Unit {
 
     // Each button starts the address with its prefix
     @Composable

@@ -21,10 +21,10 @@ public final class LoginStateBranchLambda implements functions.BooleanCallback {
             return LoginScreenLoginScreenClosure1x1.configurePopUp((PopUpBuilder)value);
          }
          case 2: {
-            return LoginViewModel$onEvent$1.updateState((LoginContract.State)value);
+            return LoginViewModelOnEventClosure1.updateState((LoginContract.State)value);
          }
          case 3: {
-            return LoginViewModel$onEvent$1$3.completeState((LoginContract.State)value);
+            return LoginViewModelOnEventClosure1x3.completeState((LoginContract.State)value);
          }
          case 4: {
             return LoginScreenKt.handleEvent((LoginContract.Event)value);

@@ -1,13 +1,18 @@
 package com.example.jaywarehouse.presentation.auth
 
+import K2.F_2
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import com.example.jaywarehouse.data.auth.AuthRepository
 import com.example.jaywarehouse.data.common.utils.Encryptor
 import com.example.jaywarehouse.data.common.utils.Prefs
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
+import kotlinx.coroutines.launch
 
 class LoginViewModel(
+    val repository: AuthRepository,
     val prefs: Prefs,
-    encryptor: Encryptor,
+    val encryptor: Encryptor,
 ) : BaseViewModel<LoginContract.Event, LoginContract.State, LoginContract.Effect>() {
 
     init {
@@ -32,6 +37,10 @@ class LoginViewModel(
             LoginContract.Event.OnLoginClick -> {
                 if (state.userName.text.isBlank() || state.password.text.isEmpty()) {
                     setState { withEventMessage(event, this) }
+                } else {
+                    setState { beginEvent(this) }
+                    viewModelScope.launch(F_2.b, block = LoginViewModelOnEventClosure1(this))
+                        .invokeOnCompletion { setState { endEvent(this) } }
                 }
             }
             LoginContract.Event.CloseError -> setState { clearError(this) }
@@ -81,6 +90,12 @@ class LoginViewModel(
         fun withEventMessage(event: LoginContract.Event, state: LoginContract.State) = state.copy(
             error = if (state.userName.text.isBlank()) "Please enter your user name" else "Please enter your password"
         )
+
+        @JvmStatic
+        fun beginEvent(state: LoginContract.State) = state.copy(isLoading = true)
+
+        @JvmStatic
+        fun endEvent(state: LoginContract.State) = state.copy(isLoading = false)
 
         @JvmStatic
         fun resetState(state: LoginContract.State) = state.copy(showDomain = false)

@@ -18,7 +18,7 @@ class DashboardViewModel(
         setState {
             copy(
                 name = prefs.getFullName(),
-                accessPermission = prefs.getAccessPermission(),
+                accessPermissions = prefs.getAccessPermission(),
                 isNavToParent = prefs.getIsNavToParent(),
                 isNavToDetail = prefs.getIsNavToDetail(),
                 addExtraCycleCount = prefs.getAddExtraCycleCount(),
@@ -112,6 +112,8 @@ class DashboardViewModel(
             is DashboardContract.Event.FetchData -> {
                 getDashboard()
                 getWarehouses()
+                getCurrentUser()
+                getVersionInfo()
             }
             is DashboardContract.Event.OnValidatePalletChange -> {
                 prefs.setValidatePallet(event.validate)

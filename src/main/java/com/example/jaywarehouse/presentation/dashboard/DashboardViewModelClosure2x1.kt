@@ -9,7 +9,7 @@ internal class DashboardViewModelClosure2x1(
     override suspend fun emit(value: Boolean) {
         viewModel.setSuspendedState {
             copy(
-                isDashboardsVisibilityReloaderVisible = value,
+                isKeyboardLocked = value,
             )
         }
     }

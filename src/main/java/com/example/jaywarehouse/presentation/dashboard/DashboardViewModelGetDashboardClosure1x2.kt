@@ -12,7 +12,7 @@ internal class DashboardViewModelGetDashboardClosure1x2(
         when (value) {
             is BaseResult.Success -> viewModel.setSuspendedState {
                 copy(
-                    dashboardCounters = value.data,
+                    dashboard = value.data,
                 )
             }
             is BaseResult.Error -> {

@@ -6,5 +6,5 @@ object ColorKt {
     fun getPrimary(): Long = Primary.value
 
     @JvmStatic
-    fun getBlack(): Long = Black.value
+    fun getBlack(): Long = com.example.jaywarehouse.ui.theme.getBlack()
 }

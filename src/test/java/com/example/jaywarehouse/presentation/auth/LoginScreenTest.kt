@@ -1,17 +1,13 @@
 package com.example.jaywarehouse.presentation.auth
 
+import com.example.jaywarehouse.shows
 import device.Device
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
-    private fun Device.shows(vararg lines: String) = lines.forEach { line ->
-        assertTrue("expected \"$line\" in:\n$screen", screen.lines().any { it.trim() == line })
-    }
-
     @Test
     fun takesCredentialsAndKeepsTheChangedDomain() {
         val device = Device().start()

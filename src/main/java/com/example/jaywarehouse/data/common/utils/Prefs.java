@@ -3,12 +3,39 @@ package com.example.jaywarehouse.data.common.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.example.jaywarehouse.data.auth.models.AccessPermissionModel;
+import com.example.jaywarehouse.data.auth.models.WarehouseModel;
+import com.google.gson.Gson;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /** The app's settings, kept in shared preferences. */
 public class Prefs {
     private final SharedPreferences prefs;
+    private final Gson gson = new Gson();
+    private final MutableStateFlow<Boolean> lockKeyboard;
 
     public Prefs(Context context) {
         prefs = context.getSharedPreferences("jaywarehouse", Context.MODE_PRIVATE);
+        lockKeyboard = StateFlowKt.MutableStateFlow(prefs.getBoolean("lock_keyboard", false));
+    }
+
+    private boolean getBoolean(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    private void putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    private <T> T getJson(String key, Class<T> type) {
+        return gson.fromJson(prefs.getString(key, null), type);
+    }
+
+    private void putJson(String key, Object value) {
+        putString(key, value == null ? null : gson.toJson(value));
     }
 
     private String getString(String key) {
@@ -51,5 +78,80 @@ public class Prefs {
 
     public void setPassword(String password) {
         putString("password", password);
+    }
+
+    /** The login token sent with every request; empty when nobody is signed in. */
+    public String getToken() {
+        return getString("token");
+    }
+
+    public void setToken(String token) {
+        putString("token", token);
+    }
+
+    public String getFullName() {
+        return getString("full_name");
+    }
+
+    public void setFullName(String fullName) {
+        putString("full_name", fullName);
+    }
+
+    public AccessPermissionModel getAccessPermission() {
+        return getJson("access_permission", AccessPermissionModel.class);
+    }
+
+    public void setAccessPermission(AccessPermissionModel accessPermission) {
+        putJson("access_permission", accessPermission);
+    }
+
+    public WarehouseModel getWarehouse() {
+        return getJson("warehouse", WarehouseModel.class);
+    }
+
+    public void setWarehouse(WarehouseModel warehouse) {
+        putJson("warehouse", warehouse);
+    }
+
+    public boolean getIsNavToParent() {
+        return getBoolean("nav_to_parent");
+    }
+
+    public void setIsNavToParent(boolean isNavToParent) {
+        putBoolean("nav_to_parent", isNavToParent);
+    }
+
+    public boolean getIsNavToDetail() {
+        return getBoolean("nav_to_detail");
+    }
+
+    public void setIsNavToDetail(boolean isNavToDetail) {
+        putBoolean("nav_to_detail", isNavToDetail);
+    }
+
+    public boolean getAddExtraCycleCount() {
+        return getBoolean("add_extra_cycle_count");
+    }
+
+    public void setAddExtraCycleCount(boolean addExtraCycleCount) {
+        putBoolean("add_extra_cycle_count", addExtraCycleCount);
+    }
+
+    public boolean getValidatePallet() {
+        return getBoolean("validate_pallet");
+    }
+
+    public void setValidatePallet(boolean validatePallet) {
+        putBoolean("validate_pallet", validatePallet);
+    }
+
+    /** Whether inputs keep the soft keyboard closed (for scanners), as it changes. */
+    public Flow<Boolean> getLockKeyboard() {
+        return lockKeyboard;
+    }
+
+    public void setLockKeyboard(boolean lock) {
+        putBoolean("lock_keyboard", lock);
+        lockKeyboard.setValue(lock);
     }
 }

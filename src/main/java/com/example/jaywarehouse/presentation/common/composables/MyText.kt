@@ -28,6 +28,23 @@ fun MyText(
 ) = Text(text, modifier, color, fontSize, fontWeight, textAlign, lineHeight, overflow, maxLines, style)
 
 /** MyText as compiled callers call it: colours and sizes packed into Longs, unused arguments left out by [default]. */
+@Composable
+fun MyText(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+    fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: TextAlign?, lineHeight: Long,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
+    composer: Composer, changed: Int, changed1: Int, default: Int,
+) = MyText(
+    text,
+    modifier ?: Modifier,
+    if (default and 4 != 0) Color.Unspecified else Color(color),
+    if (default and 8 != 0) TextUnit.Unspecified else TextUnit(fontSize.toFloat()),
+    fontWeight,
+    textAlign,
+    maxLines = if (default and 0x2000 != 0) Int.MAX_VALUE else maxLines,
+    style = style ?: TextStyle.Default,
+)
+
 object MyTextKt {
     @JvmStatic
     fun MyText__4IGK_g(
@@ -36,13 +53,7 @@ object MyTextKt {
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = MyText(
-        text,
-        modifier ?: Modifier,
-        if (default and 4 != 0) Color.Unspecified else Color(color),
-        if (default and 8 != 0) TextUnit.Unspecified else TextUnit(fontSize.toFloat()),
-        fontWeight,
-        textAlign,
-        maxLines = if (default and 0x2000 != 0) Int.MAX_VALUE else maxLines,
-        style = style ?: TextStyle.Default,
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
     )
 }

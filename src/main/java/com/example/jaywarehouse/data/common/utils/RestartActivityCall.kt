@@ -1,0 +1,5 @@
+package com.example.jaywarehouse.data.common.utils
+
+import android.app.Activity
+
+fun restartActivity(activity: Activity) = activity.restartActivity()
