@@ -33,7 +33,7 @@ class Device {
     private val root: LayoutNode get() = activity.composition?.root ?: LayoutNode()
 
     /** What the screen shows now. */
-    val screen: String get() = root.print()
+    val screen: String get() = if (activity.isFinishing) "(the app has closed)\n" else root.print()
 
     /** Lets the app finish what it is doing: the main looper, network calls and recompositions. */
     fun settle(timeoutMs: Long = 10_000) {

@@ -113,7 +113,7 @@ open class ComposerImpl internal constructor(internal val composition: Compositi
     fun startNode(node: LayoutNode) {
         lastSlot = null
         currentNode.add(node)
-        frames.add(Frame(top.child("n"), node))
+        frames.add(Frame(top.child("n:" + node.kind), node))
     }
 
     fun endNode() {
