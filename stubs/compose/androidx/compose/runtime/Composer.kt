@@ -23,7 +23,6 @@ interface Composer {
     fun updateRememberedValue(value: Any?)
     fun changed(value: Any?): Boolean
     fun changed(value: Int): Boolean
-    fun changed(value: Boolean): Boolean
 
     companion object {
         val Empty: Any = EmptyMarker
@@ -38,10 +37,6 @@ object EmptyMarker {
 class ScopeUpdateScope {
     @JvmField
     var d: ((Composer, Int) -> Unit)? = null
-
-    fun updateScope(block: (Composer, Int) -> Unit) {
-        d = block
-    }
 }
 
 /** One level of the composition: a node or a group, with the counters that give its children their keys. */
@@ -174,7 +169,6 @@ open class ComposerImpl internal constructor(internal val composition: Compositi
     }
 
     override fun changed(value: Int): Boolean = changed(value as Any?)
-    override fun changed(value: Boolean): Boolean = changed(value as Any?)
 
     /** A slot told apart by the call site that asks for it ([site] is the remembering lambda's class). */
     internal fun siteKey(site: Class<*>): String = top.child("r:" + site.name)
@@ -252,5 +246,3 @@ interface RememberObserver {
 /** The composer that readable composables write into: there is one main thread, so one current composer. */
 val currentComposer: ComposerImpl
     get() = Composition.current ?: error("Composable called outside a composition")
-
-val currentCompositeKeyHash: Int get() = currentComposer.P

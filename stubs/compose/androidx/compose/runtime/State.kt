@@ -6,7 +6,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -107,10 +106,6 @@ fun rememberCoroutineScope(getContext: () -> CoroutineContext = { EmptyCoroutine
     currentComposer.remembered(getContext.javaClass, emptyArray()) { ScopeHolder() }.scope
 
 @Composable
-fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = EmptyCoroutineContext): State<T> =
-    collectAsState(value, context)
-
-@Composable
 fun <T : R, R> Flow<T>.collectAsState(initial: R, context: CoroutineContext = EmptyCoroutineContext): State<R> {
     val flow = this
     val composer = currentComposer
@@ -132,7 +127,6 @@ abstract class CompositionLocal<T> internal constructor(private val default: () 
 
 class ProvidableCompositionLocal<T> internal constructor(default: () -> T) : CompositionLocal<T>(default) {
     infix fun provides(value: T) = ProvidedValue(this, value)
-    infix fun providesDefault(value: T) = ProvidedValue(this, value)
 }
 
 class ProvidedValue<T> internal constructor(val local: CompositionLocal<T>, val value: T)

@@ -5,7 +5,6 @@ data class TextAlign(val value: Int) {
     companion object {
         val Start = TextAlign(1)
         val Center = TextAlign(3)
-        val End = TextAlign(2)
     }
 }
 
