@@ -154,4 +154,20 @@ public class Prefs {
         putBoolean("lock_keyboard", lock);
         lockKeyboard.setValue(lock);
     }
+
+    public String getCountingSort() {
+        return getString("counting_sort");
+    }
+
+    public void setCountingSort(String sort) {
+        putString("counting_sort", sort);
+    }
+
+    public String getCountingOrder() {
+        return getString("counting_order");
+    }
+
+    public void setCountingOrder(String order) {
+        putString("counting_order", order);
+    }
 }
