@@ -23,11 +23,11 @@ public final class BaseResultListStateDispatcher implements BooleanCallback {
     @Override
     public Object invoke(Object state) {
         return selector == 0
-                ? CountingDetailViewModel$getReceivingDetailList$2$2.setLoadedItems(
+                ? CountingDetailViewModelGetReceivingDetailListClosure2x2.setLoadedItems(
                         result,
                         items,
                         (CountingDetailContract.State) state)
-                : CountingInceptionViewModel$getItems$2$2.setLoadedItems(
+                : CountingInceptionViewModelGetItemsClosure2x2.setLoadedItems(
                         result,
                         items,
                         (CountingInceptionContract.State) state);

@@ -20,59 +20,59 @@ public final class BaseResultStateDispatcher implements BooleanCallback {
     public Object invoke(Object state) {
         switch (selector) {
             case 0: {
-                    return CountingDetailViewModel$getReceivingDetailList$2$2.setErrorMessage(result, (CountingDetailContract.State) state);
+                    return CountingDetailViewModelGetReceivingDetailListClosure2x2.setErrorMessage(result, (CountingDetailContract.State) state);
             }
 
             case 1: {
-                    return CountingInceptionViewModel$delete$2$2.deleteErrorState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionViewModelDeleteClosure2x2.deleteErrorState(result, (CountingInceptionContract.State) state);
             }
 
             case 2: {
-                    return CountingInceptionViewModel$delete$2$2.deleteSuccessState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionViewModelDeleteClosure2x2.deleteSuccessState(result, (CountingInceptionContract.State) state);
             }
 
             case 3: {
-                    return CountingInceptionViewModel$delete$2$2.deleteFallbackState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionViewModelDeleteClosure2x2.deleteFallbackState(result, (CountingInceptionContract.State) state);
             }
 
             case 4: {
-                    return CountingInceptionViewModel$done$2$2.doneErrorState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionViewModelDoneClosure2x2.doneErrorState(result, (CountingInceptionContract.State) state);
             }
 
             case 5: {
-                    return CountingInceptionViewModel$done$2$2.doneSuccessState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionViewModelDoneClosure2x2.doneSuccessState(result, (CountingInceptionContract.State) state);
             }
 
             case 6: {
-                    return CountingInceptionViewModel$done$2$2.doneFallbackState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionViewModelDoneClosure2x2.doneFallbackState(result, (CountingInceptionContract.State) state);
             }
 
             case 7: {
-                    return CountingInceptionViewModel$getItems$2$2.setErrorMessage(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionViewModelGetItemsClosure2x2.setErrorMessage(result, (CountingInceptionContract.State) state);
             }
 
             case 8: {
-                    return CountingInceptionViewModel$insert$15$2.setErrorMessage(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionViewModelInsertClosure15x2.setErrorMessage(result, (CountingInceptionContract.State) state);
             }
 
             case 9: {
-                    return CountingInceptionViewModel$insert$15$2.setSuccessMessage(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionViewModelInsertClosure15x2.setSuccessMessage(result, (CountingInceptionContract.State) state);
             }
 
             case 10: {
-                    return CountingInceptionViewModel$insertWeight$13$2.errorMessageState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionViewModelInsertWeightClosure13x2.errorMessageState(result, (CountingInceptionContract.State) state);
             }
 
             case 11: {
-                    return CountingInceptionViewModel$insertWeight$13$2.successMessageState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionViewModelInsertWeightClosure13x2.successMessageState(result, (CountingInceptionContract.State) state);
             }
 
             case 12: {
-                    return CountingViewModel$getCountingList$1$2.errorState(result, (CountingContract.State) state);
+                    return CountingViewModel.errorState(result, (CountingContract.State) state);
             }
 
             default: {
-                    return CountingViewModel$getCountingList$1$2.successState(result, (CountingContract.State) state);
+                    return CountingViewModel.successState(result, (CountingContract.State) state);
             }
         }
     }

@@ -18,11 +18,11 @@ public final class BooleanStateDispatcher implements BooleanCallback {
     @Override
     public Object invoke(Object state) {
         return selector == 0
-                ? CountingDetailViewModel$3$1.applyFlag(flag, (CountingDetailContract.State) state)
+                ? CountingDetailViewModelClosure3.applyFlag(flag, (CountingDetailContract.State) state)
                 : selector == 1
-                        ? CountingInceptionViewModel$2$1.applyFlag(
+                        ? CountingInceptionViewModelClosure2.applyFlag(
                                 flag,
                                 (CountingInceptionContract.State) state)
-                        : CountingViewModel$2$1.applyFlag(flag, (CountingContract.State) state);
+                        : CountingViewModel.applyFlag(flag, (CountingContract.State) state);
     }
 }

@@ -2,6 +2,7 @@ package com.example.jaywarehouse.presentation.counting.viewmodels
 
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.receiving.model.ReceivingDetailModel
+import com.example.jaywarehouse.data.receiving.model.ReceivingDetailRow
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,28 +12,44 @@ class CountingDetailViewModelGetReceivingDetailListClosure2x2(
     private val loading: Loading,
 ) : FlowCollector<BaseResult<ReceivingDetailModel>> {
     override suspend fun emit(result: BaseResult<ReceivingDetailModel>) {
-        viewModel.setSuspendedState { copy(loading = Loading.NONE) }
+        viewModel.setSuspendedState { clearLoading(this) }
         when (result) {
             is BaseResult.Error -> {
-                viewModel.setSuspendedState { copy(errorMessage = result.message) }
+                viewModel.setSuspendedState { setErrorMessage(result, this) }
                 return
             }
 
             is BaseResult.Success -> {
-                // Newly loaded rows come first, followed by the rows already in the state
-                val list = result.data?.rows.orEmpty() + viewModel.state.countingDetailRow
-                viewModel.setSuspendedState {
-                    copy(
-                        data = result.data,
-                        countingDetailRow = list,
-                        totalQuantity = result.data?.rows.orEmpty().map { it.quantity }.sum(),
-                        countedQuantity = result.data?.rows.orEmpty().sumOf { it.countQuantity ?: 0.0 },
-                    )
-                }
+                // The rows already in the state, followed by the newly loaded page
+                val list = viewModel.state.countingDetailRow + result.data?.rows.orEmpty()
+                viewModel.setSuspendedState { setLoadedItems(result, list, this) }
                 if (loading != Loading.SEARCHING && list.isEmpty()) {
-                    viewModel.setEffect { CountingDetailContract.Effect.NavBack }
+                    viewModel.setEffect { createEffect() }
                 }
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun clearLoading(state: CountingDetailContract.State) = state.copy(loading = Loading.NONE)
+
+        @JvmStatic
+        fun setErrorMessage(result: BaseResult<*>, state: CountingDetailContract.State) =
+            state.copy(errorMessage = (result as BaseResult.Error).message)
+
+        @JvmStatic
+        fun setLoadedItems(result: BaseResult<ReceivingDetailModel>, list: List<ReceivingDetailRow>, state: CountingDetailContract.State): CountingDetailContract.State {
+            val data = (result as BaseResult.Success).data
+            return state.copy(
+                data = data,
+                countingDetailRow = list,
+                totalQuantity = data?.rows.orEmpty().map { it.quantity }.sum(),
+                countedQuantity = data?.rows.orEmpty().sumOf { it.countQuantity ?: 0.0 },
+            )
+        }
+
+        @JvmStatic
+        fun createEffect(): CountingDetailContract.Effect = CountingDetailContract.Effect.NavBack
     }
 }

@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.counting.viewmodels
 
+import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
 import com.example.jaywarehouse.data.common.utils.Prefs
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +11,12 @@ class CountingInceptionViewModelClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Mirror the keyboard-lock preference into the screen state
         prefs.lockKeyboard.collect { locked ->
-            model.setSuspendedState { copy(isDecActive = locked) }
+            model.setSuspendedState { applyFlag(locked, this) }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyFlag(flag: Boolean, state: CountingInceptionContract.State) = state.copy(isDecActive = flag)
     }
 }

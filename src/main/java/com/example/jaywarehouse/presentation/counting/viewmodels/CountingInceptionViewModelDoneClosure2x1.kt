@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.counting.viewmodels
 
+import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,6 +9,11 @@ class CountingInceptionViewModelDoneClosure2x1(
     private val model: CountingInceptionViewModel
 ) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResult<ResultMessageModel>>, e: Throwable) {
-        model.setSuspendedState { copy(errorValue = e.message.orEmpty(), isFinishing = false) }
+        model.setSuspendedState { applyError(e, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyError(e: Throwable, state: CountingInceptionContract.State) = state.copy(errorMessage = e.message.orEmpty(), isFinishing = false)
     }
 }

@@ -24,35 +24,41 @@ internal class CountingInceptionViewModelGetItemsClosure2x2(private val model: C
             is BaseResult.Success -> {
                 val details = model.state.details
                 val rows = value.data?.rows ?: emptyList()
-                // fetched rows come first, followed by the already loaded details
-                val updatedRows = rows + details
+                // the already loaded details, followed by the fetched rows
+                val updatedRows = details + rows
                 model.setSuspendedState{ setLoadedItems(value,updatedRows,this) }
             }
         }
 
     }
 
-    private fun clearLoading(state: CountingInceptionContract.State): CountingInceptionContract.State {
+    companion object {
+    @JvmStatic
+    fun clearLoading(state: CountingInceptionContract.State): CountingInceptionContract.State {
         return state.copy(
             loading = Loading.NONE,
         )
     }
-    private fun setErrorMessage(value: BaseResult<ReceivingDetailGetItemsModel>,state: CountingInceptionContract.State): CountingInceptionContract.State {
+    @JvmStatic
+    fun setErrorMessage(value: BaseResult<ReceivingDetailGetItemsModel>,state: CountingInceptionContract.State): CountingInceptionContract.State {
 
         return state.copy(
             errorMessage = (value as BaseResult.Error).message
         )
     }
-    private fun setLoadedItems(value: BaseResult.Success<ReceivingDetailGetItemsModel>,updatedRows:List<ReceivingDetailCountModel>,state: CountingInceptionContract.State): CountingInceptionContract.State {
+    @JvmStatic
+    fun setLoadedItems(value: BaseResult<ReceivingDetailGetItemsModel>,updatedRows:List<ReceivingDetailCountModel>,state: CountingInceptionContract.State): CountingInceptionContract.State {
+        value as BaseResult.Success
         return state.copy(
-            header = value.data?.receivingDetailRow,
+            countingDetailRow = value.data?.receivingDetailRow,
             pcsTxt = TextFieldValue(value.data?.pcb?.pcb?.toString() ?: value.data?.pcb?.defaultPcb?.toString() ?: ""),
             details = updatedRows,
             isPcsTxtReadOnly = value.data?.pcb?.pcb == null,
-            isExpirable = value.data?.pcb?.expired == true,
-            hasBatchNumber = value.data?.pcb?.hasBatchNumber == true,
-            isLocationBased = value.data?.pcb?.locationBase == true
+            expEnabled = value.data?.pcb?.expired == true,
+            batchNumberEnabled = value.data?.pcb?.hasBatchNumber == true,
+            locationBase = value.data?.pcb?.locationBase == true
         )
     }
 
+}
 }

@@ -12,7 +12,8 @@ internal class CountingInceptionViewModelInsertClosure15x1(private val model: Co
     }
 
     companion object {
-        private fun applyErrorState(
+        @JvmStatic
+        fun applyErrorState(
             e: Throwable,
             state: CountingInceptionContract.State,
         ): CountingInceptionContract.State {

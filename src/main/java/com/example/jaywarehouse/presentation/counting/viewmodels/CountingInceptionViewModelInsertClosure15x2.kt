@@ -33,23 +33,28 @@ internal class CountingInceptionViewModelInsertClosure15x2(private val model: Co
 
     }
 
-    private fun resetState(state: CountingInceptionContract.State): CountingInceptionContract.State {
+    companion object {
+    @JvmStatic
+    fun resetState(state: CountingInceptionContract.State): CountingInceptionContract.State {
         return state.copy(
             isSaving = false,
         )
     }
-    private fun setErrorMessage(value: BaseResult<ResultMessageModel?>,state: CountingInceptionContract.State): CountingInceptionContract.State {
+    @JvmStatic
+    fun setErrorMessage(value: BaseResult<ResultMessageModel?>,state: CountingInceptionContract.State): CountingInceptionContract.State {
         return state.copy(
             errorMessage = (value as BaseResult.Error).message,
         )
     }
-    private fun setSuccessMessage(value: BaseResult<ResultMessageModel?>,state: CountingInceptionContract.State): CountingInceptionContract.State {
+    @JvmStatic
+    fun setSuccessMessage(value: BaseResult<ResultMessageModel?>,state: CountingInceptionContract.State): CountingInceptionContract.State {
         return state.copy(
             errorMessage = (value as BaseResult.Success).data?.messages?.firstOrNull() ?: "Failed",
         )
     }
     // clears the inputs and the list and goes back to the first page before reloading
-    private fun showItemAddedState(state: CountingInceptionContract.State): CountingInceptionContract.State {
+    @JvmStatic
+    fun showItemAddedState(state: CountingInceptionContract.State): CountingInceptionContract.State {
         return state.copy(
             countTxt = TextFieldValue(),
             trayNumberTxt = TextFieldValue(),
@@ -60,4 +65,5 @@ internal class CountingInceptionViewModelInsertClosure15x2(private val model: Co
         )
     }
 
+}
 }

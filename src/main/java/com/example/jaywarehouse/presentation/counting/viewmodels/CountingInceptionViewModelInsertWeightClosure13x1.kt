@@ -10,7 +10,8 @@ internal class CountingInceptionViewModelInsertWeightClosure13x1(private val mod
     }
 
     companion object {
-        private fun applyErrorState(
+        @JvmStatic
+        fun applyErrorState(
             e: Throwable,
             state: CountingInceptionContract.State,
         ): CountingInceptionContract.State {

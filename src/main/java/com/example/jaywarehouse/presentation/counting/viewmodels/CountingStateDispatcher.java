@@ -17,31 +17,31 @@ public final class CountingStateDispatcher implements BooleanCallback {
     public Object invoke(Object state) {
         switch (selector) {
             case 0: {
-                return CountingDetailViewModel$getReceivingDetailList$2$2.clearLoading((CountingDetailContract.State) state);
+                return CountingDetailViewModelGetReceivingDetailListClosure2x2.clearLoading((CountingDetailContract.State) state);
             }
             case 1: {
-                return CountingInceptionViewModel$delete$2$2.resetDeleteState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModelDeleteClosure2x2.resetDeleteState((CountingInceptionContract.State) state);
             }
             case 2: {
-                return CountingInceptionViewModel$done$2$2.resetDoneState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModelDoneClosure2x2.resetDoneState((CountingInceptionContract.State) state);
             }
             case 3: {
-                return CountingInceptionViewModel$getItems$2$2.clearLoading((CountingInceptionContract.State) state);
+                return CountingInceptionViewModelGetItemsClosure2x2.clearLoading((CountingInceptionContract.State) state);
             }
             case 4: {
-                return CountingInceptionViewModel$insert$15$2.resetState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModelInsertClosure15x2.resetState((CountingInceptionContract.State) state);
             }
             case 5: {
-                return CountingInceptionViewModel$insert$15$2.showItemAddedState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModelInsertClosure15x2.showItemAddedState((CountingInceptionContract.State) state);
             }
             case 6: {
-                return CountingInceptionViewModel$insertWeight$13$2.clearedState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModelInsertWeightClosure13x2.clearedState((CountingInceptionContract.State) state);
             }
             case 7: {
-                return CountingInceptionViewModel$insertWeight$13$2.itemAddedState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModelInsertWeightClosure13x2.itemAddedState((CountingInceptionContract.State) state);
             }
             case 8: {
-                return CountingViewModel$getCountingList$1$2.loadingDoneState((CountingContract.State) state);
+                return CountingViewModel.loadingDoneState((CountingContract.State) state);
             }
             case 9: {
                 return CountingDetailViewModel.resetState((CountingDetailContract.State) state);

@@ -3,6 +3,7 @@ package com.example.jaywarehouse.presentation.counting.viewmodels
 import androidx.lifecycle.viewModelScope
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.Prefs
+import com.example.jaywarehouse.data.receiving.model.ReceivingModel
 import com.example.jaywarehouse.data.receiving.repository.ReceivingRepository
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
@@ -27,14 +28,14 @@ class CountingViewModel(
                     && it.order == Order.getFromValue(prefs.countingOrder)
         }?.let {
             setState {
-                copy(sort = it)
+                applySortItem(it, this)
             }
         }
 
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect {
                 setSuspendedState {
-                    copy(lockKeyboard = it)
+                    applyFlag(it, this)
                 }
             }
         }
@@ -47,31 +48,26 @@ class CountingViewModel(
         when (event) {
             is CountingContract.Event.OnNavToReceivingDetail -> {
                 setEffect {
-                    CountingContract.Effect.NavToReceivingDetail(event.receivingRow)
+                    eventEffect(event)
                 }
             }
 
             CountingContract.Event.ClearError -> {
-                setState { copy(errorMessage = "") }
+                setState { loadingState(this) }
             }
 
             is CountingContract.Event.OnSelectSort -> {
                 prefs.countingSort = event.sort.sort
                 prefs.countingOrder = event.sort.order.value
                 setState {
-                    copy(
-                        sort = event.sort,
-                        page = 1,
-                        loading = Loading.LOADING,
-                        countingList = emptyList()
-                    )
+                    selectSortState(event, this)
                 }
                 getCountingList(state.keyword, state.page, event.sort)
             }
 
             is CountingContract.Event.OnShowSortList -> {
                 setState {
-                    copy(showSortList = event.show)
+                    showSortListState(event, this)
                 }
 
             }
@@ -79,12 +75,7 @@ class CountingViewModel(
             is CountingContract.Event.OnSelectOrder -> {
                 prefs.countingOrder = event.order
                 setState {
-                    copy(
-                        order = event.order,
-                        page = 1,
-                        loading = Loading.LOADING,
-                        countingList = emptyList(),
-                    )
+                    selectOrderState(event, this)
                 }
             }
 
@@ -93,7 +84,7 @@ class CountingViewModel(
                 if (state.page * 10 > state.countingList.size)
                     return
                 setState {
-                    copy(page = page + 1, loading = Loading.LOADING)
+                    nextPageState(this)
                 }
                 getCountingList(state.keyword, state.page, state.sort)
             }
@@ -101,41 +92,27 @@ class CountingViewModel(
 
             CountingContract.Event.OnRefresh -> {
                 setState {
-                    copy(
-                        page = 1,
-                        loading = Loading.REFRESHING,
-                        countingList = emptyList()
-                    )
+                    refreshingState(this)
                 }
                 getCountingList(state.keyword, state.page, state.sort)
             }
 
             is CountingContract.Event.OnSearch -> {
                 setState {
-                    copy(
-                        keyword = event.keyword,
-                        page = 1,
-                        loading = Loading.SEARCHING,
-                        countingList = emptyList()
-                    )
+                    searchState(event, this)
                 }
                 getCountingList(state.keyword, state.page, state.sort)
             }
 
             CountingContract.Event.FetchData -> {
                 setState {
-                    copy(
-                        keyword = "",
-                        page = 1,
-                        loading = Loading.LOADING,
-                        countingList = emptyList()
-                    )
+                    resetKeywordState(this)
                 }
                 getCountingList(state.keyword, state.page, state.sort)
             }
 
             CountingContract.Event.OnBackPressed -> {
-                setEffect { CountingContract.Effect.NavBack }
+                setEffect { navBackEffect() }
             }
         }
     }
@@ -152,30 +129,102 @@ class CountingViewModel(
             )
                 .catch {
                     setSuspendedState {
-                        copy(errorMessage = it.message ?: "", loading = Loading.NONE)
+                        applyError(it, this)
                     }
                 }
                 .collect { result ->
                     setSuspendedState {
-                        copy(loading = Loading.NONE)
+                        loadingDoneState(this)
                     }
                     when (result) {
                         is BaseResult.Error -> {
                             setSuspendedState {
-                                copy(errorMessage = result.message)
+                                errorState(result, this)
                             }
                         }
 
                         is BaseResult.Success -> {
                             setSuspendedState {
-                                copy(
-                                    receiving = result.data,
-                                    countingList = (result.data?.rows ?: emptyList()) + countingList
-                                )
+                                successState(result, this)
                             }
                         }
                     }
                 }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applySortItem(sortItem: SortItem, state: CountingContract.State) = state.copy(sort = sortItem)
+
+        @JvmStatic
+        fun applyFlag(flag: Boolean, state: CountingContract.State) = state.copy(lockKeyboard = flag)
+
+        @JvmStatic
+        fun eventEffect(event: CountingContract.Event): CountingContract.Effect =
+            CountingContract.Effect.NavToReceivingDetail((event as CountingContract.Event.OnNavToReceivingDetail).receivingRow)
+
+        @JvmStatic
+        fun loadingState(state: CountingContract.State) = state.copy(errorMessage = "")
+
+        @JvmStatic
+        fun selectSortState(event: CountingContract.Event, state: CountingContract.State) = state.copy(
+            sort = (event as CountingContract.Event.OnSelectSort).sort,
+            page = 1,
+            loading = Loading.LOADING,
+            countingList = emptyList()
+        )
+
+        @JvmStatic
+        fun showSortListState(event: CountingContract.Event, state: CountingContract.State) =
+            state.copy(showSortList = (event as CountingContract.Event.OnShowSortList).show)
+
+        @JvmStatic
+        fun selectOrderState(event: CountingContract.Event, state: CountingContract.State) = state.copy(
+            order = (event as CountingContract.Event.OnSelectOrder).order,
+            page = 1,
+            loading = Loading.LOADING,
+            countingList = emptyList(),
+        )
+
+        @JvmStatic
+        fun nextPageState(state: CountingContract.State) = state.copy(page = state.page + 1, loading = Loading.LOADING)
+
+        @JvmStatic
+        fun refreshingState(state: CountingContract.State) =
+            state.copy(page = 1, loading = Loading.REFRESHING, countingList = emptyList())
+
+        @JvmStatic
+        fun searchState(event: CountingContract.Event, state: CountingContract.State) = state.copy(
+            keyword = (event as CountingContract.Event.OnSearch).keyword,
+            page = 1,
+            loading = Loading.SEARCHING,
+            countingList = emptyList()
+        )
+
+        @JvmStatic
+        fun resetKeywordState(state: CountingContract.State) =
+            state.copy(keyword = "", page = 1, loading = Loading.LOADING, countingList = emptyList())
+
+        @JvmStatic
+        fun navBackEffect(): CountingContract.Effect = CountingContract.Effect.NavBack
+
+        @JvmStatic
+        fun applyError(error: Throwable, state: CountingContract.State) =
+            state.copy(errorMessage = error.message ?: "", loading = Loading.NONE)
+
+        @JvmStatic
+        fun loadingDoneState(state: CountingContract.State) = state.copy(loading = Loading.NONE)
+
+        @JvmStatic
+        fun errorState(result: BaseResult<*>, state: CountingContract.State) =
+            state.copy(errorMessage = (result as BaseResult.Error).message)
+
+        /** The page that came, after the rows already shown. */
+        @JvmStatic
+        fun successState(result: BaseResult<ReceivingModel>, state: CountingContract.State) = state.copy(
+            receiving = (result as BaseResult.Success).data,
+            countingList = state.countingList + (result.data?.rows ?: emptyList())
+        )
     }
 }

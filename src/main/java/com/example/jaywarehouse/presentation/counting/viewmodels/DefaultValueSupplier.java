@@ -14,10 +14,10 @@ public final class DefaultValueSupplier implements Action {
     public Object invoke() {
         switch (selector) {
             case 0: {
-                return CountingDetailViewModel$getReceivingDetailList$2$2.createEffect();
+                return CountingDetailViewModelGetReceivingDetailListClosure2x2.createEffect();
             }
             case 1: {
-                return CountingInceptionViewModel$done$2$2.doneNavBackEffect();
+                return CountingInceptionViewModelDoneClosure2x2.doneNavBackEffect();
             }
             case 2: {
                 return CountingDetailViewModel.defaultEffect();

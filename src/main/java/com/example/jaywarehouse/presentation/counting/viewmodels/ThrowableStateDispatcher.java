@@ -18,30 +18,30 @@ public final class ThrowableStateDispatcher implements BooleanCallback {
     @Override
     public Object invoke(Object state) {
         return selector == 0
-                ? CountingDetailViewModel$getReceivingDetailList$2$1.applyError(
+                ? CountingDetailViewModelGetReceivingDetailListClosure2x1.applyError(
                         error,
                         (CountingDetailContract.State) state)
                 : selector == 1
-                        ? CountingInceptionViewModel$delete$2$1.applyError(
+                        ? CountingInceptionViewModelDeleteClosure2x1.applyError(
                                 error,
                                 (CountingInceptionContract.State) state)
                         : selector == 2
-                                ? CountingInceptionViewModel$done$2$1.applyError(
+                                ? CountingInceptionViewModelDoneClosure2x1.applyError(
                                         error,
                                         (CountingInceptionContract.State) state)
                                 : selector == 3
-                                        ? CountingInceptionViewModel$getItems$2$1.applyError(
+                                        ? CountingInceptionViewModelGetItemsClosure2x1.applyError(
                                                 error,
                                                 (CountingInceptionContract.State) state)
                                         : selector == 4
-                                                ? CountingInceptionViewModel$insert$15$1.applyError(
+                                                ? CountingInceptionViewModelInsertClosure15x1.applyErrorState(
                                                         error,
                                                         (CountingInceptionContract.State) state)
                                                 : selector == 5
-                                                        ? CountingInceptionViewModel$insertWeight$13$1.applyError(
+                                                        ? CountingInceptionViewModelInsertWeightClosure13x1.applyErrorState(
                                                                 error,
                                                                 (CountingInceptionContract.State) state)
-                                                        : CountingViewModel$getCountingList$1$1.applyError(
+                                                        : CountingViewModel.applyError(
                                                                 error,
                                                                 (CountingContract.State) state);
     }
