@@ -36,11 +36,46 @@ class WarehouseServer(seed: File = File("stubs/server/warehouse.json")) {
 
     fun ok(json: JsonElement) = Reply(200, json)
 
+    /** A done action, with the message the app shows. */
+    fun succeed(message: String) = ok(JsonObject().apply {
+        addProperty("isSucceed", true)
+        add("messages", JsonArray().apply { add(message) })
+    })
+
     /** A refused action, with the message the app shows. */
     fun fail(status: Int, message: String) = Reply(status, JsonObject().apply {
         addProperty("isSucceed", false)
         add("messages", JsonArray().apply { add(message) })
     })
+
+    /** The rows whose [fields] hold [keyword] (any case); all of them for a blank keyword. */
+    fun search(rows: List<JsonObject>, keyword: String?, vararg fields: String) = if (keyword.isNullOrBlank()) rows
+    else rows.filter { row -> fields.any { row.get(it)?.takeIf { f -> f.isJsonPrimitive }?.asString?.contains(keyword, true) == true } }
+
+    /** [rows] sorted by the field named in Sort (any case) in the Order asked, then page Page (from 1) of Rows: {rows, total}. */
+    fun page(rows: List<JsonObject>, call: Call): JsonObject {
+        val field = call.query["Sort"].orEmpty()
+        val key = { row: JsonObject -> row.keySet().firstOrNull { it.equals(field, true) }?.let { row.get(it) } }
+        val order = Comparator<JsonObject> { a, b ->
+            val x = key(a)?.takeIf { it.isJsonPrimitive }?.asJsonPrimitive
+            val y = key(b)?.takeIf { it.isJsonPrimitive }?.asJsonPrimitive
+            when {
+                x == null || y == null -> (x != null).compareTo(y != null)
+                x.isNumber && y.isNumber -> x.asDouble.compareTo(y.asDouble)
+                else -> x.asString.compareTo(y.asString, true)
+            }
+        }
+        val sorted = if (field.isEmpty()) rows else rows.sortedWith(if (call.query["Order"].equals("desc", true)) order.reversed() else order)
+        val size = call.query["Rows"]?.toIntOrNull()?.takeIf { it > 0 } ?: sorted.size.coerceAtLeast(1)
+        val from = ((call.query["Page"]?.toIntOrNull() ?: 1).coerceAtLeast(1) - 1) * size
+        return JsonObject().apply {
+            add("rows", JsonArray().apply { sorted.drop(from).take(size).forEach { add(it) } })
+            addProperty("total", rows.size)
+        }
+    }
+
+    /** An id one past the highest [field] in list [name]. */
+    fun nextId(name: String, field: String) = (list(name).maxOfOrNull { it.asJsonObject.get(field).asInt } ?: 0) + 1
 
     fun route(name: String, handler: (Call) -> Reply) {
         routes[name] = handler
@@ -48,6 +83,7 @@ class WarehouseServer(seed: File = File("stubs/server/warehouse.json")) {
 
     init {
         AuthEndpoints(this).register()
+        ReceivingEndpoints(this).register()
         http.createContext("/api/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 
