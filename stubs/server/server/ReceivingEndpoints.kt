@@ -87,8 +87,9 @@ class ReceivingEndpoints(private val server: WarehouseServer) {
                 location.isNotEmpty() && rows("locations").none { it.text("locationCode").equals(location, true) } ->
                     fail(400, "Location $location is not known")
                 else -> {
-                    val pcb = settings.get("pcb")?.takeIf { it.isJsonPrimitive }?.asInt
-                        ?: call.body.text("Pcb").toIntOrNull()?.takeIf { it > 0 } ?: 1
+                    // The pcs the clerk sent (the app prefills them from the pcb settings), else those settings
+                    val pcb = call.body.text("Pcb").toIntOrNull()?.takeIf { it > 0 }
+                        ?: listOf("pcb", "defaultPcb").firstNotNullOfOrNull { settings.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asInt } ?: 1
                     addCount(detail, count * pcb, JsonObject().apply {
                         addProperty("count", count)
                         addProperty("pcb", pcb)

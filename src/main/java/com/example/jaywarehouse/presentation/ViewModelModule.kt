@@ -1,6 +1,11 @@
 package com.example.jaywarehouse.presentation
 
+import com.example.jaywarehouse.data.receiving.model.ReceivingDetailRow
+import com.example.jaywarehouse.data.receiving.model.ReceivingRow
 import com.example.jaywarehouse.presentation.auth.LoginViewModel
+import com.example.jaywarehouse.presentation.counting.viewmodels.CountingDetailViewModel
+import com.example.jaywarehouse.presentation.counting.viewmodels.CountingInceptionViewModel
+import com.example.jaywarehouse.presentation.counting.viewmodels.CountingViewModel
 import com.example.jaywarehouse.presentation.dashboard.DashboardViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -8,4 +13,9 @@ import org.koin.dsl.module
 val viewModelModule = module {
     viewModel { LoginViewModel(get(), get(), get()) }
     viewModel { DashboardViewModel(get(), get()) }
+    viewModel { (isCrossDock: Boolean) -> CountingViewModel(get(), isCrossDock, get()) }
+    viewModel { (row: ReceivingRow, isCrossDock: Boolean) -> CountingDetailViewModel(get(), get(), row, isCrossDock) }
+    viewModel { (detail: ReceivingDetailRow, receivingId: Int, isCrossDock: Boolean) ->
+        CountingInceptionViewModel(get(), get(), detail, receivingId, isCrossDock)
+    }
 }
