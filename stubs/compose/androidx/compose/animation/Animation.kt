@@ -13,8 +13,24 @@ interface AnimatedContentScope : AnimatedVisibilityScope
 
 private object AnimatedScopeInstance : AnimatedContentScope
 
-class EnterTransition
-class ExitTransition
+class EnterTransition {
+    operator fun plus(enter: EnterTransition) = this
+}
+
+class ExitTransition {
+    operator fun plus(exit: ExitTransition) = this
+}
+
+fun fadeIn(): EnterTransition = EnterTransition()
+fun fadeOut(): ExitTransition = ExitTransition()
+fun slideInVertically(initialOffsetY: (fullHeight: Int) -> Int = { -it / 2 }): EnterTransition = EnterTransition()
+fun slideOutVertically(targetOffsetY: (fullHeight: Int) -> Int = { -it / 2 }): ExitTransition = ExitTransition()
+fun Modifier.animateContentSize(): Modifier = this
+
+/** The value at once: nothing is animated. */
+@Composable
+fun animateColorAsState(targetValue: androidx.compose.ui.graphics.Color, label: String = ""): androidx.compose.runtime.State<androidx.compose.ui.graphics.Color> =
+    androidx.compose.runtime.mutableStateOf(targetValue)
 
 @Composable
 fun AnimatedVisibility(
@@ -36,4 +52,6 @@ fun <S> AnimatedContent(targetState: S, modifier: Modifier = Modifier, label: St
 object b_2 {
     @JvmStatic fun i() = EnterTransition()
     @JvmStatic fun k() = ExitTransition()
+    @JvmStatic fun j(initialOffsetY: (Int) -> Int) = slideInVertically(initialOffsetY)
+    @JvmStatic fun l(targetOffsetY: (Int) -> Int) = slideOutVertically(targetOffsetY)
 }

@@ -14,3 +14,13 @@ fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Mod
 @Composable
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
     androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+
+/** Material 2 text styles, kept as values. */
+class Typography(
+    val body1: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(),
+    val subtitle2: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(),
+)
+
+object MaterialTheme {
+    val typography: Typography @Composable get() = Typography()
+}

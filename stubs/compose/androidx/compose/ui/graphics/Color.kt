@@ -10,6 +10,8 @@ data class Color(val value: Long) {
         val Black = Color(0xFF000000L)
         val White = Color(0xFFFFFFFFL)
         val Gray = Color(0xFF888888L)
+        val LightGray = Color(0xFFCCCCCCL)
+        val DarkGray = Color(0xFF444444L)
         val Transparent = Color(0x00000000L)
         val Unspecified = Color(0x00000000L)
     }

@@ -28,7 +28,7 @@ import com.example.jaywarehouse.ui.theme.Gray1
 import com.example.jaywarehouse.ui.theme.Primary
 import com.example.jaywarehouse.ui.theme.Red
 
-private class InputTextFieldContent(
+internal class InputTextFieldContent(
     val modifier: Modifier,
     val enabled: Boolean,
     val required: Boolean,

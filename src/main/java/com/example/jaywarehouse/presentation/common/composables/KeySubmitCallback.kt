@@ -6,7 +6,7 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.type
 
-private class KeySubmitCallback(
+internal class KeySubmitCallback(
     val onAny: () -> Unit
 ) : (KeyEvent) -> Boolean {
     override fun invoke(it: KeyEvent): Boolean {

@@ -89,3 +89,33 @@ fun MyIcon(
         )
     }
 }
+
+/** MyIcon for a drawable given as [icon]. */
+@Composable
+fun MyIcon(
+    icon: Int,
+    modifier: Modifier = Modifier,
+    isHighlighted: Boolean = true,
+    isEnabled: Boolean = true,
+    onClick: Action? = null,
+) = MyIcon(modifier, iconRes = icon, isHighlighted = isHighlighted, isEnabled = isEnabled, onClick = onClick)
+
+/** MyIcon for a drawable whose click runs [actionWithIcon]. */
+@Composable
+fun MyIcon(iconRes: Int, actionWithIcon: Action?, modifier: Modifier = Modifier, isHighlighted: Boolean = true) =
+    MyIcon(modifier, iconRes = iconRes, isHighlighted = isHighlighted, onClick = actionWithIcon)
+
+/** MyIcon for a vector that is [clickable] or only shown, with or without its border ([showBorder]). */
+@Composable
+fun MyIcon(
+    icon: ImageVector,
+    clickable: Boolean,
+    background: Color = Color.White,
+    tint: Color = Color.Black,
+    showBorder: Boolean = true,
+    modifier: Modifier = Modifier,
+    onClick: Action? = null,
+) = MyIcon(
+    modifier, icon = icon, isHighlighted = showBorder, background = background, tint = tint, isEnabled = clickable,
+    onClick = onClick.takeIf { clickable },
+)

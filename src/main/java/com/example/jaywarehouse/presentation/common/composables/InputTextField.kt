@@ -1,0 +1,74 @@
+@file:JvmName("InputTextFieldComposable")
+
+package com.example.jaywarehouse.presentation.common.composables
+
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * A form field named by [label]: Enter or the keyboard's action runs [onAny]; a [readOnly] field runs [onClick]
+ * when tapped (a date, a choice); icons beside it run [onLeadingClick] and [onTrailingClick]; [loading] shows
+ * progress instead of the trailing icon; a [required] field is marked while empty.
+ */
+@Composable
+fun InputTextField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    modifier: Modifier = Modifier,
+    onAny: () -> Unit = {},
+    onClick: () -> Unit = {},
+    label: String = "",
+    prefix: String = "",
+    suffix: String = "",
+    leadingIcon: Int? = null,
+    trailingIcon: Int? = null,
+    readOnly: Boolean = false,
+    leadingContent: (@Composable () -> Unit)? = null,
+    onTrailingClick: () -> Unit = {},
+    onLeadingClick: () -> Unit = {},
+    enabled: Boolean = true,
+    singleLine: Boolean = true,
+    required: Boolean = false,
+    hideKeyboard: Boolean = false,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    focusRequester: FocusRequester = FocusRequester.Default,
+    loading: Boolean = false,
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val keyword = remember(value) { mutableStateOf(value) }
+    val isFocused = remember { mutableStateOf(false) }
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = Modifier
+            .then(if (label.isNotEmpty()) Modifier.semantics { contentDescription = label } else Modifier)
+            .onKeyEvent(KeySubmitCallback(onAny))
+            .focusRequester(focusRequester)
+            .onFocusChanged {
+                if (it.isFocused && hideKeyboard) keyboardController?.hide()
+                isFocused.value = it.isFocused
+            },
+        enabled = enabled,
+        readOnly = readOnly,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = KeyboardActions(onDone = { onAny() }),
+        singleLine = singleLine,
+        decorationBox = InputTextFieldContent(
+            modifier, enabled, required, readOnly, onClick, keyword, isFocused, leadingIcon, onLeadingClick,
+            leadingContent, label, hideKeyboard, prefix, suffix, onValueChange, loading, trailingIcon, onTrailingClick,
+        )::invoke,
+    )
+}

@@ -1,0 +1,38 @@
+@file:JvmName("SearchInputComposable")
+
+package com.example.jaywarehouse.presentation.common.composables
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * SearchInput under the names the list screens use: [onValueChange] gets the keyword searched for (Enter,
+ * the search icon, or clearing), [isLoading] shows progress instead of the search icon, [onSortClicked] the sort icon.
+ */
+@Composable
+fun SearchInput(
+    modifier: Modifier = Modifier,
+    onValueChange: (TextFieldValue) -> Unit,
+    keyword: String = "",
+    isLoading: Boolean = false,
+    onSortClicked: () -> Unit = {},
+    hideKeyboard: Boolean = true,
+    focusRequester: FocusRequester = FocusRequester.Default,
+) = SearchInput(modifier, onValueChange, keyword, isLoading, true, onSortClicked, hideKeyboard, focusRequester)
+
+/** SearchInput as compiled callers and the Java lambdas call it. */
+object SearchInputKt {
+    @JvmStatic
+    fun SearchInput(
+        modifier: Modifier?, onSearch: (TextFieldValue) -> Unit, value: String?, isLoading: Boolean, showSort: Boolean,
+        onSortClick: (() -> Unit)?, hideKeyboard: Boolean, focusRequester: FocusRequester?,
+        composer: Composer, changed: Int, default: Int,
+    ) = SearchInput(
+        modifier ?: Modifier, onSearch, value.orEmpty(), isLoading && default and 8 == 0,
+        showSort || default and 16 != 0, onSortClick ?: {}, hideKeyboard || default and 64 != 0,
+        focusRequester ?: FocusRequester.Default,
+    )
+}

@@ -1,0 +1,66 @@
+@file:JvmName("SortBottomSheetComposable")
+@file:OptIn(ExperimentalMaterial3Api::class)
+
+package com.example.jaywarehouse.presentation.common.composables
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.presentation.common.utils.SortItem
+import com.example.jaywarehouse.ui.theme.Black
+import com.example.jaywarehouse.ui.theme.Primary
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The sorts a list offers, [selectedSort] ticked; choosing one selects it and closes the sheet. */
+@Composable
+fun SortBottomSheet(
+    onDismiss: () -> Unit,
+    sortList: List<SortItem>,
+    selectedSort: SortItem,
+    onSelectSort: (SortItem) -> Unit,
+) {
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
+        MyText("Sort", Modifier.padding(15.mdp), color = Black, fontWeight = FontWeight.Bold)
+        sortList.forEach { item ->
+            Row(
+                Modifier
+                    .fillMaxWidth()
+                    .clickable { SortBottomSheetKt.onSortItemClick(onSelectSort, item, scope, sheetState, onDismiss) }
+                    .padding(15.mdp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                MyText(item.title, color = if (item == selectedSort) Primary else Black, style = MaterialTheme.typography.bodyLarge)
+                if (item == selectedSort) Icon(Icons.Filled.Check, contentDescription = "selected", tint = Primary)
+            }
+        }
+    }
+}
+
+object SortBottomSheetKt {
+    /** Selects [item], hides the sheet, then dismisses it. */
+    @JvmStatic
+    fun onSortItemClick(onSelect: (SortItem) -> Unit, item: SortItem, scope: CoroutineScope, sheetState: SheetState, onDismiss: () -> Unit) {
+        onSelect(item)
+        scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() }
+    }
+}
