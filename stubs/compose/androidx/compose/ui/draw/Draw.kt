@@ -13,3 +13,5 @@ object a_2 {
     /** shadow(elevation, shape). */
     @JvmStatic fun h(modifier: Modifier, elevation: Float, shape: Shape, mask: Int): e0.r_2 = modifier as e0.r_2
 }
+
+fun Modifier.shadow(elevation: androidx.compose.ui.unit.Dp, shape: Shape): Modifier = this

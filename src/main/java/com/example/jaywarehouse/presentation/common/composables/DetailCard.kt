@@ -87,3 +87,14 @@ fun DetailCard(
         }
     }
 }
+
+/** DetailCard as the list items call it: [value] is the detail, [showDetail] lets a tap expand it. */
+@Composable
+fun DetailCard(
+    title: String,
+    value: String,
+    modifier: Modifier = Modifier,
+    style: TextStyle? = null,
+    @DrawableRes icon: Int? = null,
+    showDetail: Boolean,
+) = DetailCard(title, detail = value, modifier, style, expandable = showDetail, icon = icon)

@@ -1,0 +1,34 @@
+package com.example.jaywarehouse.presentation.common.composables
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.ui.theme.Black
+
+/**
+ * A wheel of [items] that shows the selected one between its neighbours; tapping a neighbour turns the wheel
+ * one step to it ([onItemSelected]).
+ */
+@Composable
+fun <T> Picker(items: List<T>, modifier: Modifier = Modifier, onItemSelected: (T?) -> Unit, selectedIndex: Int) = Column(
+    modifier.fillMaxWidth(),
+    horizontalAlignment = Alignment.CenterHorizontally,
+) {
+    val selected = selectedIndex.coerceIn(0, (items.size - 1).coerceAtLeast(0))
+    (selected - 1..selected + 1).filter { it in items.indices }.forEach { index ->
+        val item = items[index]
+        if (index == selected) {
+            MyText(item.toString(), Modifier.padding(5.mdp), color = Black, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+        } else {
+            MyText(item.toString(), Modifier.clickable { onItemSelected(item) }.padding(5.mdp), color = Color.Gray)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Material 3's swipe to dismiss: the device cannot swipe, so a row stays settled and shows its content.
+package androidx.compose.material3
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.layout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+enum class SwipeToDismissBoxValue { StartToEnd, EndToStart, Settled }
+
+class SwipeToDismissBoxState(private val confirmValueChange: (SwipeToDismissBoxValue) -> Boolean) {
+    private val value = mutableStateOf(SwipeToDismissBoxValue.Settled)
+    val currentValue: SwipeToDismissBoxValue get() = value.value
+    val dismissDirection: SwipeToDismissBoxValue get() = value.value
+
+    suspend fun reset() {
+        value.value = SwipeToDismissBoxValue.Settled
+    }
+}
+
+@Composable
+fun rememberSwipeToDismissBoxState(
+    confirmValueChange: (SwipeToDismissBoxValue) -> Boolean = { true },
+    positionalThreshold: (Float) -> Float = { it / 2 },
+): SwipeToDismissBoxState = remember { SwipeToDismissBoxState(confirmValueChange) }
+
+@Composable
+fun SwipeToDismissBox(
+    state: SwipeToDismissBoxState,
+    backgroundContent: @Composable RowScope.() -> Unit,
+    modifier: Modifier = Modifier,
+    enableDismissFromStartToEnd: Boolean = true,
+    enableDismissFromEndToStart: Boolean = true,
+    content: @Composable RowScope.() -> Unit,
+) = layout("box", modifier) { RowScopeInstance.content() }
