@@ -8,7 +8,7 @@ private fun LayoutNode.summary(): String {
     walk { n ->
         when {
             n.kind == "checkbox" -> parts.add(if (n.checked == true) "[x]" else "[ ]")
-            n.text != null -> parts.add(n.text!!)
+            !n.text.isNullOrEmpty() -> parts.add(n.text!!)
             n.description != null && n.kind == "icon" -> parts.add("Icon(${n.description})")
             n.kind == "progress" -> parts.add("(loading)")
         }
@@ -29,7 +29,7 @@ private fun LayoutNode.line(): String? = when {
     kind == "sheet" -> "Sheet:"
     kind == "drawer" -> "Drawer:"
     kind == "progress" -> "(loading)"
-    text != null -> text
+    !text.isNullOrEmpty() -> text
     kind == "icon" -> "Icon($description)"
     kind == "image" -> "Image($description)"
     else -> null
