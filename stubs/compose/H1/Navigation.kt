@@ -1,5 +1,40 @@
-// Stand-in: obfuscated navigation builder names.
+// Stand-in: obfuscated androidx.navigation names.
 package H1
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 typealias K = navigation.OptionsBuilder
 typealias Y_2 = navigation.PopUpBuilder
+typealias f_2 = androidx.navigation.NamedNavArgument
+typealias l_2 = androidx.navigation.NavBackStackEntry
+typealias w_2 = androidx.navigation.NavDeepLink
+
+/** NavArgumentBuilder as compiled code writes it: a(type), b = nullable, a.d / a.b = the default value and that it is set. */
+class h_2 {
+    class Builder {
+        @JvmField
+        var d: Any? = null
+
+        @JvmField
+        var b: Boolean = false
+    }
+
+    @JvmField
+    val a = Builder()
+
+    @JvmField
+    var b: Boolean = false
+    private var type: NavType<*>? = null
+
+    fun a(type: NavType<*>) {
+        this.type = type
+    }
+
+    /** Hands what was written on to the real builder. */
+    fun into(builder: NavArgumentBuilder) {
+        type?.let { builder.type = it }
+        builder.nullable = b
+        if (a.b) builder.defaultValue = a.d
+    }
+}

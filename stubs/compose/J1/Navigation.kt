@@ -1,10 +1,33 @@
-// Stand-in: an R8-merged holder of compose-destinations helpers.
+// Stand-in: obfuscated compose-destinations names: an R8-merged holder of helpers (a_2) and the default
+// serializer of Serializable nav arguments (k_2, DefaultSerializableNavTypeSerializer).
 package J1
 
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import com.ramcosta.composedestinations.spec.Direction
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
+import java.util.Base64
 
 object a_2 {
     /** DestinationsNavigator.navigate(direction) with its defaults. */
     @JvmStatic
     fun F(navigator: k2.c_2, direction: Direction, builder: Any?, mask: Int) = navigator.navigate(direction)
+
+    /** Direction(route). */
+    @JvmStatic
+    fun a(route: String): Direction = Direction(route)
+}
+
+/** A Serializable value in a route: its Java serialization, in URL-safe Base64. */
+class k_2 : DestinationsNavTypeSerializer<Serializable> {
+    override fun toRouteString(value: Serializable): String =
+        Base64.getUrlEncoder().withoutPadding().encodeToString(
+            ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(value) } }.toByteArray(),
+        )
+
+    override fun fromRouteString(routeStr: String): Serializable =
+        ObjectInputStream(ByteArrayInputStream(Base64.getUrlDecoder().decode(routeStr))).use { it.readObject() as Serializable }
 }

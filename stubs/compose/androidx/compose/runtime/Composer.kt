@@ -36,7 +36,7 @@ object EmptyMarker {
 /** What a restart group hands back: the block that would recompose it (recomposition here starts at the root). */
 class ScopeUpdateScope {
     @JvmField
-    var d: ((Composer, Int) -> Unit)? = null
+    var d: ((S.o_2, Int) -> Unit)? = null
 }
 
 /** One level of the composition: a node or a group, with the counters that give its children their keys. */

@@ -18,7 +18,6 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.NavGraphNavigator
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 
@@ -53,9 +52,9 @@ class DestinationNavigator : Navigator<DestinationNavigator.Destination>() {
 private class EntryScope<T>(
     override val navBackStackEntry: NavBackStackEntry,
     override val destinationsNavigator: DestinationsNavigator,
-    private val spec: DestinationSpec<T>,
-) : DestinationScope<T> {
-    override val navArgs: T by lazy { spec.argsFrom(navBackStackEntry) }
+    spec: DestinationSpec<T>,
+) : l2.d_2<T>() {
+    override val a = lazy { spec.argsFrom(navBackStackEntry) }
 }
 
 @Composable

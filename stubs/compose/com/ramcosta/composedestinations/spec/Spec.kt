@@ -3,6 +3,7 @@ package com.ramcosta.composedestinations.spec
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -38,8 +39,16 @@ interface DestinationSpec<T> : Route {
     fun argsFrom(navBackStackEntry: NavBackStackEntry): T = argsFrom(navBackStackEntry.arguments)
     operator fun invoke(navArgs: T): Direction
 
+    /** Readable destinations override this; by default it runs the compiled form. */
     @Composable
-    fun DestinationScope<T>.Content()
+    fun DestinationScope<T>.Content() {
+        Content(this, currentComposer, 0)
+    }
+
+    /** Compiled destinations override this form: `Content(scope, composer, changed)`. */
+    fun Content(scope: DestinationScope<T>, composer: S.o_2, changed: Int) {
+        with(scope) { Content() }
+    }
 }
 
 interface DirectionDestinationSpec : DestinationSpec<Unit>, Direction

@@ -2,6 +2,9 @@ package com.example.jaywarehouse.presentation;
 
 import B0.f_2;
 
+import com.example.jaywarehouse.presentation.destinations.CountingDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.CountingInceptionScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.DashboardScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.LoginScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.TypedDestination;
@@ -13,7 +16,7 @@ public final class NavGraphs {
 
     static {
         LoginScreenDestination loginScreenDestination;
-        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, DashboardScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
+        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
         $stable = 8;
     }
 

@@ -78,8 +78,8 @@ object CountingInceptionScreenDestination : TypedDestination<CountingInceptionSc
     override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         return NavArgs(
             detail = (receivingDetailRowNavType.get(savedStateHandle, "detail") ?: throw RuntimeException("'detail' argument is mandatory, but was not present!")),
-            receivingId = (savedStateHandle.b("receivingId") as? kotlin.Int ?: throw RuntimeException("'receivingId' argument is mandatory, but was not present!")),
-            isCrossDock = (savedStateHandle.b("isCrossDock") as? kotlin.Boolean ?: throw RuntimeException("'isCrossDock' argument is not mandatory and not nullable but was not present!"))
+            receivingId = (savedStateHandle.get<Any>("receivingId") as? kotlin.Int ?: throw RuntimeException("'receivingId' argument is mandatory, but was not present!")),
+            isCrossDock = (savedStateHandle.get<Any>("isCrossDock") as? kotlin.Boolean ?: throw RuntimeException("'isCrossDock' argument is not mandatory and not nullable but was not present!"))
         )
     }
 

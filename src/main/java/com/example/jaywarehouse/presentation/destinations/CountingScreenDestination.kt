@@ -68,7 +68,7 @@ object CountingScreenDestination : TypedDestination<CountingScreenDestination.Na
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         return NavArgs(
-            isCrossDock = (savedStateHandle.b("isCrossDock") as? kotlin.Boolean ?: throw RuntimeException("'isCrossDock' argument is not mandatory and not nullable but was not present!"))
+            isCrossDock = (savedStateHandle.get<Any>("isCrossDock") as? kotlin.Boolean ?: throw RuntimeException("'isCrossDock' argument is not mandatory and not nullable but was not present!"))
         )
     }
 

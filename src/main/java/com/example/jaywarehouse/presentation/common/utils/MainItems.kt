@@ -3,6 +3,7 @@ package com.example.jaywarehouse.presentation.common.utils
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import com.example.jaywarehouse.R
+import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 
 /** The dashboard's menu: each item opens its screen; items are grouped by category. */
@@ -13,8 +14,8 @@ enum class MainItems(
     val destination: Direction?,
     val category: String,
 ) {
-    Receiving("Receiving", R.drawable.receiving, Color(0xFF1E88E5), null, "Count"),
-    CrossDock("Cross Dock", R.drawable.cross_dock, Color(0xFF3949AB), null, "Count"),
+    Receiving("Receiving", R.drawable.receiving, Color(0xFF1E88E5), CountingScreenDestination(false), "Count"),
+    CrossDock("Cross Dock", R.drawable.cross_dock, Color(0xFF3949AB), CountingScreenDestination(true), "Count"),
     CycleCount("Cycle Count", R.drawable.cycle_count, Color(0xFF00897B), null, "Count"),
     Putaway("Putaway", R.drawable.putaway, Color(0xFF43A047), null, "Stock"),
     ManualPutaway("Manual Putaway", R.drawable.manual_putaway, Color(0xFF7CB342), null, "Stock"),
