@@ -8,6 +8,7 @@ private fun LayoutNode.summary(): String {
     walk { n ->
         when {
             n.kind == "checkbox" -> parts.add(if (n.checked == true) "[x]" else "[ ]")
+            n.kind == "field" -> parts.add(listOfNotNull(n.label ?: n.placeholder, n.value).joinToString(": "))
             !n.text.isNullOrEmpty() -> parts.add(n.text!!)
             n.description != null && n.kind == "icon" -> parts.add("Icon(${n.description})")
             n.kind == "progress" -> parts.add("(loading)")

@@ -43,7 +43,7 @@ internal class CountingScreenCountingContentClosure5(
                 SearchInput(
                     onValueChange = { onEvent(CountingContract.Event.OnSearch(it.text)) },
                     keyword = state.keyword,
-                    isLoading = state.loadingState == Loading.SEARCHING,
+                    isLoading = state.loading == Loading.SEARCHING,
                     onSortClicked = { onEvent(CountingContract.Event.OnShowSortList(true)) },
                     hideKeyboard = state.lockKeyboard,
                     focusRequester = searchFocusRequester

@@ -43,7 +43,7 @@ internal class CountingInceptionScreenCountingInceptionContentClosure6x1x4x1x5(p
             .padding(9.mdp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically) {
-            if (state.isAdding) {
+            if (state.isSaving) {
                 CircularProgressIndicator(modifier = Modifier.size(24.mdp))
             } else {
                 MyIcon(icon = Icons.Filled.Add, clickable = false, background = Color.Transparent, tint = Primary, showBorder = false)

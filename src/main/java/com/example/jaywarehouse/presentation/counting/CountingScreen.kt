@@ -1,0 +1,76 @@
+@file:JvmName("CountingScreenComposable")
+
+package com.example.jaywarehouse.presentation.counting
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
+import com.example.jaywarehouse.data.receiving.model.ReceivingRow
+import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
+import com.example.jaywarehouse.presentation.common.composables.MyText
+import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
+import com.example.jaywarehouse.presentation.counting.contracts.CountingContract
+import com.example.jaywarehouse.presentation.counting.viewmodels.CountingViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/** The receivings waiting to be counted: Receiving opens it with [isCrossDock] false, Cross Dock with true. */
+@Composable
+fun CountingScreen(
+    navigator: DestinationsNavigator,
+    isCrossDock: Boolean = false,
+    viewModel: CountingViewModel = koinViewModel { parametersOf(isCrossDock) },
+) {
+    LaunchedEffect(Unit) {
+        viewModel.onEvent(CountingContract.Event.FetchData)
+        viewModel.effect.collect(CountingScreenCountingScreenClosure2x1(navigator, isCrossDock))
+    }
+    CountingContent(viewModel.state, viewModel::onEvent)
+}
+
+/** CountingScreen as its compiled destination calls it. */
+@Composable
+fun CountingScreen(
+    navigator: DestinationsNavigator, isCrossDock: Boolean, viewModel: CountingViewModel?,
+    composer: Composer, changed: Int, default: Int,
+) = if (viewModel == null) CountingScreen(navigator, isCrossDock) else CountingScreen(navigator, isCrossDock, viewModel)
+
+@Composable
+fun CountingContent(state: CountingContract.State = CountingContract.State(), onEvent: (CountingContract.Event) -> Unit = {}) {
+    val searchFocusRequester = remember { FocusRequester() }
+    CountingScreenCountingContentClosure5(onEvent, state, searchFocusRequester).invoke()
+    if (state.showSortList) {
+        SortBottomSheet(
+            onDismiss = { onEvent(CountingContract.Event.OnShowSortList(false)) },
+            sortList = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { onEvent(CountingContract.Event.OnSelectSort(it)) },
+        )
+    }
+    if (state.errorMessage.isNotEmpty()) {
+        ErrorDialog(onDismiss = { onEvent(CountingContract.Event.ClearError) }, message = state.errorMessage)
+    }
+}
+
+object CountingScreenKt {
+    /** A receiving: its reference, supplier and date, and how much of it is counted. */
+    @JvmStatic
+    @Composable
+    fun CountListItem(row: ReceivingRow, showDetail: () -> Unit) {
+        Column(Modifier.fillMaxWidth().clickable(onClick = showDetail).padding(10.mdp)) {
+            MyText(row.referenceNumber.orEmpty())
+            MyText("${row.supplierName.orEmpty()} · ${row.receivingDate.orEmpty()}")
+            MyText("Quantity: ${row.quantity.removeZeroDecimal()}  Counted: ${row.countQuantity.removeZeroDecimal()}")
+        }
+    }
+}
