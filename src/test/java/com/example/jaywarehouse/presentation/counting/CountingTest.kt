@@ -1,0 +1,109 @@
+package com.example.jaywarehouse.presentation.counting
+
+import com.example.jaywarehouse.data.common.utils.Prefs
+import com.example.jaywarehouse.data.receiving.model.ReceivingRow
+import com.example.jaywarehouse.data.receiving.repository.ReceivingRepository
+import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract
+import com.example.jaywarehouse.presentation.counting.viewmodels.CountingDetailViewModel
+import com.example.jaywarehouse.shows
+import com.example.jaywarehouse.signIn
+import device.Device
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.WarehouseServer
+
+@RunWith(RobolectricTestRunner::class)
+class CountingTest {
+    private val server = WarehouseServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** Signed in as admin with a warehouse chosen, the dashboard's [item] opened. */
+    private fun open(item: String) = Device().start().signIn(server, "admin", "admin123").apply {
+        click("Choose a warehouse")
+        click("Main Warehouse")
+        click(item)
+    }
+
+    private fun Device.has(text: String) = screen.contains(text)
+
+    @Test
+    fun receivingListPagesSearchesAndCrossDockShowsItsOwn() {
+        val device = open("receiving")
+        // The second page comes after the first: newest first, down to the oldest
+        val lines = device.screen.lines()
+        assertTrue(lines.indexOfFirst { "RC-1003" in it } in 0 until lines.indexOfFirst { "RC-1001" in it })
+        device.type("Search", "RC-1012")
+        device.enter("Search")
+        assertTrue(device.has("RC-1012 Orchard Juice Co."))
+        assertFalse(device.has("RC-1011"))
+        device.click("Back")
+        device.click("cross_dock")
+        assertTrue(device.has("CD-2001"))
+        assertFalse(device.has("RC-10"))
+    }
+
+    @Test
+    fun countsAddedAndDeletedLeaveTheCountedTotalAndDoneTakesTheRowOff() {
+        val device = open("receiving")
+        device.click("RC-1001")
+        device.click("Basmati Rice")
+        device.type("Quantity", "2")
+        device.click("Add")
+        device.type("Quantity", "3")
+        device.click("Add")
+        device.shows("[#3  3 x 12 = 36]")
+        device.click("#3")
+        device.click("Delete")
+        device.click("Back")
+        device.shows("[Basmati Rice 5kg P-101 · 8690000001037 Quantity: 120  Counted: 48]")
+        device.click("Basmati Rice")
+        device.click("tick")
+        device.click("Done")
+        device.shows("Counting/Detail")
+        assertFalse(device.has("Basmati Rice"))
+    }
+
+    @Test
+    fun aWeightRowCountsItsWeightAndARefusedCountShowsTheMessage() {
+        val device = open("receiving")
+        device.click("RC-1001")
+        device.click("Red Lentils")
+        device.type("Weight", "5.5")
+        device.click("Add")
+        device.shows("[#2  Weight 5.5]")
+        device.click("Back")
+        device.click("Sunflower Oil")
+        device.click("Add")
+        device.shows("Count must be a positive number")
+        device.click("OK")
+        assertFalse(device.has("Count must be a positive number"))
+    }
+
+    @Test
+    fun anEmptyDetailListGoesBackUnlessItIsASearch() = runBlocking {
+        Device().start().signIn(server, "admin", "admin123")
+        val repository = GlobalContext.get().get<ReceivingRepository>()
+        val prefs = Prefs(RuntimeEnvironment.getApplication())
+        val viewModel = CountingDetailViewModel(repository, prefs, ReceivingRow(1), false)
+        viewModel.onEvent(CountingDetailContract.Event.OnSearch("no such product"))
+        assertNull(withTimeoutOrNull(3_000) { viewModel.effect.first() })
+        assertTrue(viewModel.state.countingDetailRow.isEmpty())
+        val finished = CountingDetailViewModel(repository, prefs, ReceivingRow(999), false)
+        finished.onEvent(CountingDetailContract.Event.FetchData)
+        assertEquals(CountingDetailContract.Effect.NavBack, withTimeout(10_000) { finished.effect.first() })
+    }
+}
