@@ -54,6 +54,13 @@ class CountingTest {
         device.click("cross_dock")
         assertTrue(device.has("CD-2001"))
         assertFalse(device.has("RC-10"))
+        // The chosen sort orders the list, and is kept for the next time
+        device.click("sort")
+        device.click("Supplier, A to Z")
+        device.click("Back")
+        device.click("cross_dock")
+        val suppliers = device.screen.lines().filter { "CD-200" in it }.map { it.substringAfter("CD-200").drop(2) }
+        assertEquals(listOf("Coastal", "Eastline", "Metro"), suppliers.map { it.substringBefore(' ') })
     }
 
     @Test

@@ -11,11 +11,11 @@ import com.example.jaywarehouse.presentation.common.utils.UiEvent
 class CountingContract {
     data class State(
         val sortList: List<SortItem> = listOf(
-            SortItem("Date", "receivingDate", Order.Desc),
-            SortItem("Date", "receivingDate", Order.Asc),
-            SortItem("Reference Number", "referenceNumber", Order.Asc),
-            SortItem("Reference Number", "referenceNumber", Order.Desc),
-            SortItem("Supplier", "supplierName", Order.Asc),
+            SortItem("Newest first", "receivingDate", Order.Desc),
+            SortItem("Oldest first", "receivingDate", Order.Asc),
+            SortItem("Reference, A to Z", "referenceNumber", Order.Asc),
+            SortItem("Reference, Z to A", "referenceNumber", Order.Desc),
+            SortItem("Supplier, A to Z", "supplierName", Order.Asc),
         ),
         val sort: SortItem = sortList.first(),
         val order: String = "",
