@@ -1,10 +1,8 @@
 package com.example.jaywarehouse.presentation.counting
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -12,10 +10,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
 import com.example.jaywarehouse.data.receiving.model.ReceivingDetailRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingRow
+import com.example.jaywarehouse.presentation.common.composables.BaseListItem
+import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
 import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
 import com.example.jaywarehouse.presentation.common.composables.MyText
@@ -97,10 +98,11 @@ fun CountingDetailContent(
 
 /** A detail row: its product, and how much of its quantity is counted. */
 @Composable
-fun CountingDetailItem(row: ReceivingDetailRow, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(10.mdp)) {
-        MyText(row.productName.orEmpty())
-        MyText("${row.productCode.orEmpty()} · ${row.barcode.orEmpty()}")
-        MyText("Quantity: ${row.quantity.removeZeroDecimal()}  Counted: ${row.countQuantity.removeZeroDecimal()}")
-    }
-}
+fun CountingDetailItem(row: ReceivingDetailRow, onClick: () -> Unit) = BaseListItem(
+    onClick = onClick,
+    item1 = BaseListItemModel("Product", row.productName.orEmpty(), R.drawable.box_search),
+    item2 = BaseListItemModel("Product Code", row.productCode.orEmpty(), R.drawable.barcode),
+    item3 = BaseListItemModel("Barcode", row.barcode.orEmpty(), R.drawable.barcode),
+    item4 = BaseListItemModel("Quantity", row.quantity.removeZeroDecimal(), R.drawable.box_search),
+    item5 = BaseListItemModel("Counted", row.countQuantity.removeZeroDecimal(), R.drawable.box_search),
+)

@@ -2,21 +2,17 @@
 
 package com.example.jaywarehouse.presentation.counting
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
 import com.example.jaywarehouse.data.receiving.model.ReceivingRow
+import com.example.jaywarehouse.presentation.common.composables.BaseListItem
+import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
 import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
-import com.example.jaywarehouse.presentation.common.composables.MyText
 import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
 import com.example.jaywarehouse.presentation.counting.contracts.CountingContract
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingViewModel
@@ -66,11 +62,12 @@ object CountingScreenKt {
     /** A receiving: its reference, supplier and date, and how much of it is counted. */
     @JvmStatic
     @Composable
-    fun CountListItem(row: ReceivingRow, showDetail: () -> Unit) {
-        Column(Modifier.fillMaxWidth().clickable(onClick = showDetail).padding(10.mdp)) {
-            MyText(row.referenceNumber.orEmpty())
-            MyText("${row.supplierName.orEmpty()} · ${row.receivingDate.orEmpty()}")
-            MyText("Quantity: ${row.quantity.removeZeroDecimal()}  Counted: ${row.countQuantity.removeZeroDecimal()}")
-        }
-    }
+    fun CountListItem(row: ReceivingRow, showDetail: () -> Unit) = BaseListItem(
+        onClick = showDetail,
+        item1 = BaseListItemModel("Reference Number", row.referenceNumber.orEmpty(), R.drawable.barcode),
+        item2 = BaseListItemModel("Supplier", row.supplierName.orEmpty(), R.drawable.box_search),
+        item3 = BaseListItemModel("Date", row.receivingDate.orEmpty(), R.drawable.box_search),
+        item4 = BaseListItemModel("Quantity", row.quantity.removeZeroDecimal(), R.drawable.box_search),
+        item5 = BaseListItemModel("Counted", row.countQuantity.removeZeroDecimal(), R.drawable.box_search),
+    )
 }

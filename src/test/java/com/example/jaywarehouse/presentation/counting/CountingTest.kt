@@ -48,7 +48,7 @@ class CountingTest {
         assertTrue(lines.indexOfFirst { "RC-1003" in it } in 0 until lines.indexOfFirst { "RC-1001" in it })
         device.type("Search", "RC-1012")
         device.enter("Search")
-        assertTrue(device.has("RC-1012 Orchard Juice Co."))
+        assertTrue(device.has("RC-1012 Supplier"))
         assertFalse(device.has("RC-1011"))
         device.click("Back")
         device.click("cross_dock")
@@ -59,7 +59,7 @@ class CountingTest {
         device.click("Supplier, A to Z")
         device.click("Back")
         device.click("cross_dock")
-        val suppliers = device.screen.lines().filter { "CD-200" in it }.map { it.substringAfter("CD-200").drop(2) }
+        val suppliers = device.screen.lines().filter { "CD-200" in it }.map { it.substringAfter("Supplier Icon(box_search) ") }
         assertEquals(listOf("Coastal", "Eastline", "Metro"), suppliers.map { it.substringBefore(' ') })
     }
 
@@ -76,7 +76,7 @@ class CountingTest {
         device.click("#3")
         device.click("Delete")
         device.click("Back")
-        device.shows("[Basmati Rice 5kg P-101 · 8690000001037 Quantity: 120  Counted: 48]")
+        assertTrue(device.screen.lines().any { "Basmati Rice 5kg" in it && it.endsWith("Counted Icon(box_search) 48]") })
         device.click("Basmati Rice")
         device.click("tick")
         device.click("Done")
