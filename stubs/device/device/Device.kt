@@ -4,6 +4,7 @@ package device
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import java.time.Duration
 import androidx.activity.compose.composition
 import androidx.compose.runtime.Composition
@@ -45,11 +46,23 @@ class Device {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             restartIfAsked()
             val generation = activity.composition?.generation ?: 0
-            val busy = (GlobalContext.getOrNull()?.getOrNull<OkHttpClient>()?.dispatcher?.runningCallsCount() ?: 0) > 0
+            val busy = (GlobalContext.getOrNull()?.getOrNull<OkHttpClient>()?.dispatcher?.runningCallsCount() ?: 0) > 0 ||
+                coroutinesRunning() || dueSoon()
             quiet = if (busy || generation != seen || !shadowOf(Looper.getMainLooper()).isIdle) 0 else quiet + 1
             seen = generation
             Thread.sleep(20)
         }
+    }
+
+    /** Whether a coroutine works on a background thread now (one that waits on a call or a flow is parked). */
+    private fun coroutinesRunning() = Thread.getAllStackTraces().keys.any {
+        it.name.startsWith("DefaultDispatcher-worker") && it.state in setOf(Thread.State.RUNNABLE, Thread.State.BLOCKED)
+    }
+
+    /** Whether the main looper holds a task due within a second (a short delay, as a list revealed item by item). */
+    private fun dueSoon(): Boolean {
+        val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis()
+        return next > 0 && next - SystemClock.uptimeMillis() < 1000
     }
 
     private fun restartIfAsked() {
