@@ -4,3 +4,9 @@ package z2
 interface Function0 : kotlin.jvm.functions.Function0<Any?>
 
 interface Function1 : kotlin.jvm.functions.Function1<Any?, Any?>
+
+/** Function0 under its obfuscated name. */
+interface a_2 : kotlin.jvm.functions.Function0<Any?>
+
+/** Function1 under its obfuscated name. */
+interface c_2 : kotlin.jvm.functions.Function1<Any?, Any?>

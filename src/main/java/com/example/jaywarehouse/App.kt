@@ -2,6 +2,7 @@ package com.example.jaywarehouse
 
 import android.app.Application
 import com.example.jaywarehouse.data.auth.authModule
+import com.example.jaywarehouse.data.checking.checkingModule
 import com.example.jaywarehouse.data.common.modules.appModule
 import com.example.jaywarehouse.data.receiving.receivingModule
 import com.example.jaywarehouse.presentation.viewModelModule
@@ -15,7 +16,7 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(appModule, authModule, receivingModule, viewModelModule)
+            modules(appModule, authModule, receivingModule, checkingModule, viewModelModule)
         }
     }
 }

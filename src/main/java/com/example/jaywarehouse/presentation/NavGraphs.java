@@ -2,6 +2,8 @@ package com.example.jaywarehouse.presentation;
 
 import B0.f_2;
 
+import com.example.jaywarehouse.presentation.destinations.CheckingDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.CheckingScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.CountingDetailScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.CountingInceptionScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination;
@@ -16,7 +18,7 @@ public final class NavGraphs {
 
     static {
         LoginScreenDestination loginScreenDestination;
-        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
+        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CheckingDetailScreenDestination.INSTANCE, CheckingScreenDestination.INSTANCE, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
         $stable = 8;
     }
 

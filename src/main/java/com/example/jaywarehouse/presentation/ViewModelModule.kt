@@ -1,8 +1,11 @@
 package com.example.jaywarehouse.presentation
 
+import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingDetailRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingRow
 import com.example.jaywarehouse.presentation.auth.LoginViewModel
+import com.example.jaywarehouse.presentation.checking.viewModels.CheckingDetailViewModel
+import com.example.jaywarehouse.presentation.checking.viewModels.CheckingViewModel
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingDetailViewModel
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingInceptionViewModel
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingViewModel
@@ -18,4 +21,6 @@ val viewModelModule = module {
     viewModel { (detail: ReceivingDetailRow, receivingId: Int, isCrossDock: Boolean) ->
         CountingInceptionViewModel(get(), get(), detail, receivingId, isCrossDock)
     }
+    viewModel { CheckingViewModel(get(), get()) }
+    viewModel { (row: CheckingListGroupedRow) -> CheckingDetailViewModel(get(), get(), row) }
 }

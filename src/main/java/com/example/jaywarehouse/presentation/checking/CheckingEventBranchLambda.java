@@ -18,10 +18,10 @@ public final class CheckingEventBranchLambda implements functions.BooleanCallbac
    public final Object invoke(Object value) {
       switch (branch) {
          case 0: {
-            return CheckingDetailScreenKt$CheckingDetailScreen$2$1.configureOptions((OptionsBuilder)value);
+            return CheckingDetailScreenCheckingDetailScreenClosure2x1.configureOptions((OptionsBuilder)value);
          }
          case 1: {
-            return CheckingDetailScreenKt$CheckingDetailScreen$2$1.configurePopUp((PopUpBuilder)value);
+            return CheckingDetailScreenCheckingDetailScreenClosure2x1.configurePopUp((PopUpBuilder)value);
          }
          case 2: {
             return CheckingDetailScreenKt.handleEvent((CheckingDetailContract.Event)value);

@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.checking;
 
 import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow;
 
-import sheet.SheetHandle;
+import O.P1;
 
 // Shared no-argument lambda capturing one value; branch selects which body runs.
 public final class CheckingRowBranchLambda implements functions.Action {
@@ -21,7 +21,7 @@ public final class CheckingRowBranchLambda implements functions.Action {
       Object payload = this.payload;
       switch (branch) {
          case 0: {
-            return CheckingDetailScreenKt$CheckingBottomSheet$3.applyHandle((SheetHandle)payload);
+            return CheckingDetailScreenCheckingBottomSheetClosure3.applyHandle((P1)payload);
          }
          default: {
             return CheckingDetailScreenKt.fromRow((CheckingListGroupedRow)payload);

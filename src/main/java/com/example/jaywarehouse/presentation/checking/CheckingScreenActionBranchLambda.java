@@ -17,22 +17,22 @@ public final class CheckingScreenActionBranchLambda implements functions.Action 
       functions.BooleanCallback callback = this.callback;
       switch (branch) {
          case 0: {
-            return CheckingDetailScreenKt$CheckingDetailContent$6.onBackClick(callback);
+            return CheckingDetailScreenCheckingDetailContentClosure6.onBackClick(callback);
          }
          case 1: {
-            return CheckingDetailScreenKt$CheckingDetailContent$6.onRefresh(callback);
+            return CheckingDetailScreenCheckingDetailContentClosure6.onRefresh(callback);
          }
          case 2: {
-            return CheckingDetailScreenKt$CheckingDetailContent$6.onSortClick(callback);
+            return CheckingDetailScreenCheckingDetailContentClosure6.onSortClick(callback);
          }
          case 3: {
-            return CheckingScreenKt$CheckingContent$5.onBackClick(callback);
+            return CheckingScreenCheckingContentClosure5.onBackClick(callback);
          }
          case 4: {
-            return CheckingScreenKt$CheckingContent$5.onRefresh(callback);
+            return CheckingScreenCheckingContentClosure5.onRefresh(callback);
          }
          case 5: {
-            return CheckingScreenKt$CheckingContent$5.onSortClick(callback);
+            return CheckingScreenCheckingContentClosure5.onSortClick(callback);
          }
          case 6: {
             return CheckingDetailScreenKt.onDismiss(callback);

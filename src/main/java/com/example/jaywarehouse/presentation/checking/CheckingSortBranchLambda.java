@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.checking;
 
-import text.FieldValue;
+import Q0.F_2;
 
 import com.example.jaywarehouse.data.checking.models.PalletStatusRow;
 import com.example.jaywarehouse.data.shipping.models.PalletTypeRow;
@@ -23,25 +23,25 @@ public final class CheckingSortBranchLambda implements functions.BooleanCallback
       functions.BooleanCallback callback = this.callback;
       switch (branch) {
          case 0: {
-            return CheckingDetailScreenKt$CheckingBottomSheet$3.handleError(callback, (Throwable)value);
+            return CheckingDetailScreenCheckingBottomSheetClosure3.handleError(callback, (Throwable)value);
          }
          case 1: {
-            return CheckingDetailScreenKt$CheckingBottomSheet$3.onFieldChange(callback, (FieldValue)value);
+            return CheckingDetailScreenCheckingBottomSheetClosure3.onFieldChange(callback, (F_2)value);
          }
          case 2: {
-            return CheckingDetailScreenKt$CheckingBottomSheet$3.onFieldValueChange(callback, (FieldValue)value);
+            return CheckingDetailScreenCheckingBottomSheetClosure3.onFieldValueChange(callback, (F_2)value);
          }
          case 3: {
-            return CheckingDetailScreenKt$CheckingBottomSheet$3.onPalletStatusSelect(callback, (PalletStatusRow)value);
+            return CheckingDetailScreenCheckingBottomSheetClosure3.onPalletStatusSelect(callback, (PalletStatusRow)value);
          }
          case 4: {
-            return CheckingDetailScreenKt$CheckingBottomSheet$3.onPalletTypeSelect(callback, (PalletTypeRow)value);
+            return CheckingDetailScreenCheckingBottomSheetClosure3.onPalletTypeSelect(callback, (PalletTypeRow)value);
          }
          case 5: {
-            return CheckingDetailScreenKt$CheckingDetailContent$6.onFieldChange(callback, (FieldValue)value);
+            return CheckingDetailScreenCheckingDetailContentClosure6.onFieldChange(callback, (F_2)value);
          }
          case 6: {
-            return CheckingScreenKt$CheckingContent$5.onFieldChange(callback, (FieldValue)value);
+            return CheckingScreenCheckingContentClosure5.onFieldChange(callback, (F_2)value);
          }
          case 7: {
             return CheckingDetailScreenKt.onSortSelect(callback, (SortItem)value);

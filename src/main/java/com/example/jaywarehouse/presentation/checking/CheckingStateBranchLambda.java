@@ -25,13 +25,13 @@ public final class CheckingStateBranchLambda implements functions.Action {
       Object state = this.state;
       switch (branch) {
          case 0: {
-            return CheckingDetailScreenKt$CheckingBottomSheet$3.onConfirm(callback, (CheckingDetailContract.State)state);
+            return CheckingDetailScreenCheckingBottomSheetClosure3.onConfirm(callback, (CheckingDetailContract.State)state);
          }
          case 1: {
-            return CheckingDetailScreenKt$CheckingDetailContent$6$1$1$4.onItemClick(callback, (CheckingListRow)state);
+            return CheckingDetailScreenCheckingDetailContentClosure6x1x1x4.onItemClick(callback, (CheckingListRow)state);
          }
          default: {
-            return CheckingScreenKt$CheckingContent$5$1$1$4.onItemClick(callback, (CheckingListGroupedRow)state);
+            return CheckingScreenCheckingContentClosure5x1x1x4.onItemClick(callback, (CheckingListGroupedRow)state);
          }
       }
    }

@@ -170,4 +170,20 @@ public class Prefs {
     public void setCountingOrder(String order) {
         putString("counting_order", order);
     }
+
+    public String getCheckingSort() {
+        return getString("checking_sort");
+    }
+
+    public void setCheckingSort(String sort) {
+        putString("checking_sort", sort);
+    }
+
+    public String getCheckingOrder() {
+        return getString("checking_order");
+    }
+
+    public void setCheckingOrder(String order) {
+        putString("checking_order", order);
+    }
 }

@@ -19,25 +19,25 @@ public final class BaseResultStateDispatcher implements z2.c_2 {
         BaseResult baseResult = this.result;
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModel$completeChecking$7$2.emit$lambda$0(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelCompleteCheckingClosure7x2.succeededState(baseResult, (CheckingDetailContract.State) obj);
             case 1:
-                return CheckingDetailViewModel$completeChecking$7$2.emit$lambda$1(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelCompleteCheckingClosure7x2.refusedState(baseResult, (CheckingDetailContract.State) obj);
             case 2:
-                return CheckingDetailViewModel$completeChecking$7$2.emit$lambda$2(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelCompleteCheckingClosure7x2.errorState(baseResult, (CheckingDetailContract.State) obj);
             case 3:
-                return CheckingDetailViewModel$getCheckings$1$2.emit$lambda$0(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelGetCheckingsClosure1x2.rowsState(baseResult, (CheckingDetailContract.State) obj);
             case 4:
-                return CheckingDetailViewModel$getCheckings$1$2.emit$lambda$1(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelGetCheckingsClosure1x2.rowsErrorState(baseResult, (CheckingDetailContract.State) obj);
             case 5:
-                return CheckingDetailViewModel$getPalletMask$1$2.emit$lambda$0(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelGetPalletMaskClosure1x2.palletMaskState(baseResult, (CheckingDetailContract.State) obj);
             case 6:
-                return CheckingDetailViewModel$getPalletStatusList$1$2.emit$lambda$0(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelGetPalletStatusListClosure1x2.withErrorMessage(baseResult, (CheckingDetailContract.State) obj);
             case 7:
-                return CheckingDetailViewModel$getPalletTypeList$1$2.emit$lambda$0(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelGetPalletTypeListClosure1x2.withErrorMessage(baseResult, (CheckingDetailContract.State) obj);
             case 8:
-                return CheckingViewModel$getCheckingList$1$2.emit$lambda$0(baseResult, (CheckingContract.State) obj);
+                return CheckingViewModel.errorMessageState(baseResult, (CheckingContract.State) obj);
             default:
-                return CheckingViewModel$getCheckingList$1$2.emit$lambda$1(baseResult, (CheckingContract.State) obj);
+                return CheckingViewModel.successRowsState(baseResult, (CheckingContract.State) obj);
         }
     }
 }

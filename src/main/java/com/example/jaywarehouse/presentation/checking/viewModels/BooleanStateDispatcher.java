@@ -18,9 +18,9 @@ public final class BooleanStateDispatcher implements z2.c_2 {
         boolean value = this.value;
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModel$3$1.emit$lambda$0(value, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelClosure3x1.lockKeyboardState(value, (CheckingDetailContract.State) obj);
             default:
-                return CheckingViewModel$2$1.emit$lambda$0(value, (CheckingContract.State) obj);
+                return CheckingViewModel.copyWithKeyboardLock(value, (CheckingContract.State) obj);
         }
     }
 }

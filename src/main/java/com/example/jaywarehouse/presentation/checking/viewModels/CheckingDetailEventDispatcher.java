@@ -18,25 +18,25 @@ public final class CheckingDetailEventDispatcher implements z2.c_2 {
         CheckingDetailContract.State state = (CheckingDetailContract.State) obj;
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModel.onEvent$lambda$0(event, state);
+                return CheckingDetailViewModel.searchState(event, state);
             case 1:
-                return CheckingDetailViewModel.onEvent$lambda$1(event, state);
+                return CheckingDetailViewModel.showSortListState(event, state);
             case 2:
-                return CheckingDetailViewModel.onEvent$lambda$2(event, state);
+                return CheckingDetailViewModel.selectCheckingState(event, state);
             case 3:
-                return CheckingDetailViewModel.onEvent$lambda$3(event, state);
+                return CheckingDetailViewModel.countState(event, state);
             case 4:
-                return CheckingDetailViewModel.onEvent$lambda$4(event, state);
+                return CheckingDetailViewModel.barcodeState(event, state);
             case 5:
-                return CheckingDetailViewModel.onEvent$lambda$5(event, state);
+                return CheckingDetailViewModel.palletNumberState(event, state);
             case 6:
-                return CheckingDetailViewModel.onEvent$lambda$6(event, state);
+                return CheckingDetailViewModel.palletStatusTitleState(event, state);
             case 7:
-                return CheckingDetailViewModel.onEvent$lambda$7(event, state);
+                return CheckingDetailViewModel.palletStatusState(event, state);
             case 8:
-                return CheckingDetailViewModel.onEvent$lambda$8(event, state);
+                return CheckingDetailViewModel.palletTypeTitleState(event, state);
             default:
-                return CheckingDetailViewModel.onEvent$lambda$9(event, state);
+                return CheckingDetailViewModel.palletTypeState(event, state);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class CheckingDetailStateDispatcher implements z2.c_2 {
         CheckingDetailContract.State state = (CheckingDetailContract.State) obj;
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModel.onEvent$lambda$19(checkingDetailViewModel, state);
+                return CheckingDetailViewModel.reloadState(checkingDetailViewModel, state);
             case 1:
-                return CheckingDetailViewModel.onEvent$lambda$20(checkingDetailViewModel, state);
+                return CheckingDetailViewModel.nextPageState(checkingDetailViewModel, state);
             default:
-                return CheckingDetailViewModel.onEvent$lambda$21(checkingDetailViewModel, state);
+                return CheckingDetailViewModel.palletMaskState(checkingDetailViewModel, state);
         }
     }
 }

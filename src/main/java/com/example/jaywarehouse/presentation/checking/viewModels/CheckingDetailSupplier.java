@@ -12,9 +12,9 @@ public final class CheckingDetailSupplier implements z2.a_2 {
     public final Object invoke() {
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModel._init_$lambda$0();
+                return CheckingDetailViewModel.navBackEffect();
             default:
-                return CheckingViewModel._init_$lambda$0();
+                return CheckingViewModel.navBackEffect();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.checking.viewModels
 
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CheckingDetailViewModelClosure3x1(
@@ -8,7 +9,12 @@ internal class CheckingDetailViewModelClosure3x1(
 
     override suspend fun emit(value: Boolean) {
         viewModel.setSuspendedState {
-            copy(navigateToNewMask = value)
+            lockKeyboardState(value, this)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun lockKeyboardState(value: Boolean, state: CheckingDetailContract.State) = state.copy(lockKeyboard = value)
     }
 }

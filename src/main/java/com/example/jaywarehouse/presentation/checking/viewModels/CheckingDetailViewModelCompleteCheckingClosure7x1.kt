@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.checking.viewModels
 
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CheckingDetailViewModelCompleteCheckingClosure7x1(
@@ -11,10 +12,15 @@ internal class CheckingDetailViewModelCompleteCheckingClosure7x1(
         error: Throwable
     ) {
         viewModel.setState {
-            copy(
-                errorMessages = error.message.orEmpty(),
-                refreshOperation = false
-            )
+            completeErrorState(error, this)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun completeErrorState(error: Throwable, state: CheckingDetailContract.State) = state.copy(
+            errorMessage = error.message.orEmpty(),
+            refreshOperation = false
+        )
     }
 }

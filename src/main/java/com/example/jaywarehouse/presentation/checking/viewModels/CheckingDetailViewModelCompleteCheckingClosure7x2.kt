@@ -3,6 +3,7 @@ package com.example.jaywarehouse.presentation.checking.viewModels
 import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,27 +13,15 @@ internal class CheckingDetailViewModelCompleteCheckingClosure7x2(
 
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {
         viewModel.setSuspendedState {
-            copy(refreshOperation = false)
+            operationDoneState(this)
         }
 
         when (value) {
             is BaseResult.Success -> {
                 // Succeeded: reset the form, show the message and reload the list
-                if (value.data?.isSucceed() == true) {
+                if (value.data?.isSucceed == true) {
                     viewModel.setSuspendedState {
-                        copy(
-                            checkingList = emptyList(),
-                            count = TextFieldValue(),
-                            barcode = TextFieldValue(),
-                            isLoading = Loading.LOADING,
-                            selectedChecking = null,
-                            page = 1,
-                            succeededMessage = value.data!!.messages.firstOrNull() ?: "Completed successfully",
-                            selectedPallet = null,
-                            selectedPalletType = null,
-                            palletNumber = TextFieldValue(),
-                            palletQuantity = TextFieldValue()
-                        )
+                        succeededState(value, this)
                     }
 
                     viewModel.getCheckings(
@@ -44,22 +33,49 @@ internal class CheckingDetailViewModelCompleteCheckingClosure7x2(
                 } else {
                     // Not succeeded: show the first message as an error
                     viewModel.setSuspendedState {
-                        copy(
-                            errorMessages = value.data?.messages?.firstOrNull() ?: "Failed"
-                        )
+                        refusedState(value, this)
                     }
                 }
             }
 
             is BaseResult.Error -> {
                 viewModel.setState {
-                    copy(
-                        errorMessages = value.message
-                    )
+                    errorState(value, this)
                 }
             }
 
             else -> {}
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun succeededState(value: BaseResult<*>, state: CheckingDetailContract.State) = state.copy(
+            checkingList = emptyList(),
+            count = TextFieldValue(),
+            barcode = TextFieldValue(),
+            isLoading = Loading.LOADING,
+            selectedChecking = null,
+            showSheet = false,
+            page = 1,
+            succeededMessage = (value as BaseResult.Success<*>).data.let { it as? ResultMessageModel }?.messages?.firstOrNull()
+                ?: "Completed successfully",
+            selectedPallet = null,
+            palletNumber = TextFieldValue(),
+            palletQuantity = TextFieldValue()
+        )
+
+        @JvmStatic
+        fun refusedState(value: BaseResult<*>, state: CheckingDetailContract.State) = state.copy(
+            errorMessage = ((value as BaseResult.Success<*>).data as? ResultMessageModel)?.messages?.firstOrNull() ?: "Failed"
+        )
+
+        @JvmStatic
+        fun errorState(value: BaseResult<*>, state: CheckingDetailContract.State) = state.copy(
+            errorMessage = (value as BaseResult.Error).message
+        )
+
+        @JvmStatic
+        fun operationDoneState(state: CheckingDetailContract.State) = state.copy(refreshOperation = false)
     }
 }

@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.checking.viewModels
 
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,10 +13,15 @@ internal class CheckingDetailViewModelGetCheckingsClosure1x1(
         error: Throwable
     ) {
         viewModel.setState {
-            copy(
-                isLoading = Loading.NONE,
-                errorMessages = error.message.orEmpty()
-            )
+            listErrorState(error, this)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun listErrorState(error: Throwable, state: CheckingDetailContract.State) = state.copy(
+            isLoading = Loading.NONE,
+            errorMessage = error.message.orEmpty()
+        )
     }
 }

@@ -2,6 +2,7 @@ package com.example.jaywarehouse.presentation.checking.viewModels
 
 import com.example.jaywarehouse.data.checking.models.CheckingListModel
 import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,24 +12,39 @@ internal class CheckingDetailViewModelGetCheckingsClosure1x2(
 
     override suspend fun emit(value: BaseResult<CheckingListModel>) {
         viewModel.setSuspendedState {
-            copy(
-                isLoading = Loading.NONE
-            )
+            loadedState(this)
         }
         when (value) {
-            is BaseResult.Success -> viewModel.setState {
-                copy(
-                    checkingList = (value.data?.rows ?: emptyList()) + checkingList
-                )
+            is BaseResult.Success -> {
+                viewModel.setState {
+                    rowsState(value, this)
+                }
+                // Nothing left of the whole group: leave the screen
+                val state = viewModel.state
+                if (state.checkingList.isEmpty() && state.keyword.isEmpty()) viewModel.setEffect { CheckingDetailViewModel.navBackEffect() }
             }
 
             is BaseResult.Error -> viewModel.setState {
-                copy(
-                    errorMessages = value.message
-                )
+                rowsErrorState(value, this)
             }
 
             else -> {}
         }
+    }
+
+    companion object {
+        /** The page that came, after the rows already shown. */
+        @JvmStatic
+        fun rowsState(value: BaseResult<*>, state: CheckingDetailContract.State) = state.copy(
+            checkingList = state.checkingList + ((value as BaseResult.Success<*>).data as? CheckingListModel)?.rows.orEmpty()
+        )
+
+        @JvmStatic
+        fun rowsErrorState(value: BaseResult<*>, state: CheckingDetailContract.State) = state.copy(
+            errorMessage = (value as BaseResult.Error).message
+        )
+
+        @JvmStatic
+        fun loadedState(state: CheckingDetailContract.State) = state.copy(isLoading = Loading.NONE)
     }
 }

@@ -2,6 +2,7 @@ package com.example.jaywarehouse.presentation.checking.viewModels
 
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.shipping.models.PalletMaskModel
+import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CheckingDetailViewModelGetPalletMaskClosure1x2(
@@ -12,13 +13,18 @@ internal class CheckingDetailViewModelGetPalletMaskClosure1x2(
         when (value) {
             is BaseResult.Success ->
                 viewModel.setSuspendedState {
-                    copy(
-                        showPalletMaskAbbreviation = value.data?.palletMaskAbbreviation ?: ""
-                    )
+                    palletMaskState(value, this)
                 }
 
             is BaseResult.Error -> {}
             BaseResult.UnAuthorized -> {}
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun palletMaskState(value: BaseResult<*>, state: CheckingDetailContract.State) = state.copy(
+            showPalletMaskAbbreviation = ((value as BaseResult.Success<*>).data as? PalletMaskModel)?.palletMaskAbbreviation ?: ""
+        )
     }
 }

@@ -15,7 +15,8 @@ internal class CheckingDetailViewModelGetPalletStatusListClosure1x1(
     }
 
     companion object {
-        private fun CheckingDetailContract.State.withErrorMessage(
+        @JvmStatic
+        fun withErrorMessage(
             throwable:Throwable,
             state: CheckingDetailContract.State
         ) = state.copy(errorMessage = throwable.message.orEmpty())

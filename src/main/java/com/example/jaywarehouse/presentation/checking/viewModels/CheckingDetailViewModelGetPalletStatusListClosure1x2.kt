@@ -36,13 +36,15 @@ internal class CheckingDetailViewModelGetPalletStatusListClosure1x2(
 
 
     companion object {
-        private fun CheckingDetailContract.State.withErrorMessage(
+        @JvmStatic
+        fun withErrorMessage(
             result: BaseResult<*>, state: CheckingDetailContract.State
         ) = state.copy(
-            errorMessage = (result as BaseResult.Error<*>).message
+            errorMessage = (result as BaseResult.Error).message
         )
 
-        private fun CheckingDetailContract.State.withPalletStatus(
+        @JvmStatic
+        fun withPalletStatus(
             selected: PalletStatusRow?,
             mList: List<PalletStatusRow>,
             state: CheckingDetailContract.State

@@ -34,13 +34,15 @@ internal class CheckingDetailViewModelGetPalletTypeListClosure1x2(
 
 
     companion object {
-        private fun CheckingDetailContract.State.withErrorMessage(
+        @JvmStatic
+        fun withErrorMessage(
             result: BaseResult<*>, state: CheckingDetailContract.State
         ) = state.copy(
-            errorMessage = (result as BaseResult.Error<*>).message
+            errorMessage = (result as BaseResult.Error).message
         )
 
-        private fun CheckingDetailContract.State.withPalletType(
+        @JvmStatic
+        fun withPalletType(
             selected: PalletTypeRow?,
             mList: List<PalletTypeRow>,
             state: CheckingDetailContract.State

@@ -18,11 +18,11 @@ public final class CheckingEventDispatcher implements z2.c_2 {
         CheckingContract.State state = (CheckingContract.State) obj;
         switch (this.switchingField) {
             case 0:
-                return CheckingViewModel.onEvent$lambda$0(event, state);
+                return CheckingViewModel.searchState(event, state);
             case 1:
-                return CheckingViewModel.onEvent$lambda$1(event, state);
+                return CheckingViewModel.showSortListState(event, state);
             default:
-                return CheckingViewModel.onEvent$lambda$2(event, state);
+                return CheckingViewModel.changeSortState(event, state);
         }
     }
 }

@@ -28,10 +28,10 @@ class CheckingViewModel(
             it.sort == prefs.checkingSort && it.order == Order.getFromValue(prefs.checkingOrder)
         }
         if (savedSort != null) {
-            setState { copyWithSortItem(savedSort) }
+            setState { copyWithSortItem(savedSort, this) }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.lockKeyboard.collect { setSuspendedState { copyWithKeyboardLock(it) } }
+            prefs.lockKeyboard.collect { setSuspendedState { copyWithKeyboardLock(it, this) } }
         }
     }
 
@@ -40,21 +40,21 @@ class CheckingViewModel(
     override fun onEvent(event: Event) {
         when (event) {
             is Event.OnSearch -> {
-                setState { searchState(event) }
+                setState { searchState(event, this) }
                 getCheckingList(keyword = state.keyword, page = state.page, sort = state.sort)
             }
 
             is Event.OnReachedEnd -> {
                 // A short last page means there is nothing more to load
                 if (state.page * 10 > state.checkingList.size) return
-                setState { nextPageState(state.page) }
+                setState { nextPageState(this@CheckingViewModel, this) }
                 getCheckingList(keyword = state.keyword, page = state.page, sort = state.sort)
             }
 
             is Event.OnChangeSort -> {
                 prefs.checkingSort = event.sort.sort
                 prefs.checkingOrder = event.sort.order.value
-                setState { changeSortState(event) }
+                setState { changeSortState(event, this) }
                 getCheckingList(keyword = state.keyword, page = state.page, sort = event.sort)
             }
 
@@ -65,19 +65,19 @@ class CheckingViewModel(
             }
 
             Event.OnRefresh -> {
-                setState { refreshingState() }
+                setState { refreshingState(this) }
                 getCheckingList(keyword = state.keyword, page = state.page, sort = state.sort)
             }
 
             CheckingContract.Event.ReloadScreen -> {
-                setState { reloadState() }
+                setState { reloadState(this) }
                 getCheckingList(keyword = state.keyword, page = state.page, sort = state.sort)
             }
 
-            CheckingContract.Event.ClearError -> setState { clearErrorMessage() }
+            CheckingContract.Event.ClearError -> setState { clearErrorMessage(this) }
 
             is Event.OnShowSortList -> {
-                setState { showSortListState(event) }
+                setState { showSortListState(event, this) }
                 return
             }
         }
@@ -86,19 +86,19 @@ class CheckingViewModel(
     private fun getCheckingList(keyword: String, page: Int = 1, sort: SortItem) {
         viewModelScope.launch {
             repository.getCheckingListGroupedModel(keyword, page, sort.sort, sort.order.value)
-                .catch { setSuspendedState { errorState(it) } }
+                .catch { setSuspendedState { errorState(it, this) } }
                 .collect { result ->
-                    setSuspendedState { clearLoadingState() }
+                    setSuspendedState { clearLoadingState(this) }
                     when (result) {
                         is BaseResult.Error -> setSuspendedState {
                             errorMessageState(
-                                result
+                                result, this
                             )
                         }
 
                         is BaseResult.Success -> setSuspendedState {
                             successRowsState(
-                                result
+                                result, this
                             )
                         }
 
@@ -108,48 +108,63 @@ class CheckingViewModel(
         }
     }
 
-    private companion object {
-        fun State.copyWithSortItem(item: SortItem) = copy(sort = item)
+    companion object {
+        @JvmStatic
+        fun copyWithSortItem(item: SortItem, state: State) = state.copy(sort = item)
+        @JvmStatic
         fun navToCheckingDetailEffect(event: Event): Effect {
             return Effect.NavToCheckingDetail((event as Event.OnNavToCheckingDetail).item)
         }
 
-        fun State.clearErrorMessage() = copy(errorMessage = "")
+        @JvmStatic
+        fun clearErrorMessage(state: State) = state.copy(errorMessage = "")
 
-        fun State.changeSortState(event: Event): State {
+        @JvmStatic
+        fun changeSortState(event: Event, state: State): State {
             val sort = (event as Event.OnChangeSort).sort
-            return copy(checkingList = emptyList(), loading = Loading.LOADING, sort = sort, page = 1)
+            return state.copy(checkingList = emptyList(), loading = Loading.LOADING, sort = sort, page = 1)
         }
 
-        fun State.showSortListState(event: Event) =
-            copy(showSortList = (event as Event.OnShowSortList).showSortList)
+        @JvmStatic
+        fun showSortListState(event: Event, state: State) =
+            state.copy(showSortList = (event as Event.OnShowSortList).showSortList)
 
-        fun State.reloadState() = copy(keyword = "", checkingList = emptyList(), loading = Loading.LOADING, page = 1)
+        @JvmStatic
+        fun reloadState(state: State) = state.copy(keyword = "", checkingList = emptyList(), loading = Loading.LOADING, page = 1)
 
-        fun State.nextPageState(currentPage: Int): State {
-            val nextPage = currentPage + 1
-            return copy(loading = Loading.LOADING, page = nextPage)
+        @JvmStatic
+        fun nextPageState(viewModel: CheckingViewModel, state: State): State {
+            val nextPage = viewModel.state.page + 1
+            return state.copy(loading = Loading.LOADING, page = nextPage)
         }
 
-        fun State.searchState(event: Event): State {
+        @JvmStatic
+        fun searchState(event: Event, state: State): State {
             val keyword = (event as Event.OnSearch).keyword
-            return this.copy(keyword = keyword, checkingList = emptyList(), loading = Loading.SEARCHING, page = 1)
+            return state.copy(keyword = keyword, checkingList = emptyList(), loading = Loading.SEARCHING, page = 1)
         }
 
-        fun State.refreshingState() = copy(loading = Loading.REFRESHING, checkingList = emptyList(), page = 1)
+        @JvmStatic
+        fun refreshingState(state: State) = state.copy(loading = Loading.REFRESHING, checkingList = emptyList(), page = 1)
 
-        fun navBackEffect() = Effect.NavBack
+        @JvmStatic
+        fun navBackEffect(): Effect = Effect.NavBack
 
-        fun State.errorState(e: Throwable) = copy(loading = Loading.NONE, errorMessage = e.message.orEmpty())
-        fun State.clearLoadingState() = copy(loading = Loading.NONE)
-        fun State.errorMessageState(result: BaseResult<*>) =
-            copy(errorMessage = (result as BaseResult.Error).message)
+        @JvmStatic
+        fun errorState(e: Throwable, state: State) = state.copy(loading = Loading.NONE, errorMessage = e.message.orEmpty())
+        @JvmStatic
+        fun clearLoadingState(state: State) = state.copy(loading = Loading.NONE)
+        @JvmStatic
+        fun errorMessageState(result: BaseResult<*>, state: State) =
+            state.copy(errorMessage = (result as BaseResult.Error).message)
 
-        fun State.successRowsState(result: BaseResult<CheckingListGroupedModel>): State {
-            val rows = (result as BaseResult.Success).data?.rows.orEmpty()
-            return copy(checkingList = checkingList + rows, loading = Loading.NONE)
+        @JvmStatic
+        fun successRowsState(result: BaseResult<*>, state: State): State {
+            val rows = ((result as BaseResult.Success<*>).data as? CheckingListGroupedModel)?.rows.orEmpty()
+            return state.copy(checkingList = state.checkingList + rows, loading = Loading.NONE)
         }
 
-        fun State.copyWithKeyboardLock(isLock: Boolean) = copy(keyboardLocked = isLock)
+        @JvmStatic
+        fun copyWithKeyboardLock(isLock: Boolean, state: State) = state.copy(keyboardLocked = isLock)
     }
 }

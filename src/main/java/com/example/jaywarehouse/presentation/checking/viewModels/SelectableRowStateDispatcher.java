@@ -25,10 +25,10 @@ public final class SelectableRowStateDispatcher implements z2.c_2 {
         Selectable selectable = this.selected;
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModel$getPalletStatusList$1$2.emit$lambda$1((PalletStatusRow) selectable, list,
+                return CheckingDetailViewModelGetPalletStatusListClosure1x2.withPalletStatus((PalletStatusRow) selectable, list,
                         (CheckingDetailContract.State) obj);
             default:
-                return CheckingDetailViewModel$getPalletTypeList$1$2.emit$lambda$1((PalletTypeRow) selectable, list,
+                return CheckingDetailViewModelGetPalletTypeListClosure1x2.withPalletType((PalletTypeRow) selectable, list,
                         (CheckingDetailContract.State) obj);
         }
     }

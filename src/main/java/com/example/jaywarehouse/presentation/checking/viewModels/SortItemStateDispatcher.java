@@ -19,11 +19,11 @@ public final class SortItemStateDispatcher implements z2.c_2 {
         Object target = this.target;
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModel.onEvent$lambda$18((SortItem) target, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModel.sortState((SortItem) target, (CheckingDetailContract.State) obj);
             case 1:
-                return CheckingViewModel.onEvent$lambda$6((SortItem) target, (CheckingContract.State) obj);
+                return CheckingViewModel.copyWithSortItem((SortItem) target, (CheckingContract.State) obj);
             default:
-                return CheckingViewModel.onEvent$lambda$7((CheckingViewModel) target, (CheckingContract.State) obj);
+                return CheckingViewModel.nextPageState((CheckingViewModel) target, (CheckingContract.State) obj);
         }
     }
 }

@@ -18,15 +18,15 @@ public final class ThrowableStateDispatcher implements z2.c_2 {
         Throwable error = this.error;
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModel$completeChecking$7$1.invokeSuspend$lambda$0(error, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelCompleteCheckingClosure7x1.completeErrorState(error, (CheckingDetailContract.State) obj);
             case 1:
-                return CheckingDetailViewModel$getCheckings$1$1.invokeSuspend$lambda$0(error, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelGetCheckingsClosure1x1.listErrorState(error, (CheckingDetailContract.State) obj);
             case 2:
-                return CheckingDetailViewModel$getPalletStatusList$1$1.invokeSuspend$lambda$0(error, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelGetPalletStatusListClosure1x1.withErrorMessage(error, (CheckingDetailContract.State) obj);
             case 3:
-                return CheckingDetailViewModel$getPalletTypeList$1$1.invokeSuspend$lambda$0(error, (CheckingDetailContract.State) obj);
+                return CheckingDetailViewModelGetPalletTypeListClosure1x1.withErrorMessage(error, (CheckingDetailContract.State) obj);
             default:
-                return CheckingViewModel$getCheckingList$1$1.invokeSuspend$lambda$0(error, (CheckingContract.State) obj);
+                return CheckingViewModel.errorState(error, (CheckingContract.State) obj);
         }
     }
 }

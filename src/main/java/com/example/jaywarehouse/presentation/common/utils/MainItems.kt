@@ -3,6 +3,7 @@ package com.example.jaywarehouse.presentation.common.utils
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import com.example.jaywarehouse.R
+import com.example.jaywarehouse.presentation.destinations.CheckingScreenDestination
 import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -22,7 +23,7 @@ enum class MainItems(
     Transfer("Transfer", R.drawable.transfer, Color(0xFF6D4C41), null, "Stock"),
     Picking("Picking", R.drawable.picking, Color(0xFFF4511E), null, "Shipping"),
     PurchaseOrder("Purchase Order", R.drawable.purchase_order, Color(0xFFFB8C00), null, "Shipping"),
-    Checking("Checking", R.drawable.checking, Color(0xFF8E24AA), null, "Shipping"),
+    Checking("Checking", R.drawable.checking, Color(0xFF8E24AA), CheckingScreenDestination, "Shipping"),
     Loading("Loading", R.drawable.loading, Color(0xFFD81B60), null, "Shipping"),
     Shipping("Shipping", R.drawable.shipping, Color(0xFF5E35B1), null, "Shipping"),
     PalletConfirm("Pallet Confirm", R.drawable.pallet_confirm, Color(0xFF546E7A), null, "Shipping"),
