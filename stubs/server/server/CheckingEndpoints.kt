@@ -1,6 +1,6 @@
 // Stand-in for the warehouse server (see README, "stubs/"): the checking endpoints: the picked rows waiting to
 // be checked, grouped by customer, a customer's rows, the pallet mask, statuses and types, and checking a row
-// onto a pallet, which records the pallet on the row and takes it off the list.
+// onto a pallet, which takes the row off the list into the checked rows, with its pallet.
 package server
 
 import com.google.gson.JsonArray
@@ -14,16 +14,13 @@ class CheckingEndpoints(private val server: WarehouseServer) {
     private fun JsonObject.number(key: String) = get(key)?.takeIf { it.isJsonPrimitive }?.asDouble ?: 0.0
 
     /** The rows still to check. */
-    private fun open() = rows("checkings").filter { it.get("pallet") == null }
+    private fun open() = rows("checkings")
 
     /** An action the server refuses: it answers, but not succeeded, with the message the app shows. */
     private fun refuse(message: String) = server.ok(JsonObject().apply {
         addProperty("isSucceed", false)
         add("messages", JsonArray().apply { add(message) })
     })
-
-    /** A row as the app reads it, without the server's own fields. */
-    private fun checkingRow(row: JsonObject) = row.deepCopy().apply { remove("pallet") }
 
     fun register() = with(server) {
         route("CheckingListGrouped") { call ->
@@ -40,7 +37,7 @@ class CheckingEndpoints(private val server: WarehouseServer) {
         }
         route("CheckingList") { call ->
             val customer = call.body.text("CustomerID").toIntOrNull()
-            val list = open().filter { it.get("customerID").asInt == customer }.map { checkingRow(it) }
+            val list = open().filter { it.get("customerID").asInt == customer }
             ok(page(search(list, call.body.text("Keyword"), "productName", "productCode", "barcode"), call))
         }
         route("PalletMask") { ok(data.getAsJsonObject("palletMask") ?: JsonObject()) }
@@ -60,17 +57,19 @@ class CheckingEndpoints(private val server: WarehouseServer) {
                 count == null || count <= 0 -> refuse("Count must be a positive number")
                 count != row.number("quantity") -> refuse("Count must be ${row.number("quantity").let { if (it % 1.0 == 0.0) it.toLong() else it }}, the quantity picked")
                 barcode.isNotEmpty() && barcode != row.text("barcode") -> refuse("The barcode is not this product's")
-                pallet.isEmpty() -> refuse("Enter the pallet number")
+                pallet.isEmpty() || pallet == mask -> refuse("Enter the pallet number")
                 status == null -> refuse("Choose a pallet status")
                 type == null -> refuse("Choose a pallet type")
                 else -> {
-                    row.add("pallet", JsonObject().apply {
-                        addProperty("palletNumber", if (pallet.startsWith(mask)) pallet else mask + pallet)
+                    val number = if (pallet.startsWith(mask)) pallet else mask + pallet
+                    server.list("checkings").remove(row)
+                    server.list("checkedRows").add(row.deepCopy().apply {
+                        addProperty("palletNumber", number)
                         add("palletStatusID", status.get("palletStatusID"))
                         add("palletTypeID", type.get("palletTypeID"))
                         addProperty("checkedBy", call.user?.get("userName")?.asString)
                     })
-                    succeed("Checked onto pallet ${row.getAsJsonObject("pallet").text("palletNumber")}")
+                    succeed("Checked onto pallet $number")
                 }
             }
         }

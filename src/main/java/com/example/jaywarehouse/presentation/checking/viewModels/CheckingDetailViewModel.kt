@@ -173,9 +173,13 @@ class CheckingDetailViewModel(
         @JvmStatic
         fun palletNumberState(event: Event, state: State) = state.copy(palletNumber = (event as Event.OnPalletNumberChange).value)
 
+        /** Typing in the field: a text that is not the chosen status's title leaves no status chosen. */
         @JvmStatic
-        fun palletStatusTitleState(event: Event, state: State) =
-            state.copy(palletStatusTitleUi = (event as Event.OnPalletStatusTitleChange).value)
+        fun palletStatusTitleState(event: Event, state: State): State {
+            val value = (event as Event.OnPalletStatusTitleChange).value
+            val kept = state.selectedPalletStatus?.takeIf { it.palletStatusTitle.orEmpty() == value.text }
+            return state.copy(palletStatusTitleUi = value, selectedPalletStatus = kept)
+        }
 
         @JvmStatic
         fun palletStatusState(event: Event, state: State): State {
@@ -183,9 +187,13 @@ class CheckingDetailViewModel(
             return state.copy(selectedPalletStatus = status, palletStatusTitleUi = TextFieldValue(status.palletStatusTitle.orEmpty()))
         }
 
+        /** Typing in the field: a text that is not the chosen type's title leaves no type chosen. */
         @JvmStatic
-        fun palletTypeTitleState(event: Event, state: State) =
-            state.copy(palletTypeTitleUi = (event as Event.OnPalletTypeTitleChange).value)
+        fun palletTypeTitleState(event: Event, state: State): State {
+            val value = (event as Event.OnPalletTypeTitleChange).value
+            val kept = state.selectedPalletType?.takeIf { it.palletTypeTitle.orEmpty() == value.text }
+            return state.copy(palletTypeTitleUi = value, selectedPalletType = kept)
+        }
 
         @JvmStatic
         fun palletTypeState(event: Event, state: State): State {
