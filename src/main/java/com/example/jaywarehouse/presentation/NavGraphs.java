@@ -6,6 +6,8 @@ import com.example.jaywarehouse.presentation.destinations.CountingDetailScreenDe
 import com.example.jaywarehouse.presentation.destinations.CountingInceptionScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.DashboardScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.LoadingDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.LoadingScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.LoginScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.TypedDestination;
 
@@ -16,7 +18,7 @@ public final class NavGraphs {
 
     static {
         LoginScreenDestination loginScreenDestination;
-        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
+        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE, LoadingDetailScreenDestination.INSTANCE, LoadingScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
         $stable = 8;
     }
 

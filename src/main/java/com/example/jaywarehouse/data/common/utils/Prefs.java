@@ -170,4 +170,36 @@ public class Prefs {
     public void setCountingOrder(String order) {
         putString("counting_order", order);
     }
+
+    public String getLoadingSort() {
+        return getString("loading_sort");
+    }
+
+    public void setLoadingSort(String sort) {
+        putString("loading_sort", sort);
+    }
+
+    public String getLoadingOrder() {
+        return getString("loading_order");
+    }
+
+    public void setLoadingOrder(String order) {
+        putString("loading_order", order);
+    }
+
+    public String getLoadingDetailSort() {
+        return getString("loading_detail_sort");
+    }
+
+    public void setLoadingDetailSort(String sort) {
+        putString("loading_detail_sort", sort);
+    }
+
+    public String getLoadingDetailOrder() {
+        return getString("loading_detail_order");
+    }
+
+    public void setLoadingDetailOrder(String order) {
+        putString("loading_detail_order", order);
+    }
 }

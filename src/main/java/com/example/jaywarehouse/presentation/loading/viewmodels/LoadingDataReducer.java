@@ -30,7 +30,7 @@ public final class LoadingDataReducer implements Function1 {
                 return LoadingDetailViewModel.stateWithLoading((Loading) (value), (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModel$getDetails$2$2.stateWithList((List) (value), (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelGetDetailsClosure2x2.stateWithList((List) (value), (LoadingDetailContract.State) (obj));
             }
         }
     }

@@ -21,7 +21,7 @@ public final class LoadingDefaultSupplier implements Function0 {
                 return LoadingDetailViewModel.supplyValue();
             }
             case 0: {
-                return LoadingDetailViewModel$getDetails$2$2.supplyValue();
+                return LoadingDetailViewModelGetDetailsClosure2x2.supplyValue();
             }
         }
     }

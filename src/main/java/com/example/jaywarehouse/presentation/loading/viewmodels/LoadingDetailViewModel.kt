@@ -24,46 +24,46 @@ class LoadingDetailViewModel(
 
     init {
         // Restore the sort order saved in preferences, if it is one of the offered options
-        val sortItem: SortItem? = getState().sortList.firstOrNull {
+        val sortItem: SortItem? = state.sortList.firstOrNull {
             it.sort == prefs.loadingDetailSort && it.order == Order.getFromValue(prefs.loadingDetailOrder)
         }
 
         if (sortItem != null) {
-            setState { copy(sort = sortItem) }
+            setState { stateWithSort(sortItem, this) }
         }
-        setState { copy(row = this@LoadingDetailViewModel.row) }
+        setState { stateWithViewModel(this@LoadingDetailViewModel, this) }
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect {
-                setSuspendedState { copy(keyboardLocked = it) }
+                setSuspendedState { stateWithFlag(it, this) }
             }
         }
         getDetails()
     }
 
     private fun completeChecking(row: PalletConfirmRow) {
-        if (getState().onSaving) {
+        if (state.onSaving) {
             return
         }
-        setState { copy(onSaving = true) }
+        setState { changeState(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.confirmLoading(row.palletManifestID).catch { e ->
-                setState { copy(toast = e.message ?: "", onSaving = false) }
+                setState { stateWithError(e, this) }
             }.collect(LoadingDetailViewModelCompleteCheckingClosure2x2(this@LoadingDetailViewModel))
         }
     }
 
-    private fun getDetails(loading: Loading = Loading.LOADING) {
-        if (getState().loadingState != Loading.NONE) {
+    fun getDetails(loading: Loading = Loading.LOADING) {
+        if (state.loading != Loading.NONE) {
             return
         }
-        setState { copy(loadingState = loading) }
+        setState { stateWithLoading(loading, this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getLoadingList(
-                keyword = getState().keyword,
+                keyword = state.keyword,
                 customer = row.customerCode.orEmpty(),
-                page = getState().page,
-                sort = getState().sort.sort,
-                order = getState().sort.order.value
+                page = state.page,
+                sort = state.sort.sort,
+                order = state.sort.order.value
             ).catch(LoadingDetailViewModelGetDetailsClosure2x1(this@LoadingDetailViewModel))
                 .collect(LoadingDetailViewModelGetDetailsClosure2x2(this@LoadingDetailViewModel, loading))
         }
@@ -75,53 +75,94 @@ class LoadingDetailViewModel(
 
     override fun onEvent(event: Event) {
         when (event) {
-            Event.HideToast -> setState { copy(toast = "") }
-            Event.CloseError -> setState { copy(errorMessage = "") }
+            Event.HideToast -> setState { copyState(this) }
+            Event.CloseError -> setState { updateState(this) }
             Event.OnReachEnd -> {
                 // Pages hold 10 rows; stop when the last page was not full
-                if (getState().page * 10 > getState().details.size) {
+                if (state.page * 10 > state.details.size) {
                     return
                 }
-                setState { copy(page = getState().page + 1) }
+                setState { stateFromViewModel(this@LoadingDetailViewModel, this) }
                 getDetails()
             }
             Event.OnRefresh -> {
-                setState {
-                    copy(
-                        details = emptyList(),
-                        page = 1,
-                    )
-                }
+                setState { nextState(this) }
                 getDetails(Loading.REFRESHING)
             }
-            Event.OnNavBack -> setEffect { Effect.NavBack }
+            Event.OnNavBack -> setEffect { supplyValue() }
             is Event.OnConfirmLoading -> completeChecking(event.item)
             is Event.OnSearch -> {
-                setState {
-                    copy(
-                        details = emptyList(),
-                        page = 1,
-                        keyword = event.keyword
-                    )
-                }
+                setState { stateForEvent(event, this) }
                 getDetails(Loading.SEARCHING)
             }
             is Event.OnSelectDetail -> {
-                setState { copy(selectedDetail = event.detail) }
+                setState { stateWithEvent(event, this) }
             }
-            is Event.OnShowSortList -> setState { copy(showSortList = event.show) }
+            is Event.OnShowSortList -> setState { stateAfterEvent(event, this) }
             is Event.OnSortChange -> {
                 prefs.loadingDetailSort = event.sortItem.sort
                 prefs.loadingDetailOrder = event.sortItem.order.value
-                setState {
-                    copy(
-                        details = emptyList(),
-                        page = 1,
-                        sort = event.sortItem,
-                    )
-                }
+                setState { stateOnEvent(event, this) }
                 getDetails()
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun stateWithSort(sortItem: SortItem, state: State) = state.copy(sort = sortItem)
+
+        @JvmStatic
+        fun stateWithViewModel(viewModel: LoadingDetailViewModel, state: State) = state.copy(row = viewModel.row)
+
+        @JvmStatic
+        fun stateWithFlag(flag: Boolean, state: State) = state.copy(keyboardLocked = flag)
+
+        @JvmStatic
+        fun changeState(state: State) = state.copy(onSaving = true)
+
+        @JvmStatic
+        fun stateWithError(e: Throwable, state: State) = state.copy(toast = e.message ?: "", onSaving = false)
+
+        @JvmStatic
+        fun stateWithLoading(loading: Loading, state: State) = state.copy(loading = loading)
+
+        @JvmStatic
+        fun copyState(state: State) = state.copy(toast = "")
+
+        @JvmStatic
+        fun updateState(state: State) = state.copy(error = "")
+
+        @JvmStatic
+        fun stateFromViewModel(viewModel: LoadingDetailViewModel, state: State) = state.copy(page = viewModel.state.page + 1)
+
+        @JvmStatic
+        fun nextState(state: State) = state.copy(
+            details = emptyList(),
+            page = 1,
+        )
+
+        @JvmStatic
+        fun supplyValue(): Effect = Effect.NavBack
+
+        @JvmStatic
+        fun stateForEvent(event: Event, state: State) = state.copy(
+            details = emptyList(),
+            page = 1,
+            keyword = (event as Event.OnSearch).keyword
+        )
+
+        @JvmStatic
+        fun stateWithEvent(event: Event, state: State) = state.copy(selectedDetail = (event as Event.OnSelectDetail).detail)
+
+        @JvmStatic
+        fun stateAfterEvent(event: Event, state: State) = state.copy(showSortList = (event as Event.OnShowSortList).show)
+
+        @JvmStatic
+        fun stateOnEvent(event: Event, state: State) = state.copy(
+            details = emptyList(),
+            page = 1,
+            sort = (event as Event.OnSortChange).sortItem,
+        )
     }
 }

@@ -3,6 +3,7 @@ package com.example.jaywarehouse.presentation.loading.viewmodels
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.pallet.model.PalletConfirmModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.loading.contracts.LoadingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,11 +13,14 @@ internal class LoadingDetailViewModelGetDetailsClosure2x1(
     private val model: LoadingDetailViewModel
 ) : suspend (FlowCollector<BaseResult<PalletConfirmModel>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResult<PalletConfirmModel>>, e: Throwable) {
-        model.setState {
-            copy(
-                loading = Loading.NONE,
-                error = e.message ?: ""
-            )
-        }
+        model.setState { stateWithError(e, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun stateWithError(e: Throwable, state: LoadingDetailContract.State) = state.copy(
+            loading = Loading.NONE,
+            error = e.message ?: ""
+        )
     }
 }

@@ -21,13 +21,13 @@ public final class LoadingErrorReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel$getLoadingList$1$1.stateWithError(error, (LoadingContract.State) (obj));
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel.stateWithError(error, (LoadingContract.State) (obj));
             }
             case 1: {
-                return LoadingDetailViewModel$getDetails$2$1.stateWithError(error, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelGetDetailsClosure2x1.stateWithError(error, (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModel$completeChecking$2$1.stateWithError(error, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.stateWithError(error, (LoadingDetailContract.State) (obj));
             }
         }
     }

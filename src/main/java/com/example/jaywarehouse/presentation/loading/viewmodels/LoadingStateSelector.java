@@ -39,13 +39,13 @@ public final class LoadingStateSelector implements Function1 {
                 return LoadingDetailViewModel.copyState((LoadingDetailContract.State) (obj));
             }
             case 2: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel$getLoadingList$1$2.copyState((LoadingContract.State) (obj));
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModelGetLoadingListClosure1x2.copyState((LoadingContract.State) (obj));
             }
             case 1: {
-                return LoadingDetailViewModel$getDetails$2$2.copyState((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelGetDetailsClosure2x2.copyState((LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModel$completeChecking$2$2.copyState((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingClosure2x2.copyState((LoadingDetailContract.State) (obj));
             }
         }
     }

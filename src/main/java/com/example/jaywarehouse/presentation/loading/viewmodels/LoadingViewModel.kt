@@ -1,10 +1,8 @@
 package com.example.jaywarehouse.presentation.loading.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.Prefs
 import com.example.jaywarehouse.data.loading.LoadingRepository
-import com.example.jaywarehouse.data.loading.models.LoadingListGroupedModel
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.common.utils.Order
@@ -23,10 +21,10 @@ class LoadingViewModel(
         val sort = state.sortList.firstOrNull {
             it.sort == prefs.loadingSort && it.order == Order.getFromValue(prefs.loadingOrder)
         }
-        if (sort != null) setState(applySortItem(sort))
+        if (sort != null) setState { stateWithSort(sort, this) }
         // keyboard lock
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.lockKeyboard.collect { setSuspendedState(setLoadingFlag(it)) }
+            prefs.lockKeyboard.collect { setSuspendedState { stateWithFlag(it, this) } }
         }
     }
 
@@ -35,7 +33,7 @@ class LoadingViewModel(
 
     override fun onEvent(event: LoadingContract.Event) {
         when (event) {
-            LoadingContract.Event.ClearError -> setState(clearKeyword())
+            LoadingContract.Event.ClearError -> setState { copyState(this) }
 
 
             is LoadingContract.Event.OnNavToLoadingDetail -> {
@@ -46,38 +44,38 @@ class LoadingViewModel(
                 // set preference
                 prefs.loadingSort = event.sort.sort
                 prefs.loadingOrder = event.sort.order.value
-                setState(applyChangedSort(event))
+                setState { stateForEvent(event, this) }
                 getLoadingList(keyword = state.keyword, page = state.page, sort = event.sort)
             }
 
             is LoadingContract.Event.OnShowSortList -> {
-                setState(applySortListVisibility(event))
+                setState { stateAfterEvent(event, this) }
             }
 
             LoadingContract.Event.ReloadScreen -> {
-                setState(resetLoading())
+                setState { updateState(this) }
                 getLoadingList(keyword = state.keyword, page = state.page, sort = state.sort)
             }
 
             LoadingContract.Event.OnReachedEnd -> {
                 // load the next page only while the loaded pages were full
                 if (state.page * 10 <= state.loadingList.size) {
-                    setState(nextPageOnLoading())
+                    setState { stateFromViewModel(this@LoadingViewModel, this) }
                     getLoadingList(keyword = state.keyword, page = state.page, sort = state.sort)
                 }
             }
 
             is LoadingContract.Event.OnSearch -> {
-                setState(applySearch(event))
+                setState { stateOnEvent(event, this) }
                 getLoadingList(keyword = state.keyword, page = state.page, sort = state.sort)
             }
 
             LoadingContract.Event.OnBackPressed -> {
-                setEffect { navBackEffect() }
+                setEffect { supplyValue() }
             }
 
             LoadingContract.Event.OnRefresh -> {
-                setState(markRefreshing())
+                setState { nextState(this) }
                 getLoadingList(keyword = state.keyword, page = state.page, sort = state.sort)
             }
         }
@@ -87,97 +85,70 @@ class LoadingViewModel(
     private fun getLoadingList(keyword: String, page: Int = 1, sort: SortItem) {
         viewModelScope.launch {
             repository.getLoadingListGrouped(keyword, page, sort.sort, sort.order.value).catch {
-                setSuspendedState(setErrorMessage(it))
-            }.collect {
-                setSuspendedState(clearLoading())
-                when (it) {
-                    is BaseResult.Error -> setSuspendedState(applyError(it))
-                    BaseResult.UnAuthorized -> {}
-                    is BaseResult.Success -> setSuspendedState(applyLoadedRows(it))
-                }
-            }
+                setSuspendedState { stateWithError(it, this) }
+            }.collect(LoadingViewModelGetLoadingListClosure1x2(this@LoadingViewModel))
         }
     }
 
-    private fun nextPageOnLoading(): LoadingContract.State.() -> LoadingContract.State = {
-        copy(loading = Loading.LOADING, page = this@LoadingViewModel.state.page + 1)
-    }
+    companion object {
+        @JvmStatic
+        fun stateFromViewModel(viewModel: LoadingViewModel, state: LoadingContract.State) =
+            state.copy(loading = Loading.LOADING, page = viewModel.state.page + 1)
 
-    private companion object {
-        private fun applySortItem(item: SortItem): LoadingContract.State.() -> LoadingContract.State = {
-            copy(sort = item)
+        @JvmStatic
+        fun stateWithSort(item: SortItem, state: LoadingContract.State) = state.copy(sort = item)
+
+        @JvmStatic
+        fun stateForEvent(event: LoadingContract.Event, state: LoadingContract.State): LoadingContract.State {
+            val model = event as LoadingContract.Event.OnChangeSort
+            return state.copy(
+                loadingList = emptyList(),
+                loading = Loading.LOADING,
+                sort = model.sort,
+                page = 1
+            )
         }
 
-        private fun applyChangedSort(event: LoadingContract.Event): LoadingContract.State.() -> LoadingContract.State =
-            {
-                val model = event as LoadingContract.Event.OnChangeSort
-                copy(
-                    loadingList = emptyList(),
-                    loading = Loading.LOADING,
-                    sort = model.sort,
-                    page = 1
-                )
-            }
+        @JvmStatic
+        fun stateAfterEvent(event: LoadingContract.Event, state: LoadingContract.State): LoadingContract.State {
+            val model = event as LoadingContract.Event.OnShowSortList
+            return state.copy(showSortList = model.showSortList)
+        }
 
-        private fun applySortListVisibility(event: LoadingContract.Event): LoadingContract.State.() -> LoadingContract.State =
-            {
-                val model = event as LoadingContract.Event.OnShowSortList
-                copy(showSortList = model.showSortList)
-            }
+        @JvmStatic
+        fun stateOnEvent(event: LoadingContract.Event, state: LoadingContract.State): LoadingContract.State {
+            val model = event as LoadingContract.Event.OnSearch
+            return state.copy(
+                loadingList = emptyList(),
+                keyword = model.keyword,
+                page = 1,
+                loading = Loading.SEARCHING
+            )
+        }
 
-        private fun applySearch(event: LoadingContract.Event): LoadingContract.State.() -> LoadingContract.State =
-            {
-                val model = event as LoadingContract.Event.OnSearch
-                copy(
-                    loadingList = emptyList(),
-                    keyword = model.keyword,
-                    page = 1,
-                    loading = Loading.SEARCHING
-                )
-            }
+        @JvmStatic
+        fun stateWithError(it: Throwable, state: LoadingContract.State) =
+            state.copy(error = it.message ?: "", loading = Loading.NONE)
 
-        private fun setErrorMessage(it: Throwable): LoadingContract.State.() -> LoadingContract.State =
-            {
-                copy(error = it.message ?: "", loading = Loading.NONE)
-            }
-
-        private fun applyError(it: BaseResult.Error<LoadingListGroupedModel>): LoadingContract.State.() -> LoadingContract.State =
-            { copy(error = it.message) }
-
-        private fun applyLoadedRows(it: BaseResult.Success<LoadingListGroupedModel>): LoadingContract.State.() -> LoadingContract.State =
-            {
-                val oldList = loadingList
-                val newList = it.data?.rows ?: emptyList()
-                val mergedList = newList + oldList
-                copy(loadingList = mergedList, loading = Loading.NONE)
-            }
-
-        private fun navBackEffect(): LoadingContract.Effect {
+        @JvmStatic
+        fun supplyValue(): LoadingContract.Effect {
             return LoadingContract.Effect.NavBack
         }
 
-        private fun clearKeyword(): LoadingContract.State.() -> LoadingContract.State = {
-            copy(error = "")
-        }
+        @JvmStatic
+        fun copyState(state: LoadingContract.State) = state.copy(error = "")
 
-        private fun resetLoading(): LoadingContract.State.() -> LoadingContract.State = {
-            copy(
-                loading = Loading.LOADING, loadingList = emptyList(), page = 1, keyword = ""
-            )
-        }
+        @JvmStatic
+        fun updateState(state: LoadingContract.State) = state.copy(
+            loading = Loading.LOADING, loadingList = emptyList(), page = 1, keyword = ""
+        )
 
-        private fun setLoadingFlag(b: Boolean): LoadingContract.State.() -> LoadingContract.State = {
-            copy(lockKeyboard = b)
-        }
+        @JvmStatic
+        fun stateWithFlag(b: Boolean, state: LoadingContract.State) = state.copy(lockKeyboard = b)
 
-        private fun clearLoading(): LoadingContract.State.() -> LoadingContract.State = {
-            copy(loading = Loading.NONE)
-        }
-
-        private fun markRefreshing(): LoadingContract.State.() -> LoadingContract.State = {
-            copy(
-                loading = Loading.REFRESHING, loadingList = emptyList(), page = 1
-            )
-        }
+        @JvmStatic
+        fun nextState(state: LoadingContract.State) = state.copy(
+            loading = Loading.REFRESHING, loadingList = emptyList(), page = 1
+        )
     }
 }
