@@ -85,6 +85,7 @@ class WarehouseServer(seed: File = File("stubs/server/warehouse.json")) {
         AuthEndpoints(this).register()
         ReceivingEndpoints(this).register()
         CheckingEndpoints(this).register()
+        LoadingEndpoints(this).register()
         http.createContext("/api/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 

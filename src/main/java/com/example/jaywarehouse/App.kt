@@ -4,6 +4,7 @@ import android.app.Application
 import com.example.jaywarehouse.data.auth.authModule
 import com.example.jaywarehouse.data.checking.checkingModule
 import com.example.jaywarehouse.data.common.modules.appModule
+import com.example.jaywarehouse.data.loading.loadingModule
 import com.example.jaywarehouse.data.receiving.receivingModule
 import com.example.jaywarehouse.presentation.viewModelModule
 import org.koin.android.ext.koin.androidContext
@@ -16,7 +17,7 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(appModule, authModule, receivingModule, checkingModule, viewModelModule)
+            modules(appModule, authModule, receivingModule, checkingModule, loadingModule, viewModelModule)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.example.jaywarehouse.presentation
 
 import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow
+import com.example.jaywarehouse.data.loading.models.LoadingListGroupedRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingDetailRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingRow
 import com.example.jaywarehouse.presentation.auth.LoginViewModel
@@ -10,6 +11,8 @@ import com.example.jaywarehouse.presentation.counting.viewmodels.CountingDetailV
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingInceptionViewModel
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingViewModel
 import com.example.jaywarehouse.presentation.dashboard.DashboardViewModel
+import com.example.jaywarehouse.presentation.loading.viewmodels.LoadingDetailViewModel
+import com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -23,4 +26,6 @@ val viewModelModule = module {
     }
     viewModel { CheckingViewModel(get(), get()) }
     viewModel { (row: CheckingListGroupedRow) -> CheckingDetailViewModel(get(), get(), row) }
+    viewModel { LoadingViewModel(get(), get()) }
+    viewModel { (row: LoadingListGroupedRow) -> LoadingDetailViewModel(get(), get(), row) }
 }

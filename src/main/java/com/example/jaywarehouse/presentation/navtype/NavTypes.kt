@@ -7,3 +7,4 @@ val receivingRowNavType: ReceivingRowNavType get() = ReceivingRowNavTypeKt.getRe
 val receivingDetailRowNavType: ReceivingDetailRowNavType get() = ReceivingDetailRowNavTypeKt.getReceivingDetailRowNavType()
 
 val checkingListGroupedRowNavType: CheckingListGroupedRowNavType get() = CheckingListGroupedRowNavTypeKt.getCheckingListGroupedRowNavType()
+val loadingListGroupedRowNavType: LoadingListGroupedRowNavType get() = LoadingListGroupedRowNavTypeKt.getLoadingListGroupedRowNavType()
