@@ -2,6 +2,7 @@
 package B0
 
 import com.ramcosta.composedestinations.spec.Route
+import androidx.compose.material.icons.filled.Add
 import kotlinx.coroutines.launch
 
 object f_2 {
@@ -22,6 +23,10 @@ object f_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <T, R : T> h1(elements: Array<out T>): List<R> = elements.toList() as List<R>
+
+    /** Icons.Filled.Add. */
+    @JvmStatic
+    fun v0(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Add
 
     /** compose-destinations' NavOptionsBuilder.popUpTo(route) { … }. */
     @JvmStatic

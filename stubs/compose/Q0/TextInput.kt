@@ -10,7 +10,11 @@ data class F_2(val text: String = "", val selection: Long = 0L) {
     /** annotatedString, whose `h` is the text. */
     val a: Annotated get() = Annotated(text)
 
-    class Annotated(@JvmField val h: String)
+    val annotatedString: Annotated get() = a
+
+    class Annotated(@JvmField val h: String) {
+        val text: String get() = h
+    }
 }
 
 /** VisualTransformation: how a field shows its value. */

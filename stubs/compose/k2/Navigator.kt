@@ -22,6 +22,9 @@ class a_2(private val navController: NavController, private val entry: NavBackSt
     }
 
     override fun navigateUp(): Boolean = navController.navigateUp()
+
+    /** navigateUp() as the compiled code calls it. */
+    fun b() = navigateUp()
     override fun popBackStack(): Boolean = navController.popBackStack()
 
     /** navigate(direction, onlyIfResumed, builder) as the compiled code calls it. */

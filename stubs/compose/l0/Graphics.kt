@@ -8,8 +8,10 @@ object u_2 {
     @JvmField val b: Long = Color.Black.value
     @JvmField val c: Long = Color.Gray.value
     @JvmField val e: Long = Color.White.value
+    @JvmField val h: Long = Color.Transparent.value
 
     @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color).copy(alpha).value
+    @JvmStatic fun b(color: Color, alpha: Float): Long = color.copy(alpha).value
 }
 
 /** BlendModeColorFilter. */

@@ -26,6 +26,7 @@ object W_2 {
 /** Arrangement constants. */
 object j_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }

@@ -38,8 +38,9 @@ object a_2 {
     /** rememberScrollState(). */
     @JvmStatic fun i(composer: androidx.compose.runtime.Composer): ScrollState = ScrollState()
     @JvmStatic fun d(modifier: Modifier, width: Float, color: Long, shape: Shape): e0.r_2 = modifier as e0.r_2
+    @JvmStatic fun d(modifier: Modifier, width: Float, color: Color, shape: Shape): e0.r_2 = modifier as e0.r_2
 
     @JvmStatic
-    fun h(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): e0.r_2 =
-        modifier.then(ClickableElement(if (mask and 1 != 0) true else enabled, onClick))
+    fun h(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int): e0.r_2 =
+        modifier.then(ClickableElement(if (mask and 1 != 0) true else enabled) { onClick() })
 }

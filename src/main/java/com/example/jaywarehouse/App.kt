@@ -4,6 +4,8 @@ import android.app.Application
 import com.example.jaywarehouse.data.auth.authModule
 import com.example.jaywarehouse.data.common.modules.appModule
 import com.example.jaywarehouse.data.receiving.receivingModule
+import com.example.jaywarehouse.data.putaway.putawayModule
+import com.example.jaywarehouse.data.manual_putaway.manualPutawayModule
 import com.example.jaywarehouse.presentation.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -16,6 +18,7 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             modules(appModule, authModule, receivingModule, viewModelModule)
+            modules(putawayModule, manualPutawayModule)
         }
     }
 }

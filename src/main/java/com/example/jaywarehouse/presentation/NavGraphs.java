@@ -7,6 +7,10 @@ import com.example.jaywarehouse.presentation.destinations.CountingInceptionScree
 import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.DashboardScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.LoginScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.ManualPutawayDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.ManualPutawayScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PutawayDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.TypedDestination;
 
 public final class NavGraphs {
@@ -16,7 +20,7 @@ public final class NavGraphs {
 
     static {
         LoginScreenDestination loginScreenDestination;
-        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
+        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE, ManualPutawayDetailScreenDestination.INSTANCE, ManualPutawayScreenDestination.INSTANCE, PutawayDetailScreenDestination.INSTANCE, PutawayScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
         $stable = 8;
     }
 

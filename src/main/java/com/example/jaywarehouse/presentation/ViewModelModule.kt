@@ -7,6 +7,12 @@ import com.example.jaywarehouse.presentation.counting.viewmodels.CountingDetailV
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingInceptionViewModel
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingViewModel
 import com.example.jaywarehouse.presentation.dashboard.DashboardViewModel
+import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayRow
+import com.example.jaywarehouse.data.putaway.model.PutawayListGroupedRow
+import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.ManualPutawayDetailViewModel
+import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.ManualPutawayViewModel
+import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.PutawayViewModel
+import com.example.jaywarehouse.presentation.putaway.viewmodels.PutawayDetailViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -18,4 +24,8 @@ val viewModelModule = module {
     viewModel { (detail: ReceivingDetailRow, receivingId: Int, isCrossDock: Boolean) ->
         CountingInceptionViewModel(get(), get(), detail, receivingId, isCrossDock)
     }
+    viewModel { PutawayViewModel(get(), get()) }
+    viewModel { (row: PutawayListGroupedRow) -> PutawayDetailViewModel(get(), row, get()) }
+    viewModel { (row: PutawayListGroupedRow) -> ManualPutawayViewModel(get(), row, get()) }
+    viewModel { (row: ManualPutawayRow) -> ManualPutawayDetailViewModel(get(), row, get()) }
 }

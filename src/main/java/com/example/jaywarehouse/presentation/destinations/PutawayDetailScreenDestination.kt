@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.destinations
 
-import H1.NamedNavArgument
+import androidx.navigation.NamedNavArgument
 
 import android.os.Bundle
 
@@ -12,12 +12,12 @@ import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
 import com.example.jaywarehouse.presentation.navtype.putawayListGroupedRowNavType
 import com.example.jaywarehouse.presentation.putaway.PutawayDetailScreen
 
-import d1.navArgument
+import androidx.navigation.navArgument
 
-import l2.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-import m2.DestinationStyle
-import m2.Direction
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object PutawayDetailScreenDestination : TypedDestination<PutawayDetailScreenDestination.NavArgs> {
 
@@ -40,7 +40,7 @@ object PutawayDetailScreenDestination : TypedDestination<PutawayDetailScreenDest
         get() = ScreenTransition
 
     operator fun invoke(putRow: PutawayListGroupedRow): Direction {
-        return J1.Direction(baseRoute + "/" + putawayListGroupedRowNavType.serializeValue(putRow))
+        return Direction(baseRoute + "/" + putawayListGroupedRowNavType.serializeValue(putRow))
     }
 
     override fun invoke(navArgs: NavArgs): Direction {

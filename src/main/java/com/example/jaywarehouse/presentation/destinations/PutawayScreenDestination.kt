@@ -1,29 +1,46 @@
 package com.example.jaywarehouse.presentation.destinations
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 
 import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
 import com.example.jaywarehouse.presentation.manual_putaway.PutawayScreen
 
-import l2.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-import m2.DestinationStyle
-import m2.Direction
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
-object PutawayScreenDestination : DirectionDestination {
+/** The receipts ready to put away, opened by Putaway and, with [NavArgs.isManual], by Manual Putaway. */
+object PutawayScreenDestination : TypedDestination<PutawayScreenDestination.NavArgs> {
+    data class NavArgs(val isManual: Boolean = false)
+
     override val baseRoute: String =
         "putaway_screen"
 
     override val route: String =
-        baseRoute
+        "$baseRoute?isManual={isManual}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("isManual") { type = NavType.BoolType; defaultValue = false })
 
     override val style: DestinationStyle
         get() = ScreenTransition
 
-    operator fun invoke(): Direction = this
+    operator fun invoke(isManual: Boolean = false): Direction = Direction("$baseRoute?isManual=$isManual")
+
+    override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.isManual)
+
+    override fun argsFrom(bundle: Bundle?) = NavArgs(bundle?.getBoolean("isManual") ?: false)
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = NavArgs(savedStateHandle.get<Boolean>("isManual") ?: false)
 
     @Composable
-    override fun DestinationScope<Unit>.Content() {
-        PutawayScreen(destinationsNavigator)
+    override fun DestinationScope<NavArgs>.Content() {
+        PutawayScreen(destinationsNavigator, navArgs.isManual)
     }
 }

@@ -6,7 +6,7 @@ import o2.n_2
 
 internal class ManualPutawayDetailScreenManualPutawayDetailScreenClosure2x1<T>(
     internal val navigator: k2.c_2
-) : N2.g_2 {
+) : N2.g_2<Any?> {
 
     suspend fun emit(effect: ManualPutawayDetailContract.Effect): Any {
         // NavBack is the only effect handled here
@@ -17,7 +17,7 @@ internal class ManualPutawayDetailScreenManualPutawayDetailScreenClosure2x1<T>(
         return n_2.a
     }
 
-    override suspend fun emit(value: Any?): Any? {
-        return emit(value as ManualPutawayDetailContract.Effect)
+    override suspend fun emit(value: Any?) {
+        emit(value as ManualPutawayDetailContract.Effect)
     }
 }

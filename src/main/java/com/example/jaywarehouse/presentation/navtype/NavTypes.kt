@@ -5,3 +5,7 @@ package com.example.jaywarehouse.presentation.navtype
 val receivingRowNavType: ReceivingRowNavType get() = ReceivingRowNavTypeKt.getReceivingRowNavType()
 
 val receivingDetailRowNavType: ReceivingDetailRowNavType get() = ReceivingDetailRowNavTypeKt.getReceivingDetailRowNavType()
+
+val putawayListGroupedRowNavType: PutawayListGroupedRowNavType get() = PutawayListGroupedRowNavTypeKt.getPutawayListGroupedRowNavType()
+
+val manualPutawayRowNavType: ManualPutawayRowNavType get() = ManualPutawayRowNavTypeKt.getManualPutawayRowNavType()

@@ -170,4 +170,36 @@ public class Prefs {
     public void setCountingOrder(String order) {
         putString("counting_order", order);
     }
+
+    public String getPutawaySort() {
+        return getString("putaway_sort");
+    }
+
+    public void setPutawaySort(String sort) {
+        putString("putaway_sort", sort);
+    }
+
+    public String getPutawayOrder() {
+        return getString("putaway_order");
+    }
+
+    public void setPutawayOrder(String order) {
+        putString("putaway_order", order);
+    }
+
+    public String getManualPutawaySort() {
+        return getString("manual_putaway_sort");
+    }
+
+    public void setManualPutawaySort(String sort) {
+        putString("manual_putaway_sort", sort);
+    }
+
+    public String getManualPutawayOrder() {
+        return getString("manual_putaway_order");
+    }
+
+    public void setManualPutawayOrder(String order) {
+        putString("manual_putaway_order", order);
+    }
 }

@@ -72,3 +72,26 @@ fun InputTextField(
         )::invoke,
     )
 }
+
+// --- Manual putaway: the compiled form its closures call ---
+
+/** InputTextField as compiled callers call it: lambdas compiled (`Any?` results), a bit of [default] set for each parameter left out. */
+@Composable
+fun InputTextField(
+    value: TextFieldValue, onValueChange: (TextFieldValue) -> Any?, modifier: Modifier?, onAny: (() -> Any?)?,
+    onClick: (() -> Any?)?, label: String?, prefix: String?, suffix: String?, leadingIcon: Int?, trailingIcon: Int?,
+    readOnly: Boolean, leadingContent: Any?, onTrailingClick: (() -> Any?)?, onLeadingClick: (() -> Any?)?,
+    enabled: Boolean, singleLine: Boolean, required: Boolean, hideKeyboard: Boolean,
+    keyboardOptions: KeyboardOptions?, focusRequester: FocusRequester?, loading: Boolean,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+) {
+    fun given(index: Int) = default and (1 shl index) == 0
+    InputTextField(
+        value, { onValueChange(it) }, modifier ?: Modifier, { onAny?.invoke() }, { onClick?.invoke() },
+        label.orEmpty(), prefix.orEmpty(), suffix.orEmpty(), leadingIcon, trailingIcon,
+        readOnly = given(10) && readOnly, onTrailingClick = { onTrailingClick?.invoke() }, onLeadingClick = { onLeadingClick?.invoke() },
+        enabled = !given(14) || enabled, singleLine = !given(15) || singleLine, required = given(16) && required,
+        hideKeyboard = given(17) && hideKeyboard, keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+        focusRequester = focusRequester ?: FocusRequester.Default, loading = given(20) && loading,
+    )
+}

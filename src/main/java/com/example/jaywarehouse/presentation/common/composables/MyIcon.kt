@@ -119,3 +119,13 @@ fun MyIcon(
     modifier, icon = icon, isHighlighted = showBorder, background = background, tint = tint, isEnabled = clickable,
     onClick = onClick.takeIf { clickable },
 )
+
+// --- Manual putaway: the compiled form its closures call ---
+
+/** MyIcon as compiled callers call it: the background packed in a Long, a bit of [default] set for each parameter left out. */
+@Composable
+fun MyIcon(
+    modifier: Modifier?, icon: androidx.compose.ui.graphics.vector.ImageVector, isHighlighted: Boolean,
+    background: Long, tint: Color, isEnabled: Boolean, onClick: Action?,
+    composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+) = MyIcon(modifier ?: Modifier, icon, isHighlighted, Color(background), tint, isEnabled, onClick)

@@ -39,3 +39,29 @@ object MyLazyColumnKt {
     @JvmStatic
     fun itemKey(index: Int, item: Animatable): Any = item.key()
 }
+
+// --- Putaway and manual putaway: the forms their closures call ---
+
+/** MyLazyColumn as the putaway detail screen names its parameters. */
+@Composable
+@JvmName("MyLazyColumnOfItems")
+fun <T : Animatable> MyLazyColumn(
+    modifier: Modifier = Modifier,
+    items: List<T>,
+    itemContent: @Composable (Int, T) -> Unit,
+    onReachEnd: () -> Unit = {},
+    spacerSize: Dp = 10.mdp,
+): Unit = MyLazyColumn(modifier, list = items, listItemContent = itemContent, onReachEnd = onReachEnd, spacerSize = spacerSize)
+
+/** The compiled MyLazyColumn: compiled row and header lambdas, [spacerSize] in dp; [key] is not used. */
+@Composable
+fun <T : Animatable> MyLazyColumn(
+    modifier: Modifier?, list: List<T>, itemContent: a0.b_2, key: Any?, header: a0.b_2?, onReachEnd: () -> Any?,
+    spacerSize: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+): Unit = MyLazyColumn(
+    modifier ?: Modifier, list,
+    { index, item -> itemContent(index, item, androidx.compose.runtime.currentComposer, 0) },
+    { header?.invoke(androidx.compose.runtime.currentComposer, 0) },
+    { onReachEnd() },
+    Dp(spacerSize),
+)

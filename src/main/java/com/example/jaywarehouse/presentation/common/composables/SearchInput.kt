@@ -36,3 +36,16 @@ object SearchInputKt {
         focusRequester ?: FocusRequester.Default,
     )
 }
+
+// --- Putaway: the form its detail screen calls ---
+
+/** SearchInput as the putaway detail screen names its parameters. */
+@Composable
+fun SearchInput(
+    onSearch: (TextFieldValue) -> Unit,
+    value: String,
+    isLoading: Boolean,
+    onSortClicked: () -> Unit,
+    hideKeyboard: Boolean,
+    focusRequester: FocusRequester,
+) = SearchInput(Modifier, onSearch, value, isLoading, onSortClicked, hideKeyboard, focusRequester)

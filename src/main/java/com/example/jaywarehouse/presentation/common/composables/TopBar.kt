@@ -90,3 +90,17 @@ object TopBarKt {
     @JvmStatic
     fun runCallback(onAction: () -> Unit) = onAction()
 }
+
+// --- Putaway and manual putaway: the forms their closures call ---
+
+/** TopBar as the putaway detail screen names its back action. */
+@Composable
+fun TopBar(title: String, onBack: () -> Unit) = TopBar(topBarTitle = title, onBackClick = onBack)
+
+/** The compiled TopBar whose actions are compiled lambdas (`() -> Any?`). */
+@Composable
+@JvmName("TopBarOfCompiledActions")
+fun TopBar(
+    title: String, modifier: Modifier?, onBack: () -> Any?, unused: Any?, subTitle: String?, actionIcon: Int?,
+    isSubmitVisible: Boolean, onAction: (() -> Any?)?, composer: Composer, changed: Int, default: Int,
+) = TopBar(title, modifier, { onBack() }, unused, subTitle, actionIcon, isSubmitVisible, onAction?.let { { it() } }, composer, changed, default)

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination
+import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 
 /** The dashboard's menu: each item opens its screen; items are grouped by category. */
@@ -17,8 +18,8 @@ enum class MainItems(
     Receiving("Receiving", R.drawable.receiving, Color(0xFF1E88E5), CountingScreenDestination(false), "Count"),
     CrossDock("Cross Dock", R.drawable.cross_dock, Color(0xFF3949AB), CountingScreenDestination(true), "Count"),
     CycleCount("Cycle Count", R.drawable.cycle_count, Color(0xFF00897B), null, "Count"),
-    Putaway("Putaway", R.drawable.putaway, Color(0xFF43A047), null, "Stock"),
-    ManualPutaway("Manual Putaway", R.drawable.manual_putaway, Color(0xFF7CB342), null, "Stock"),
+    Putaway("Putaway", R.drawable.putaway, Color(0xFF43A047), PutawayScreenDestination(false), "Stock"),
+    ManualPutaway("Manual Putaway", R.drawable.manual_putaway, Color(0xFF7CB342), PutawayScreenDestination(true), "Stock"),
     Transfer("Transfer", R.drawable.transfer, Color(0xFF6D4C41), null, "Stock"),
     Picking("Picking", R.drawable.picking, Color(0xFFF4511E), null, "Shipping"),
     PurchaseOrder("Purchase Order", R.drawable.purchase_order, Color(0xFFFB8C00), null, "Shipping"),

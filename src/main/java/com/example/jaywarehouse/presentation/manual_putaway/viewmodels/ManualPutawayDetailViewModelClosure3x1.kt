@@ -14,6 +14,6 @@ internal class ManualPutawayDetailViewModelClosure3x1(
 
     companion object {
         private fun setSuspendedFlag(suspended: Boolean, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
-            state.copy(suspended = suspended)
+            state.copy(lockKeyboard = suspended)
     }
 }

@@ -17,7 +17,7 @@ internal class ManualPutawayDetailViewModelFinishManualPutawayClosure4x1(
     companion object {
         private fun toErrorState(e: Throwable, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
             state.copy(
-                error = e.message.orEmpty(),
+                errorMessage = e.message.orEmpty(),
                 isFinishing = false,
                 showConfirmFinish = false
             )

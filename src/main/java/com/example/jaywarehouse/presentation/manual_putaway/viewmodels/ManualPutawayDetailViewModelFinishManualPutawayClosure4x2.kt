@@ -44,7 +44,7 @@ internal class ManualPutawayDetailViewModelFinishManualPutawayClosure4x2(
             baseResult: BaseResult<ResultMessageModel>,
             state: ManualPutawayDetailContract.State
         ): ManualPutawayDetailContract.State =
-            state.copy(error = (baseResult as BaseResult.Error).message)
+            state.copy(errorMessage = (baseResult as BaseResult.Error).message)
 
         private fun resetAllState(state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
             state.copy(showConfirmFinish = false)
@@ -58,7 +58,7 @@ internal class ManualPutawayDetailViewModelFinishManualPutawayClosure4x2(
             state: ManualPutawayDetailContract.State
         ): ManualPutawayDetailContract.State =
             state.copy(
-                error = (baseResult as BaseResult.Success<ResultMessageModel>)
+                errorMessage = (baseResult as BaseResult.Success<ResultMessageModel>)
                     .data?.messages
                     ?.let { q_2.M2(it) as String? }
                     .orEmpty()

@@ -17,6 +17,6 @@ internal class ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x1(
 
     companion object {
         private fun toErrorState(e: Throwable, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
-            state.copy(isLoading = Loading.NONE, error = e.message.orEmpty())
+            state.copy(loadingState = Loading.NONE, errorMessage = e.message.orEmpty())
     }
 }

@@ -32,21 +32,21 @@ internal class ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x2(
 
     companion object {
         private fun resetLoadingState(state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
-            state.copy(isLoading = Loading.NONE)
+            state.copy(loadingState = Loading.NONE)
 
         private fun errorMessageState(
             baseResult: BaseResult<ManualPutawayDetailModel>,
             state: ManualPutawayDetailContract.State
         ): ManualPutawayDetailContract.State =
-            state.copy(error = (baseResult as BaseResult.Error).message)
+            state.copy(errorMessage = (baseResult as BaseResult.Error).message)
 
         // Combines the rows already shown with the newly loaded page
         private fun loadDetails(baseResult: BaseResult<ManualPutawayDetailModel>, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
             state.copy(
                 totalDetails = (baseResult as BaseResult.Success<ManualPutawayDetailModel>)
                     .data?.total ?: 0,
-                details = q_2.X2(baseResult.data?.rows ?: listOf(), state.details) as List<ManualPutawayDetailRow>,
-                item = baseResult.data?.task
+                details = q_2.X2(state.details, baseResult.data?.rows ?: listOf()) as List<ManualPutawayDetailRow>,
+                putaway = baseResult.data?.task ?: state.putaway
             )
     }
 }

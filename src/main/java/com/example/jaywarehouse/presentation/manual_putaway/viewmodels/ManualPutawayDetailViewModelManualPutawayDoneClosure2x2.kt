@@ -34,7 +34,7 @@ internal class ManualPutawayDetailViewModelManualPutawayDoneClosure2x2(
                                 ?: "Done Successfully",
                             details = emptyList(),
                             page = 1,
-                            selectedDetail = null
+                            selectedForRemove = null
                         )
                     }
                     model.getManualPutawayDetails()

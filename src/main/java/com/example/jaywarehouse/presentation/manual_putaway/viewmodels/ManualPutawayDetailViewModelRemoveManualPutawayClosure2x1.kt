@@ -15,7 +15,7 @@ internal class ManualPutawayDetailViewModelRemoveManualPutawayClosure2x1(
             copy(
                 errorMessage = throwable.message ?: "",
                 showRemoveConfirm = false,
-                selectedItem = null
+                selectedForRemove = null
             )
         }
     }

@@ -13,7 +13,7 @@ internal class ManualPutawayDetailViewModelRemoveManualPutawayClosure2x2(
         model.setSuspendedState {
             copy(
                 showRemoveConfirm = false,
-                selectedItem = null
+                selectedForRemove = null
             )
         }
 

@@ -9,7 +9,7 @@ class ManualPutawayDetailViewModelScanManualPutawayClosure8x1 (private val viewM
     suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
     companion object {
         private fun toErrorState(throwable: Throwable, currentState: ManualPutawayDetailContract.State) =
-            currentState.copy(errorMessage = throwable.message ?: "", isScanLoading = false)
+            currentState.copy(errorMessage = throwable.message ?: "", isScanning = false)
     }
 
     override suspend operator fun invoke(collector: FlowCollector<BaseResult<ResultMessageModel>>, throwable: Throwable) {

@@ -17,13 +17,14 @@ class ManualPutawayDetailViewModelScanManualPutawayClosure8x2 (private val viewM
 
         private fun toSuccessState(result: BaseResult<ResultMessageModel>, currentState: ManualPutawayDetailContract.State) =
             currentState.copy(
-                message = (result as BaseResult.Success).data?.messages?.firstOrNull()
+                successMessage = (result as BaseResult.Success).data?.messages?.firstOrNull()
                     ?: "Added Successfully",
-                actionState = Loading.LOADING,
+                loadingState = Loading.LOADING,
                 requestItems = emptySet(),
-                quantityItem = TextFieldValue(),
+                quantity = TextFieldValue(),
                 availableQtyItem = TextFieldValue(),
                 allocatedQtyItem = TextFieldValue(),
+                details = emptyList(),
                 page = 1,
             )
 
@@ -36,7 +37,7 @@ class ManualPutawayDetailViewModelScanManualPutawayClosure8x2 (private val viewM
 
         private fun resetState(currentState: ManualPutawayDetailContract.State,) =
             currentState.copy(
-                isScanLoading = false,
+                isScanning = false,
             )
     }
 

@@ -27,16 +27,16 @@ internal class ManualPutawayViewModelGetPutawaysClosure1x2(
     fun setErrorMessage(
       result: BaseResult.Error,
       state: ManualPutawayContract.State
-    ) = state.copy(errorMessage = result.message)
+    ) = state.copy(errorMsg = result.message)
 
-    // Fetched rows come first, followed by the rows already in the state
+    // The rows already shown come first, followed by the fetched page
     fun appendPutawayRows(
       result: BaseResult.Success<ManualPutawayModel>,
       state: ManualPutawayContract.State
     ): ManualPutawayContract.State {
       val currentPutaways = state.putaways
       val newRows = result.data?.rows.orEmpty()
-      return state.copy(putaways = newRows + currentPutaways)
+      return state.copy(putaways = currentPutaways + newRows)
     }
   }
 }

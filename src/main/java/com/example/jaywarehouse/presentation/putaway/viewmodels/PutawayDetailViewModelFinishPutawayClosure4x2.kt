@@ -52,10 +52,10 @@ private fun setFinishPutawayLoadingState(
         putaways = emptyList(),
         headerInfo = F_2(),
         footerInfo = F_2(),
-        loading = Loading.LOADING,
+        loadingState = Loading.LOADING,
         dialog = null,
         page = 1,
-        keyword = row?.messages?.firstOrNull().orEmpty(),
+        toast = row?.messages?.firstOrNull().orEmpty(),
     )
 }
 

@@ -25,7 +25,7 @@ private fun applyGetPutawaysError(
     state: PutawayDetailContract.State
 ): PutawayDetailContract.State {
     return state.copy(
-        loading = Loading.NONE,
+        loadingState = Loading.NONE,
         errorMessage = e.message.orEmpty()
     )
 }

@@ -18,6 +18,9 @@ internal class PutawayDetailViewModelGetPutawaysClosure1x2(
             when (result) {
                 is BaseResult.Success -> {
                     viewModel.setState { setGetPutawaysRowsState(result, this) }
+                    // Nothing of the receipt is left to put away: the task is done
+                    if (viewModel.state.putaways.isEmpty() && viewModel.state.keyword.isEmpty())
+                        viewModel.setEffect { PutawayDetailContract.Effect.NavToDashboard }
                 }
                 is BaseResult.Error -> {
                     viewModel.setState { setGetPutawaysErrorState(result, this) }
@@ -27,7 +30,7 @@ internal class PutawayDetailViewModelGetPutawaysClosure1x2(
 }
 
 private fun resetGetPutawaysState(state: PutawayDetailContract.State): PutawayDetailContract.State {
-    return state.copy(loading = Loading.NONE)
+    return state.copy(loadingState = Loading.NONE)
 }
 
 private fun setGetPutawaysRowsState(
@@ -37,7 +40,7 @@ private fun setGetPutawaysRowsState(
     val items = state.putaways
     val data = (result as BaseResult.Success).data
     return state.copy(
-        putaways = (data?.rows ?: listOf()) + items
+        putaways = items + (data?.rows ?: listOf())
     )
 }
 

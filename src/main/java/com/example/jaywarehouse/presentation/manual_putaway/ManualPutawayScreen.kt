@@ -1,0 +1,111 @@
+@file:JvmName("ManualPutawayScreenComposable")
+
+package com.example.jaywarehouse.presentation.manual_putaway
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import com.example.jaywarehouse.R
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
+import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayRow
+import com.example.jaywarehouse.data.putaway.model.PutawayListGroupedRow
+import com.example.jaywarehouse.presentation.common.composables.BaseListItem
+import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
+import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
+import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
+import com.example.jaywarehouse.presentation.common.composables.SearchInput
+import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
+import com.example.jaywarehouse.presentation.common.composables.TopBar
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.destinations.ManualPutawayDetailScreenDestination
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract
+import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.ManualPutawayViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/** One receipt's rows to put away by hand; a row opens its putaways. */
+@Composable
+fun ManualPutawayScreen(
+    navigator: DestinationsNavigator,
+    putaway: PutawayListGroupedRow,
+    viewModel: ManualPutawayViewModel = koinViewModel { parametersOf(putaway) },
+) {
+    LaunchedEffect(Unit) {
+        viewModel.onEvent(ManualPutawayContract.Event.FetchData)
+        viewModel.effect.collect {
+            when (it) {
+                is ManualPutawayContract.Effect.NavToPutawayDetail -> navigator.navigate(ManualPutawayDetailScreenDestination.invoke(it.putaway))
+                ManualPutawayContract.Effect.NavBack -> navigator.navigateUp()
+            }
+        }
+    }
+    ManualPutawayContent(viewModel.state, viewModel::onEvent)
+}
+
+@Composable
+fun ManualPutawayContent(
+    state: ManualPutawayContract.State = ManualPutawayContract.State(),
+    onEvent: (ManualPutawayContract.Event) -> Unit = {},
+) {
+    val focusRequester = remember { FocusRequester() }
+    Column(Modifier.fillMaxSize().padding(15.mdp)) {
+        TopBar(
+            topBarTitle = state.putaway?.referenceNumber.orEmpty(),
+            onBackClick = { onEvent(ManualPutawayContract.Event.OnNavBack) },
+            screenName = "Manual Putaway",
+        )
+        Spacer(Modifier.size(10.mdp))
+        SearchInput(
+            onValueChange = { onEvent(ManualPutawayContract.Event.OnSearch(it.text)) },
+            keyword = state.keyword,
+            isLoading = state.loading == Loading.SEARCHING,
+            onSortClicked = { onEvent(ManualPutawayContract.Event.OnShowSortList(true)) },
+            hideKeyboard = state.isSuspendedLoading,
+            focusRequester = focusRequester,
+        )
+        Spacer(Modifier.size(15.mdp))
+        MyLazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            list = state.putaways,
+            listItemContent = { _, row -> ManualPutawayItem(row) { onEvent(ManualPutawayContract.Event.OnPutawayClick(row)) } },
+            onReachEnd = { onEvent(ManualPutawayContract.Event.OnReachEnd) },
+        )
+    }
+    if (state.showSortList) {
+        SortBottomSheet(
+            onDismiss = { onEvent(ManualPutawayContract.Event.OnShowSortList(false)) },
+            sortList = state.sortList,
+            selectedSort = state.selectedSort,
+            onSelectSort = { onEvent(ManualPutawayContract.Event.OnSortChange(it)) },
+        )
+    }
+    if (state.errorMsg.isNotEmpty()) {
+        ErrorDialog(onDismiss = { onEvent(ManualPutawayContract.Event.OnCloseError) }, message = state.errorMsg)
+    }
+}
+
+/** A row to put away: its product, and how much of it there is and is put away. */
+@Composable
+fun ManualPutawayItem(row: ManualPutawayRow, onClick: () -> Unit) = BaseListItem(
+    onClick = onClick,
+    item1 = BaseListItemModel("Product", row.productName.orEmpty(), R.drawable.box_search),
+    item2 = BaseListItemModel("Code", row.productCode.orEmpty(), R.drawable.barcode),
+    item3 = BaseListItemModel("Barcode", row.barcode.orEmpty(), R.drawable.barcode),
+    item4 = BaseListItemModel(if (row.isWeight == true) "Weight" else "Quantity", row.quantity.removeZeroDecimal(), R.drawable.box_search),
+    item5 = BaseListItemModel("Put Away", row.putQuantity.removeZeroDecimal(), R.drawable.location),
+)
+
+/** ManualPutawayItem as compiled callers call it; [showDetail] is not used. */
+@Composable
+fun ManualPutawayItem(row: ManualPutawayRow, showDetail: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
+    ManualPutawayItem(row) { onClick() }

@@ -1,0 +1,105 @@
+@file:JvmName("PutawayScreenComposable")
+
+package com.example.jaywarehouse.presentation.manual_putaway
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import com.example.jaywarehouse.R
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
+import com.example.jaywarehouse.data.putaway.model.PutawayListGroupedRow
+import com.example.jaywarehouse.presentation.common.composables.BaseListItem
+import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
+import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
+import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
+import com.example.jaywarehouse.presentation.common.composables.SearchInput
+import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
+import com.example.jaywarehouse.presentation.common.composables.TopBar
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.destinations.ManualPutawayScreenDestination
+import com.example.jaywarehouse.presentation.destinations.PutawayDetailScreenDestination
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract
+import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.PutawayViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The receipts ready to put away. Putaway ([isManual] false) opens a receipt's rows to put away; Manual Putaway
+ * ([isManual] true) opens them to put away by hand.
+ */
+@Composable
+fun PutawayScreen(
+    navigator: DestinationsNavigator,
+    isManual: Boolean = false,
+    viewModel: PutawayViewModel = koinViewModel(),
+) {
+    LaunchedEffect(Unit) {
+        viewModel.onEvent(PutawayContract.Event.ReloadScreen)
+        viewModel.effect.collect {
+            when (it) {
+                is PutawayContract.Effect.NavToPutawayDetail -> navigator.navigate(
+                    if (isManual) ManualPutawayScreenDestination.invoke(it.rtpgModelView) else PutawayDetailScreenDestination(it.rtpgModelView)
+                )
+                PutawayContract.Effect.NavBack -> navigator.navigateUp()
+            }
+        }
+    }
+    PutawayContent(viewModel.state, viewModel::onEvent, if (isManual) "Manual Putaway" else "Putaway")
+}
+
+@Composable
+fun PutawayContent(
+    state: PutawayContract.State = PutawayContract.State(),
+    onEvent: (PutawayContract.Event) -> Unit = {},
+    title: String = "Putaway",
+) {
+    val focusRequester = remember { FocusRequester() }
+    Column(Modifier.fillMaxSize().padding(15.mdp)) {
+        TopBar(topBarTitle = title, onBackClick = { onEvent(PutawayContract.Event.OnBackPressed) })
+        Spacer(Modifier.size(10.mdp))
+        SearchInput(
+            onValueChange = { onEvent(PutawayContract.Event.OnSearch(it.text)) },
+            keyword = state.keyword,
+            isLoading = state.loading == Loading.SEARCHING,
+            onSortClicked = { onEvent(PutawayContract.Event.OnShowSortList(true)) },
+            hideKeyboard = state.lockKeyboard,
+            focusRequester = focusRequester,
+        )
+        Spacer(Modifier.size(15.mdp))
+        MyLazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            list = state.puts,
+            listItemContent = { _, row -> PutawayItem(row) { onEvent(PutawayContract.Event.OnNavToPutawayDetail(row)) } },
+            onReachEnd = { onEvent(PutawayContract.Event.OnReachedEnd) },
+        )
+    }
+    if (state.showSortList) {
+        SortBottomSheet(
+            onDismiss = { onEvent(PutawayContract.Event.OnShowSortList(false)) },
+            sortList = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { onEvent(PutawayContract.Event.OnChangeSort(it)) },
+        )
+    }
+    if (state.error.isNotEmpty()) {
+        ErrorDialog(onDismiss = { onEvent(PutawayContract.Event.ClearError) }, message = state.error)
+    }
+}
+
+/** A receipt: its reference, supplier and date, and how much of it is left to put away. */
+@Composable
+fun PutawayItem(row: PutawayListGroupedRow, onClick: () -> Unit) = BaseListItem(
+    onClick = onClick,
+    item1 = BaseListItemModel("Reference Number", row.referenceNumber.orEmpty(), R.drawable.barcode),
+    item2 = BaseListItemModel("Supplier", row.supplierName.orEmpty(), R.drawable.box_search),
+    item3 = BaseListItemModel("Date", row.receiptDate.orEmpty(), R.drawable.box_search),
+    item4 = BaseListItemModel("To Put Away", row.quantity.removeZeroDecimal(), R.drawable.location),
+)

@@ -1,0 +1,128 @@
+@file:JvmName("PutawayDetailScreenComposable")
+
+package com.example.jaywarehouse.presentation.putaway
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import com.example.jaywarehouse.R
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
+import com.example.jaywarehouse.data.putaway.model.PutawayListGroupedRow
+import com.example.jaywarehouse.data.putaway.model.PutawayListRow
+import com.example.jaywarehouse.presentation.common.composables.BaseListItem
+import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
+import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
+import com.example.jaywarehouse.presentation.common.composables.InputTextField
+import com.example.jaywarehouse.presentation.common.composables.MyButton
+import com.example.jaywarehouse.presentation.common.composables.MyText
+import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
+import com.example.jaywarehouse.presentation.common.composables.SuccessToast
+import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract
+import com.example.jaywarehouse.presentation.putaway.viewmodels.PutawayDetailViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.delay
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/** The rows of one receipt ready to put away; a row opens its sheet, where its location and quantity are put. */
+@Composable
+fun PutawayDetailScreen(
+    navigator: DestinationsNavigator,
+    putRow: PutawayListGroupedRow,
+    viewModel: PutawayDetailViewModel = koinViewModel { parametersOf(putRow) },
+) {
+    LaunchedEffect(Unit) {
+        viewModel.onEvent(PutawayDetailContract.Event.FetchData)
+        viewModel.effect.collect(PutawayDetailScreenPutawayDetailScreenClosure2x1(navigator))
+    }
+    PutawayDetailContent(viewModel.state, viewModel::onEvent)
+}
+
+@Composable
+fun PutawayDetailContent(
+    state: PutawayDetailContract.State = PutawayDetailContract.State(),
+    onEvent: (PutawayDetailContract.Event) -> Unit = {},
+) {
+    val focusRequester = remember { FocusRequester() }
+    Box(Modifier.fillMaxSize()) {
+        PutawayDetailScreenPutawayDetailContentClosure6(onEvent, state, focusRequester).invoke()
+        if (state.toast.isNotEmpty()) {
+            SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
+            LaunchedEffect(state.toast) {
+                delay(3000)
+                onEvent(PutawayDetailContract.Event.OnHideToast)
+            }
+        }
+    }
+    if (state.dialog != null) PutawayBottomSheet(state, onEvent)
+    if (state.showSortList) {
+        SortBottomSheet(
+            onDismiss = { onEvent(PutawayDetailContract.Event.OnShowSortList(false)) },
+            sortList = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { onEvent(PutawayDetailContract.Event.OnSortChange(it)) },
+        )
+    }
+    if (state.errorMessage.isNotEmpty()) {
+        ErrorDialog(onDismiss = { onEvent(PutawayDetailContract.Event.OnCloseError) }, message = state.errorMessage)
+    }
+}
+
+/** The sheet of the row in [PutawayDetailContract.State.dialog]: where it goes and how much of it. */
+@Composable
+fun PutawayBottomSheet(state: PutawayDetailContract.State, onEvent: (PutawayDetailContract.Event) -> Unit) =
+    ModalBottomSheet(onDismissRequest = { onEvent(PutawayDetailContract.Event.OnCloseSheet) }) {
+        Column(Modifier.padding(15.mdp)) {
+            MyText(state.dialog?.productName.orEmpty())
+            Spacer(Modifier.height(10.mdp))
+            InputTextField(
+                state.headerInfo, { onEvent(PutawayDetailContract.Event.OnLocationChange(it)) },
+                label = "Location Code", leadingIcon = R.drawable.location, hideKeyboard = state.lockKeyboard,
+            )
+            Spacer(Modifier.height(10.mdp))
+            InputTextField(
+                state.footerInfo, { onEvent(PutawayDetailContract.Event.OnQuantityChange(it)) },
+                label = "Quantity", leadingIcon = R.drawable.box_search,
+                onAny = { onEvent(PutawayDetailContract.Event.OnConfirm) },
+            )
+            Spacer(Modifier.height(15.mdp))
+            MyButton(onClick = { onEvent(PutawayDetailContract.Event.OnConfirm) }, title = "Put Away", isLoading = state.showConfirm)
+        }
+    }
+
+/** A row to put away: its product, and how much of it there is and is put away. */
+@Composable
+fun PutawayDetailItem(row: PutawayListRow, onClick: () -> Unit) = BaseListItem(
+    onClick = onClick,
+    item1 = BaseListItemModel("Product", row.productName.orEmpty(), R.drawable.box_search),
+    item2 = BaseListItemModel("Code", row.productCode.orEmpty(), R.drawable.barcode),
+    item3 = BaseListItemModel("Barcode", row.barcode.orEmpty(), R.drawable.barcode),
+    item4 = BaseListItemModel("Quantity", row.quantity.removeZeroDecimal(), R.drawable.box_search),
+    item5 = BaseListItemModel("Put Away", row.putQuantity.removeZeroDecimal(), R.drawable.location),
+)
+
+/** A row of the list: tapping it opens its sheet. */
+internal class PutawayDetailScreenPutawayDetailContentClosure6x1x1x4(
+    private val onEvent: (PutawayDetailContract.Event) -> Unit,
+) : @Composable (Int, PutawayListRow) -> Unit {
+    @Composable
+    override fun invoke(index: Int, row: PutawayListRow) = PutawayDetailItem(row) { onRowClick(onEvent, row) }
+
+    companion object {
+        @JvmStatic
+        fun onRowClick(onEvent: (PutawayDetailContract.Event) -> Unit, row: PutawayListRow) =
+            onEvent(PutawayDetailContract.Event.OnSelectPutaway(row))
+    }
+}
+
