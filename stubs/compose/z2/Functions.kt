@@ -6,7 +6,7 @@ interface Function0 : kotlin.jvm.functions.Function0<Any?>
 interface Function1 : kotlin.jvm.functions.Function1<Any?, Any?>
 
 /** Function0 under its obfuscated name. */
-interface a_2 : kotlin.jvm.functions.Function0<Any?>
+interface a_2 : () -> Any?
 
 /** Function1 under its obfuscated name. */
-interface c_2 : kotlin.jvm.functions.Function1<Any?, Any?>
+interface c_2 : (Any?) -> Any?

@@ -86,6 +86,7 @@ class WarehouseServer(seed: File = File("stubs/server/warehouse.json")) {
         ReceivingEndpoints(this).register()
         CheckingEndpoints(this).register()
         LoadingEndpoints(this).register()
+        PutawayEndpoints(this).register()
         http.createContext("/api/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 

@@ -6,6 +6,8 @@ import com.example.jaywarehouse.data.checking.checkingModule
 import com.example.jaywarehouse.data.common.modules.appModule
 import com.example.jaywarehouse.data.loading.loadingModule
 import com.example.jaywarehouse.data.receiving.receivingModule
+import com.example.jaywarehouse.data.putaway.putawayModule
+import com.example.jaywarehouse.data.manual_putaway.manualPutawayModule
 import com.example.jaywarehouse.presentation.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -18,6 +20,7 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             modules(appModule, authModule, receivingModule, checkingModule, loadingModule, viewModelModule)
+            modules(putawayModule, manualPutawayModule)
         }
     }
 }

@@ -13,6 +13,12 @@ import com.example.jaywarehouse.presentation.counting.viewmodels.CountingViewMod
 import com.example.jaywarehouse.presentation.dashboard.DashboardViewModel
 import com.example.jaywarehouse.presentation.loading.viewmodels.LoadingDetailViewModel
 import com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel
+import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayRow
+import com.example.jaywarehouse.data.putaway.model.PutawayListGroupedRow
+import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.ManualPutawayDetailViewModel
+import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.ManualPutawayViewModel
+import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.PutawayViewModel
+import com.example.jaywarehouse.presentation.putaway.viewmodels.PutawayDetailViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -28,4 +34,8 @@ val viewModelModule = module {
     viewModel { (row: CheckingListGroupedRow) -> CheckingDetailViewModel(get(), get(), row) }
     viewModel { LoadingViewModel(get(), get()) }
     viewModel { (row: LoadingListGroupedRow) -> LoadingDetailViewModel(get(), get(), row) }
+    viewModel { PutawayViewModel(get(), get()) }
+    viewModel { (row: PutawayListGroupedRow) -> PutawayDetailViewModel(get(), row, get()) }
+    viewModel { (row: PutawayListGroupedRow) -> ManualPutawayViewModel(get(), row, get()) }
+    viewModel { (row: ManualPutawayRow) -> ManualPutawayDetailViewModel(get(), row, get()) }
 }

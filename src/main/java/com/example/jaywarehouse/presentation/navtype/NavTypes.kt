@@ -8,3 +8,6 @@ val receivingDetailRowNavType: ReceivingDetailRowNavType get() = ReceivingDetail
 
 val checkingListGroupedRowNavType: CheckingListGroupedRowNavType get() = CheckingListGroupedRowNavTypeKt.getCheckingListGroupedRowNavType()
 val loadingListGroupedRowNavType: LoadingListGroupedRowNavType get() = LoadingListGroupedRowNavTypeKt.getLoadingListGroupedRowNavType()
+val putawayListGroupedRowNavType: PutawayListGroupedRowNavType get() = PutawayListGroupedRowNavTypeKt.getPutawayListGroupedRowNavType()
+
+val manualPutawayRowNavType: ManualPutawayRowNavType get() = ManualPutawayRowNavTypeKt.getManualPutawayRowNavType()
