@@ -24,6 +24,9 @@ class a_2(private val navController: NavController, private val entry: NavBackSt
     override fun navigateUp(): Boolean = navController.navigateUp()
     override fun popBackStack(): Boolean = navController.popBackStack()
 
+    /** navigateUp() as the compiled code calls it. */
+    fun b(): Boolean = navigateUp()
+
     /** navigate(direction, onlyIfResumed, builder) as the compiled code calls it. */
     fun a(direction: Direction, onlyIfResumed: Boolean, builder: (H1.K) -> Unit) =
         navigate(direction, onlyIfResumed) { builder(H1.K(this)) }

@@ -29,3 +29,5 @@ object j_2 {
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
+
+typealias x_2 = androidx.compose.foundation.layout.ColumnScope

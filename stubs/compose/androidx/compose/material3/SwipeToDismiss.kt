@@ -1,4 +1,5 @@
-// Stand-in for Material 3's swipe to dismiss: the device cannot swipe, so a row stays settled and shows its content.
+// Stand-in for Material 3's swipe to dismiss: a row shows its content, and its background as a "Swipe" node
+// that the device clicks to swipe the row (towards the start where that is enabled, else towards the end).
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.RowScope
@@ -15,6 +16,11 @@ class SwipeToDismissBoxState(private val confirmValueChange: (SwipeToDismissBoxV
     private val value = mutableStateOf(SwipeToDismissBoxValue.Settled)
     val currentValue: SwipeToDismissBoxValue get() = value.value
     val dismissDirection: SwipeToDismissBoxValue get() = value.value
+
+    /** A swipe to [target]: the row settles there if confirmValueChange lets it. */
+    internal fun swipe(target: SwipeToDismissBoxValue) {
+        if (confirmValueChange(target)) value.value = target
+    }
 
     suspend fun reset() {
         value.value = SwipeToDismissBoxValue.Settled
@@ -35,4 +41,9 @@ fun SwipeToDismissBox(
     enableDismissFromStartToEnd: Boolean = true,
     enableDismissFromEndToStart: Boolean = true,
     content: @Composable RowScope.() -> Unit,
-) = layout("box", modifier) { RowScopeInstance.content() }
+) = layout("box", modifier) {
+    val target = if (enableDismissFromEndToStart) SwipeToDismissBoxValue.EndToStart
+    else SwipeToDismissBoxValue.StartToEnd.takeIf { enableDismissFromStartToEnd }
+    layout("swipe", Modifier, { text = "Swipe"; onClick = target?.let { { state.swipe(it) } } }) { RowScopeInstance.backgroundContent() }
+    RowScopeInstance.content()
+}

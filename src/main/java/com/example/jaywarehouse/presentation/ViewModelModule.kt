@@ -7,6 +7,7 @@ import com.example.jaywarehouse.presentation.counting.viewmodels.CountingDetailV
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingInceptionViewModel
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingViewModel
 import com.example.jaywarehouse.presentation.dashboard.DashboardViewModel
+import com.example.jaywarehouse.presentation.pallet.PalletConfirmViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -18,4 +19,5 @@ val viewModelModule = module {
     viewModel { (detail: ReceivingDetailRow, receivingId: Int, isCrossDock: Boolean) ->
         CountingInceptionViewModel(get(), get(), detail, receivingId, isCrossDock)
     }
+    viewModel { PalletConfirmViewModel(get(), get()) }
 }

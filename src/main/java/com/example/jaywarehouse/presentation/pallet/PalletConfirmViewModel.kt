@@ -27,7 +27,7 @@ class PalletConfirmViewModel(
             it.sort == prefs.palletSort
                     && it.order == Order.getFromValue(prefs.palletOrder)
         }?.let {
-            setState { copy(sort = it) }
+            setState { selectInitialSort(it, this) }
         }
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect {
@@ -40,54 +40,54 @@ class PalletConfirmViewModel(
         when (event) {
             is Event.OnShowSortList -> {
                 setState {
-                    copy(showSortList = event.showSortList)
+                    applySortListVisibility(event, this)
                 }
             }
             is Event.OnChangeSort -> {
                 prefs.palletSort = event.sort.sort
                 prefs.palletOrder = event.sort.order.value
                 setState {
-                    copy(palletList = emptyList(), palletLoading = Loading.LOADING, sort = event.sort, page = 1)
+                    applySort(event, this)
                 }
                 getPalletList(state.keyword, state.page, event.sort)
             }
             Event.ReloadScreen -> {
                 setState {
-                    copy(palletList = emptyList(), keyword = "", palletLoading = Loading.LOADING, page = 1)
+                    startLoading(this)
                 }
                 getPalletList(state.keyword, state.page, state.sort)
             }
             Event.OnReachedEnd -> {
                 if (state.page * 10 > state.palletList.size) return
-                setState { copy(palletLoading = Loading.LOADING, page = state.page + 1) }
+                setState { nextPage(this@PalletConfirmViewModel, this) }
                 getPalletList(state.keyword, state.page, state.sort)
             }
             is Event.OnSearch -> {
-                setState { copy(palletList = emptyList(), keyword = event.keyword, palletLoading = Loading.SEARCHING, page = 1) }
+                setState { startSearch(event, this) }
                 getPalletList(state.keyword, state.page, state.sort)
             }
             Event.OnRefresh -> {
-                setState { copy(palletList = emptyList(), palletLoading = Loading.REFRESHING, page = 1) }
+                setState { startRefresh(this) }
                 getPalletList(state.keyword, state.page, state.sort)
             }
             Event.OnBackPressed -> {
-                setEffect { Effect.NavBack }
+                setEffect { navBackEffect() }
             }
             is Event.ConfirmPallet -> {
                 confirmPallet(event.pallet.palletManifestID)
             }
             is Event.OnSelectPallet -> {
-                setState { copy(selectedPallet = event.pallet) }
+                setState { selectPallet(event, this) }
             }
             Event.HideToast -> {
                 setState { copy(toast = "") }
             }
             Event.ClearError -> {
-                setState { copy(errorMessage = "") }
+                setState { clearMessage(this) }
             }
             is Event.OnShowPalletProduct -> {
                 setState {
-                    copy(showPalletProduct = event.show)
+                    applyProductVisibility(event, this)
                 }
             }
             is Event.FetchProducts -> {
@@ -105,7 +105,7 @@ class PalletConfirmViewModel(
         }
     }
 
-    private fun getPalletList(keyword: String, page: Int = 1, sort: SortItem) {
+    fun getPalletList(keyword: String, page: Int = 1, sort: SortItem) {
         viewModelScope.launch {
             q_2(
                 repository.getPalletList(
@@ -121,7 +121,7 @@ class PalletConfirmViewModel(
 
     fun confirmPallet(palletManifestId: Int) {
         if (state.isConfirming) return
-        setState { copy(isConfirming = true) }
+        setState { markConfirming(this) }
 
         viewModelScope.launch(Dispatchers.IO) {
             q_2(
@@ -138,9 +138,9 @@ class PalletConfirmViewModel(
         if (state.productLoading != Loading.NONE) return
         // Next page keeps the loaded products, otherwise start over from the first page
         if (loadNext) {
-            setState { copy(productPage = productPage + 1) }
+            setState { nextProductPage(this) }
         } else {
-            setState { copy(palletProducts = emptyList(), productPage = 1) }
+            setState { resetProductPage(this) }
         }
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -155,5 +155,57 @@ class PalletConfirmViewModel(
                 PalletConfirmViewModelGetPalletProductsClosure3x1(this@PalletConfirmViewModel)
             ).collect(PalletConfirmViewModelGetPalletProductsClosure3x2(this@PalletConfirmViewModel, loadNext))
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun selectInitialSort(sort: SortItem, state: State) = state.copy(sort = sort)
+
+        @JvmStatic
+        fun applySortListVisibility(event: Event, state: State) = state.copy(showSortList = (event as Event.OnShowSortList).showSortList)
+
+        @JvmStatic
+        fun applySort(event: Event, state: State) =
+            state.copy(palletList = emptyList(), palletLoading = Loading.LOADING, sort = (event as Event.OnChangeSort).sort, page = 1)
+
+        /** The list from its first page again, without a keyword. */
+        @JvmStatic
+        fun startLoading(state: State) = state.copy(palletList = emptyList(), keyword = "", palletLoading = Loading.LOADING, page = 1)
+
+        @JvmStatic
+        fun nextPage(viewModel: PalletConfirmViewModel, state: State) =
+            state.copy(palletLoading = Loading.LOADING, page = viewModel.state.page + 1)
+
+        @JvmStatic
+        fun startSearch(event: Event, state: State) =
+            state.copy(palletList = emptyList(), keyword = (event as Event.OnSearch).keyword, palletLoading = Loading.SEARCHING, page = 1)
+
+        @JvmStatic
+        fun startRefresh(state: State) = state.copy(palletList = emptyList(), palletLoading = Loading.REFRESHING, page = 1)
+
+        @JvmStatic
+        fun navBackEffect(): Effect = Effect.NavBack
+
+        @JvmStatic
+        fun selectPallet(event: Event, state: State) = state.copy(selectedPallet = (event as Event.OnSelectPallet).pallet)
+
+        @JvmStatic
+        fun clearMessage(state: State) = state.copy(messageRes = "")
+
+        /** The keyword cleared; nothing in the view model asks for it alone. */
+        @JvmStatic
+        fun clearKeyword(state: State) = state.copy(keyword = "")
+
+        @JvmStatic
+        fun applyProductVisibility(event: Event, state: State) = state.copy(showPalletProducts = (event as Event.OnShowPalletProduct).show)
+
+        @JvmStatic
+        fun markConfirming(state: State) = state.copy(isConfirming = true)
+
+        @JvmStatic
+        fun nextProductPage(state: State) = state.copy(productPage = state.productPage + 1)
+
+        @JvmStatic
+        fun resetProductPage(state: State) = state.copy(palletProducts = emptyList(), productPage = 1)
     }
 }

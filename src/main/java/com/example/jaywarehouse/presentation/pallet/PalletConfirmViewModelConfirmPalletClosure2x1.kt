@@ -10,12 +10,16 @@ internal class PalletConfirmViewModelConfirmPalletClosure2x1(
 ) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<BaseResult<ResultMessageModel>>, e: Throwable) {
-        viewModel.setSuspendedState { setErrorMessage(e) }
+        viewModel.setSuspendedState { applyErrorMessage(e, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyErrorMessage(message: Throwable, state: PalletConfirmContract.State) = state.copy(
+            messageRes = message.message.orEmpty(),
+            openConfirmDialog = false,
+            selectedPallet = null,
+            isConfirming = false,
+        )
     }
 }
-
-private fun PalletConfirmContract.State.setErrorMessage(message: Throwable) = copy(
-    messageRes = message.message.orEmpty(),
-    openConfirmDialog = false,
-    selectedPallet = null,
-)

@@ -10,14 +10,14 @@ internal class PalletConfirmViewModelConfirmPalletClosure2x2(
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 
     override suspend fun emit(result: BaseResult<ResultMessageModel>) {
-        viewModel.setSuspendedState { resetState }
+        viewModel.setSuspendedState { resetState(this) }
         when (result) {
-            is BaseResult.Error -> viewModel.setSuspendedState { setResult(result) }
+            is BaseResult.Error -> viewModel.setSuspendedState { applyErrorResult(result, this) }
             is BaseResult.Success -> {
                 if (result.data?.isSucceed == true) {
-                    viewModel.setSuspendedState { setSucceed(result) }
+                    viewModel.setSuspendedState { applyConfirmedSuccess(result, this) }
                 } else {
-                    viewModel.setSuspendedState { setFailure(result) }
+                    viewModel.setSuspendedState { applyFailedMessage(result, this) }
                 }
 
                 viewModel.getPalletList(
@@ -29,30 +29,35 @@ internal class PalletConfirmViewModelConfirmPalletClosure2x2(
             BaseResult.UnAuthorized -> Unit
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun resetState(state: PalletConfirmContract.State) = state.copy(
+            openConfirmDialog = false,
+            selectedPallet = null,
+            isConfirming = false,
+        )
+
+        @JvmStatic
+        fun applyErrorResult(result: BaseResult<ResultMessageModel>, state: PalletConfirmContract.State) =
+            state.copy(
+                messageRes = (result as BaseResult.Error).message,
+            )
+
+        /** Clears the list and goes back to the first page so it is loaded again. */
+        @JvmStatic
+        fun applyConfirmedSuccess(result: BaseResult<ResultMessageModel>, state: PalletConfirmContract.State) =
+            state.copy(
+                palletList = emptyList(),
+                page = 1,
+                toast = (result as BaseResult.Success).data?.messages?.firstOrNull()
+                    ?: "Confirmed Successfully",
+            )
+
+        @JvmStatic
+        fun applyFailedMessage(result: BaseResult<ResultMessageModel>, state: PalletConfirmContract.State) =
+            state.copy(
+                messageRes = (result as BaseResult.Success).data?.messages?.firstOrNull() ?: "Failed",
+            )
+    }
 }
-
-private val PalletConfirmContract.State.resetState: PalletConfirmContract.State
-    get() = copy(
-        openConfirmDialog = false,
-        selectedPallet = null,
-    )
-
-private fun PalletConfirmContract.State.setResult(result: BaseResult<ResultMessageModel>) =
-    copy(
-        messageRes = (result as BaseResult.Error).message,
-    )
-
-/** Clears the list and goes back to the first page so it is loaded again. */
-@Suppress("detekt:StringLiteralDuplication")
-private fun PalletConfirmContract.State.setSucceed(result: BaseResult<ResultMessageModel>) =
-    copy(
-        palletList = emptyList(),
-        page = 1,
-        toast = (result as BaseResult.Success).data?.messages?.firstOrNull()
-            ?: "Confirmed Successfully",
-    )
-
-private fun PalletConfirmContract.State.setFailure(result: BaseResult<ResultMessageModel>) =
-    copy(
-        messageRes = (result as BaseResult.Success).data?.messages?.firstOrNull() ?: "Failed",
-    )

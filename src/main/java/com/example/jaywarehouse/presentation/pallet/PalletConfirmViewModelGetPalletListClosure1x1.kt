@@ -11,11 +11,14 @@ internal class PalletConfirmViewModelGetPalletListClosure1x1(
 ) : suspend (FlowCollector<BaseResult<PalletConfirmModel>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<BaseResult<PalletConfirmModel>>, e: Throwable) {
-        viewModel.setSuspendedState { setErrorMessage(e) }
+        viewModel.setSuspendedState { applyErrorMessage(e, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyErrorMessage(message: Throwable, state: PalletConfirmContract.State) = state.copy(
+            palletLoading = Loading.NONE,
+            messageRes = message.message.orEmpty(),
+        )
     }
 }
-
-private fun PalletConfirmContract.State.setErrorMessage(message: Throwable) = copy(
-    showListLoading = Loading.NONE,
-    messageRes = message.message.orEmpty(),
-)

@@ -11,26 +11,31 @@ internal class PalletConfirmViewModelGetPalletListClosure1x2(
 ) : FlowCollector<BaseResult<PalletConfirmModel>> {
 
     override suspend fun emit(result: BaseResult<PalletConfirmModel>) {
-        viewModel.setSuspendedState { clearLoading }
+        viewModel.setSuspendedState { clearLoading(this) }
         when (result) {
-            is BaseResult.Error -> viewModel.setSuspendedState { setResult(result) }
-            is BaseResult.Success -> viewModel.setSuspendedState { setSucceed(result) }
+            is BaseResult.Error -> viewModel.setSuspendedState { applyErrorResult(result, this) }
+            is BaseResult.Success -> viewModel.setSuspendedState { applyPalletRows(result, this) }
             BaseResult.UnAuthorized -> Unit
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun clearLoading(state: PalletConfirmContract.State) = state.copy(
+            palletLoading = Loading.NONE,
+        )
+
+        @JvmStatic
+        fun applyErrorResult(result: BaseResult<PalletConfirmModel>, state: PalletConfirmContract.State) =
+            state.copy(
+                messageRes = (result as BaseResult.Error).message,
+            )
+
+        /** The page that came, after the rows already shown. */
+        @JvmStatic
+        fun applyPalletRows(result: BaseResult<PalletConfirmModel>, state: PalletConfirmContract.State) = state.copy(
+            palletList = state.palletList + ((result as BaseResult.Success).data?.rows ?: emptyList()),
+            palletLoading = Loading.NONE,
+        )
+    }
 }
-
-private val PalletConfirmContract.State.clearLoading
-    get() = copy(
-        showListLoading = Loading.NONE,
-    )
-
-private fun PalletConfirmContract.State.setResult(result: BaseResult<PalletConfirmModel>) =
-    copy(
-        messageRes = (result as BaseResult.Error).message,
-    )
-
-private fun PalletConfirmContract.State.setSucceed(result: BaseResult<PalletConfirmModel>) = copy(
-    palletList = ((result as BaseResult.Success).data?.rows ?: emptyList()) + palletList,
-    showListLoading = Loading.NONE,
-)

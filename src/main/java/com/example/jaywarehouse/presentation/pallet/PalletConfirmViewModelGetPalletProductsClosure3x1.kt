@@ -9,11 +9,14 @@ internal class PalletConfirmViewModelGetPalletProductsClosure3x1(
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
-        viewModel.setSuspendedState { setErrorMessage(e) }
+        viewModel.setSuspendedState { applyErrorMessage(e, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyErrorMessage(message: Throwable, state: PalletConfirmContract.State) = state.copy(
+            productLoading = Loading.NONE,
+            messageRes = message.message.orEmpty(),
+        )
     }
 }
-
-private fun PalletConfirmContract.State.setErrorMessage(message: Throwable) = copy(
-    productsLoading = Loading.NONE,
-    messageRes = message.message.orEmpty(),
-)

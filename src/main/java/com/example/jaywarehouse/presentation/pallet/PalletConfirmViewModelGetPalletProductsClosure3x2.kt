@@ -13,16 +13,14 @@ internal class PalletConfirmViewModelGetPalletProductsClosure3x2(
 
         viewModel.setSuspendedState {
 
-            copy(
-                loadingState = Loading.NONE
-            )
+            clearLoading(this)
         }
 
         when (value) {
             is BaseResult.Success -> viewModel.setSuspendedState {
                 val list = if (loadNext) {
-                    // Newly loaded rows are placed in front of the rows already shown
-                    (value.data?.rows ?: emptyList()) + palletProducts
+                    // Newly loaded rows follow the rows already shown
+                    palletProducts + (value.data?.rows ?: emptyList())
                 } else {
                     value.data?.rows ?: emptyList()
                 }
@@ -32,13 +30,23 @@ internal class PalletConfirmViewModelGetPalletProductsClosure3x2(
             }
 
             is BaseResult.Error -> viewModel.setSuspendedState {
-                copy(
-                    error = value.message,
-                )
+                applyErrorResult(value, this)
             }
 
             BaseResult.UnAuthorized -> {}
         }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun clearLoading(state: PalletConfirmContract.State) = state.copy(
+            productLoading = Loading.NONE
+        )
+
+        @JvmStatic
+        fun applyErrorResult(value: BaseResult<PalletManifestProductModel>, state: PalletConfirmContract.State) = state.copy(
+            messageRes = (value as BaseResult.Error).message,
+        )
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
+import com.example.jaywarehouse.data.pallet.model.PalletConfirmRow
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
 import com.example.jaywarehouse.presentation.common.composables.SearchInput
@@ -38,18 +40,18 @@ internal class PalletContentBody(
                 horizontalAlignment = Alignment.Start
             ) {
                 TopBar("Pallet Complete", onBack = {
-                    onEvent(PalletConfirmContract.Event.OnBackPressed)
+                    backPressed(onEvent)
                 })
                 Spacer(modifier = Modifier.padding(top = 10.mdp))
 
                 SearchInput(
                     onKeywordChange = {
-                        onEvent(PalletConfirmContract.Event.OnSearch(it.text))
+                        search(onEvent, it)
                     },
                     keyword = state.keyword,
-                    isLoading = state.loadingState == Loading.SEARCHING,
+                    isLoading = state.palletLoading == Loading.SEARCHING,
                     onShowSortList = {
-                        onEvent(PalletConfirmContract.Event.OnShowSortList(true))
+                        showSortList(onEvent)
                     },
                     lockKeyboard = state.lockKeyboard,
                     focusRequester = searchFocusRequester
@@ -62,18 +64,45 @@ internal class PalletContentBody(
                     items = state.palletList,
                     itemContent = { _, row ->
                         PalletItem(row, {
-                            onEvent(PalletConfirmContract.Event.OnShowPalletProduct(row))
+                            showProduct(onEvent, row)
                         }) {
-                            onEvent(PalletConfirmContract.Event.OnSelectPallet(row))
+                            selectPallet(onEvent, row)
                         }
                     },
                     onReachedEnd = {
-                        onEvent(PalletConfirmContract.Event.OnReachedEnd)
+                        reachedEnd(onEvent)
                     }
                 )
 
                 Spacer(modifier = Modifier.padding(top = 70.mdp))
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun backPressed(onEvent: (PalletConfirmContract.Event) -> Any?): Any? = onEvent(PalletConfirmContract.Event.OnBackPressed)
+
+        @JvmStatic
+        fun search(onEvent: (PalletConfirmContract.Event) -> Any?, value: TextFieldValue): Any? =
+            onEvent(PalletConfirmContract.Event.OnSearch(value.text))
+
+        @JvmStatic
+        fun showSortList(onEvent: (PalletConfirmContract.Event) -> Any?): Any? = onEvent(PalletConfirmContract.Event.OnShowSortList(true))
+
+        @JvmStatic
+        fun reachedEnd(onEvent: (PalletConfirmContract.Event) -> Any?): Any? = onEvent(PalletConfirmContract.Event.OnReachedEnd)
+
+        /** Opens the products sheet of [row] and asks for its first page. */
+        @JvmStatic
+        fun showProduct(onEvent: (PalletConfirmContract.Event) -> Any?, row: PalletConfirmRow): Any? {
+            onEvent(PalletConfirmContract.Event.OnShowPalletProduct(row))
+            return onEvent(PalletConfirmContract.Event.FetchProducts(row))
+        }
+
+        /** A swiped row: its confirm dialog opens. */
+        @JvmStatic
+        fun selectPallet(onEvent: (PalletConfirmContract.Event) -> Any?, row: PalletConfirmRow): Any? =
+            onEvent(PalletConfirmContract.Event.OnSelectPallet(row))
     }
 }

@@ -18,11 +18,11 @@ public final class PalletErrorReducer implements c_2 {
         PalletConfirmContract.State state = (PalletConfirmContract.State) value;
         switch (i) {
             case 0:
-                return PalletConfirmViewModel$confirmPallet$2$1.applyErrorMessage(error, state);
+                return PalletConfirmViewModelConfirmPalletClosure2x1.applyErrorMessage(error, state);
             case 1:
-                return PalletConfirmViewModel$getPalletList$1$1.applyErrorMessage(error, state);
+                return PalletConfirmViewModelGetPalletListClosure1x1.applyErrorMessage(error, state);
             default:
-                return PalletConfirmViewModel$getPalletProducts$3$1.applyErrorMessage(error, state);
+                return PalletConfirmViewModelGetPalletProductsClosure3x1.applyErrorMessage(error, state);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class PalletFlowMapper implements c_2 {
         c_2 onEvent = this.onEvent;
         switch (i) {
             case 0:
-                return PalletConfirmScreenKt$PalletContent$6.search(onEvent, (F_2) value);
+                return PalletContentBody.search(onEvent, (F_2) value);
             default:
                 return PalletConfirmScreenKt.sortBy(onEvent, (SortItem) value);
         }

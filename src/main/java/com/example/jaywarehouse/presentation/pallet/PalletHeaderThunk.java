@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.pallet;
 
-import S.o0_2;
+import androidx.compose.runtime.MutableState;
 
 import z2.a_2;
 
@@ -19,9 +19,9 @@ public final class PalletHeaderThunk implements a_2 {
         Object obj = this.captured;
         switch (i) {
             case 0:
-                return PalletConfirmScreenKt$PalletItem$2.click((a_2) obj);
+                return PalletItemBody.click((a_2) obj);
             default:
-                return PalletConfirmScreenKt.readState((o0_2) obj);
+                return PalletConfirmScreenKt.readState((MutableState) obj);
         }
     }
 }

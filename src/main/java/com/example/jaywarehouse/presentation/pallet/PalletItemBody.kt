@@ -39,7 +39,7 @@ internal class PalletItemBody(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(6.mdp))
                 .clickable {
-                    onClick()
+                    click(onClick)
                 }
                 .background(Color.White)
         ) {
@@ -91,5 +91,10 @@ internal class PalletItemBody(
 
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun click(onClick: () -> Any?): Any? = onClick()
     }
 }

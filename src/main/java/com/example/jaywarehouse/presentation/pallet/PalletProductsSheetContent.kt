@@ -105,8 +105,8 @@ class PalletProductsSheetContent(
     }
 
     companion object {
-        fun onProductsReachEnd(onEvent: (PalletConfirmContract.Event) -> Unit, state: PalletConfirmContract.State) {
-            onEvent(PalletConfirmContract.Event.OnProductsReachEnd(state.showPalletProducts))
-        }
+        @JvmStatic
+        fun onProductsReachEnd(onEvent: (PalletConfirmContract.Event) -> Any?, state: PalletConfirmContract.State): Any? =
+            state.showPalletProducts?.let { onEvent(PalletConfirmContract.Event.OnProductsReachEnd(it)) }
     }
 }

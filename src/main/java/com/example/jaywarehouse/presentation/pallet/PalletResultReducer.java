@@ -20,17 +20,17 @@ public final class PalletResultReducer implements c_2 {
         PalletConfirmContract.State state = (PalletConfirmContract.State) value;
         switch (i) {
             case 0:
-                return PalletConfirmViewModel$confirmPallet$2$2.applyErrorResult(baseResult, state);
+                return PalletConfirmViewModelConfirmPalletClosure2x2.applyErrorResult(baseResult, state);
             case 1:
-                return PalletConfirmViewModel$confirmPallet$2$2.applyConfirmedSuccess(baseResult, state);
+                return PalletConfirmViewModelConfirmPalletClosure2x2.applyConfirmedSuccess(baseResult, state);
             case 2:
-                return PalletConfirmViewModel$confirmPallet$2$2.applyFailedMessage(baseResult, state);
+                return PalletConfirmViewModelConfirmPalletClosure2x2.applyFailedMessage(baseResult, state);
             case 3:
-                return PalletConfirmViewModel$getPalletList$1$2.applyErrorResult(baseResult, state);
+                return PalletConfirmViewModelGetPalletListClosure1x2.applyErrorResult(baseResult, state);
             case 4:
-                return PalletConfirmViewModel$getPalletList$1$2.applyPalletRows(baseResult, state);
+                return PalletConfirmViewModelGetPalletListClosure1x2.applyPalletRows(baseResult, state);
             default:
-                return PalletConfirmViewModel$getPalletProducts$3$2.applyErrorResult(baseResult, state);
+                return PalletConfirmViewModelGetPalletProductsClosure3x2.applyErrorResult(baseResult, state);
         }
     }
 }

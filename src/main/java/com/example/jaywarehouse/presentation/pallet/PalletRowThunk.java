@@ -23,9 +23,9 @@ public final class PalletRowThunk implements a_2 {
         c_2 onEvent = this.onEvent;
         switch (i) {
             case 0:
-                return PalletConfirmScreenKt$PalletContent$6$1$1$4.showProduct(onEvent, palletConfirmRow);
+                return PalletContentBody.showProduct(onEvent, palletConfirmRow);
             default:
-                return PalletConfirmScreenKt$PalletContent$6$1$1$4.selectPallet(onEvent, palletConfirmRow);
+                return PalletContentBody.selectPallet(onEvent, palletConfirmRow);
         }
     }
 }

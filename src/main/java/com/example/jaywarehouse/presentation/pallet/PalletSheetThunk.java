@@ -21,7 +21,7 @@ public final class PalletSheetThunk implements a_2 {
         c_2 onEvent = this.onEvent;
         switch (i) {
             case 0:
-                return PalletConfirmScreenKt$PalletProductSheet$3.onProductsReachEnd(onEvent, state);
+                return PalletProductsSheetContent.onProductsReachEnd(onEvent, state);
             default:
                 return PalletConfirmScreenKt.dismissProductSheet(onEvent, state);
         }

@@ -13,11 +13,11 @@ public final class PalletStateSelector implements c_2 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return PalletConfirmViewModel$confirmPallet$2$2.resetState((PalletConfirmContract.State) value);
+                return PalletConfirmViewModelConfirmPalletClosure2x2.resetState((PalletConfirmContract.State) value);
             case 1:
-                return PalletConfirmViewModel$getPalletList$1$2.clearLoading((PalletConfirmContract.State) value);
+                return PalletConfirmViewModelGetPalletListClosure1x2.clearLoading((PalletConfirmContract.State) value);
             case 2:
-                return PalletConfirmViewModel$getPalletProducts$3$2.clearLoading((PalletConfirmContract.State) value);
+                return PalletConfirmViewModelGetPalletProductsClosure3x2.clearLoading((PalletConfirmContract.State) value);
             case 3:
                 return PalletConfirmScreenKt.mapProgress((Float) value);
             case 4:

@@ -18,11 +18,11 @@ public final class PalletStateThunk implements a_2 {
         c_2 onEvent = this.onEvent;
         switch (i) {
             case 0:
-                return PalletConfirmScreenKt$PalletContent$6.backPressed(onEvent);
+                return PalletContentBody.backPressed(onEvent);
             case 1:
-                return PalletConfirmScreenKt$PalletContent$6.showSortList(onEvent);
+                return PalletContentBody.showSortList(onEvent);
             case 2:
-                return PalletConfirmScreenKt$PalletContent$6.reachedEnd(onEvent);
+                return PalletContentBody.reachedEnd(onEvent);
             case 3:
                 return PalletConfirmScreenKt.hideSortList(onEvent);
             case 4:

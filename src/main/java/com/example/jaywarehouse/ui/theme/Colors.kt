@@ -10,3 +10,5 @@ val errorRed: Color get() = Red
 
 /** The border of fields and cards ([border] under the name the inputs use). */
 val Border: Color get() = border
+
+val Green = Color(0xFF43A047)

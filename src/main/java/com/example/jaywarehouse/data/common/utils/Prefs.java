@@ -170,4 +170,20 @@ public class Prefs {
     public void setCountingOrder(String order) {
         putString("counting_order", order);
     }
+
+    public String getPalletSort() {
+        return getString("pallet_sort");
+    }
+
+    public void setPalletSort(String sort) {
+        putString("pallet_sort", sort);
+    }
+
+    public String getPalletOrder() {
+        return getString("pallet_order");
+    }
+
+    public void setPalletOrder(String order) {
+        putString("pallet_order", order);
+    }
 }

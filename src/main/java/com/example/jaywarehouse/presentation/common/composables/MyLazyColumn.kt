@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -38,4 +39,22 @@ object MyLazyColumnKt {
     /** A row's key in the list: its own key. */
     @JvmStatic
     fun itemKey(index: Int, item: Animatable): Any = item.key()
+
+    /** MyLazyColumn as compiled callers call it: (modifier, list, row content, header, list state, onReachEnd, spacer size). */
+    @JvmStatic
+    fun <T : Animatable> MyLazyColumn_au3_HiA(
+        modifier: Modifier?, list: List<T>, listItemContent: @Composable (Int, T) -> Unit, header: (@Composable () -> Unit)?,
+        state: Any?, onReachEnd: (() -> Unit)?, spacerSize: Float, composer: Composer, changed: Int, default: Int,
+    ) = MyLazyColumn(
+        modifier ?: Modifier, list, listItemContent, header ?: {}, onReachEnd ?: {}, if (default and 64 != 0) 10.mdp else Dp(spacerSize),
+    )
 }
+
+/** MyLazyColumn under the names the pallet list uses: [items], [itemContent] and [onReachedEnd]. */
+@Composable
+fun <T : Animatable> MyLazyColumn(
+    modifier: Modifier = Modifier,
+    items: List<T>,
+    itemContent: @Composable (Int, T) -> Unit,
+    onReachedEnd: () -> Unit,
+) = MyLazyColumn(modifier, list = items, listItemContent = itemContent, onReachEnd = onReachedEnd)

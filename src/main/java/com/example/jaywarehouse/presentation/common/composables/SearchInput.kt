@@ -36,3 +36,17 @@ object SearchInputKt {
         focusRequester ?: FocusRequester.Default,
     )
 }
+
+/** SearchInput under the names the pallet list uses: [onKeywordChange], [onShowSortList] and [lockKeyboard]. */
+@Composable
+fun SearchInput(
+    onKeywordChange: (TextFieldValue) -> Unit,
+    keyword: String,
+    isLoading: Boolean,
+    onShowSortList: () -> Unit,
+    lockKeyboard: Boolean,
+    focusRequester: FocusRequester,
+) = SearchInput(
+    onValueChange = onKeywordChange, keyword = keyword, isLoading = isLoading, onSortClicked = onShowSortList,
+    hideKeyboard = lockKeyboard, focusRequester = focusRequester,
+)

@@ -90,3 +90,7 @@ object TopBarKt {
     @JvmStatic
     fun runCallback(onAction: () -> Unit) = onAction()
 }
+
+/** TopBar under the names the pallet list uses: [title] with a back button running [onBack]. */
+@Composable
+fun TopBar(title: String, onBack: () -> Unit) = TopBar(topBarTitle = title, onBackClick = onBack)

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination
+import com.example.jaywarehouse.presentation.destinations.PalletScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 
 /** The dashboard's menu: each item opens its screen; items are grouped by category. */
@@ -25,6 +26,6 @@ enum class MainItems(
     Checking("Checking", R.drawable.checking, Color(0xFF8E24AA), null, "Shipping"),
     Loading("Loading", R.drawable.loading, Color(0xFFD81B60), null, "Shipping"),
     Shipping("Shipping", R.drawable.shipping, Color(0xFF5E35B1), null, "Shipping"),
-    PalletConfirm("Pallet Confirm", R.drawable.pallet_confirm, Color(0xFF546E7A), null, "Shipping"),
+    PalletConfirm("Pallet Confirm", R.drawable.pallet_confirm, Color(0xFF546E7A), PalletScreenDestination, "Shipping"),
     RSIntegration("RS Integration", R.drawable.rs_integration, Color(0xFF00ACC1), null, "Integration"),
 }
