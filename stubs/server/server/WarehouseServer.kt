@@ -87,6 +87,7 @@ class WarehouseServer(seed: File = File("stubs/server/warehouse.json")) {
         CheckingEndpoints(this).register()
         LoadingEndpoints(this).register()
         PutawayEndpoints(this).register()
+        PalletEndpoints(this).register()
         http.createContext("/api/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 

@@ -5,6 +5,7 @@ import com.example.jaywarehouse.data.auth.authModule
 import com.example.jaywarehouse.data.checking.checkingModule
 import com.example.jaywarehouse.data.common.modules.appModule
 import com.example.jaywarehouse.data.loading.loadingModule
+import com.example.jaywarehouse.data.pallet.palletModule
 import com.example.jaywarehouse.data.receiving.receivingModule
 import com.example.jaywarehouse.data.putaway.putawayModule
 import com.example.jaywarehouse.data.manual_putaway.manualPutawayModule
@@ -19,7 +20,7 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(appModule, authModule, receivingModule, checkingModule, loadingModule, viewModelModule)
+            modules(appModule, authModule, receivingModule, checkingModule, loadingModule, palletModule, viewModelModule)
             modules(putawayModule, manualPutawayModule)
         }
     }

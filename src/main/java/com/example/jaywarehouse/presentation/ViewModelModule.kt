@@ -19,6 +19,7 @@ import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.ManualPut
 import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.ManualPutawayViewModel
 import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.PutawayViewModel
 import com.example.jaywarehouse.presentation.putaway.viewmodels.PutawayDetailViewModel
+import com.example.jaywarehouse.presentation.pallet.PalletConfirmViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -38,4 +39,5 @@ val viewModelModule = module {
     viewModel { (row: PutawayListGroupedRow) -> PutawayDetailViewModel(get(), row, get()) }
     viewModel { (row: PutawayListGroupedRow) -> ManualPutawayViewModel(get(), row, get()) }
     viewModel { (row: ManualPutawayRow) -> ManualPutawayDetailViewModel(get(), row, get()) }
+    viewModel { PalletConfirmViewModel(get(), get()) }
 }

@@ -250,4 +250,20 @@ public class Prefs {
     public void setManualPutawayOrder(String order) {
         putString("manual_putaway_order", order);
     }
+
+    public String getPalletSort() {
+        return getString("pallet_sort");
+    }
+
+    public void setPalletSort(String sort) {
+        putString("pallet_sort", sort);
+    }
+
+    public String getPalletOrder() {
+        return getString("pallet_order");
+    }
+
+    public void setPalletOrder(String order) {
+        putString("pallet_order", order);
+    }
 }

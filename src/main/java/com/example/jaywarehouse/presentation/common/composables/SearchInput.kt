@@ -49,3 +49,18 @@ fun SearchInput(
     hideKeyboard: Boolean,
     focusRequester: FocusRequester,
 ) = SearchInput(Modifier, onSearch, value, isLoading, onSortClicked, hideKeyboard, focusRequester)
+
+/** SearchInput under the names the pallet list uses: [onKeywordChange], [onShowSortList] and [lockKeyboard]. */
+@Composable
+@JvmName("SearchInputOfPallets")
+fun SearchInput(
+    onKeywordChange: (TextFieldValue) -> Unit,
+    keyword: String,
+    isLoading: Boolean,
+    onShowSortList: () -> Unit,
+    lockKeyboard: Boolean,
+    focusRequester: FocusRequester?,
+) = SearchInput(
+    onValueChange = onKeywordChange, keyword = keyword, isLoading = isLoading, onSortClicked = onShowSortList,
+    hideKeyboard = lockKeyboard, focusRequester = focusRequester ?: FocusRequester.Default,
+)

@@ -7,6 +7,7 @@ import com.example.jaywarehouse.presentation.destinations.CheckingScreenDestinat
 import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination
 import com.example.jaywarehouse.presentation.destinations.LoadingScreenDestination
 import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination
+import com.example.jaywarehouse.presentation.destinations.PalletScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 
 /** The dashboard's menu: each item opens its screen; items are grouped by category. */
@@ -28,6 +29,6 @@ enum class MainItems(
     Checking("Checking", R.drawable.checking, Color(0xFF8E24AA), CheckingScreenDestination, "Shipping"),
     Loading("Loading", R.drawable.loading, Color(0xFFD81B60), LoadingScreenDestination(), "Shipping"),
     Shipping("Shipping", R.drawable.shipping, Color(0xFF5E35B1), null, "Shipping"),
-    PalletConfirm("Pallet Confirm", R.drawable.pallet_confirm, Color(0xFF546E7A), null, "Shipping"),
+    PalletConfirm("Pallet Confirm", R.drawable.pallet_confirm, Color(0xFF546E7A), PalletScreenDestination, "Shipping"),
     RSIntegration("RS Integration", R.drawable.rs_integration, Color(0xFF00ACC1), null, "Integration"),
 }
