@@ -84,6 +84,7 @@ class WarehouseServer(seed: File = File("stubs/server/warehouse.json")) {
     init {
         AuthEndpoints(this).register()
         ReceivingEndpoints(this).register()
+        PickingEndpoints(this).register()
         http.createContext("/api/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 

@@ -3,6 +3,7 @@ package com.example.jaywarehouse
 import android.app.Application
 import com.example.jaywarehouse.data.auth.authModule
 import com.example.jaywarehouse.data.common.modules.appModule
+import com.example.jaywarehouse.data.picking.pickingModule
 import com.example.jaywarehouse.data.receiving.receivingModule
 import com.example.jaywarehouse.presentation.viewModelModule
 import org.koin.android.ext.koin.androidContext
@@ -15,7 +16,7 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(appModule, authModule, receivingModule, viewModelModule)
+            modules(appModule, authModule, receivingModule, pickingModule, viewModelModule)
         }
     }
 }

@@ -66,7 +66,10 @@ fun LayoutNode.findField(name: String): LayoutNode? {
     val node = find(name) ?: return null
     if (node.kind == "field") return node
     val all = ArrayList<LayoutNode>().also { list -> walk { list.add(it) } }
-    return all.drop(all.indexOf(node)).firstOrNull { it.kind == "field" }
+    // of the texts so named from there on, the one a field follows soonest: a field's title, not a detail so titled
+    val gap = { n: LayoutNode -> all.drop(all.indexOf(n)).indexOfFirst { it.kind == "field" }.let { if (it < 0) Int.MAX_VALUE else it } }
+    val title = all.drop(all.indexOf(node)).filter { it === node || it.names().any { n -> n.equals(name, true) } }.minBy(gap)
+    return all.drop(all.indexOf(title)).firstOrNull { it.kind == "field" }
 }
 
 /** What clicking [node] does: its own action or that of the nearest clickable around it. */

@@ -8,4 +8,5 @@ interface DestinationScope<T> {
     val navBackStackEntry: NavBackStackEntry
     val destinationsNavigator: DestinationsNavigator
     val navArgs: T
+    val navigator: DestinationsNavigator get() = destinationsNavigator
 }

@@ -7,6 +7,8 @@ import com.example.jaywarehouse.presentation.destinations.CountingInceptionScree
 import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.DashboardScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.LoginScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PickingDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PickingScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.TypedDestination;
 
 public final class NavGraphs {
@@ -16,7 +18,7 @@ public final class NavGraphs {
 
     static {
         LoginScreenDestination loginScreenDestination;
-        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
+        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE, PickingDetailScreenDestination.INSTANCE, PickingScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
         $stable = 8;
     }
 

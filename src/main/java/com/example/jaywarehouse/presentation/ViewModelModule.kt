@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation
 
+import com.example.jaywarehouse.data.picking.models.PickingListGroupedRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingDetailRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingRow
 import com.example.jaywarehouse.presentation.auth.LoginViewModel
@@ -7,6 +8,8 @@ import com.example.jaywarehouse.presentation.counting.viewmodels.CountingDetailV
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingInceptionViewModel
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingViewModel
 import com.example.jaywarehouse.presentation.dashboard.DashboardViewModel
+import com.example.jaywarehouse.presentation.picking.viewModels.PickingDetailViewModel
+import com.example.jaywarehouse.presentation.picking.viewModels.PickingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -18,4 +21,6 @@ val viewModelModule = module {
     viewModel { (detail: ReceivingDetailRow, receivingId: Int, isCrossDock: Boolean) ->
         CountingInceptionViewModel(get(), get(), detail, receivingId, isCrossDock)
     }
+    viewModel { PickingViewModel(get(), get()) }
+    viewModel { (pickRow: PickingListGroupedRow) -> PickingDetailViewModel(get(), pickRow, get()) }
 }

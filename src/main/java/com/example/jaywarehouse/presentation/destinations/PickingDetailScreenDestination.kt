@@ -23,7 +23,7 @@ object PickingDetailScreenDestination : TypedDestination<PickingDetailScreenDest
  override val baseRoute: String = "picking_detail_screen"
  override val route: String = "$baseRoute/{pickRow}"
  override val style: DestinationStyle = ScreenTransition
- public fun invoke(pickRow: PickingListGroupedRow): Direction = Direction(
+ public operator fun invoke(pickRow: PickingListGroupedRow): Direction = Direction(
     baseRoute + "/" + pickingListGroupedRowNavType.serializeValue(pickRow)
 )
 

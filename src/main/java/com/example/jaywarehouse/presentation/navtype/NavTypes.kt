@@ -5,3 +5,5 @@ package com.example.jaywarehouse.presentation.navtype
 val receivingRowNavType: ReceivingRowNavType get() = ReceivingRowNavTypeKt.getReceivingRowNavType()
 
 val receivingDetailRowNavType: ReceivingDetailRowNavType get() = ReceivingDetailRowNavTypeKt.getReceivingDetailRowNavType()
+
+val pickingListGroupedRowNavType: PickingListGroupedRowNavType get() = PickingListGroupedRowNavTypeKt.getPickingListGroupedRowNavType()

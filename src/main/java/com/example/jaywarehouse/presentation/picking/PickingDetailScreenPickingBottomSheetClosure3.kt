@@ -43,6 +43,7 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {
+        val selectedPick = state.selectedPick ?: return
         Column(
             modifier = Modifier
                 .padding(horizontal = 24.mdp)
@@ -58,7 +59,7 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
 
             DetailCard(
                 title = "Name",
-                value = state.selectedPick.productName ?: "",
+                value = selectedPick.productName ?: "",
                 icon = R.drawable.vuesax_outline_3d_cube_scan
             )
 
@@ -67,7 +68,7 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
             Row(modifier = Modifier.fillMaxWidth()) {
                 DetailCard(
                     title = "Product Code",
-                    value = state.selectedPick.productCode ?: "",
+                    value = selectedPick.productCode ?: "",
                     modifier = Modifier.weight(1f),
                     icon = R.drawable.note
                 )
@@ -76,7 +77,7 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
 
                 DetailCard(
                     title = "Barcode",
-                    value = state.selectedPick.barcodeNumber ?: "",
+                    value = selectedPick.barcodeNumber ?: "",
                     modifier = Modifier.weight(1f),
                     icon = R.drawable.barcode
                 )
@@ -87,7 +88,7 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
             Row(modifier = Modifier.fillMaxWidth()) {
                 DetailCard(
                     title = "Reference Number",
-                    value = state.selectedPick.referenceNumber ?: "",
+                    value = selectedPick.referenceNumber ?: "",
                     modifier = Modifier.weight(1f),
                     icon = R.drawable.hashtag
                 )
@@ -96,7 +97,7 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
 
                 DetailCard(
                     title = "Quantity",
-                    value = state.selectedPick.quantity.removeZeroDecimal().toString(),
+                    value = selectedPick.quantity.removeZeroDecimal().toString(),
                     modifier = Modifier.weight(1f),
                     icon = R.drawable.vuesax_linear_box
                 )
@@ -105,10 +106,10 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
             Spacer(modifier = Modifier.size(10.mdp))
 
             Row(modifier = Modifier.fillMaxWidth()) {
-                if (!state.selectedPick.warehouseLocationCode.isNullOrEmpty()) {
+                if (!selectedPick.warehouseLocationCode.isNullOrEmpty()) {
                     DetailCard(
                         title = "Location",
-                        value = state.selectedPick.warehouseLocationCode ?: "",
+                        value = selectedPick.warehouseLocationCode ?: "",
                         modifier = Modifier.weight(1f),
                         icon = R.drawable.location
                     )
@@ -116,10 +117,10 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
                     Spacer(modifier = Modifier.size(5.mdp))
                 }
 
-                if (state.selectedPick.typeofOrderAcquisition != null) {
+                if (selectedPick.typeofOrderAcquisition != null) {
                     DetailCard(
                         title = "Type of order acquisition",
-                        value = state.selectedPick.typeofOrderAcquisition,
+                        value = selectedPick.typeofOrderAcquisition,
                         modifier = Modifier.weight(1f),
                         icon = R.drawable.calendar_add
                     )
@@ -128,7 +129,7 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
 
             Spacer(modifier = Modifier.size(10.mdp))
 
-            if (!state.selectedPick.warehouseLocationCode.isNullOrEmpty()) {
+            if (!selectedPick.warehouseLocationCode.isNullOrEmpty()) {
 
                 TitleView(title = "Location Code")
 
@@ -185,9 +186,9 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
 
                 MyButton(
                     modifier = Modifier.weight(1f),
-                    onClick = { onEvent(PickingDetailContract.Event.OnCompletePick(state.selectedPick)) },
+                    onClick = { onEvent(PickingDetailContract.Event.OnCompletePick(selectedPick)) },
                     title = "Save",
-                    isLoading = state.onSaving
+                    isLoading = state.isCompleting
                 )
             }
         }

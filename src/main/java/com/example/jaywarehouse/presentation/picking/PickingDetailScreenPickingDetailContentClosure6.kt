@@ -34,7 +34,7 @@ internal class PickingDetailScreenPickingDetailContentClosure6(
                 SearchInput(
                     onSearch = { onEvent(PickingDetailContract.Event.OnSearch(it.text)) },
                     keyword = state.keyword,
-                    isSearching = state.loadingState == Loading.SEARCHING,
+                    isSearching = state.loading == Loading.SEARCHING,
                     onSortClicked = { onEvent(PickingDetailContract.Event.OnShowSortList(true)) },
                     lockKeyboard = state.lockKeyboard,
                     focusRequester = focusRequester

@@ -1,7 +1,7 @@
 package com.example.jaywarehouse.presentation.picking
 
 import com.example.jaywarehouse.presentation.destinations.DashboardScreenDestination
-import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination
+import com.example.jaywarehouse.presentation.destinations.PickingScreenDestination
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.popUpTo
@@ -18,7 +18,7 @@ internal class PickingDetailScreenPickingDetailScreenClosure2x1(
 
             PickingDetailContract.Effect.NavToDashboard -> {
                 navigator.navigate(DashboardScreenDestination) {
-                    popUpTo(PutawayScreenDestination) {
+                    popUpTo(PickingScreenDestination) {
                         inclusive = true
                     }
                 }

@@ -45,9 +45,9 @@ internal class PickingScreenPickingContentClosure5(
                 SearchInput(
                     onValueChange = { onEvent(PickingContract.Event.OnSearch(it.text)) },
                     value = state.keyword,
-                    searching = state.loadingState == Loading.SEARCHING,
+                    searching = state.loading == Loading.SEARCHING,
                     onSortClicked = { onEvent(PickingContract.Event.OnShowSortList(true)) },
-                    hideKeyboard = state.lockKeyboard,
+                    hideKeyboard = state.keyboardLocked,
                     searchFocusRequester = searchFocusRequester,
                 )
 

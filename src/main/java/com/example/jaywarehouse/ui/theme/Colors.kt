@@ -10,3 +10,7 @@ val errorRed: Color get() = Red
 
 /** The border of fields and cards ([border] under the name the inputs use). */
 val Border: Color get() = border
+
+// Picking: the sheets' Cancel button
+val Gray3 = Color(0xFFBDBDBD)
+val Gray5 = Color(0xFF616161)

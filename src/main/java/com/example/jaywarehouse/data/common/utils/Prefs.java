@@ -170,4 +170,20 @@ public class Prefs {
     public void setCountingOrder(String order) {
         putString("counting_order", order);
     }
+
+    public String getPickingCustomerSort() {
+        return getString("picking_customer_sort");
+    }
+
+    public void setPickingCustomerSort(String sort) {
+        putString("picking_customer_sort", sort);
+    }
+
+    public String getPickingCustomerOrder() {
+        return getString("picking_customer_order");
+    }
+
+    public void setPickingCustomerOrder(String order) {
+        putString("picking_customer_order", order);
+    }
 }

@@ -98,3 +98,8 @@ fun DetailCard(
     @DrawableRes icon: Int? = null,
     showDetail: Boolean,
 ) = DetailCard(title, detail = value, modifier, style, expandable = showDetail, icon = icon)
+
+// Picking: DetailCard as the picking sheets call it, with [value] as the detail
+@Composable
+fun DetailCard(title: String, value: String, modifier: Modifier = Modifier, @DrawableRes icon: Int? = null) =
+    DetailCard(title, detail = value, modifier, icon = icon)

@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.KeyboardType
 
 /**
  * A form field named by [label]: Enter or the keyboard's action runs [onAny]; a [readOnly] field runs [onClick]
@@ -72,3 +73,22 @@ fun InputTextField(
         )::invoke,
     )
 }
+
+// Picking: InputTextField under the names the picking sheets call it by
+@Composable
+fun InputTextField(
+    value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, onKeyboardAction: () -> Unit, leadingIcon: Int?,
+    hideKeyboard: Boolean, keyboardOptions: KeyboardOptions, focusRequester: FocusRequester,
+) = InputTextField(
+    value, onValueChange, onAny = onKeyboardAction, leadingIcon = leadingIcon, hideKeyboard = hideKeyboard,
+    keyboardOptions = keyboardOptions, focusRequester = focusRequester,
+)
+
+@Composable
+fun InputTextField(
+    value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, onScanButtonClick: () -> Unit,
+    focusRequester: FocusRequester, icon: Int?, keyboardType: KeyboardType, lockKeyboard: Boolean,
+) = InputTextField(
+    value, onValueChange, leadingIcon = icon, onLeadingClick = onScanButtonClick, hideKeyboard = lockKeyboard,
+    keyboardOptions = KeyboardOptions(keyboardType = keyboardType), focusRequester = focusRequester,
+)

@@ -48,3 +48,8 @@ object MyButtonKt {
         buttonColor = buttonColor ?: ButtonDefaults.buttonColors(containerColor = Primary),
     )
 }
+
+// Picking: MyButton under the names the picking sheets call it by
+@Composable
+fun MyButton(modifier: Modifier = Modifier, colors: ButtonColors = ButtonDefaults.buttonColors(containerColor = Primary), onClick: () -> Unit, label: String, isLoading: Boolean = false) =
+    MyButton(modifier, onClick, title = label, isLoading = isLoading, buttonColor = colors)

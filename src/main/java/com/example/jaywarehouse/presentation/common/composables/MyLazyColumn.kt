@@ -39,3 +39,14 @@ object MyLazyColumnKt {
     @JvmStatic
     fun itemKey(index: Int, item: Animatable): Any = item.key()
 }
+
+// Picking: MyLazyColumn under the names the picking screens call it by
+@Composable
+fun <T : Animatable> MyLazyColumn(
+    modifier: Modifier = Modifier, items: List<T>, loadMoreAction: () -> Unit, itemContent: @Composable (Int, T) -> Unit,
+) = MyLazyColumn(modifier, items, itemContent, onReachEnd = loadMoreAction)
+
+@Composable
+fun <T : Animatable> MyLazyColumn(
+    modifier: Modifier = Modifier, items: List<T>, itemContent: @Composable (Int, T) -> Unit, onReachEnd: () -> Unit, spacerHeight: Dp,
+) = MyLazyColumn(modifier, items, itemContent, onReachEnd = onReachEnd, spacerSize = spacerHeight)

@@ -36,3 +36,18 @@ object SearchInputKt {
         focusRequester ?: FocusRequester.Default,
     )
 }
+
+// Picking: SearchInput under the names the picking screens call it by
+@Composable
+@JvmName("SearchInputPicking")
+fun SearchInput(
+    onValueChange: (TextFieldValue) -> Unit, value: String, searching: Boolean, onSortClicked: () -> Unit,
+    hideKeyboard: Boolean, searchFocusRequester: FocusRequester,
+) = SearchInput(Modifier, onValueChange, value, searching, onSortClicked, hideKeyboard, searchFocusRequester)
+
+@Composable
+@JvmName("SearchInputPickingDetail")
+fun SearchInput(
+    onSearch: (TextFieldValue) -> Unit, keyword: String, isSearching: Boolean, onSortClicked: () -> Unit,
+    lockKeyboard: Boolean, focusRequester: FocusRequester, modifier: Modifier = Modifier,
+) = SearchInput(modifier, onSearch, keyword, isSearching, onSortClicked, lockKeyboard, focusRequester)

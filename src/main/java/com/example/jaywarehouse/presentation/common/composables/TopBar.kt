@@ -90,3 +90,11 @@ object TopBarKt {
     @JvmStatic
     fun runCallback(onAction: () -> Unit) = onAction()
 }
+
+// Picking: TopBar under the names the picking screens call it by
+@Composable
+fun TopBar(title: String, onBackBtnClick: () -> Unit) = TopBar(topBarTitle = title, onBackClick = onBackBtnClick)
+
+@Composable
+fun TopBar(optionName: String, onNavBack: () -> Unit, moduleName: String) =
+    TopBar(topBarTitle = optionName, onBackClick = onNavBack, screenName = moduleName)

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination
+import com.example.jaywarehouse.presentation.destinations.PickingScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 
 /** The dashboard's menu: each item opens its screen; items are grouped by category. */
@@ -20,7 +21,7 @@ enum class MainItems(
     Putaway("Putaway", R.drawable.putaway, Color(0xFF43A047), null, "Stock"),
     ManualPutaway("Manual Putaway", R.drawable.manual_putaway, Color(0xFF7CB342), null, "Stock"),
     Transfer("Transfer", R.drawable.transfer, Color(0xFF6D4C41), null, "Stock"),
-    Picking("Picking", R.drawable.picking, Color(0xFFF4511E), null, "Shipping"),
+    Picking("Picking", R.drawable.picking, Color(0xFFF4511E), PickingScreenDestination, "Shipping"),
     PurchaseOrder("Purchase Order", R.drawable.purchase_order, Color(0xFFFB8C00), null, "Shipping"),
     Checking("Checking", R.drawable.checking, Color(0xFF8E24AA), null, "Shipping"),
     Loading("Loading", R.drawable.loading, Color(0xFFD81B60), null, "Shipping"),

@@ -9,7 +9,7 @@ internal class PickingDetailViewModelClosure3x1(
     override suspend fun emit(flag: Boolean) {
         viewModel.setSuspendedState {
             copy(
-                isProcessing = flag
+                lockKeyboard = flag
             )
         }
     }

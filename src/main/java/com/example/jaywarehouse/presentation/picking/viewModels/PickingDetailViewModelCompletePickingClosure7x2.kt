@@ -23,11 +23,11 @@ internal class PickingDetailViewModelCompletePickingClosure7x2(
                     // Reset the inputs and the list, then reload from the first page.
                     viewModel.setSuspendedState {
                         copy(
-                            successMessage = result.data?.messages?.firstOrNull() ?: "Completed Successfully",
+                            toast = result.data?.messages?.firstOrNull() ?: "Completed Successfully",
                             pickingList = emptyList(),
-                            primaryAction = TextFieldValue(),
-                            selectedPicking = null,
-                            secondaryAction = TextFieldValue(),
+                            location = TextFieldValue(),
+                            selectedPick = null,
+                            barcode = TextFieldValue(),
                             page = 1
                         )
                     }

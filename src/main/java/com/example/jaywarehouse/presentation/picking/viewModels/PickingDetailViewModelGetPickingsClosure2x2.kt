@@ -21,7 +21,7 @@ internal class PickingDetailViewModelGetPickingsClosure2x2(
             is BaseResult.Success -> {
                 val currentList = viewModel.state.pickingList
                 val newItems = result.data?.rows.orEmpty()
-                val combinedList = newItems + currentList
+                val combinedList = currentList + newItems
 
                 viewModel.setState {
                     copy(

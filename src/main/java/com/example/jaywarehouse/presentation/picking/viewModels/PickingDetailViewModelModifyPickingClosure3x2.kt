@@ -42,7 +42,7 @@ internal class PickingDetailViewModelModifyPickingClosure3x2(private val model: 
             result: BaseResult.Error,
             state: PickingDetailContract.State
         ) = state.copy(
-            message = result.message,
+            errorMessage = result.message,
         )
 
         // Clears the list so it is reloaded from the first page
@@ -50,16 +50,16 @@ internal class PickingDetailViewModelModifyPickingClosure3x2(private val model: 
             result: BaseResult.Success<ResultMessageModel>,
             state: PickingDetailContract.State
         ) = state.copy(
-            pickings = emptyList(),
+            pickingList = emptyList(),
             page = 1,
             toast = result.data?.messages?.firstOrNull() ?: "Modified successfully",
-            selectedModifyItem = null,
+            showModify = null,
         )
 
         fun emptyMessageState(
             result: BaseResult.Success<ResultMessageModel>,
             state: PickingDetailContract.State
-        ) = state.copy(message = result.data?.messages?.firstOrNull() ?: "")
+        ) = state.copy(errorMessage = result.data?.messages?.firstOrNull() ?: "")
 
     }
 }

@@ -15,7 +15,7 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x1(private val model:
             e: Throwable,
             state: PickingDetailContract.State
         ) = state.copy(
-            message = e.message ?: "",
+            errorMessage = e.message ?: "",
             isSavingWaste = false,
         )
     }

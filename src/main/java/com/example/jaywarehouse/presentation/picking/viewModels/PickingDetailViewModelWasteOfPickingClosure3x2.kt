@@ -42,7 +42,7 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model:
             result: BaseResult.Error,
             state: PickingDetailContract.State
         ) = state.copy(
-            message = result.message,
+            errorMessage = result.message,
         )
 
         // Clears the list so it is reloaded from the first page
@@ -50,7 +50,7 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model:
             result: BaseResult.Success<ResultMessageModel>,
             state: PickingDetailContract.State
         ) = state.copy(
-            pickings = emptyList(),
+            pickingList = emptyList(),
             page = 1,
             toast = result.data?.messages?.firstOrNull() ?: "Saved successfully",
             selectedWasteItem = null,
@@ -59,7 +59,7 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model:
         fun emptyMessageState(
             result: BaseResult.Success<ResultMessageModel>,
             state: PickingDetailContract.State
-        ) = state.copy(message = result.data?.messages?.firstOrNull() ?: "")
+        ) = state.copy(errorMessage = result.data?.messages?.firstOrNull() ?: "")
 
     }
 }

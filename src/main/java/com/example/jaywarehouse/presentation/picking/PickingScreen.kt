@@ -1,0 +1,56 @@
+@file:JvmName("PickingScreenComposable")
+
+package com.example.jaywarehouse.presentation.picking
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import com.example.jaywarehouse.R
+import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
+import com.example.jaywarehouse.data.picking.models.PickingListGroupedRow
+import com.example.jaywarehouse.presentation.common.composables.BaseListItem
+import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
+import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
+import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
+import com.example.jaywarehouse.presentation.picking.contracts.PickingContract
+import com.example.jaywarehouse.presentation.picking.viewModels.PickingViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import org.koin.androidx.compose.koinViewModel
+
+/** The customers with rows to pick; the list reloads on coming back from a customer's rows. */
+@Composable
+fun PickingScreen(navigator: DestinationsNavigator, viewModel: PickingViewModel = koinViewModel()) {
+    LaunchedEffect(Unit) {
+        viewModel.onEvent(PickingContract.Event.ReloadScreen)
+        viewModel.effect.collect(PickingScreenPickingScreenClosure1x1(navigator))
+    }
+    PickingContent(viewModel.state, viewModel::onEvent)
+}
+
+@Composable
+fun PickingContent(state: PickingContract.State = PickingContract.State(), onEvent: (PickingContract.Event) -> Unit = {}) {
+    val searchFocusRequester = remember { FocusRequester() }
+    PickingScreenPickingContentClosure5(onEvent, state, searchFocusRequester).invoke()
+    if (state.showSortList) {
+        SortBottomSheet(
+            onDismiss = { onEvent(PickingContract.Event.OnShowSortList(false)) },
+            sortList = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { onEvent(PickingContract.Event.OnChangeSort(it)) },
+        )
+    }
+    if (state.errorMessage.isNotEmpty()) {
+        ErrorDialog(onDismiss = { onEvent(PickingContract.Event.ClearError) }, message = state.errorMessage)
+    }
+}
+
+/** A customer: its name and code, and how many rows and how much it has to pick. */
+@Composable
+fun PickingItem(item: PickingListGroupedRow, onClick: () -> Unit) = BaseListItem(
+    onClick = onClick,
+    item1 = BaseListItemModel("Customer", item.customerName.orEmpty(), R.drawable.vuesax_outline_3d_cube_scan),
+    item2 = BaseListItemModel("Customer Code", item.customerCode.orEmpty(), R.drawable.note),
+    item3 = BaseListItemModel("Rows", (item.count ?: 0).toString(), R.drawable.hashtag),
+    item4 = BaseListItemModel("Quantity", item.quantity.removeZeroDecimal(), R.drawable.vuesax_linear_box),
+)
