@@ -6,6 +6,7 @@ import com.example.jaywarehouse.data.checking.checkingModule
 import com.example.jaywarehouse.data.common.modules.appModule
 import com.example.jaywarehouse.data.loading.loadingModule
 import com.example.jaywarehouse.data.pallet.palletModule
+import com.example.jaywarehouse.data.picking.pickingModule
 import com.example.jaywarehouse.data.receiving.receivingModule
 import com.example.jaywarehouse.data.putaway.putawayModule
 import com.example.jaywarehouse.data.manual_putaway.manualPutawayModule
@@ -20,7 +21,7 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(appModule, authModule, receivingModule, checkingModule, loadingModule, palletModule, viewModelModule)
+            modules(appModule, authModule, receivingModule, checkingModule, loadingModule, palletModule, pickingModule, viewModelModule)
             modules(putawayModule, manualPutawayModule)
         }
     }

@@ -2,6 +2,7 @@ package com.example.jaywarehouse.presentation
 
 import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow
 import com.example.jaywarehouse.data.loading.models.LoadingListGroupedRow
+import com.example.jaywarehouse.data.picking.models.PickingListGroupedRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingDetailRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingRow
 import com.example.jaywarehouse.presentation.auth.LoginViewModel
@@ -20,6 +21,8 @@ import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.ManualPut
 import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.PutawayViewModel
 import com.example.jaywarehouse.presentation.putaway.viewmodels.PutawayDetailViewModel
 import com.example.jaywarehouse.presentation.pallet.PalletConfirmViewModel
+import com.example.jaywarehouse.presentation.picking.viewModels.PickingDetailViewModel
+import com.example.jaywarehouse.presentation.picking.viewModels.PickingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -40,4 +43,6 @@ val viewModelModule = module {
     viewModel { (row: PutawayListGroupedRow) -> ManualPutawayViewModel(get(), row, get()) }
     viewModel { (row: ManualPutawayRow) -> ManualPutawayDetailViewModel(get(), row, get()) }
     viewModel { PalletConfirmViewModel(get(), get()) }
+    viewModel { PickingViewModel(get(), get()) }
+    viewModel { (pickRow: PickingListGroupedRow) -> PickingDetailViewModel(get(), pickRow, get()) }
 }

@@ -11,3 +11,4 @@ val loadingListGroupedRowNavType: LoadingListGroupedRowNavType get() = LoadingLi
 val putawayListGroupedRowNavType: PutawayListGroupedRowNavType get() = PutawayListGroupedRowNavTypeKt.getPutawayListGroupedRowNavType()
 
 val manualPutawayRowNavType: ManualPutawayRowNavType get() = ManualPutawayRowNavTypeKt.getManualPutawayRowNavType()
+val pickingListGroupedRowNavType: PickingListGroupedRowNavType get() = PickingListGroupedRowNavTypeKt.getPickingListGroupedRowNavType()

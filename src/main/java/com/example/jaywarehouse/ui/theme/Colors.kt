@@ -12,3 +12,6 @@ val errorRed: Color get() = Red
 val Border: Color get() = border
 
 val Green = Color(0xFF43A047)
+// Picking: the sheets' Cancel button
+val Gray3 = Color(0xFFBDBDBD)
+val Gray5 = Color(0xFF616161)

@@ -266,4 +266,20 @@ public class Prefs {
     public void setPalletOrder(String order) {
         putString("pallet_order", order);
     }
+
+    public String getPickingCustomerSort() {
+        return getString("picking_customer_sort");
+    }
+
+    public void setPickingCustomerSort(String sort) {
+        putString("picking_customer_sort", sort);
+    }
+
+    public String getPickingCustomerOrder() {
+        return getString("picking_customer_order");
+    }
+
+    public void setPickingCustomerOrder(String order) {
+        putString("picking_customer_order", order);
+    }
 }

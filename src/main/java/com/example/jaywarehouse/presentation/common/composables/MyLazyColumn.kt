@@ -85,3 +85,14 @@ fun <T : Animatable> MyLazyColumn(
     onReachedEnd: () -> Unit,
 ) = MyLazyColumn(modifier, list = items, listItemContent = itemContent, onReachEnd = onReachedEnd)
 
+// Picking: MyLazyColumn under the names the picking screens call it by
+@Composable
+fun <T : Animatable> MyLazyColumn(
+    modifier: Modifier = Modifier, items: List<T>, loadMoreAction: () -> Unit, itemContent: @Composable (Int, T) -> Unit,
+) = MyLazyColumn(modifier, items, itemContent, onReachEnd = loadMoreAction)
+
+@Composable
+@JvmName("MyLazyColumnOfPickingDetail")
+fun <T : Animatable> MyLazyColumn(
+    modifier: Modifier = Modifier, items: List<T>, itemContent: @Composable (Int, T) -> Unit, onReachEnd: () -> Unit, spacerHeight: Dp?,
+) = MyLazyColumn(modifier, items, itemContent, onReachEnd = onReachEnd, spacerSize = spacerHeight ?: 10.mdp)

@@ -104,3 +104,11 @@ fun TopBar(
     title: String, modifier: Modifier?, onBack: () -> Any?, unused: Any?, subTitle: String?, actionIcon: Int?,
     isSubmitVisible: Boolean, onAction: (() -> Any?)?, composer: Composer, changed: Int, default: Int,
 ) = TopBar(title, modifier, { onBack() }, unused, subTitle, actionIcon, isSubmitVisible, onAction?.let { { it() } }, composer, changed, default)
+// Picking: TopBar under the names the picking screens call it by
+@Composable
+@JvmName("TopBarOfPicking")
+fun TopBar(title: String, onBackBtnClick: (() -> Unit)?) = TopBar(topBarTitle = title, onBackClick = { onBackBtnClick?.invoke() })
+
+@Composable
+fun TopBar(optionName: String, onNavBack: () -> Unit, moduleName: String) =
+    TopBar(topBarTitle = optionName, onBackClick = onNavBack, screenName = moduleName)
