@@ -18,4 +18,7 @@ class P1(initialValue: SheetValue = SheetValue.Expanded) {
     suspend fun hide() {
         value.value = SheetValue.Hidden
     }
+
+    /** hide, as the compiled sheet closures call it. */
+    suspend fun b() = hide()
 }

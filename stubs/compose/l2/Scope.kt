@@ -12,3 +12,5 @@ abstract class d_2<T> : DestinationScope<T> {
 
     fun g(): k2.c_2 = destinationsNavigator
 }
+
+typealias DestinationScope<T> = com.ramcosta.composedestinations.scope.DestinationScope<T>

@@ -7,6 +7,7 @@ import com.example.jaywarehouse.data.common.modules.appModule
 import com.example.jaywarehouse.data.loading.loadingModule
 import com.example.jaywarehouse.data.pallet.palletModule
 import com.example.jaywarehouse.data.receiving.receivingModule
+import com.example.jaywarehouse.data.rs.rsModule
 import com.example.jaywarehouse.data.putaway.putawayModule
 import com.example.jaywarehouse.data.manual_putaway.manualPutawayModule
 import com.example.jaywarehouse.presentation.viewModelModule
@@ -22,6 +23,7 @@ class App : Application() {
             androidContext(this@App)
             modules(appModule, authModule, receivingModule, checkingModule, loadingModule, palletModule, viewModelModule)
             modules(putawayModule, manualPutawayModule)
+            modules(rsModule)
         }
     }
 }

@@ -9,7 +9,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
+import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.data.rs.models.PODInvoiceRow
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
 import com.example.jaywarehouse.presentation.common.composables.SearchInput
 import com.example.jaywarehouse.presentation.common.composables.TopBar
@@ -31,14 +34,17 @@ internal class RSIntegrationScreenRSContentClosure5(
             ) {
                 TopBar(
                     "RS",
-                    onLeadingIconClick = { onEvent(RSIntegrationContract.Event.OnNavBack) },
+                    onLeadingIconClick = { navBackAction(onEvent) },
+                    actionIcon = R.drawable.refresh,
+                    isSubmitVisible = state.loading == Loading.NONE,
+                    onActionClick = { onEvent(RSIntegrationContract.Event.OnRefresh) },
                 )
                 Spacer(modifier = Modifier.height(10.mdp))
                 SearchInput(
                     searchResult = state.keyword,
-                    onSearchChange = { onEvent(RSIntegrationContract.Event.OnSearch(it.text)) },
-                    searching = state.loadingState == Loading.SEARCHING,
-                    onLeadingIconClick = { onEvent(RSIntegrationContract.Event.OnShowSortList(true)) },
+                    onSearchChange = { searchAction(onEvent, it) },
+                    searching = state.loading == Loading.SEARCHING,
+                    onLeadingIconClick = { showSortListAction(onEvent) },
                     lockKeyboard = state.lockKeyboard,
                     focusRequester = searchFocusRequester
                 )
@@ -48,14 +54,33 @@ internal class RSIntegrationScreenRSContentClosure5(
                     dataList = state.rsList,
                     itemContent = { _, item ->
                         RsItem(item) {
-                            onEvent(
-                                RSIntegrationContract.Event.OnSelectRs(item)
-                            )
+                            selectRow(onEvent, item)
                         }
                     },
-                    onReachEnd = { onEvent(RSIntegrationContract.Event.OnReachEnd) }
+                    onReachEnd = { reachEndAction(onEvent) }
                 )
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun navBackAction(onEvent: (RSIntegrationContract.Event) -> Unit): Any? = onEvent(RSIntegrationContract.Event.OnNavBack)
+
+        @JvmStatic
+        fun searchAction(onEvent: (RSIntegrationContract.Event) -> Unit, value: TextFieldValue): Any? =
+            onEvent(RSIntegrationContract.Event.OnSearch(value.text))
+
+        @JvmStatic
+        fun showSortListAction(onEvent: (RSIntegrationContract.Event) -> Unit): Any? =
+            onEvent(RSIntegrationContract.Event.OnShowSortList(true))
+
+        @JvmStatic
+        fun reachEndAction(onEvent: (RSIntegrationContract.Event) -> Unit): Any? = onEvent(RSIntegrationContract.Event.OnReachEnd)
+
+        /** A row tapped: its update-driver sheet opens. */
+        @JvmStatic
+        fun selectRow(onEvent: (RSIntegrationContract.Event) -> Unit, row: PODInvoiceRow): Any? =
+            onEvent(RSIntegrationContract.Event.OnSelectRs(row))
     }
 }

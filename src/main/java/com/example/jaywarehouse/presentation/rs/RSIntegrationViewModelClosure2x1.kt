@@ -3,10 +3,10 @@ package com.example.jaywarehouse.presentation.rs
 import N2.g_2
 
 // Mirrors each emitted flag into the screen state.
-internal class RSIntegrationViewModelClosure2x1<T>(
+internal class RSIntegrationViewModelClosure2x1(
     private val model: RSIntegrationViewModel,
 ) : g_2<Boolean> {
     override suspend fun emit(value: Boolean) {
-        model.setSuspendedState { copy(isSuspended = value) }
+        model.setSuspendedState { copy(lockKeyboard = value) }
     }
 }

@@ -7,6 +7,11 @@ internal class RSIntegrationViewModelGetDriverInfoClosure1x1(
     private val model: RSIntegrationViewModel,
 ) : suspend (g_2<*>, Throwable) -> Unit {
     override suspend fun invoke(collector: g_2<*>, e: Throwable) {
-        model.setSuspendedState { copy(errorMessage = e.message ?: "") }
+        model.setSuspendedState { withDriverError(e, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun withDriverError(e: Throwable, state: RSIntegrationContract.State) = state.copy(errorMessage = e.message ?: "")
     }
 }

@@ -5,29 +5,42 @@ import Q0.F_2
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.shipping.models.DriverModel
 
-internal class RSIntegrationViewModelGetDriverInfoClosure1x2<T>(
+internal class RSIntegrationViewModelGetDriverInfoClosure1x2(
     private val model: RSIntegrationViewModel,
 ) : g_2<BaseResult<DriverModel>> {
     override suspend fun emit(value: BaseResult<DriverModel>) {
-        model.setSuspendedState { copy(isDriverLoading = true) }
+        model.setSuspendedState { withDriverLoading(this) }
         when (value) {
             is BaseResult.Error -> model.setSuspendedState {
-                copy(errorMessage = value.message)
+                withDriverResultError(value, this)
             }
 
             is BaseResult.Success ->
                 value.data?.let { driver ->
                     model.setSuspendedState {
-                        copy(
-                            driverName = F_2(driver.fullName),
-                            carNumber = F_2(driver.carNumber),
-                            trailerNumber = F_2(driver.trailerNumber),
-                            driver = driver,
-                        )
+                        withDriverDetails(driver, this)
                     }
                 }
 
             BaseResult.UnAuthorized -> Unit
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun withDriverLoading(state: RSIntegrationContract.State) = state.copy(isDriverLoading = true)
+
+        @JvmStatic
+        fun withDriverResultError(value: BaseResult<*>, state: RSIntegrationContract.State) = state.copy(
+            errorMessage = (value as BaseResult.Error).message
+        )
+
+        /** The driver found fills the fields that the update sends. */
+        @JvmStatic
+        fun withDriverDetails(driver: DriverModel, state: RSIntegrationContract.State) = state.copy(
+            driver = F_2(driver.fullName),
+            carNumber = F_2(driver.carNumber),
+            trailer = F_2(driver.trailerNumber),
+        )
     }
 }

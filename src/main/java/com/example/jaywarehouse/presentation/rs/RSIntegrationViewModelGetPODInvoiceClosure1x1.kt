@@ -8,6 +8,12 @@ internal class RSIntegrationViewModelGetPODInvoiceClosure1x1(
     private val model: RSIntegrationViewModel,
 ) : suspend (g_2<*>, Throwable) -> Unit {
     override suspend fun invoke(collector: g_2<*>, e: Throwable) {
-        model.setSuspendedState { copy(errorMessage = e.message ?: "", loading = Loading.NONE) }
+        model.setSuspendedState { withPodInvoiceError(e, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun withPodInvoiceError(e: Throwable, state: RSIntegrationContract.State) =
+            state.copy(errorMessage = e.message ?: "", loading = Loading.NONE)
     }
 }

@@ -5,24 +5,37 @@ import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.rs.models.PODInvoiceModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 
-internal class RSIntegrationViewModelGetPODInvoiceClosure1x2<T>(
+internal class RSIntegrationViewModelGetPODInvoiceClosure1x2(
     private val model: RSIntegrationViewModel,
 ) : g_2<BaseResult<PODInvoiceModel>> {
     override suspend fun emit(value: BaseResult<PODInvoiceModel>) {
-        model.setSuspendedState { copy(loading = Loading.NONE) }
+        model.setSuspendedState { withPodLoadingCleared(this) }
         when (value) {
             is BaseResult.Error -> model.setSuspendedState {
-                copy(errorMessage = value.message)
+                withPodResultError(value, this)
             }
 
-            // New rows are placed ahead of the rows already in the list.
+            // New rows follow the rows already in the list.
             is BaseResult.Success -> model.setSuspendedState {
-                copy(
-                    rsList = (value.data?.rows ?: emptyList()) + rsList,
-                )
+                withPodRows(value, this)
             }
 
             BaseResult.UnAuthorized -> Unit
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun withPodLoadingCleared(state: RSIntegrationContract.State) = state.copy(loading = Loading.NONE)
+
+        @JvmStatic
+        fun withPodResultError(value: BaseResult<*>, state: RSIntegrationContract.State) = state.copy(
+            errorMessage = (value as BaseResult.Error).message
+        )
+
+        @JvmStatic
+        fun withPodRows(value: BaseResult<PODInvoiceModel>, state: RSIntegrationContract.State) = state.copy(
+            rsList = state.rsList + ((value as BaseResult.Success).data?.rows ?: emptyList()),
+        )
     }
 }

@@ -8,7 +8,13 @@ internal class RSIntegrationViewModelUpdateDriverClosure2x1(
 ) : suspend (g_2<*>, Throwable) -> Unit {
     override suspend fun invoke(collector: g_2<*>, e: Throwable) {
         model.setSuspendedState {
-            copy(errorMessage = e.message ?: "", submitting = false)
+            withUpdateDriverError(e, this)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun withUpdateDriverError(e: Throwable, state: RSIntegrationContract.State) =
+            state.copy(errorMessage = e.message ?: "", isSubmitting = false)
     }
 }

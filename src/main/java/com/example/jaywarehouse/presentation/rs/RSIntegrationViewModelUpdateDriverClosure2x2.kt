@@ -16,18 +16,19 @@ internal class RSIntegrationViewModelUpdateDriverClosure2x2(private val viewMode
             BaseResult.UnAuthorized -> {
             }
             is BaseResult.Success -> {
+                viewModel.setSuspendedState { successMessageState(value, this) }
                 if (value.data?.isSucceed == true) {
                     // Reload the invoices from the first page after a successful update
                     viewModel.setSuspendedState { loadingState(this) }
                     viewModel.getPODInvoice()
-                } else
-                    viewModel.setSuspendedState { successMessageState(value, this) }
+                }
             }
         }
     }
 
     companion object{
 
+        @JvmStatic
         fun successMessageState(
             value: BaseResult<ResultMessageModel>,
             state: RSIntegrationContract.State,
@@ -35,6 +36,7 @@ internal class RSIntegrationViewModelUpdateDriverClosure2x2(private val viewMode
             toast = (value as BaseResult.Success).data?.messages?.firstOrNull() ?: "",
         )
 
+        @JvmStatic
         fun errorMessageState(
             value: BaseResult<ResultMessageModel>,
             state: RSIntegrationContract.State,
@@ -42,15 +44,18 @@ internal class RSIntegrationViewModelUpdateDriverClosure2x2(private val viewMode
             toast = (value as BaseResult.Error).message
         )
 
-        private fun resetState(state: RSIntegrationContract.State) = state.copy(
-            showUpdateDriverSheet = false
+        @JvmStatic
+        fun resetState(state: RSIntegrationContract.State) = state.copy(
+            showUpdateDriverSheet = false,
+            isSubmitting = false
         )
 
+        @JvmStatic
         fun loadingState(state: RSIntegrationContract.State) = state.copy(
-            podInvoiceList = emptyList(),
+            rsList = emptyList(),
             loading = Loading.LOADING,
             page = 1,
-            selectedPODInvoice = null
+            selectedRs = null
         )
     }
 

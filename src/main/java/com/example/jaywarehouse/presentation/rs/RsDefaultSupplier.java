@@ -14,11 +14,11 @@ public final class RsDefaultSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return RSIntegrationScreenKt$UpdateDriverBottomSheet$2.noOpClick();
+                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.noOpClick();
             case 1:
-                return RSIntegrationScreenKt$UpdateDriverBottomSheet$2.noOpDismiss();
+                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.noOpDismiss();
             case 2:
-                return RSIntegrationScreenKt$UpdateDriverBottomSheet$2.noOpAction();
+                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.noOpAction();
             default:
                 return RSIntegrationViewModel.navBackEffect();
         }

@@ -19,11 +19,11 @@ public final class RsErrorReducer implements Function1 {
         RSIntegrationContract.State state = (RSIntegrationContract.State) obj;
         switch (selector) {
             case 0:
-                return RSIntegrationViewModel$getDriverInfo$1$1.withDriverError(th, state);
+                return RSIntegrationViewModelGetDriverInfoClosure1x1.withDriverError(th, state);
             case 1:
-                return RSIntegrationViewModel$getPODInvoice$1$1.withPodInvoiceError(th, state);
+                return RSIntegrationViewModelGetPODInvoiceClosure1x1.withPodInvoiceError(th, state);
             default:
-                return RSIntegrationViewModel$updateDriver$2$1.withUpdateDriverError(th, state);
+                return RSIntegrationViewModelUpdateDriverClosure2x1.withUpdateDriverError(th, state);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class RsPodInvoiceSupplier implements Function0 {
         Object obj = this.payload;
         switch (selector) {
             case 0:
-                return RSIntegrationScreenKt$RSContent$5$1$1$4.selectRow(booleanCallback, (PODInvoiceRow) obj);
+                return RSIntegrationScreenRSContentClosure5.selectRow(booleanCallback, (PODInvoiceRow) obj);
             default:
-                return RSIntegrationScreenKt$UpdateDriverBottomSheet$2.onSubmitClick(booleanCallback, (RSIntegrationContract.State) obj);
+                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onSubmitClick(booleanCallback, (RSIntegrationContract.State) obj);
         }
     }
 }

@@ -21,15 +21,15 @@ public final class RsResultReducer implements Function1 {
         RSIntegrationContract.State state = (RSIntegrationContract.State) obj;
         switch (selector) {
             case 0:
-                return RSIntegrationViewModel$getDriverInfo$1$2.withDriverResultError(result, state);
+                return RSIntegrationViewModelGetDriverInfoClosure1x2.withDriverResultError(result, state);
             case 1:
-                return RSIntegrationViewModel$getPODInvoice$1$2.withPodResultError(result, state);
+                return RSIntegrationViewModelGetPODInvoiceClosure1x2.withPodResultError(result, state);
             case 2:
-                return RSIntegrationViewModel$getPODInvoice$1$2.withPodRows(result, state);
+                return RSIntegrationViewModelGetPODInvoiceClosure1x2.withPodRows(result, state);
             case 3:
-                return RSIntegrationViewModel$updateDriver$2$2.errorMessageState(result, state);
+                return RSIntegrationViewModelUpdateDriverClosure2x2.errorMessageState(result, state);
             default:
-                return RSIntegrationViewModel$updateDriver$2$2.successMessageState(result, state);
+                return RSIntegrationViewModelUpdateDriverClosure2x2.successMessageState(result, state);
         }
     }
 }

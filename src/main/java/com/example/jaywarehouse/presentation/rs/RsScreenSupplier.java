@@ -20,15 +20,15 @@ public final class RsScreenSupplier implements Function0 {
         Function obj = this.upstream;
         switch (selector) {
             case 0:
-                return RSIntegrationScreenKt$RSContent$5.navBackAction((Function1) obj);
+                return RSIntegrationScreenRSContentClosure5.navBackAction((Function1) obj);
             case 1:
-                return RSIntegrationScreenKt$RSContent$5.showSortListAction((Function1) obj);
+                return RSIntegrationScreenRSContentClosure5.showSortListAction((Function1) obj);
             case 2:
-                return RSIntegrationScreenKt$RSContent$5.reachEndAction((Function1) obj);
+                return RSIntegrationScreenRSContentClosure5.reachEndAction((Function1) obj);
             case 3:
-                return RSIntegrationScreenKt$UpdateDriverBottomSheet$2.onDismissRequest((Function1) obj);
+                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onDismissRequest((Function1) obj);
             case 4:
-                return RSIntegrationScreenKt$UpdateDriverBottomSheet$2.onCloseClick((Function1) obj);
+                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onCloseClick((Function1) obj);
             case 5:
                 return RSIntegrationScreenKt.dismissSortList((Function1) obj);
             case 6:

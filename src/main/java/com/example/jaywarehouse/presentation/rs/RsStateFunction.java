@@ -14,13 +14,13 @@ public final class RsStateFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 0:
-                return RSIntegrationViewModel$getDriverInfo$1$2.withDriverLoading((RSIntegrationContract.State) obj);
+                return RSIntegrationViewModelGetDriverInfoClosure1x2.withDriverLoading((RSIntegrationContract.State) obj);
             case 1:
-                return RSIntegrationViewModel$getPODInvoice$1$2.withPodLoadingCleared((RSIntegrationContract.State) obj);
+                return RSIntegrationViewModelGetPODInvoiceClosure1x2.withPodLoadingCleared((RSIntegrationContract.State) obj);
             case 2:
-                return RSIntegrationViewModel$updateDriver$2$2.resetState((RSIntegrationContract.State) obj);
+                return RSIntegrationViewModelUpdateDriverClosure2x2.resetState((RSIntegrationContract.State) obj);
             case 3:
-                return RSIntegrationViewModel$updateDriver$2$2.loadingState((RSIntegrationContract.State) obj);
+                return RSIntegrationViewModelUpdateDriverClosure2x2.loadingState((RSIntegrationContract.State) obj);
             case 4:
                 return RSIntegrationScreenKt.ignoreEvent((RSIntegrationContract.Event) obj);
             case 5:

@@ -266,4 +266,20 @@ public class Prefs {
     public void setPalletOrder(String order) {
         putString("pallet_order", order);
     }
+
+    public String getRSSort() {
+        return getString("rs_sort");
+    }
+
+    public void setRSSort(String sort) {
+        putString("rs_sort", sort);
+    }
+
+    public String getRSOrder() {
+        return getString("rs_order");
+    }
+
+    public void setRSOrder(String order) {
+        putString("rs_order", order);
+    }
 }

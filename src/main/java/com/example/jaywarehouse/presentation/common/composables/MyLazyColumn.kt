@@ -85,3 +85,15 @@ fun <T : Animatable> MyLazyColumn(
     onReachedEnd: () -> Unit,
 ) = MyLazyColumn(modifier, list = items, listItemContent = itemContent, onReachEnd = onReachedEnd)
 
+
+// --- RS Integration: the form its content closure calls ---
+
+/** MyLazyColumn under the names the RS list uses: [dataList] and [onReachEnd]. */
+@Composable
+@JvmName("MyLazyColumnOfRS")
+fun <T : Animatable> MyLazyColumn(
+    modifier: Modifier = Modifier,
+    dataList: List<T>,
+    itemContent: @Composable (Int, T) -> Unit,
+    onReachEnd: (() -> Unit)? = null,
+) = MyLazyColumn(modifier, list = dataList, listItemContent = itemContent, onReachEnd = onReachEnd ?: {})

@@ -64,3 +64,20 @@ fun SearchInput(
     onValueChange = onKeywordChange, keyword = keyword, isLoading = isLoading, onSortClicked = onShowSortList,
     hideKeyboard = lockKeyboard, focusRequester = focusRequester ?: FocusRequester.Default,
 )
+
+// --- RS Integration: the form its content closure calls ---
+
+/** SearchInput under the names the RS list uses: [searchResult] the keyword, [onLeadingIconClick] the sort icon. */
+@Composable
+@JvmName("SearchInputOfRS")
+fun SearchInput(
+    searchResult: String,
+    onSearchChange: (TextFieldValue) -> Unit,
+    searching: Boolean,
+    onLeadingIconClick: () -> Unit,
+    lockKeyboard: Boolean,
+    focusRequester: FocusRequester,
+) = SearchInput(
+    onValueChange = onSearchChange, keyword = searchResult, isLoading = searching, onSortClicked = onLeadingIconClick,
+    hideKeyboard = lockKeyboard, focusRequester = focusRequester,
+)

@@ -104,3 +104,19 @@ fun TopBar(
     title: String, modifier: Modifier?, onBack: () -> Any?, unused: Any?, subTitle: String?, actionIcon: Int?,
     isSubmitVisible: Boolean, onAction: (() -> Any?)?, composer: Composer, changed: Int, default: Int,
 ) = TopBar(title, modifier, { onBack() }, unused, subTitle, actionIcon, isSubmitVisible, onAction?.let { { it() } }, composer, changed, default)
+
+// --- RS Integration: the form its content closure calls ---
+
+/** TopBar as the RS screen names its back action ([onLeadingIconClick]), with its refresh action. */
+@Composable
+@JvmName("TopBarOfRS")
+fun TopBar(
+    title: String,
+    onLeadingIconClick: (() -> Unit)?,
+    actionIcon: Int? = null,
+    isSubmitVisible: Boolean = false,
+    onActionClick: () -> Unit = {},
+) = TopBar(
+    topBarTitle = title, onBackClick = onLeadingIconClick ?: {}, actionIcon = actionIcon, isSubmitVisible = isSubmitVisible,
+    onActionClick = onActionClick,
+)
