@@ -8,6 +8,7 @@ import com.example.jaywarehouse.data.loading.loadingModule
 import com.example.jaywarehouse.data.pallet.palletModule
 import com.example.jaywarehouse.data.picking.pickingModule
 import com.example.jaywarehouse.data.receiving.receivingModule
+import com.example.jaywarehouse.data.rs.rsModule
 import com.example.jaywarehouse.data.putaway.putawayModule
 import com.example.jaywarehouse.data.manual_putaway.manualPutawayModule
 import com.example.jaywarehouse.presentation.viewModelModule
@@ -22,7 +23,7 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             modules(appModule, authModule, receivingModule, checkingModule, loadingModule, palletModule, pickingModule, viewModelModule)
-            modules(putawayModule, manualPutawayModule)
+            modules(putawayModule, manualPutawayModule, rsModule)
         }
     }
 }

@@ -23,6 +23,7 @@ import com.example.jaywarehouse.presentation.putaway.viewmodels.PutawayDetailVie
 import com.example.jaywarehouse.presentation.pallet.PalletConfirmViewModel
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingDetailViewModel
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingViewModel
+import com.example.jaywarehouse.presentation.rs.RSIntegrationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -45,4 +46,5 @@ val viewModelModule = module {
     viewModel { PalletConfirmViewModel(get(), get()) }
     viewModel { PickingViewModel(get(), get()) }
     viewModel { (pickRow: PickingListGroupedRow) -> PickingDetailViewModel(get(), pickRow, get()) }
+    viewModel { RSIntegrationViewModel(get(), get()) }
 }

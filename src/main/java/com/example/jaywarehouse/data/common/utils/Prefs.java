@@ -282,4 +282,20 @@ public class Prefs {
     public void setPickingCustomerOrder(String order) {
         putString("picking_customer_order", order);
     }
+
+    public String getRSSort() {
+        return getString("rs_sort");
+    }
+
+    public void setRSSort(String sort) {
+        putString("rs_sort", sort);
+    }
+
+    public String getRSOrder() {
+        return getString("rs_order");
+    }
+
+    public void setRSOrder(String order) {
+        putString("rs_order", order);
+    }
 }

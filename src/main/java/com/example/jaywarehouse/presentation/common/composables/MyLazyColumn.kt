@@ -96,3 +96,15 @@ fun <T : Animatable> MyLazyColumn(
 fun <T : Animatable> MyLazyColumn(
     modifier: Modifier = Modifier, items: List<T>, itemContent: @Composable (Int, T) -> Unit, onReachEnd: () -> Unit, spacerHeight: Dp?,
 ) = MyLazyColumn(modifier, items, itemContent, onReachEnd = onReachEnd, spacerSize = spacerHeight ?: 10.mdp)
+
+// --- RS Integration: the form its content closure calls ---
+
+/** MyLazyColumn under the names the RS list uses: [dataList] and [onReachEnd]. */
+@Composable
+@JvmName("MyLazyColumnOfRS")
+fun <T : Animatable> MyLazyColumn(
+    modifier: Modifier = Modifier,
+    dataList: List<T>,
+    itemContent: @Composable (Int, T) -> Unit,
+    onReachEnd: (() -> Unit)? = null,
+) = MyLazyColumn(modifier, list = dataList, listItemContent = itemContent, onReachEnd = onReachEnd ?: {})

@@ -78,3 +78,20 @@ fun SearchInput(
     onSearch: (TextFieldValue) -> Unit, keyword: String, isSearching: Boolean, onSortClicked: () -> Unit,
     lockKeyboard: Boolean, focusRequester: FocusRequester, modifier: Modifier = Modifier,
 ) = SearchInput(modifier, onSearch, keyword, isSearching, onSortClicked, lockKeyboard, focusRequester)
+
+// --- RS Integration: the form its content closure calls ---
+
+/** SearchInput under the names the RS list uses: [searchResult] the keyword, [onLeadingIconClick] the sort icon. */
+@Composable
+@JvmName("SearchInputOfRS")
+fun SearchInput(
+    searchResult: String,
+    onSearchChange: (TextFieldValue) -> Unit,
+    searching: Boolean,
+    onLeadingIconClick: () -> Unit,
+    lockKeyboard: Boolean,
+    focusRequester: FocusRequester,
+) = SearchInput(
+    onValueChange = onSearchChange, keyword = searchResult, isLoading = searching, onSortClicked = onLeadingIconClick,
+    hideKeyboard = lockKeyboard, focusRequester = focusRequester,
+)

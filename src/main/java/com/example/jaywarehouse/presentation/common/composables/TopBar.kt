@@ -112,3 +112,19 @@ fun TopBar(title: String, onBackBtnClick: (() -> Unit)?) = TopBar(topBarTitle = 
 @Composable
 fun TopBar(optionName: String, onNavBack: () -> Unit, moduleName: String) =
     TopBar(topBarTitle = optionName, onBackClick = onNavBack, screenName = moduleName)
+
+// --- RS Integration: the form its content closure calls ---
+
+/** TopBar as the RS screen names its back action ([onLeadingIconClick]), with its refresh action. */
+@Composable
+@JvmName("TopBarOfRS")
+fun TopBar(
+    title: String,
+    onLeadingIconClick: (() -> Unit)?,
+    actionIcon: Int? = null,
+    isSubmitVisible: Boolean = false,
+    onActionClick: () -> Unit = {},
+) = TopBar(
+    topBarTitle = title, onBackClick = onLeadingIconClick ?: {}, actionIcon = actionIcon, isSubmitVisible = isSubmitVisible,
+    onActionClick = onActionClick,
+)
