@@ -20,6 +20,9 @@ import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.ManualPut
 import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.PutawayViewModel
 import com.example.jaywarehouse.presentation.putaway.viewmodels.PutawayDetailViewModel
 import com.example.jaywarehouse.presentation.pallet.PalletConfirmViewModel
+import com.example.jaywarehouse.data.shipping.models.ShippingRow
+import com.example.jaywarehouse.presentation.shipping.viewmodels.ShippingDetailViewModel
+import com.example.jaywarehouse.presentation.shipping.viewmodels.ShippingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -40,4 +43,6 @@ val viewModelModule = module {
     viewModel { (row: PutawayListGroupedRow) -> ManualPutawayViewModel(get(), row, get()) }
     viewModel { (row: ManualPutawayRow) -> ManualPutawayDetailViewModel(get(), row, get()) }
     viewModel { PalletConfirmViewModel(get(), get()) }
+    viewModel { ShippingViewModel(get(), get()) }
+    viewModel { (row: ShippingRow) -> ShippingDetailViewModel(get(), row, get()) }
 }

@@ -35,4 +35,10 @@ object ComposeHelpers {
     @JvmStatic
     fun addSpacing(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
         Spacer(modifier.height(dp.mdp))
+
+    // --- Shipping: the helpers its compiled closures call ---
+
+    /** Adds [value] under [key] to [body] (a request body). */
+    @JvmStatic
+    fun addIntProperty(value: Int, body: com.google.gson.JsonObject, key: String) = body.addProperty(key, value)
 }

@@ -2,6 +2,7 @@ package com.example.jaywarehouse.presentation.shipping.viewmodels
 
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ShippingDetailViewModelAddPalletToShippingClosure3x1(
@@ -9,7 +10,14 @@ internal class ShippingDetailViewModelAddPalletToShippingClosure3x1(
 ) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<BaseResult<ResultMessageModel>>, error: Throwable) {
-        val errorMessage = error.message ?: ""
-        viewModel.setSuspendedState { copy(isPageLoading = false, isError = errorMessage) }
+        viewModel.setSuspendedState { withErrorMessage(error, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun withErrorMessage(error: Throwable, state: ShippingDetailContract.State): ShippingDetailContract.State {
+            val errorMessage = error.message ?: ""
+            return state.copy(isScanning = false, isError = errorMessage)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.shipping.viewmodels
 
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ShippingDetailViewModelClosure3x1(
@@ -8,6 +9,11 @@ internal class ShippingDetailViewModelClosure3x1(
 
     override suspend fun emit(value: Boolean) {
         val enabled = value
-        viewModel.setSuspendedState { copy(settingEnabled = enabled) }
+        viewModel.setSuspendedState { withLoading(enabled, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun withLoading(enabled: Boolean, state: ShippingDetailContract.State) = state.copy(lockKeyboard = enabled)
     }
 }

@@ -2,6 +2,7 @@ package com.example.jaywarehouse.presentation.shipping.viewmodels
 
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.pallet.model.PalletManifestProductModel
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,9 +16,12 @@ internal class ShippingDetailViewModelGetPalletProductsClosure3x1 internal const
         collector: FlowCollector<BaseResult<PalletManifestProductModel>>,
         e: Throwable
     ) {
-        this.viewModel.setSuspendedState {
-            copy(shouldRefresh = false, error = e.message.orEmpty())
-        }
+        this.viewModel.setSuspendedState { copyWithErrorMessage(e, this) }
     }
 
+    companion object {
+        @JvmStatic
+        fun copyWithErrorMessage(e: Throwable, state: ShippingDetailContract.State) =
+            state.copy(isProductLoading = false, error = e.message.orEmpty())
+    }
 }

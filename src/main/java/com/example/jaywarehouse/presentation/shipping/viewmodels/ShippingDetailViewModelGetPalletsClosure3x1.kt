@@ -3,6 +3,7 @@ package com.example.jaywarehouse.presentation.shipping.viewmodels
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.picking.models.GetShippingRow
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,12 +17,14 @@ internal class ShippingDetailViewModelGetPalletsClosure3x1 internal constructor(
         collector: FlowCollector<BaseResult<GetShippingRow>>,
         e: Throwable
     ) {
-        this.viewModel.setSuspendedState {
-            copy(
+        this.viewModel.setSuspendedState { copyWithErrorMessage(e, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun copyWithErrorMessage(e: Throwable, state: ShippingDetailContract.State) = state.copy(
                 isLoading = Loading.NONE,
                 error = e.message.orEmpty()
             )
-        }
     }
-
 }

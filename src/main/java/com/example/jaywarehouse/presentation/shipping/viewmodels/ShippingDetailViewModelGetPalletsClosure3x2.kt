@@ -3,6 +3,7 @@ package com.example.jaywarehouse.presentation.shipping.viewmodels
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.picking.models.GetShippingRow
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,39 +14,50 @@ internal class ShippingDetailViewModelGetPalletsClosure3x2 internal constructor(
 ) : FlowCollector<BaseResult<GetShippingRow>> {
 
     override suspend fun emit(resource: BaseResult<GetShippingRow>) {
-        this.viewModel.setSuspendedState { copy(isLoading = Loading.NONE) }
+        this.viewModel.setSuspendedState { clearLoading(this) }
 
         when (resource) {
             is BaseResult.Error ->
-                this.viewModel.setSuspendedState {
-                    copy(error = resource.message)
-                }
+                this.viewModel.setSuspendedState { withErrorMessage(resource, this) }
 
             is BaseResult.Success ->
-                this.viewModel.setSuspendedState {
-                    copy(
-                        manifestRows = resource.data
-                            ?.palletManifests
-                            .orEmpty(),
-                        shipping = viewModel.shipping.copy(
-                            carNumber = resource.data?.carNumber,
-                            shippingStatus = resource.data?.shippingStatus,
-                            shippingNumber = resource.data?.shippingNumber,
-                            driverFullName = resource.data?.driverFullName,
-                            driverTin = resource.data?.driverTin,
-                            trailerNo = resource.data?.trailerNumber,
-                            customerName = resource.data?.customerName,
-                            referenceNumber = resource.data?.referenceNumber,
-                            warehouseId = resource.data?.warehouseID
-                                ?.toString(),
-                            date = resource.data?.date,
-                            time = resource.data?.time
-                        ),
-                    )
-                }
+                this.viewModel.setSuspendedState { withShippingDetails(resource, viewModel, this) }
 
-            BaseResult.UnAuthorized -> TODO()
+            BaseResult.UnAuthorized -> Unit
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun clearLoading(state: ShippingDetailContract.State) = state.copy(isLoading = Loading.NONE)
+
+        @JvmStatic
+        fun withErrorMessage(resource: BaseResult<*>, state: ShippingDetailContract.State) =
+            state.copy(error = (resource as BaseResult.Error).message)
+
+        @JvmStatic
+        fun withShippingDetails(result: BaseResult<*>, viewModel: ShippingDetailViewModel, state: ShippingDetailContract.State): ShippingDetailContract.State {
+            val resource = result as BaseResult.Success<*>
+            val data = resource.data as GetShippingRow?
+            return state.copy(
+                        palletList = data
+                            ?.palletManifests
+                            .orEmpty(),
+                        shipping = viewModel.shipping.copy(
+                            carNumber = data?.carNumber,
+                            shippingStatus = data?.shippingStatus,
+                            shippingNumber = data?.shippingNumber,
+                            driverFullName = data?.driverFullName,
+                            driverTin = data?.driverTin,
+                            trailerNo = data?.trailerNumber,
+                            customerName = data?.customerName,
+                            referenceNumber = data?.referenceNumber,
+                            warehouseId = data?.warehouseID
+                                ?.toString(),
+                            date = data?.date,
+                            time = data?.time
+                        ),
+                    )
+        }
+    }
 }

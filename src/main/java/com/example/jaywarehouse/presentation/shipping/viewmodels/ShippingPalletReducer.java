@@ -22,9 +22,9 @@ public final class ShippingPalletReducer implements z2.c_2 {
         // One shared lambda class; caseIndex selects the body to run.
         switch (caseIndex) {
             case 0:
-                return ShippingViewModel$addPalletBarcode$4$2.withAddedPallet((ShippingPalletManifestRow) value, (ShippingContract.State) arg);
+                return ShippingViewModelAddPalletBarcodeClosure4x2.withAddedPallet((ShippingPalletManifestRow) value, (ShippingContract.State) arg);
             case 1:
-                return ShippingViewModel$getPalletList$1$2.palletsState((List) value, (ShippingContract.State) arg);
+                return ShippingViewModelGetPalletListClosure1x2.palletsState((List) value, (ShippingContract.State) arg);
             default:
                 return ShippingDetailViewModel.withViewModelDefaults((ShippingDetailViewModel) value, (ShippingDetailContract.State) arg);
         }

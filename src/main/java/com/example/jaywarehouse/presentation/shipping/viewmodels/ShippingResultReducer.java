@@ -20,65 +20,65 @@ public final class ShippingResultReducer implements z2.c_2 {
         // One shared lambda class; caseIndex selects the body to run.
         switch (caseIndex) {
             case 0:
-                return ShippingDetailViewModel$addPalletToShipping$3$2.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelAddPalletToShippingClosure3x2.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
             case 1:
-                return ShippingDetailViewModel$addPalletToShipping$3$2.withSuccessMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelAddPalletToShippingClosure3x2.withSuccessMessage(baseResult, (ShippingDetailContract.State) arg);
             case 2:
-                return ShippingDetailViewModel$addPalletToShipping$3$2.withFirstMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelAddPalletToShippingClosure3x2.withFirstMessage(baseResult, (ShippingDetailContract.State) arg);
             case 3:
-                return ShippingDetailViewModel$deletePallet$2$2.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelDeletePalletClosure2x2.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
             case 4:
-                return ShippingDetailViewModel$deletePallet$2$2.withSuccessMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelDeletePalletClosure2x2.withSuccessMessage(baseResult, (ShippingDetailContract.State) arg);
             case 5:
-                return ShippingDetailViewModel$deletePallet$2$2.withFirstMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelDeletePalletClosure2x2.withFirstMessage(baseResult, (ShippingDetailContract.State) arg);
             case 6:
-                return ShippingDetailViewModel$getPalletProducts$3$2.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelGetPalletProductsClosure3x2.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
             case 7:
-                return ShippingDetailViewModel$getPalletProducts$3$2.withPalletRows(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelGetPalletProductsClosure3x2.withPalletRows(baseResult, (ShippingDetailContract.State) arg);
             case 8:
-                return ShippingDetailViewModel$getPallets$3$2.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelGetPalletsClosure3x2.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
             case 9:
-                return ShippingViewModel$addPalletBarcode$4$2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelAddPalletBarcodeClosure4x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 10:
-                return ShippingViewModel$addPalletBarcode$4$2.withResultMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelAddPalletBarcodeClosure4x2.withResultMessage(baseResult, (ShippingContract.State) arg);
             case 11:
-                return ShippingViewModel$addShippingPallet$6$2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelAddShippingPalletClosure6x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 12:
-                return ShippingViewModel$addShippingPallet$6$2.withResultMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelAddShippingPalletClosure6x2.withResultMessage(baseResult, (ShippingContract.State) arg);
             case 13:
-                return ShippingViewModel$confirmShipping$2$2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelConfirmShippingClosure2x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 14:
-                return ShippingViewModel$confirmShipping$2$2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelConfirmShippingClosure2x2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
             case 15:
-                return ShippingViewModel$confirmShipping$2$2.withResultMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelConfirmShippingClosure2x2.withResultMessage(baseResult, (ShippingContract.State) arg);
             case 16:
-                return ShippingViewModel$createInvoice$2$2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelCreateInvoiceClosure2x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 17:
-                return ShippingViewModel$createInvoice$2$2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelCreateInvoiceClosure2x2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
             case 18:
-                return ShippingViewModel$createInvoice$2$2.withResultMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelCreateInvoiceClosure2x2.withResultMessage(baseResult, (ShippingContract.State) arg);
             case 19:
-                return ShippingViewModel$createPallet$2$2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelCreatePalletClosure2x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 20:
-                return ShippingViewModel$createPallet$2$2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelCreatePalletClosure2x2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
             case 21:
-                return ShippingViewModel$createPallet$2$2.withResultMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelCreatePalletClosure2x2.withResultMessage(baseResult, (ShippingContract.State) arg);
             case 22:
-                return ShippingViewModel$createRSInterface$2$2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelCreateRSInterfaceClosure2x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 23:
-                return ShippingViewModel$createRSInterface$2$2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelCreateRSInterfaceClosure2x2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
             case 24:
-                return ShippingViewModel$createRSInterface$2$2.withResultMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelCreateRSInterfaceClosure2x2.withResultMessage(baseResult, (ShippingContract.State) arg);
             case 25:
-                return ShippingViewModel$createShipping$4$2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelCreateShippingClosure4x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 26:
-                return ShippingViewModel$createShipping$4$2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelCreateShippingClosure4x2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
             case 27:
-                return ShippingViewModel$deleteShippingPallet$2$2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelDeleteShippingPalletClosure2x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 28:
-                return ShippingViewModel$deleteShippingPallet$2$2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelDeleteShippingPalletClosure2x2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
             default:
-                return ShippingViewModel$getCustomers$1$2.errorState(baseResult, (ShippingContract.State) arg);
+                return ShippingViewModelGetCustomersClosure1x2.errorState(baseResult, (ShippingContract.State) arg);
         }
     }
 }

@@ -15,45 +15,45 @@ public final class ShippingStateMapper implements z2.c_2 {
         // One shared lambda class; caseIndex selects the body to run.
         switch (this.caseIndex) {
             case 0:
-                return ShippingDetailViewModel$addPalletToShipping$3$2.clearState((ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelAddPalletToShippingClosure3x2.clearState((ShippingDetailContract.State) arg);
             case 1:
-                return ShippingDetailViewModel$deletePallet$2$2.clearState((ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelDeletePalletClosure2x2.clearState((ShippingDetailContract.State) arg);
             case 2:
-                return ShippingDetailViewModel$getPalletProducts$3$2.clearState((ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelGetPalletProductsClosure3x2.clearState((ShippingDetailContract.State) arg);
             case 3:
-                return ShippingDetailViewModel$getPallets$3$2.clearLoading((ShippingDetailContract.State) arg);
+                return ShippingDetailViewModelGetPalletsClosure3x2.clearLoading((ShippingDetailContract.State) arg);
             case 4:
-                return ShippingViewModel$addPalletBarcode$4$2.reset((ShippingContract.State) arg);
+                return ShippingViewModelAddPalletBarcodeClosure4x2.reset((ShippingContract.State) arg);
             case 5:
-                return ShippingViewModel$addShippingPallet$6$2.reset((ShippingContract.State) arg);
+                return ShippingViewModelAddShippingPalletClosure6x2.reset((ShippingContract.State) arg);
             case 6:
-                return ShippingViewModel$addShippingPallet$6$2.withSuccessMessage((ShippingContract.State) arg);
+                return ShippingViewModelAddShippingPalletClosure6x2.withSuccessMessage((ShippingContract.State) arg);
             case 7:
-                return ShippingViewModel$confirmShipping$2$2.resetState((ShippingContract.State) arg);
+                return ShippingViewModelConfirmShippingClosure2x2.resetState((ShippingContract.State) arg);
             case 8:
-                return ShippingViewModel$createInvoice$2$2.resetState((ShippingContract.State) arg);
+                return ShippingViewModelCreateInvoiceClosure2x2.resetState((ShippingContract.State) arg);
             case 9:
-                return ShippingViewModel$createPallet$2$2.resetState((ShippingContract.State) arg);
+                return ShippingViewModelCreatePalletClosure2x2.resetState((ShippingContract.State) arg);
             case 10:
-                return ShippingViewModel$createRSInterface$2$2.resetState((ShippingContract.State) arg);
+                return ShippingViewModelCreateRSInterfaceClosure2x2.resetState((ShippingContract.State) arg);
             case 11:
-                return ShippingViewModel$createShipping$4$2.resetState((ShippingContract.State) arg);
+                return ShippingViewModelCreateShippingClosure4x2.resetState((ShippingContract.State) arg);
             case 12:
-                return ShippingViewModel$createShipping$4$2.withLoadingState((ShippingContract.State) arg);
+                return ShippingViewModelCreateShippingClosure4x2.withLoadingState((ShippingContract.State) arg);
             case 13:
-                return ShippingViewModel$deleteShippingPallet$2$2.resetState((ShippingContract.State) arg);
+                return ShippingViewModelDeleteShippingPalletClosure2x2.resetState((ShippingContract.State) arg);
             case 14:
-                return ShippingViewModel$getPalletProducts$2$2.clearedState((ShippingContract.State) arg);
+                return ShippingViewModelGetPalletProductsClosure2x2.clearedState((ShippingContract.State) arg);
             case 15:
-                return ShippingViewModel$getShipping$1$2.toLoadingState((ShippingContract.State) arg);
+                return ShippingViewModelGetShippingClosure1x2.toLoadingState((ShippingContract.State) arg);
             case 16:
-                return ShippingViewModel$rollbackShipping$2$2.resetState((ShippingContract.State) arg);
+                return ShippingViewModelRollbackShippingClosure2x2.resetState((ShippingContract.State) arg);
             case 17:
-                return ShippingViewModel$scanDriverId$2$2.applyLoading((ShippingContract.State) arg);
+                return ShippingViewModelScanDriverIdClosure2x2.applyLoading((ShippingContract.State) arg);
             case 18:
-                return ShippingViewModel$updateShippingPallet$3$2.applyUpdateCleared((ShippingContract.State) arg);
+                return ShippingViewModelUpdateShippingPalletClosure3x2.applyUpdateCleared((ShippingContract.State) arg);
             case 19:
-                return ShippingViewModel$updateShippingPallet$3$2.applyUpdateStarted((ShippingContract.State) arg);
+                return ShippingViewModelUpdateShippingPalletClosure3x2.applyUpdateStarted((ShippingContract.State) arg);
             case 20:
                 return ShippingDetailViewModel.hideSortList((ShippingDetailContract.State) arg);
             case 21:

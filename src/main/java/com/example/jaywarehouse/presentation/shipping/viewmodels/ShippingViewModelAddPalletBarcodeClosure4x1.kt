@@ -19,6 +19,7 @@ class ShippingViewModelAddPalletBarcodeClosure4x1(
     }
 
     companion object {
+        @JvmStatic
         fun withThrowableMessage(
             e: Throwable,
             state: ShippingContract.State

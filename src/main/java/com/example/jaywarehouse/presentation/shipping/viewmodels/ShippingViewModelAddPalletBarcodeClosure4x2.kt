@@ -55,6 +55,7 @@ class ShippingViewModelAddPalletBarcodeClosure4x2(
     }
 
     companion object {
+        @JvmStatic
         fun withAddedPallet(
             manifest: ShippingPalletManifestRow,
             state: ShippingContract.State
@@ -66,6 +67,7 @@ class ShippingViewModelAddPalletBarcodeClosure4x2(
             )
         }
 
+        @JvmStatic
         fun withErrorMessage(
             result: BaseResult<*>,
             state: ShippingContract.State
@@ -75,6 +77,7 @@ class ShippingViewModelAddPalletBarcodeClosure4x2(
             }
         }
 
+        @JvmStatic
         fun reset(state: ShippingContract.State) = state.copy(
             addManualPalletBarcodeSucceed = false
         )
@@ -83,6 +86,7 @@ class ShippingViewModelAddPalletBarcodeClosure4x2(
             errorMessage = "something is wrong"
         )
 
+        @JvmStatic
         fun withResultMessage(
             result: BaseResult<*>,
             state: ShippingContract.State

@@ -18,6 +18,7 @@ class ShippingViewModelAddShippingPalletClosure6x1(
     }
 
     companion object {
+        @JvmStatic
         fun withThrowableMessage(
             e: Throwable,
             state: ShippingContract.State

@@ -49,6 +49,7 @@ class ShippingViewModelAddShippingPalletClosure6x2(
     }
 
     companion object {
+        @JvmStatic
         fun withSuccessMessage(state: ShippingContract.State): ShippingContract.State {
             return state.copy(
                 showAddPallet = false,
@@ -56,6 +57,7 @@ class ShippingViewModelAddShippingPalletClosure6x2(
             )
         }
 
+        @JvmStatic
         fun withErrorMessage(
             result: BaseResult<*>,
             state: ShippingContract.State
@@ -65,10 +67,12 @@ class ShippingViewModelAddShippingPalletClosure6x2(
             }
         }
 
+        @JvmStatic
         fun reset(state: ShippingContract.State) = state.copy(
             addPalletSucceed = false,
         )
 
+        @JvmStatic
         fun withResultMessage(
             result: BaseResult<*>,
             state: ShippingContract.State

@@ -16,11 +16,12 @@ class ShippingViewModelClosure2x1(
     }
 
     companion object {
+        @JvmStatic
         fun withLoading(
             value: Boolean,
             state: ShippingContract.State
         ): ShippingContract.State {
-            return state.copy(loading = value)
+            return state.copy(lockKeyboard = value)
         }
     }
 

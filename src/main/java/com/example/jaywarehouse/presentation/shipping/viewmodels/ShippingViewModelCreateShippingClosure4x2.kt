@@ -1,8 +1,10 @@
 package com.example.jaywarehouse.presentation.shipping.viewmodels
 
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,15 +15,11 @@ internal class ShippingViewModelCreateShippingClosure4x2(
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {
-        viewModel.setSuspendedState {
-            copy(isCreatingShipping = false)
-        }
+        viewModel.setSuspendedState { resetState(this) }
         when (value) {
             is BaseResult.Error -> {
                 // Handle error
-                viewModel.setSuspendedState {
-                    copy(message = value.message)
-                }
+                viewModel.setSuspendedState { withErrorMessage(value, this) }
                 return
             }
 
@@ -29,13 +27,7 @@ internal class ShippingViewModelCreateShippingClosure4x2(
                 // Handle success
                 if (value.data?.isSucceed == true) {
                     // Reload the shipping list from the first page
-                    viewModel.setSuspendedState {
-                        copy(
-                            page = 1,
-                            loadingState = Loading.LOADING,
-                            shippingList = emptyList()
-                        )
-                    }
+                    viewModel.setSuspendedState { withLoadingState(this) }
                     viewModel.getShipping(
                         viewModel.state.keyword,
                         viewModel.state.page,
@@ -43,9 +35,7 @@ internal class ShippingViewModelCreateShippingClosure4x2(
                     )
                 } else {
                     // Handle failure
-                    viewModel.setSuspendedState {
-                        copy(message = value.data?.messages?.firstOrNull() ?: "")
-                    }
+                    viewModel.setSuspendedState { withSuccessMessage(value, this) }
                 }
             }
 
@@ -53,5 +43,27 @@ internal class ShippingViewModelCreateShippingClosure4x2(
                 return
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun resetState(state: ShippingContract.State) = state.copy(isCreatingShipping = false)
+
+        @JvmStatic
+        fun withErrorMessage(value: BaseResult<*>, state: ShippingContract.State) = state.copy(message = (value as BaseResult.Error).message)
+
+        /** The created shipping shows: the sheet closes and the list is read again from its first page. */
+        @JvmStatic
+        fun withLoadingState(state: ShippingContract.State) = state.copy(
+                            page = 1,
+                            loadingState = Loading.LOADING,
+                            shippingList = emptyList(),
+                            showAddDialog = false,
+                        )
+
+        /** A refused shipping: the server's message (the name is the Java reducers'). */
+        @JvmStatic
+        fun withSuccessMessage(value: BaseResult<*>, state: ShippingContract.State) =
+            state.copy(message = ((value as BaseResult.Success<*>).data as ResultMessageModel?)?.messages?.firstOrNull() ?: "")
     }
 }

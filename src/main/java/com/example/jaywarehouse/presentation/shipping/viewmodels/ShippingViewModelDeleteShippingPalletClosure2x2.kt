@@ -1,7 +1,10 @@
 package com.example.jaywarehouse.presentation.shipping.viewmodels
 
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,17 +16,10 @@ internal class ShippingViewModelDeleteShippingPalletClosure2x2(
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {
-        viewModel.setSuspendedState {
-            copy(
-                isDeletingPallet = false,
-                selectedShippingPallet = null
-            )
-        }
+        viewModel.setSuspendedState { resetState(this) }
         when (value) {
             is BaseResult.Error -> {
-                viewModel.setSuspendedState {
-                    copy(message = value.message)
-                }
+                viewModel.setSuspendedState { withErrorMessage(value, this) }
                 return
             }
 
@@ -31,9 +27,7 @@ internal class ShippingViewModelDeleteShippingPalletClosure2x2(
                 if (value.data?.isSucceed == true) {
                     viewModel.getPalletList(shippingId)
                 } else {
-                    viewModel.setSuspendedState {
-                        copy(message = value.data?.messages?.firstOrNull() ?: "")
-                    }
+                    viewModel.setSuspendedState { withSuccessMessage(value, this) }
                 }
             }
 
@@ -41,5 +35,21 @@ internal class ShippingViewModelDeleteShippingPalletClosure2x2(
                 return
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun resetState(state: ShippingContract.State) = state.copy(
+                isDeletingPallet = false,
+                selectedShippingPallet = null
+            )
+
+        @JvmStatic
+        fun withErrorMessage(value: BaseResult<*>, state: ShippingContract.State) = state.copy(message = (value as BaseResult.Error).message)
+
+        /** A refused delete: the server's message (the name is the Java reducers'). */
+        @JvmStatic
+        fun withSuccessMessage(value: BaseResult<*>, state: ShippingContract.State) =
+            state.copy(message = ((value as BaseResult.Success<*>).data as ResultMessageModel?)?.messages?.firstOrNull() ?: "")
     }
 }

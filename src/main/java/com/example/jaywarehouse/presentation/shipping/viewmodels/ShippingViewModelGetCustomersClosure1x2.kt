@@ -1,39 +1,35 @@
 package com.example.jaywarehouse.presentation.shipping.viewmodels
 
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.common.utils.BaseResult
-import com.example.jaywarehouse.data.shipping.models.CustomerModel
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 import kotlinx.coroutines.flow.FlowCollector
-
+import com.example.jaywarehouse.data.shipping.models.CustomerModel
 internal class ShippingViewModelGetCustomersClosure1x2(
     private val viewModel: ShippingViewModel
 ) : FlowCollector<BaseResult<CustomerModel>> {
 
     override suspend fun emit(result: BaseResult<CustomerModel>) {
         when (result) {
-            is BaseResult.Error -> viewModel.setSuspendedState { state ->
-                errorState(result, state)
-            }
-
-            is BaseResult.Success -> viewModel.setSuspendedState { state ->
-                customersState(result, state)
-            }
-
+            is BaseResult.Error -> viewModel.setSuspendedState { errorState(result, this) }
+            is BaseResult.Success -> viewModel.setSuspendedState { customersState(result, this) }
             BaseResult.UnAuthorized -> Unit
         }
     }
-}
 
-private fun errorState(
-    result: BaseResult.Error,
-    state: ShippingContract.State
-): ShippingContract.State {
-    return state.copy(errorMessage = result.message)
-}
+    companion object {
+        @JvmStatic
+        fun errorState(result: BaseResult<*>, state: ShippingContract.State) = state.copy(
+    errorMessage = (result as BaseResult.Error).message
+        )
 
-private fun customersState(
-    result: BaseResult.Success<CustomerModel>,
-    state: ShippingContract.State
-): ShippingContract.State {
+        @JvmStatic
+        fun customersState(value: BaseResult<*>, state: ShippingContract.State): ShippingContract.State {
+            @Suppress("UNCHECKED_CAST")
+            val result = value as BaseResult.Success<CustomerModel>
     return state.copy(customers = result.data?.rows.orEmpty())
+        }
+    }
 }

@@ -1,42 +1,44 @@
 package com.example.jaywarehouse.presentation.shipping.viewmodels
 
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.common.utils.BaseResult
-import com.example.jaywarehouse.data.shipping.models.PalletInShippingModel
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 import kotlinx.coroutines.flow.FlowCollector
-
+import com.example.jaywarehouse.data.shipping.models.PalletInShippingModel
 internal class ShippingViewModelGetPalletListClosure1x2(
     private val viewModel: ShippingViewModel
 ) : FlowCollector<BaseResult<PalletInShippingModel>> {
 
     override suspend fun emit(result: BaseResult<PalletInShippingModel>) {
         when (result) {
-            is BaseResult.Error -> viewModel.setSuspendedState { state ->
-                errorState(result, state)
-            }
+            is BaseResult.Error -> viewModel.setSuspendedState { errorState(result, this) }
 
             is BaseResult.Success -> {
                 val pallets = result.data?.rows
-                viewModel.setSuspendedState { state ->
-                    palletsState(pallets, state)
-                }
+                viewModel.setSuspendedState { palletsState(pallets, this) }
             }
 
             BaseResult.UnAuthorized -> Unit
         }
     }
-}
 
-private fun errorState(
-    result: BaseResult.Error,
+    companion object {
+        @JvmStatic
+        fun errorState(
+    result: BaseResult<*>,
     state: ShippingContract.State
-): ShippingContract.State {
-    return state.copy(errorMessage = result.message)
-}
+        ): ShippingContract.State {
+    return state.copy(errorMessage = (result as BaseResult.Error).message)
+        }
 
-private fun palletsState(
+        @JvmStatic
+        fun palletsState(
     pallets: List<com.example.jaywarehouse.data.shipping.models.PalletInShippingRowModel>?,
     state: ShippingContract.State
-): ShippingContract.State {
-    return state.copy(pallets = pallets.orEmpty())
+        ): ShippingContract.State {
+    return state.copy(quantityPallets = pallets.orEmpty())
+        }
+    }
 }

@@ -1,44 +1,47 @@
 package com.example.jaywarehouse.presentation.shipping.viewmodels
 
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.common.utils.BaseResult
-import com.example.jaywarehouse.data.pallet.model.PalletManifestProductModel
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 import kotlinx.coroutines.flow.FlowCollector
-
+import com.example.jaywarehouse.data.pallet.model.PalletManifestProductModel
 internal class ShippingViewModelGetPalletProductsClosure2x2(
     private val viewModel: ShippingViewModel
 ) : FlowCollector<BaseResult<PalletManifestProductModel>> {
 
     override suspend fun emit(result: BaseResult<PalletManifestProductModel>) {
-        viewModel.setSuspendedState { state -> clearedState(state) }
+        viewModel.setSuspendedState { clearedState(this) }
         when (result) {
-            is BaseResult.Error -> viewModel.setSuspendedState { state ->
-                errorState(result, state)
-            }
+            is BaseResult.Error -> viewModel.setSuspendedState { errorState(result, this) }
 
-            is BaseResult.Success -> viewModel.setSuspendedState { state ->
-                productsState(result, state)
-            }
+            is BaseResult.Success -> viewModel.setSuspendedState { productsState(result, this) }
 
             BaseResult.UnAuthorized -> Unit
         }
     }
-}
 
-private fun clearedState(state: ShippingContract.State): ShippingContract.State {
-    return state.copy(productsLoading = false)
-}
+    companion object {
+        @JvmStatic
+        fun clearedState(state: ShippingContract.State): ShippingContract.State {
+    return state.copy(isProductLoading = false)
+        }
 
-private fun errorState(
-    result: BaseResult.Error,
+        @JvmStatic
+        fun errorState(
+    result: BaseResult<*>,
     state: ShippingContract.State
-): ShippingContract.State {
-    return state.copy(errorMessage = result.message)
-}
+        ): ShippingContract.State {
+    return state.copy(errorMessage = (result as BaseResult.Error).message)
+        }
 
-private fun productsState(
-    result: BaseResult.Success<PalletManifestProductModel>,
+        @JvmStatic
+        fun productsState(
+    result: BaseResult<*>,
     state: ShippingContract.State
-): ShippingContract.State {
-    return state.copy(products = result.data?.rows.orEmpty())
+        ): ShippingContract.State {
+    return state.copy(palletProducts = ((result as BaseResult.Success<*>).data as PalletManifestProductModel?)?.rows.orEmpty())
+        }
+    }
 }

@@ -2,10 +2,11 @@ package com.example.jaywarehouse.presentation.shipping.viewmodels
 
 import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.common.utils.BaseResult
-import com.example.jaywarehouse.data.shipping.models.DriverModel
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 import kotlinx.coroutines.flow.FlowCollector
-
+import com.example.jaywarehouse.data.shipping.models.DriverModel
 internal class ShippingViewModelScanDriverIdClosure2x2(
     private val viewModel: ShippingViewModel
 ) : FlowCollector<BaseResult<DriverModel>> {
@@ -20,29 +21,34 @@ internal class ShippingViewModelScanDriverIdClosure2x2(
         }
     }
 
-    private fun applyLoading(state: ShippingContract.State): ShippingContract.State =
+    companion object {
+        @JvmStatic
+    fun applyLoading(state: ShippingContract.State): ShippingContract.State =
         state.copy(
             isLoading = true
         )
 
-    private fun applyScanError(
-        result: BaseResult.Error,
+        @JvmStatic
+    fun applyScanError(
+        result: BaseResult<*>,
         state: ShippingContract.State
     ): ShippingContract.State =
         state.copy(
-            mainError = result.message
+            mainError = (result as BaseResult.Error).message
         )
 
-    private fun applyDriverLoaded(
-        result: BaseResult.Success<DriverModel>,
+        @JvmStatic
+    fun applyDriverLoaded(
+        result: BaseResult<*>,
         state: ShippingContract.State
     ): ShippingContract.State {
-        val driver = result.data
+        val driver = (result as BaseResult.Success<*>).data as DriverModel?
         return state.copy(
             fullName = TextFieldValue(driver?.fullName ?: ""),
             carNumber = TextFieldValue(driver?.carNumber ?: ""),
             trailerNumber = TextFieldValue(driver?.trailerNumber ?: ""),
             selectedDriver = driver
         )
+    }
     }
 }

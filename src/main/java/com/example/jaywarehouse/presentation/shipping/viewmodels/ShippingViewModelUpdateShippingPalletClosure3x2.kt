@@ -1,7 +1,9 @@
 package com.example.jaywarehouse.presentation.shipping.viewmodels
 
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -28,31 +30,37 @@ internal class ShippingViewModelUpdateShippingPalletClosure3x2(
         }
     }
 
-    private fun applyUpdateStarted(state: ShippingContract.State): ShippingContract.State =
+    companion object {
+        @JvmStatic
+    fun applyUpdateStarted(state: ShippingContract.State): ShippingContract.State =
         state.copy(
             isUpdatingPallet = false
         )
 
-    private fun applyUpdateFailure(
-        result: BaseResult.Error,
+        @JvmStatic
+    fun applyUpdateFailure(
+        result: BaseResult<*>,
         state: ShippingContract.State
     ): ShippingContract.State =
         state.copy(
-            mainError = result.message
+            mainError = (result as BaseResult.Error).message
         )
 
-    private fun applyUpdateCleared(state: ShippingContract.State): ShippingContract.State =
+        @JvmStatic
+    fun applyUpdateCleared(state: ShippingContract.State): ShippingContract.State =
         state.copy(
             palletIdToUpdate = null
         )
 
-    private fun applyUpdateMessages(
-        result: BaseResult.Success<ResultMessageModel>,
+        @JvmStatic
+    fun applyUpdateMessages(
+        result: BaseResult<*>,
         state: ShippingContract.State
     ): ShippingContract.State {
-        val message = result.data?.messages?.firstOrNull() ?: ""
+        val message = ((result as BaseResult.Success<*>).data as ResultMessageModel?)?.messages?.firstOrNull() ?: ""
         return state.copy(
             mainError = message
         )
+    }
     }
 }

@@ -1,0 +1,84 @@
+package com.example.jaywarehouse.data.shipping
+
+import com.example.jaywarehouse.data.common.utils.getResult
+import com.google.gson.JsonObject
+
+/** Shippings, their pallet manifests and pallet quantities, and what a shipping needs: drivers, customers, pallet kinds. */
+class ShippingRepository(val api: ShippingApi) {
+    fun getShippingList(keyword: String, page: Int, sort: String, order: String) = getResult {
+        api.getShippingList(JsonObject().apply { addProperty("Keyword", keyword) }, page, 10, sort, order)
+    }
+
+    fun getShipping(shippingId: Int) = getResult(ShippingRepositoryGetShippingClosure2(shippingId, this))
+
+    fun addPalletManifestToShipping(shippingId: Int, barcode: String) =
+        getResult(ShippingRepositoryAddPalletManifestToShippingClosure(shippingId, barcode, this))
+
+    fun removePalletManifestToShipping(shippingId: Int, barcode: String) =
+        getResult(ShippingRepositoryRemovePalletManifestToShippingClosure(shippingId, barcode, this))
+
+    fun getPalletProductList(palletManifestId: String) = getResult(ShippingRepositoryGetPalletProductListClosure(palletManifestId, this))
+
+    fun rollbackShipping(shippingId: Int) = getResult(ShippingRepositoryRollbackShippingClosure(shippingId, this))
+
+    fun shippingPalletConfirm(shippingId: Int) = getResult(ShippingRepositoryShippingPalletConfirmClosure(shippingId, this))
+
+    fun confirmShipping(shippingId: Int) = getResult { api.shippingConfirm(shippingBody(shippingId)) }
+
+    fun createInvoice(shippingId: Int) = getResult { api.createInvoice(shippingBody(shippingId)) }
+
+    fun createShipping(customerId: Int?, tin: String, fullName: String, carNumber: String, trailerNumber: String, barcodes: List<String>) =
+        getResult {
+            api.createShipping(JsonObject().apply {
+                addProperty("CustomerID", customerId)
+                addProperty("DriverTin", tin)
+                addProperty("DriverFullName", fullName)
+                addProperty("CarNumber", carNumber)
+                addProperty("TrailerNumber", trailerNumber)
+                add("PalletBarcodes", com.google.gson.JsonArray().apply { barcodes.forEach { add(it) } })
+            })
+        }
+
+    fun getDriver(tin: String) = getResult { api.getDriver(JsonObject().apply { addProperty("Tin", tin) }) }
+
+    fun getShippingPalletManifestList() = getResult { api.getShippingPalletManifestList(JsonObject().apply { addProperty("Keyword", "") }) }
+
+    fun checkPalletBarcode(barcode: String) = getResult {
+        api.checkPalletBarcode(JsonObject().apply { addProperty("PalletBarcode", barcode) })
+    }
+
+    fun getCustomers() = getResult { api.getCustomers(JsonObject().apply { addProperty("Keyword", "") }) }
+
+    fun getPalletTypes() = getResult { api.getPalletTypes() }
+
+    fun getPalletStatuses() = getResult { api.getPalletStatuses() }
+
+    fun getShippingPallets(shippingId: Int) = getResult { api.getShippingPallets(shippingBody(shippingId)) }
+
+    fun addShippingPallet(shippingId: Int, customerId: Int?, palletTypeId: Int?, palletStatusId: Int?, quantity: String) = getResult {
+        api.addShippingPallet(shippingBody(shippingId).apply { palletBody(customerId, palletTypeId, palletStatusId, quantity) })
+    }
+
+    fun updateShippingPallet(shippingPalletId: Int, customerId: Int?, palletTypeId: Int?, palletStatusId: Int?, quantity: String) = getResult {
+        api.updateShippingPallet(JsonObject().apply {
+            addProperty("ShippingPalletID", shippingPalletId)
+            palletBody(customerId, palletTypeId, palletStatusId, quantity)
+        })
+    }
+
+    fun deleteShippingPallet(shippingPalletId: Int) = getResult {
+        api.deleteShippingPallet(JsonObject().apply { addProperty("ShippingPalletID", shippingPalletId) })
+    }
+
+    private fun shippingBody(shippingId: Int) = JsonObject().apply { addProperty("ShippingID", shippingId) }
+
+    private fun JsonObject.palletBody(customerId: Int?, palletTypeId: Int?, palletStatusId: Int?, quantity: String) {
+        addProperty("CustomerID", customerId)
+        addProperty("PalletTypeID", palletTypeId)
+        addProperty("PalletStatusID", palletStatusId)
+        addProperty("PalletQuantity", quantity)
+    }
+}
+
+/** JsonObject.addProperty(String, String) under the name the repository's closures call it. */
+internal fun JsonObject.l(key: String, value: String) = addProperty(key, value)

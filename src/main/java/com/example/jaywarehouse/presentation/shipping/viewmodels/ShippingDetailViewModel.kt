@@ -1,0 +1,130 @@
+package com.example.jaywarehouse.presentation.shipping.viewmodels
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import com.example.jaywarehouse.data.common.utils.Prefs
+import com.example.jaywarehouse.data.picking.models.PalletManifest
+import com.example.jaywarehouse.data.shipping.ShippingRepository
+import com.example.jaywarehouse.data.shipping.models.ShippingRow
+import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+class ShippingDetailViewModel(
+    private val repository: ShippingRepository,
+    val shipping: ShippingRow,
+    private val prefs: Prefs,
+) : BaseViewModel<ShippingDetailContract.Event, ShippingDetailContract.State, ShippingDetailContract.Effect>() {
+
+    init {
+        setState { withViewModelDefaults(this@ShippingDetailViewModel, this) }
+        viewModelScope.launch(Dispatchers.IO) {
+            prefs.lockKeyboard.collect(ShippingDetailViewModelClosure3x1(this@ShippingDetailViewModel))
+        }
+        getPallets()
+    }
+
+    override fun setInitState() = ShippingDetailContract.State()
+
+    override fun onEvent(event: ShippingDetailContract.Event) {
+        when (event) {
+            ShippingDetailContract.Event.OnNavBack -> setEffect { navBackEffect() }
+            is ShippingDetailContract.Event.OnChangeBarcode -> setState { withPalletBarcode(event, this) }
+            ShippingDetailContract.Event.OnScan -> if (state.barcode.text.isNotBlank()) addPalletToShipping(state.barcode.text.trim())
+            is ShippingDetailContract.Event.OnSelectPallet -> {
+                setState { withSelectedPallet(event, this) }
+                event.pallet?.let { getPalletProducts(it) }
+            }
+            is ShippingDetailContract.Event.OnSelectForDelete -> setState { withPalletToDelete(event, this) }
+            is ShippingDetailContract.Event.OnDeletePallet -> deletePallet(event.pallet)
+            ShippingDetailContract.Event.ClearError -> setState { clearError(this) }
+            ShippingDetailContract.Event.HideToast -> setState { clearToast(this) }
+        }
+    }
+
+    /** The shipping again, with its pallet manifests. */
+    fun getPallets() {
+        setState { withLoading(Loading.LOADING, this) }
+        viewModelScope.launch {
+            repository.getShipping(shipping.shippingID)
+                .catch(ShippingDetailViewModelGetPalletsClosure3x1(this@ShippingDetailViewModel))
+                .collect(ShippingDetailViewModelGetPalletsClosure3x2(this@ShippingDetailViewModel))
+        }
+    }
+
+    private fun addPalletToShipping(barcode: String) {
+        setState { copy(isScanning = true) }
+        viewModelScope.launch {
+            repository.addPalletManifestToShipping(shipping.shippingID, barcode)
+                .catch(ShippingDetailViewModelAddPalletToShippingClosure3x1(this@ShippingDetailViewModel))
+                .collect(ShippingDetailViewModelAddPalletToShippingClosure3x2(this@ShippingDetailViewModel))
+        }
+    }
+
+    private fun deletePallet(pallet: PalletManifest) {
+        viewModelScope.launch {
+            repository.removePalletManifestToShipping(shipping.shippingID, pallet.palletBarcode.orEmpty())
+                .catch(ShippingDetailViewModelDeletePalletClosure2x1(this@ShippingDetailViewModel))
+                .collect(ShippingDetailViewModelDeletePalletClosure2x2(this@ShippingDetailViewModel))
+        }
+    }
+
+    private fun getPalletProducts(pallet: PalletManifest) {
+        setState { copy(isProductLoading = true, productList = emptyList()) }
+        viewModelScope.launch {
+            repository.getPalletProductList(pallet.palletManifestID.toString())
+                .catch(ShippingDetailViewModelGetPalletProductsClosure3x1(this@ShippingDetailViewModel))
+                .collect(ShippingDetailViewModelGetPalletProductsClosure3x2(this@ShippingDetailViewModel))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun withViewModelDefaults(viewModel: ShippingDetailViewModel, state: ShippingDetailContract.State) =
+            state.copy(shipping = viewModel.shipping)
+
+        @JvmStatic
+        fun withLoading(loading: Loading, state: ShippingDetailContract.State) = state.copy(isLoading = loading)
+
+        @JvmStatic
+        fun withPalletBarcode(event: ShippingDetailContract.Event, state: ShippingDetailContract.State) =
+            state.copy(barcode = (event as ShippingDetailContract.Event.OnChangeBarcode).barcode)
+
+        @JvmStatic
+        fun withSelectedPallet(event: ShippingDetailContract.Event, state: ShippingDetailContract.State) =
+            state.copy(selectedPallet = (event as ShippingDetailContract.Event.OnSelectPallet).pallet)
+
+        @JvmStatic
+        fun withPalletToDelete(event: ShippingDetailContract.Event, state: ShippingDetailContract.State): ShippingDetailContract.State {
+            val pallet = (event as ShippingDetailContract.Event.OnSelectForDelete).pallet
+            return state.copy(selectedForDelete = pallet, showDeleteConfirm = pallet != null)
+        }
+
+        @JvmStatic
+        fun navBackEffect(): ShippingDetailContract.Effect = ShippingDetailContract.Effect.NavBack
+
+        @JvmStatic
+        fun clearToast(state: ShippingDetailContract.State) = state.copy(toast = "")
+
+        @JvmStatic
+        fun clearError(state: ShippingDetailContract.State) = state.copy(error = "", isError = "")
+
+        @JvmStatic
+        fun hideDeleteDialog(state: ShippingDetailContract.State) = state.copy(selectedForDelete = null, showDeleteConfirm = false)
+
+        @JvmStatic
+        fun hidePalletProducts(state: ShippingDetailContract.State) = state.copy(selectedPallet = null, productList = emptyList())
+
+        @JvmStatic
+        fun hideAddPalletSheet(state: ShippingDetailContract.State) = state.copy(barcode = TextFieldValue())
+
+        @JvmStatic
+        fun showSortList(state: ShippingDetailContract.State) = state
+
+        @JvmStatic
+        fun hideSortList(state: ShippingDetailContract.State) = state
+    }
+}
