@@ -3,6 +3,8 @@ package B0
 
 import com.ramcosta.composedestinations.spec.Route
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
 import kotlinx.coroutines.launch
 
 object f_2 {
@@ -27,6 +29,18 @@ object f_2 {
     /** Icons.Filled.Add. */
     @JvmStatic
     fun v0(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Add
+
+    /** Icons.Filled.Check (the shipping screens' swipe backgrounds). */
+    @JvmStatic
+    fun C0(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Check
+
+    /** An arrow icon (the shipping sheet's, shown turned). */
+    @JvmStatic
+    fun H0(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.ArrowBack
+
+    /** A String -> String helper of kotlin.text: the first letter in upper case. */
+    @JvmStatic
+    fun j2(text: String): String = text.replaceFirstChar { it.uppercase() }
 
     /** compose-destinations' NavOptionsBuilder.popUpTo(route) { … }. */
     @JvmStatic

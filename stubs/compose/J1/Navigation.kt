@@ -28,6 +28,10 @@ class k_2 : DestinationsNavTypeSerializer<Serializable> {
             ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(value) } }.toByteArray(),
         )
 
+    /** fromRouteString and toRouteString under their obfuscated names (the shipping row's nav type). */
+    fun j(routeStr: String): Serializable = fromRouteString(routeStr)
+    fun p(value: Serializable): String = toRouteString(value)
+
     override fun fromRouteString(routeStr: String): Serializable =
         ObjectInputStream(ByteArrayInputStream(Base64.getUrlDecoder().decode(routeStr))).use { it.readObject() as Serializable }
 }

@@ -15,6 +15,9 @@ class P1(initialValue: SheetValue = SheetValue.Expanded) {
         value.value = SheetValue.Expanded
     }
 
+    /** hide() as compiled code calls it. */
+    suspend fun b() = hide()
+
     suspend fun hide() {
         value.value = SheetValue.Hidden
     }

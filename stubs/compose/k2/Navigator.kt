@@ -25,6 +25,13 @@ class a_2(private val navController: NavController, private val entry: NavBackSt
 
     override fun popBackStack(): Boolean = navController.popBackStack()
 
+    /** The navigator's controller as the shipping list's effects reach it: `a.l()` navigates up. */
+    val a: Up get() = Up(this)
+
+    class Up(private val navigator: a_2) {
+        fun l(): Boolean = navigator.navigateUp()
+    }
+
     /** navigateUp() as the compiled code calls it. */
     fun b(): Boolean = navigateUp()
 

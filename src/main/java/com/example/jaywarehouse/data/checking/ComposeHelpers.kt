@@ -2,6 +2,7 @@ package com.example.jaywarehouse.data.checking
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -41,4 +42,50 @@ object ComposeHelpers {
     /** Adds [value] under [key] to [body] (a request body). */
     @JvmStatic
     fun addIntProperty(value: Int, body: com.google.gson.JsonObject, key: String) = body.addProperty(key, value)
+
+    /** A vertical space of [dp] mdp (the shipping list's name). */
+    @JvmStatic
+    fun verticalSpacer(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
+        addSpacing(dp, composer, changed, modifier, composer2)
+
+    @JvmStatic
+    fun spacer(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
+        addSpacing(dp, composer, changed, modifier, composer2)
+
+    @JvmStatic
+    fun mdpSpacer(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
+        addSpacing(dp, composer, changed, modifier, composer2)
+
+    @JvmStatic
+    fun mdpHeightSpacer(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
+        addSpacing(dp, composer, changed, modifier, composer2)
+
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: ComposerImpl, key: Int, setter: C0.j_2) =
+        applyCompositeKeyHash(hash, composer, key, setter)
+
+    /** [modifier] with a padding of [dp] mdp. */
+    @JvmStatic
+    fun withMdpPadding(dp: Int, composer: Composer, changed: Int, modifier: Modifier): Modifier =
+        modifier.padding(dp.mdp)
+
+    /**
+     * The shipping list's remembered event callbacks, by the case numbers of its compiled lambda class: 11 back,
+     * 12 the sort sheet, 13 the list's end, 14 the add sheet.
+     */
+    @JvmStatic
+    fun rememberEventCallback(
+        index: Int,
+        onEvent: (com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract.Event) -> Unit,
+        composer: ComposerImpl,
+    ): () -> Unit {
+        val callback: () -> Unit = when (index) {
+            11 -> { -> com.example.jaywarehouse.presentation.shipping.ShippingContentLambda.dispatchNavBack(onEvent) }
+            12 -> { -> com.example.jaywarehouse.presentation.shipping.ShippingContentLambda.dispatchShowFilterList(onEvent) }
+            13 -> { -> com.example.jaywarehouse.presentation.shipping.ShippingContentLambda.dispatchReachEnd(onEvent) }
+            else -> { -> com.example.jaywarehouse.presentation.shipping.ShippingContentLambda.dispatchShowAddDialog(onEvent) }
+        }
+        composer.updateRememberedValue(callback)
+        return callback
+    }
 }

@@ -11,3 +11,5 @@ val loadingListGroupedRowNavType: LoadingListGroupedRowNavType get() = LoadingLi
 val putawayListGroupedRowNavType: PutawayListGroupedRowNavType get() = PutawayListGroupedRowNavTypeKt.getPutawayListGroupedRowNavType()
 
 val manualPutawayRowNavType: ManualPutawayRowNavType get() = ManualPutawayRowNavTypeKt.getManualPutawayRowNavType()
+
+val shippingRowNavType: ShippingRowNavType get() = ShippingRowNavTypeKt.getShippingRowNavType()

@@ -2,13 +2,13 @@ package com.example.jaywarehouse.presentation.navtype
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.example.jaywarehouse.data.shipping.models.ShippingRow
 import g2.b_2
 import J1.k_2
 
 class ShippingRowNavType(private val stringSerializer: b_2) :
-    NavType<ShippingRow?>(isNullableAllowed = true) {
+    DestinationsNavType<ShippingRow?>(isNullableAllowed = true) {
 
     override fun put(bundle: Bundle, key: String, value: ShippingRow?) {
         bundle.putSerializable(key, value)

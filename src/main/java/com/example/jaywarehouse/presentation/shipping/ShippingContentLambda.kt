@@ -98,7 +98,7 @@ internal class ShippingContentLambda(private val onEvent: (ShippingContract.Even
         val searchChanged = composerImpl.g(onEvent)
         var searchRemembered = composerImpl.I()
         if (searchChanged || searchRemembered == emptyMarker) {
-            searchRemembered = ShippingResultFunction(14, onEvent)
+            searchRemembered = { value: F_2 -> dispatchSearch(onEvent, value) }
             composerImpl.c0(searchRemembered)
         }
         val onSearch = searchRemembered as (F_2) -> Unit
@@ -113,7 +113,7 @@ internal class ShippingContentLambda(private val onEvent: (ShippingContract.Even
         SearchInputKt.SearchInput(null, onSearch, keyword, isSearching, false, searchAction, state.lockKeyboard, searchFocusRequester, composer, 12582912, 17)
         ComposeHelpers.verticalSpacer(15, composer, 6, companion, composer)
         val shippingList = state.shippingList
-        val itemContent: a0.b_2 = a0.c_2.c(1464985088, `ShippingScreenKt$ShippingContent$6$1$1$4`(onEvent), composer)
+        val itemContent: a0.b_2 = a0.c_2.c(1464985088, ShippingItemLambda(onEvent)::invoke, composer)
         composerImpl.S(1991120187)
         val listChanged = composerImpl.g(onEvent)
         val listRemembered = composerImpl.I()

@@ -40,7 +40,7 @@ internal class ShippingDetailScreenPalletBarcodeClosure2(
                 .shadow(1.mdp, RoundedCornerShape(6.mdp))
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(6.mdp))
-                .clickable { onClick() }
+                .clickable { invokeOnClick(onClick) }
                 .background(u_2.e)
                 .padding(vertical = 6.mdp, horizontal = 8.mdp),
             horizontalArrangement = j_2.f,
@@ -78,5 +78,10 @@ internal class ShippingDetailScreenPalletBarcodeClosure2(
                 }
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun invokeOnClick(onClick: () -> Any?): Any? = onClick()
     }
 }

@@ -35,9 +35,9 @@ internal class ShippingDetailScreenShippingDetailContentClosure6(
             )
             Spacer(modifier = Modifier.size(10.mdp))
             MyLazyColumn(
-                items = state.palletList,
-                key = ShippingDetailScreenShippingDetailContentClosure6x1x2(onEvent),
-                itemContent = ShippingDetailScreenShippingDetailContentClosure6x1x3(state, onEvent, focusRequester),
+                list = state.palletList,
+                listItemContent = ShippingDetailScreenShippingDetailContentClosure6x1x2(onEvent),
+                header = ShippingDetailScreenShippingDetailContentClosure6x1x3(state, onEvent, focusRequester),
                 onReachEnd = {},
             )
         }

@@ -1,7 +1,304 @@
 package com.example.jaywarehouse.presentation.shipping
 
 import O.P1
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberSwipeToDismissBoxState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import com.example.jaywarehouse.R
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.data.pallet.model.PalletManifestProductRow
+import com.example.jaywarehouse.data.shipping.models.PalletInShippingRow
+import com.example.jaywarehouse.data.shipping.models.ShippingPalletManifestRow
+import com.example.jaywarehouse.data.shipping.models.ShippingRow
+import com.example.jaywarehouse.presentation.common.composables.AutoDropDownTextField
+import com.example.jaywarehouse.presentation.common.composables.BaseListItem
+import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
+import com.example.jaywarehouse.presentation.common.composables.BasicDialog
+import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
+import com.example.jaywarehouse.presentation.common.composables.InputTextField
+import com.example.jaywarehouse.presentation.common.composables.MyButton
+import com.example.jaywarehouse.presentation.common.composables.MyText
+import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
+import com.example.jaywarehouse.presentation.common.composables.SuccessToast
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract.Event
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract.State
+import com.example.jaywarehouse.presentation.shipping.viewmodels.ShippingViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+
+/** The shippings (the menu's Shipping): search, sort, create one, and each one's pallets, confirm, invoice and rollback. */
+@Composable
+fun ShippingScreen(navigator: DestinationsNavigator, viewModel: ShippingViewModel = koinViewModel()) {
+    LaunchedEffect(Unit) {
+        viewModel.effect.collect(ShippingEffectCollector(navigator))
+    }
+    ShippingContent(viewModel.state, viewModel::onEvent)
+}
+
+@Composable
+fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = {}) {
+    val searchFocusRequester = remember { FocusRequester() }
+    Box(Modifier.fillMaxSize()) {
+        ShippingContentLambda(onEvent, state, searchFocusRequester).invoke(currentComposer, 0)
+        val toast = listOf(state.actionMessage, state.updateMessage, state.successMessage).firstOrNull { it.isNotEmpty() }
+        if (toast != null) {
+            SuccessToast(Modifier.align(Alignment.BottomCenter), toast)
+            LaunchedEffect(toast) {
+                delay(3000)
+                onEvent(Event.HideToast)
+            }
+        }
+    }
+    if (state.showSortList) {
+        SortBottomSheet(
+            onDismiss = { onEvent(Event.OnShowFilterList(false)) },
+            sortList = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { onSortItemSelected(onEvent, it) },
+        )
+    }
+    if (state.showAddDialog) AddShippingBottomSheet(state, onEvent)
+    if (state.shippingForPallet != null) PalletQuantityBottomSheet(state, onEvent)
+    if (state.showAddPallet) AddPalletQuantity(state, onEvent)
+    if (state.palletIdToUpdate != null) UpdatePalletQuantity(state, onEvent)
+    if (state.palletProductsShown != null) PalletProductSheet(state, onEvent)
+    state.selectedShippingPallet?.let { pallet ->
+        BasicDialog(
+            onDismiss = { onEvent(Event.OnShowConfirmDeletePallet(null)) },
+            saveButtonText = "Delete",
+            onSave = { onEvent(Event.DeletePallet(pallet)) },
+            cancelButtonText = "Cancel",
+        ) { MyText("Delete ${pallet.palletQuantity} ${pallet.palletTypeTitle.orEmpty()} of ${pallet.customerName.orEmpty()}?") }
+    }
+    state.shippingForConfirm?.let { row ->
+        BasicDialog(
+            onDismiss = { onEvent(Event.OnShowConfirm(null)) },
+            saveButtonText = "Confirm",
+            onSave = { onEvent(Event.ConfirmShipping(row)) },
+            cancelButtonText = "Cancel",
+        ) { MyText("Confirm shipping ${row.shippingNumber.orEmpty()}?") }
+    }
+    state.shippingForInvoice?.let { row ->
+        BasicDialog(
+            onDismiss = { onEvent(Event.OnShowInvoice(null)) },
+            saveButtonText = "Create",
+            onSave = { onEvent(Event.CreateInvoice(row)) },
+            cancelButtonText = "Cancel",
+        ) { MyText("Create the invoice of shipping ${row.shippingNumber.orEmpty()}?") }
+    }
+    state.selectedRollbackShipping?.let { row ->
+        BasicDialog(
+            onDismiss = { onEvent(Event.OnShowRollbackConfirm(null)) },
+            saveButtonText = "Rollback",
+            onSave = { onEvent(Event.RollbackShipping(row)) },
+            cancelButtonText = "Cancel",
+        ) { MyText("Roll back shipping ${row.shippingNumber.orEmpty()}?") }
+    }
+    val error = listOf(state.errorMessage, state.error, state.message, state.mainError).firstOrNull { it.isNotEmpty() }
+    if (error != null) ErrorDialog(onDismiss = { onEvent(Event.ClearError) }, message = error)
+}
+
+/** A shipping: a tap opens its pallet manifests; its buttons open its pallet quantities, confirm, invoice and rollback. */
+@Composable
+fun ShippingItem(
+    row: ShippingRow,
+    onClick: () -> Unit,
+    onPalletQuantity: () -> Unit,
+    onConfirm: () -> Unit,
+    onInvoice: () -> Unit,
+    onRollback: () -> Unit,
+) = Column(Modifier.fillMaxWidth()) {
+    ShippingRowItem(row, onClick)
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.mdp)) {
+        MyButton(Modifier.weight(1f), onPalletQuantity, "Pallets")
+        MyButton(Modifier.weight(1f), onConfirm, "Confirm")
+        MyButton(Modifier.weight(1f), onInvoice, "Invoice")
+        MyButton(Modifier.weight(1f), onRollback, "Rollback")
+    }
+}
+
+@Composable
+private fun ShippingRowItem(row: ShippingRow, onClick: () -> Unit) = BaseListItem(
+    onClick = onClick,
+    item1 = BaseListItemModel("Shipping", row.shippingNumber.orEmpty(), R.drawable.barcode),
+    item2 = BaseListItemModel("Status", row.shippingStatus.orEmpty() + (row.invoiceNumber?.let { " $it" } ?: ""), R.drawable.box_search),
+    item3 = BaseListItemModel("Customer", row.customerName.orEmpty(), R.drawable.user_square),
+    item4 = BaseListItemModel("Driver", row.driverFullName.orEmpty(), R.drawable.user_square),
+    item5 = BaseListItemModel("Car", row.carNumber.orEmpty(), R.drawable.box_search),
+)
+
+/** The sheet that creates a shipping: the driver by TIN, the customer, and the pallets scanned one by one. */
+@Composable
+fun AddShippingBottomSheet(state: State, onEvent: (Event) -> Unit) = ModalBottomSheet(
+    onDismissRequest = { onEvent(Event.OnShowAddDialog(false)) },
+    sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+) {
+    Column(Modifier.padding(horizontal = 24.mdp).padding(bottom = 24.mdp)) {
+        MyText("New Shipping")
+        InputTextField(state.driverTin, { onEvent(Event.OnDriverTinChange(it)) }, onAny = { onEvent(Event.OnScanDriverTin) }, label = "Driver TIN")
+        InputTextField(state.fullName, { onEvent(Event.OnDriverNameChange(it)) }, label = "Driver Name")
+        InputTextField(state.carNumber, { onEvent(Event.OnCarNumberChange(it)) }, label = "Car Number")
+        InputTextField(state.trailerNumber, { onEvent(Event.OnTrailerNumberChange(it)) }, label = "Trailer Number")
+        AutoDropDownTextField(
+            state.customerName, { onEvent(Event.OnCustomerNameChange(it)) }, "Select Customer", state.customers, { onEvent(Event.OnCustomerSelected(it)) },
+        )
+        InputTextField(
+            state.barcode, { onEvent(Event.OnPalletBarcodeChange(it)) }, onAny = { onEvent(Event.OnScanPalletBarcode) }, label = "Pallet Barcode",
+        )
+        Spacer(Modifier.height(10.mdp))
+        val items = state.createPallets
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(items.size) { index ->
+                ShippingScreenAddShippingBottomSheetInvokeLambdaLambdaInlinedItemsDefaultClosure2x33x27x4(items, onEvent)
+                    .invoke(this, index, currentComposer, 0)
+            }
+        }
+        MyText("Ready to ship: ${state.palletManifestList.size} pallets")
+        Spacer(Modifier.height(10.mdp))
+        MyButton(Modifier.fillMaxWidth(), { onEvent(Event.OnCreateShipping) }, "Create Shipping", isLoading = state.isCreatingShipping)
+    }
+}
+
+/** A scanned pallet on the new shipping: a tap shows its products, a swipe takes it off. */
+@Composable
+fun PalletBarcode(row: ShippingPalletManifestRow, onClick: () -> Unit, onRemove: () -> Unit) {
+    val dismissState = rememberSwipeToDismissBoxState(confirmValueChange = { swiped(onRemove, it) })
+    SwipeToDismissBox(dismissState, backgroundContent = { MyText("Remove") }) {
+        ShippingScreenPalletBarcode2(action(onClick), row).invoke(y.Z_2, currentComposer, 0)
+    }
+}
+
+/** Compiled callers' PalletBarcode: (row, onClick, onRemove, composer, changed). */
+@Composable
+fun PalletBarcode(row: ShippingPalletManifestRow, onClick: () -> Unit, onRemove: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    PalletBarcode(row, onClick, onRemove)
+
+/** A shipping's pallet quantities: each one swiped is deleted, tapped is edited; add one, or confirm them all. */
+@Composable
+fun PalletQuantityBottomSheet(state: State, onEvent: (Event) -> Unit) {
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+    ModalBottomSheet(onDismissRequest = { onEvent(Event.OnShowPalletQuantitySheet(null)) }, sheetState = sheetState) {
+        PalletQuantityBottomSheetContent(onEvent, sheetState, state, scope)
+    }
+}
+
+/** A pallet quantity: its customer, type, status and count; a swipe asks to delete it, a tap edits it. */
+@Composable
+fun PalletQuantity(row: PalletInShippingRow, onRemove: () -> Unit, onEdit: () -> Unit) {
+    val dismissState = rememberSwipeToDismissBoxState(confirmValueChange = { swiped(onRemove, it) })
+    SwipeToDismissBox(dismissState, backgroundContent = { MyText("Delete") }) {
+        ShippingScreenPalletQuantity2(action(onEdit), row).invoke(y.Z_2, currentComposer, 0)
+    }
+}
+
+@Composable
+fun AddPalletQuantity(state: State, onEvent: (Event) -> Unit) = PalletQuantityForm(
+    "Add Pallet Quantity", state, onEvent, { onEvent(Event.OnShowAddPallet(false)) }, "Add", { onEvent(Event.OnAddPallet) },
+)
+
+@Composable
+fun UpdatePalletQuantity(state: State, onEvent: (Event) -> Unit) = PalletQuantityForm(
+    "Edit Pallet Quantity", state, onEvent, { onEvent(Event.OnShowUpdatePallet(null)) }, "Save", { onEvent(Event.OnUpdatePallet) },
+    state.isUpdatingPallet,
+)
+
+@Composable
+private fun PalletQuantityForm(
+    title: String, state: State, onEvent: (Event) -> Unit, onDismiss: () -> Unit, submit: String, onSubmit: () -> Unit, loading: Boolean = false,
+) = ModalBottomSheet(onDismissRequest = onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+    Column(Modifier.padding(horizontal = 24.mdp).padding(bottom = 24.mdp)) {
+        MyText(title)
+        AutoDropDownTextField(
+            state.palletCustomer, { onEvent(Event.OnPalletCustomerChange(it)) }, "Pallet Customer", state.customers,
+            { onEvent(Event.OnPalletCustomerSelected(it)) },
+        )
+        AutoDropDownTextField(
+            state.palletTypeText, { onEvent(Event.OnPalletTypeChange(it)) }, "Pallet Type", state.palletTypesList,
+            { onEvent(Event.OnPalletTypeSelected(it)) },
+        )
+        AutoDropDownTextField(
+            state.palletStatusText, { onEvent(Event.OnPalletStatusChange(it)) }, "Pallet Status", state.palletStatusesList,
+            { onEvent(Event.OnPalletStatusSelected(it)) },
+        )
+        InputTextField(state.palletQuantity, { onEvent(Event.OnPalletQuantityChange(it)) }, label = "Pallet Quantity")
+        Spacer(Modifier.height(10.mdp))
+        MyButton(Modifier.fillMaxWidth(), onSubmit, submit, isLoading = loading)
+    }
+}
+
+/** The products of the pallet tapped in the add sheet. */
+@Composable
+fun PalletProductSheet(state: State, onEvent: (Event) -> Unit) = ModalBottomSheet(
+    onDismissRequest = { onEvent(Event.OnShowPalletProducts(null)) },
+    sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+) {
+    ShippingScreenPalletProductSheet3(state).invoke(ColumnScopeInstance, currentComposer, 0)
+}
+
+/** A product on a pallet: its name, code and quantity. */
+@Composable
+internal fun PalletProduct(row: PalletManifestProductRow) = BaseListItem(
+    item1 = BaseListItemModel("Product", row.productName.orEmpty(), R.drawable.box_search),
+    item2 = BaseListItemModel("Code", row.productCode.orEmpty(), R.drawable.barcode),
+    item3 = BaseListItemModel("Quantity", row.quantity?.toString().orEmpty(), R.drawable.box_search),
+)
+
+/** [onClick] as the compiled rows take it. */
+private fun action(onClick: () -> Unit) = object : z2.a_2 {
+    override fun invoke(): Any? = onClick()
+}
+
+/** A swiped row runs [action] and springs back. */
+fun swiped(action: () -> Unit, value: SwipeToDismissBoxValue): Boolean {
+    if (value != SwipeToDismissBoxValue.Settled) action()
+    return false
+}
+
+fun onSortItemSelected(onEvent: (Event) -> Unit, sort: com.example.jaywarehouse.presentation.common.utils.SortItem): Any? =
+    onEvent(Event.OnChangeSort(sort))
+
+/** Runs a back action (the Java lambda classes' name). */
+fun handleBack(action: () -> Any?): Any? = action()
+
+/** Runs a close action (the Java lambda classes' name). */
+fun handleClose(action: () -> Any?): Any? = action()
 
 internal suspend fun awaitSheetState(state: P1) {
     state.b();
 };
+
+/** The shipping screen's composable lambdas, for their compiled-name holder `ComposableSingletons$ShippingScreenKt`. */
+object ShippingScreenLambdas {
+    @JvmStatic
+    fun addIcon(): @Composable () -> Unit = ComposableSingletonsShippingScreenKt.lambda_1
+
+    @JvmStatic
+    fun productRow(): @Composable (Int, PalletManifestProductRow) -> Unit = ComposableSingletonsShippingScreenKt.lambda_3
+}
+
+/** The shipping list's event, as the add sheet's pallet rows name it. */
+typealias ShippingEvent = com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract.Event

@@ -48,7 +48,7 @@ class ShippingScreenPalletBarcode2(
         val click = onClick
         var remembered = composerImpl.I()
         if (onClickChanged || remembered === S.n_2.h) {
-            remembered = ShippingDefaultSupplier(click, 1)
+            remembered = ShippingSideSupplier(click, 1)
             composerImpl.c0(remembered)
         }
         val clickHandler = remembered as z2.a_2
@@ -70,7 +70,7 @@ class ShippingScreenPalletBarcode2(
         val hasApplier = composerImpl.a is S.f_2
         if (!hasApplier) {
             X_2.a0()
-            throw null
+            throw NullPointerException()
         }
         composerImpl.W()
         if (composerImpl.O) {
@@ -94,7 +94,7 @@ class ShippingScreenPalletBarcode2(
         val columnModifier = l_2.m0(composerImpl, base)
         if (!hasApplier) {
             X_2.a0()
-            throw null
+            throw NullPointerException()
         }
         composerImpl.W()
         if (composerImpl.O) {
@@ -134,7 +134,7 @@ class ShippingScreenPalletBarcode2(
             val boxModifier = l_2.m0(composerImpl, badgeModifier)
             if (!hasApplier) {
                 X_2.a0()
-                throw null
+                throw NullPointerException()
             }
             composerImpl.W()
             if (composerImpl.O) {
@@ -162,7 +162,7 @@ class ShippingScreenPalletBarcode2(
     companion object {
         // Body of the remembered click handler
         @JvmStatic
-        fun runOnClick(onClick: z2.a_2): o2.n_2 {
+        fun runOnClick(onClick: () -> Any?): Any? {
             onClick.invoke()
             return o2.n_2.a
         }

@@ -41,7 +41,7 @@ class ShippingScreenPalletProductSheet3(private val state: ShippingContract.Stat
         val hasApplier = composerImpl.a is S.f_2
         if (!hasApplier) {
             X_2.a0()
-            throw null
+            throw NullPointerException()
         }
         composerImpl.W()
         if (composerImpl.O) {
@@ -68,7 +68,7 @@ class ShippingScreenPalletProductSheet3(private val state: ShippingContract.Stat
         val columnModifier = l_2.m0(composer, columnPadding)
         if (!hasApplier) {
             X_2.a0()
-            throw null
+            throw NullPointerException()
         }
         composerImpl.W()
         if (composerImpl.O) {
@@ -89,7 +89,7 @@ class ShippingScreenPalletProductSheet3(private val state: ShippingContract.Stat
         ComposeHelpers.mdpHeightSpacer(12, composer, 6, base, composer)
         MyLazyColumnKt.MyLazyColumn_au3_HiA(null, currentState.palletProducts,
             `ComposableSingletons$ShippingScreenKt`.INSTANCE.`getLambda_3$jaywarehouse_release`(), null, null,
-            ShippingSetRows(5), 0.0f, composer, 197056, 89)
+            null, 0.0f, composer, 197056, 89)
         ComposeHelpers.mdpHeightSpacer(15, composer, 6, base, composer)
         composerImpl.q(true)
         // Loading indicator over the list
@@ -104,7 +104,7 @@ class ShippingScreenPalletProductSheet3(private val state: ShippingContract.Stat
     companion object {
         // Body of an empty callback
         @JvmStatic
-        fun emptyCallback(): o2.n_2 {
+        fun emptyCallback(): Any? {
             return o2.n_2.a
         }
     }

@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.shipping;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ShippingSideSupplier implements Function0 {
+public final class ShippingSideSupplier implements z2.a_2 {
 
     public final int selector;
     public final Function0 upstream;
@@ -18,11 +18,11 @@ public final class ShippingSideSupplier implements Function0 {
         Function0 action = this.upstream;
         switch (selector) {
             case 0:
-                return ShippingDetailScreenKt$PalletBarcode$2.invokeOnClick(action);
+                return ShippingDetailScreenPalletBarcodeClosure2.invokeOnClick(action);
             case 1:
-                return ShippingScreenKt$PalletBarcode$2.runOnClick(action);
+                return ShippingScreenPalletBarcode2.runOnClick(action);
             case 2:
-                return ShippingScreenKt$PalletQuantity$2.runOnClick(action);
+                return ShippingScreenPalletQuantity2.runOnClick(action);
             case 3:
                 return ShippingScreenKt.handleBack(action);
             default:

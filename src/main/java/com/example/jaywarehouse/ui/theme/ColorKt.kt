@@ -6,5 +6,8 @@ object ColorKt {
     fun getPrimary(): Long = Primary.value
 
     @JvmStatic
+    fun getGray1(): Long = Gray1.value
+
+    @JvmStatic
     fun getBlack(): Long = com.example.jaywarehouse.ui.theme.getBlack()
 }

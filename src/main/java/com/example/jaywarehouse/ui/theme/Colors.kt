@@ -12,3 +12,7 @@ val errorRed: Color get() = Red
 val Border: Color get() = border
 
 val Green = Color(0xFF43A047)
+
+// --- Shipping: the greys its pallet quantity sheet's Cancel button uses ---
+val Gray3 = Color(0xFFD9D9D9)
+val Gray5 = Color(0xFF6B6B6B)

@@ -95,3 +95,22 @@ fun InputTextField(
         focusRequester = focusRequester ?: FocusRequester.Default, loading = given(20) && loading,
     )
 }
+
+// --- Shipping: the form its detail screen calls ---
+
+/** InputTextField with an [icon] beside it that runs [onIconClick] (a scan button). */
+@Composable
+fun InputTextField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    onAny: () -> Unit,
+    label: String,
+    icon: Int?,
+    onIconClick: () -> Unit,
+    hideKeyboard: Boolean,
+    focusRequester: FocusRequester,
+    loading: Boolean,
+) = InputTextField(
+    value, onValueChange, onAny = onAny, label = label, trailingIcon = icon, onTrailingClick = onIconClick,
+    hideKeyboard = hideKeyboard, focusRequester = focusRequester, loading = loading,
+)

@@ -48,3 +48,15 @@ object MyButtonKt {
         buttonColor = buttonColor ?: ButtonDefaults.buttonColors(containerColor = Primary),
     )
 }
+
+// --- Shipping: the form its pallet quantity sheet calls ---
+
+/** MyButton as the shipping sheets name its parts: [text] and [colors]. */
+@Composable
+fun MyButton(
+    modifier: Modifier,
+    onClick: () -> Unit,
+    text: String,
+    colors: ButtonColors = ButtonDefaults.buttonColors(containerColor = Primary),
+    isLoading: Boolean = false,
+) = MyButton(modifier, onClick, title = text, isLoading = isLoading, buttonColor = colors)

@@ -48,6 +48,16 @@ object MyLazyColumnKt {
     ) = MyLazyColumn(
         modifier ?: Modifier, list, listItemContent, header ?: {}, onReachEnd ?: {}, if (default and 64 != 0) 10.mdp else Dp(spacerSize),
     )
+
+    /** The same, with the row content a compiled composable lambda (the shipping list's). */
+    @JvmStatic
+    fun <T : Animatable> MyLazyColumn_au3_HiA(
+        modifier: Modifier?, list: List<T>, listItemContent: a0.b_2, header: (@Composable () -> Unit)?,
+        state: Any?, onReachEnd: (() -> Unit)?, spacerSize: Float, composer: Composer, changed: Int, default: Int,
+    ) = MyLazyColumn_au3_HiA(
+        modifier, list, { index: Int, item: T -> listItemContent(index, item, composer, 0) }, header, state, onReachEnd, spacerSize,
+        composer, changed, default,
+    )
 }
 
 // --- Putaway and manual putaway: the forms their closures call ---

@@ -57,3 +57,10 @@ object MyTextKt {
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
     )
 }
+
+// --- Shipping: the form its detail rows call ---
+
+/** MyText with its colour packed into a Long. */
+@Composable
+fun MyText(text: String, color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit) =
+    MyText(text, color = Color(color), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)

@@ -104,3 +104,10 @@ fun TopBar(
     title: String, modifier: Modifier?, onBack: () -> Any?, unused: Any?, subTitle: String?, actionIcon: Int?,
     isSubmitVisible: Boolean, onAction: (() -> Any?)?, composer: Composer, changed: Int, default: Int,
 ) = TopBar(title, modifier, { onBack() }, unused, subTitle, actionIcon, isSubmitVisible, onAction?.let { { it() } }, composer, changed, default)
+
+// --- Shipping: the form its detail screen calls ---
+
+/** TopBar as the shipping detail names its parts: [title], the screen's name ([content]) and the back action. */
+@Composable
+fun TopBar(title: String, content: String, navBackAction: () -> Unit) =
+    TopBar(topBarTitle = title, onBackClick = navBackAction, screenName = content)

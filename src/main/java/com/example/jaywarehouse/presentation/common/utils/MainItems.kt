@@ -8,6 +8,7 @@ import com.example.jaywarehouse.presentation.destinations.CountingScreenDestinat
 import com.example.jaywarehouse.presentation.destinations.LoadingScreenDestination
 import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination
 import com.example.jaywarehouse.presentation.destinations.PalletScreenDestination
+import com.example.jaywarehouse.presentation.destinations.ShippingScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 
 /** The dashboard's menu: each item opens its screen; items are grouped by category. */
@@ -28,7 +29,7 @@ enum class MainItems(
     PurchaseOrder("Purchase Order", R.drawable.purchase_order, Color(0xFFFB8C00), null, "Shipping"),
     Checking("Checking", R.drawable.checking, Color(0xFF8E24AA), CheckingScreenDestination, "Shipping"),
     Loading("Loading", R.drawable.loading, Color(0xFFD81B60), LoadingScreenDestination(), "Shipping"),
-    Shipping("Shipping", R.drawable.shipping, Color(0xFF5E35B1), null, "Shipping"),
+    Shipping("Shipping", R.drawable.shipping, Color(0xFF5E35B1), ShippingScreenDestination, "Shipping"),
     PalletConfirm("Pallet Confirm", R.drawable.pallet_confirm, Color(0xFF546E7A), PalletScreenDestination, "Shipping"),
     RSIntegration("RS Integration", R.drawable.rs_integration, Color(0xFF00ACC1), null, "Integration"),
 }

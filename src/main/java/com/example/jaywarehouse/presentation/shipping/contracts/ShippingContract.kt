@@ -151,6 +151,3 @@ class ShippingContract {
         data class NavToShippingDetail(val shipping: ShippingRow) : Effect()
     }
 }
-
-/** The shipping list's event, as the add sheet's pallet rows name it. */
-typealias ShippingEvent = ShippingContract.Event

@@ -1,0 +1,100 @@
+package com.example.jaywarehouse.presentation.shipping
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberSwipeToDismissBoxState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import com.example.jaywarehouse.R
+import com.example.jaywarehouse.data.pallet.model.PalletManifestProductRow
+import com.example.jaywarehouse.data.picking.models.PalletManifest
+import com.example.jaywarehouse.data.shipping.models.ShippingRow
+import com.example.jaywarehouse.presentation.common.composables.BaseListItem
+import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
+import com.example.jaywarehouse.presentation.common.composables.BasicDialog
+import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
+import com.example.jaywarehouse.presentation.common.composables.MyText
+import com.example.jaywarehouse.presentation.common.composables.SuccessToast
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract.Event
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract.State
+import com.example.jaywarehouse.presentation.shipping.viewmodels.ShippingDetailViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.delay
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/** A shipping: its header and pallet manifests; a scanned barcode adds a pallet, a swipe removes one, a tap shows its products. */
+@Composable
+fun ShippingDetailScreen(
+    navigator: DestinationsNavigator,
+    shipping: ShippingRow,
+    viewModel: ShippingDetailViewModel = koinViewModel { parametersOf(shipping) },
+) {
+    LaunchedEffect(Unit) {
+        viewModel.effect.collect(ShippingDetailScreenShippingDetailScreenClosure2x1(navigator))
+    }
+    ShippingDetailContent(viewModel.state, viewModel::onEvent)
+}
+
+@Composable
+fun ShippingDetailContent(state: State = State(), onEvent: (Event) -> Unit = {}) {
+    val focusRequester = remember { FocusRequester() }
+    Box(Modifier.fillMaxSize()) {
+        ShippingDetailScreenShippingDetailContentClosure6(state, onEvent, focusRequester).invoke()
+        if (state.toast.isNotEmpty()) {
+            SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
+            LaunchedEffect(state.toast) {
+                delay(3000)
+                onEvent(Event.HideToast)
+            }
+        }
+    }
+    val forDelete = state.selectedForDelete
+    if (state.showDeleteConfirm && forDelete != null) {
+        BasicDialog(
+            onDismiss = { onEvent(Event.OnSelectForDelete(null)) },
+            saveButtonText = "Remove",
+            onSave = { onEvent(Event.OnDeletePallet(forDelete)) },
+            cancelButtonText = "Cancel",
+        ) { MyText("Remove pallet #${forDelete.palletBarcode.orEmpty()} from this shipping?") }
+    }
+    if (state.selectedPallet != null) {
+        ModalBottomSheet(
+            onDismissRequest = { onEvent(Event.OnSelectPallet(null)) },
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        ) { ShippingDetailScreenPalletProductSheetClosure3(state).invoke(ColumnScopeInstance) }
+    }
+    val error = listOf(state.isError, state.error).firstOrNull { it.isNotEmpty() }
+    if (error != null) ErrorDialog(onDismiss = { onEvent(Event.ClearError) }, message = error)
+}
+
+/** The shipping's header: number, status, customer, driver and car. */
+@Composable
+fun ShippingItem(row: ShippingRow) = BaseListItem(
+    item1 = BaseListItemModel("Shipping", row.shippingNumber.orEmpty() + " " + row.shippingStatus.orEmpty(), R.drawable.barcode),
+    item2 = BaseListItemModel("Customer", row.customerName.orEmpty(), R.drawable.user_square),
+    item3 = BaseListItemModel("Driver", row.driverFullName.orEmpty() + " " + row.driverTin.orEmpty(), R.drawable.user_square),
+    item4 = BaseListItemModel("Car", row.carNumber.orEmpty(), R.drawable.box_search),
+    item5 = BaseListItemModel("Trailer", row.trailerNo.orEmpty(), R.drawable.box_search),
+)
+
+/** A pallet manifest on the shipping: a tap shows its products, a swipe asks to remove it. */
+@Composable
+fun PalletBarcode(pallet: PalletManifest, onClick: () -> Unit, onRemove: () -> Unit) {
+    val dismissState = rememberSwipeToDismissBoxState(confirmValueChange = { swiped(onRemove, it) })
+    SwipeToDismissBox(dismissState, backgroundContent = { MyText("Remove") }) {
+        ShippingDetailScreenPalletBarcodeClosure2(onClick, pallet).invoke(this)
+    }
+}
+
+/** A product on the pallet tapped. */
+@Composable
+fun PalletProductItem(product: PalletManifestProductRow) = PalletProduct(product)

@@ -1,0 +1,20 @@
+package com.example.jaywarehouse.presentation.shipping
+
+import com.example.jaywarehouse.data.shipping.models.ShippingPalletManifestRow
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
+
+/** A scanned pallet's tap in the add-shipping sheet: its products show. */
+internal class ShippingScreenAddShippingBottomSheetClosure2x1x10x1x1x1(
+    private val onEvent: (ShippingEvent) -> Unit,
+    private val row: ShippingPalletManifestRow,
+) : () -> Unit {
+    override fun invoke() = onEvent(ShippingContract.Event.OnShowPalletProducts(row))
+}
+
+/** A scanned pallet's swipe in the add-shipping sheet: it leaves the new shipping. */
+internal class ShippingScreenAddShippingBottomSheetClosure2x1x10x1x2x1(
+    private val onEvent: (ShippingEvent) -> Unit,
+    private val row: ShippingPalletManifestRow,
+) : () -> Unit {
+    override fun invoke() = onEvent(ShippingContract.Event.OnRemoveCreatePallet(row))
+}
