@@ -54,9 +54,9 @@ class ShippingViewModel(
             Event.HideToast -> setState { clearToast(this) }
             is Event.OnSelectShipping -> setEffect { ShippingContract.Effect.NavToShippingDetail(event.row) }
             // confirm, invoice, rollback
-            is Event.OnShowConfirm -> setState { withShippingToConfirm(event, this) }
-            is Event.OnShowInvoice -> setState { withShippingToInvoice(event, this) }
-            is Event.OnShowRollbackConfirm -> setState { withShippingToRollback(event, this) }
+            is Event.OnShowConfirm -> setState { withShippingToConfirm(event, clearToast(this)) }
+            is Event.OnShowInvoice -> setState { withShippingToInvoice(event, clearToast(this)) }
+            is Event.OnShowRollbackConfirm -> setState { withShippingToRollback(event, clearToast(this)) }
             is Event.ConfirmShipping -> confirmShipping(event.row)
             is Event.CreateInvoice -> createInvoice(event.row)
             is Event.RollbackShipping -> rollbackShipping(event.row)
