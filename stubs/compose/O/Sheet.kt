@@ -15,10 +15,11 @@ class P1(initialValue: SheetValue = SheetValue.Expanded) {
         value.value = SheetValue.Expanded
     }
 
+    /** hide() as compiled code calls it. */
+    suspend fun b() = hide()
+
     suspend fun hide() {
         value.value = SheetValue.Hidden
     }
 
-    /** hide(), as the compiled code calls it. */
-    suspend fun b() = hide()
 }

@@ -90,6 +90,7 @@ class WarehouseServer(seed: File = File("stubs/server/warehouse.json")) {
         PalletEndpoints(this).register()
         PickingEndpoints(this).register()
         RSEndpoints(this).register()
+        ShippingEndpoints(this).register()
         http.createContext("/api/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 

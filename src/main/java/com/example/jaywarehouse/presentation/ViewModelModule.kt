@@ -24,6 +24,9 @@ import com.example.jaywarehouse.presentation.pallet.PalletConfirmViewModel
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingDetailViewModel
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingViewModel
 import com.example.jaywarehouse.presentation.rs.RSIntegrationViewModel
+import com.example.jaywarehouse.data.shipping.models.ShippingRow
+import com.example.jaywarehouse.presentation.shipping.viewmodels.ShippingDetailViewModel
+import com.example.jaywarehouse.presentation.shipping.viewmodels.ShippingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -47,4 +50,6 @@ val viewModelModule = module {
     viewModel { PickingViewModel(get(), get()) }
     viewModel { (pickRow: PickingListGroupedRow) -> PickingDetailViewModel(get(), pickRow, get()) }
     viewModel { RSIntegrationViewModel(get(), get()) }
+    viewModel { ShippingViewModel(get(), get()) }
+    viewModel { (row: ShippingRow) -> ShippingDetailViewModel(get(), row, get()) }
 }

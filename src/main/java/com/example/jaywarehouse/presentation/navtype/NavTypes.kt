@@ -12,3 +12,5 @@ val putawayListGroupedRowNavType: PutawayListGroupedRowNavType get() = PutawayLi
 
 val manualPutawayRowNavType: ManualPutawayRowNavType get() = ManualPutawayRowNavTypeKt.getManualPutawayRowNavType()
 val pickingListGroupedRowNavType: PickingListGroupedRowNavType get() = PickingListGroupedRowNavTypeKt.getPickingListGroupedRowNavType()
+
+val shippingRowNavType: ShippingRowNavType get() = ShippingRowNavTypeKt.getShippingRowNavType()

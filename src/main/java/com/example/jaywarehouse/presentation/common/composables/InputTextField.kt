@@ -114,3 +114,22 @@ fun InputTextField(
     value, onValueChange, leadingIcon = icon, onLeadingClick = onScanButtonClick, hideKeyboard = lockKeyboard,
     keyboardOptions = KeyboardOptions(keyboardType = keyboardType), focusRequester = focusRequester,
 )
+
+// --- Shipping: the form its detail screen calls ---
+
+/** InputTextField with an [icon] beside it that runs [onIconClick] (a scan button). */
+@Composable
+fun InputTextField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    onAny: () -> Unit,
+    label: String,
+    icon: Int?,
+    onIconClick: () -> Unit,
+    hideKeyboard: Boolean,
+    focusRequester: FocusRequester,
+    loading: Boolean,
+) = InputTextField(
+    value, onValueChange, onAny = onAny, label = label, trailingIcon = icon, onTrailingClick = onIconClick,
+    hideKeyboard = hideKeyboard, focusRequester = focusRequester, loading = loading,
+)

@@ -53,3 +53,14 @@ object MyButtonKt {
 @Composable
 fun MyButton(modifier: Modifier = Modifier, colors: ButtonColors = ButtonDefaults.buttonColors(containerColor = Primary), onClick: () -> Unit, label: String, isLoading: Boolean = false) =
     MyButton(modifier, onClick, title = label, isLoading = isLoading, buttonColor = colors)
+// --- Shipping: the form its pallet quantity sheet calls ---
+
+/** MyButton as the shipping sheets name its parts: [text] and [colors]. */
+@Composable
+fun MyButton(
+    modifier: Modifier,
+    onClick: () -> Unit,
+    text: String,
+    colors: ButtonColors = ButtonDefaults.buttonColors(containerColor = Primary),
+    isLoading: Boolean = false,
+) = MyButton(modifier, onClick, title = text, isLoading = isLoading, buttonColor = colors)

@@ -128,3 +128,10 @@ fun TopBar(
     topBarTitle = title, onBackClick = onLeadingIconClick ?: {}, actionIcon = actionIcon, isSubmitVisible = isSubmitVisible,
     onActionClick = onActionClick,
 )
+
+// --- Shipping: the form its detail screen calls ---
+
+/** TopBar as the shipping detail names its parts: [title], the screen's name ([content]) and the back action. */
+@Composable
+fun TopBar(title: String, content: String, navBackAction: () -> Unit) =
+    TopBar(topBarTitle = title, onBackClick = navBackAction, screenName = content)
