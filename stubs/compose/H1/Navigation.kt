@@ -31,6 +31,9 @@ class h_2 {
         this.type = type
     }
 
+    /** a(type) under the name the readable destinations use. */
+    fun type(type: NavType<*>) = a(type)
+
     /** Hands what was written on to the real builder. */
     fun into(builder: NavArgumentBuilder) {
         type?.let { builder.type = it }

@@ -28,6 +28,13 @@ class a_2(private val navController: NavController, private val entry: NavBackSt
     /** navigateUp() as the compiled code calls it. */
     fun b(): Boolean = navigateUp()
 
+    /** The NavController as the compiled code reaches it: a.l() navigates up. */
+    val a: NavUp get() = NavUp(this)
+
+    class NavUp(private val navigator: a_2) {
+        fun l(): Boolean = navigator.navigateUp()
+    }
+
     /** navigate(direction, onlyIfResumed, builder) as the compiled code calls it. */
     fun a(direction: Direction, onlyIfResumed: Boolean, builder: (H1.K) -> Unit) =
         navigate(direction, onlyIfResumed) { builder(H1.K(this)) }

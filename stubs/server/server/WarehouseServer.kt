@@ -89,6 +89,7 @@ class WarehouseServer(seed: File = File("stubs/server/warehouse.json")) {
         PutawayEndpoints(this).register()
         PalletEndpoints(this).register()
         PickingEndpoints(this).register()
+        PurchaseOrderEndpoints(this).register()
         http.createContext("/api/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavType
 
 abstract class DestinationsNavType<T>(isNullableAllowed: Boolean = true) : NavType<T>(isNullableAllowed) {
     abstract fun serializeValue(value: T): String?
-    abstract fun get(savedStateHandle: SavedStateHandle, key: String): T
+    abstract operator fun get(savedStateHandle: SavedStateHandle, key: String): T
 
     fun safeGet(bundle: Bundle?, key: String): T? = bundle?.let { get(it, key) }
 }

@@ -18,6 +18,9 @@ import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestinati
 import com.example.jaywarehouse.presentation.destinations.PalletScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.PickingDetailScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.PickingScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PickingListBDScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PurchaseOrderDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PurchaseOrderScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.TypedDestination;
 
 public final class NavGraphs {
@@ -27,7 +30,7 @@ public final class NavGraphs {
 
     static {
         LoginScreenDestination loginScreenDestination;
-        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CheckingDetailScreenDestination.INSTANCE, CheckingScreenDestination.INSTANCE, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE, LoadingDetailScreenDestination.INSTANCE, LoadingScreenDestination.INSTANCE, PalletScreenDestination.INSTANCE, PickingDetailScreenDestination.INSTANCE, PickingScreenDestination.INSTANCE, ManualPutawayDetailScreenDestination.INSTANCE, ManualPutawayScreenDestination.INSTANCE, PutawayDetailScreenDestination.INSTANCE, PutawayScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
+        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CheckingDetailScreenDestination.INSTANCE, CheckingScreenDestination.INSTANCE, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE, LoadingDetailScreenDestination.INSTANCE, LoadingScreenDestination.INSTANCE, PalletScreenDestination.INSTANCE, PickingDetailScreenDestination.INSTANCE, PickingScreenDestination.INSTANCE, PickingListBDScreenDestination.INSTANCE, PurchaseOrderDetailScreenDestination.INSTANCE, PurchaseOrderScreenDestination.INSTANCE, ManualPutawayDetailScreenDestination.INSTANCE, ManualPutawayScreenDestination.INSTANCE, PutawayDetailScreenDestination.INSTANCE, PutawayScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
         $stable = 8;
     }
 

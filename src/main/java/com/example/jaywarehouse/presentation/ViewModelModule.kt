@@ -3,6 +3,8 @@ package com.example.jaywarehouse.presentation
 import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow
 import com.example.jaywarehouse.data.loading.models.LoadingListGroupedRow
 import com.example.jaywarehouse.data.picking.models.PickingListGroupedRow
+import com.example.jaywarehouse.data.picking.models.PurchaseOrderDetailListBDRow
+import com.example.jaywarehouse.data.picking.models.PurchaseOrderListBDRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingDetailRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingRow
 import com.example.jaywarehouse.presentation.auth.LoginViewModel
@@ -23,6 +25,9 @@ import com.example.jaywarehouse.presentation.putaway.viewmodels.PutawayDetailVie
 import com.example.jaywarehouse.presentation.pallet.PalletConfirmViewModel
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingDetailViewModel
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingViewModel
+import com.example.jaywarehouse.presentation.picking.viewModels.PickingListBDViewModel
+import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderDetailViewModel
+import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -45,4 +50,9 @@ val viewModelModule = module {
     viewModel { PalletConfirmViewModel(get(), get()) }
     viewModel { PickingViewModel(get(), get()) }
     viewModel { (pickRow: PickingListGroupedRow) -> PickingDetailViewModel(get(), pickRow, get()) }
+    viewModel { PurchaseOrderViewModel(get(), get()) }
+    viewModel { (purchase: PurchaseOrderListBDRow) -> PurchaseOrderDetailViewModel(get(), get(), purchase) }
+    viewModel { (purchase: PurchaseOrderListBDRow, purchaseDetail: PurchaseOrderDetailListBDRow) ->
+        PickingListBDViewModel(get(), get(), purchase, purchaseDetail)
+    }
 }

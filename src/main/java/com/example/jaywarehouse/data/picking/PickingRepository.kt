@@ -36,4 +36,41 @@ class PickingRepository(private val api: PickingApi) {
             addProperty("Quantity", quantity)
         })
     }
+
+    // Purchase orders: ten rows a page
+    fun getPurchaseOrderListBD(keyword: String, page: Int, sort: String, order: String) = getResult {
+        api.getPurchaseOrderListBD(JsonObject().apply { addProperty("Keyword", keyword) }, page, 10, sort, order)
+    }
+
+    fun getPurchaseOrderDetailListBD(keyword: String, purchaseOrderID: String, page: Int, sort: String, order: String) = getResult {
+        api.getPurchaseOrderDetailListBD(JsonObject().apply {
+            addProperty("PurchaseOrderID", purchaseOrderID)
+            addProperty("Keyword", keyword)
+        }, page, 10, sort, order)
+    }
+
+    fun getPickingListBD(purchaseOrderDetailID: Int, keyword: String, page: Int, sort: String, order: String) = getResult {
+        api.getPickingListBD(JsonObject().apply {
+            addProperty("PurchaseOrderDetailID", purchaseOrderDetailID)
+            addProperty("Keyword", keyword)
+        }, page, 10, sort, order)
+    }
+
+    fun finishPurchaseOrderDetail(purchaseOrderDetailID: Int) = getResult {
+        api.finishPurchaseOrderDetail(JsonObject().apply { addProperty("PurchaseOrderDetailID", purchaseOrderDetailID) })
+    }
+
+    fun modifyPickingBD(pickingID: Int, quantity: String) = getResult {
+        api.modifyPickingBD(JsonObject().apply {
+            addProperty("PickingID", pickingID)
+            addProperty("Quantity", quantity)
+        })
+    }
+
+    fun wasteOfPickingBD(pickingID: Int, quantity: String) = getResult {
+        api.wasteOfPickingBD(JsonObject().apply {
+            addProperty("PickingID", pickingID)
+            addProperty("Quantity", quantity)
+        })
+    }
 }

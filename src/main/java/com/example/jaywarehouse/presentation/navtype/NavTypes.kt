@@ -12,3 +12,6 @@ val putawayListGroupedRowNavType: PutawayListGroupedRowNavType get() = PutawayLi
 
 val manualPutawayRowNavType: ManualPutawayRowNavType get() = ManualPutawayRowNavTypeKt.getManualPutawayRowNavType()
 val pickingListGroupedRowNavType: PickingListGroupedRowNavType get() = PickingListGroupedRowNavTypeKt.getPickingListGroupedRowNavType()
+val purchaseOrderListBDRowNavType: PurchaseOrderListBDRowNavType get() = PurchaseOrderListBDRowNavTypeKt.getPurchaseOrderListBDRowNavType()
+val purchaseOrderDetailListBDRowNavType: PurchaseOrderDetailListBDRowNavType get() =
+    PurchaseOrderDetailListBDRowNavTypeKt.getPurchaseOrderDetailListBDRowNavType()

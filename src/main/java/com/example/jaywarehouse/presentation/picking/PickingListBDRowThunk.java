@@ -18,9 +18,9 @@ public final class PickingListBDRowThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingListBDScreenKt$PickingListBDContent$6$1$1$6.onRowOpen(this.callback, this.row);
+                return PickingListBDScreenPickingListBDContentClosure6x1x1x6.onRowOpen(this.callback, this.row);
             default:
-                return PickingListBDScreenKt$PickingListBDContent$6$1$1$6.onRowEdit(this.callback, this.row);
+                return PickingListBDScreenPickingListBDContentClosure6x1x1x6.onRowEdit(this.callback, this.row);
         }
     }
 }

@@ -282,4 +282,36 @@ public class Prefs {
     public void setPickingCustomerOrder(String order) {
         putString("picking_customer_order", order);
     }
+
+    public String getPurchaseOrderSort() {
+        return getString("purchase_order_sort");
+    }
+
+    public void setPurchaseOrderSort(String sort) {
+        putString("purchase_order_sort", sort);
+    }
+
+    public String getPurchaseOrderOrder() {
+        return getString("purchase_order_order");
+    }
+
+    public void setPurchaseOrderOrder(String order) {
+        putString("purchase_order_order", order);
+    }
+
+    public String getPurchaseOrderDetailSort() {
+        return getString("purchase_order_detail_sort");
+    }
+
+    public void setPurchaseOrderDetailSort(String sort) {
+        putString("purchase_order_detail_sort", sort);
+    }
+
+    public String getPurchaseOrderDetailOrder() {
+        return getString("purchase_order_detail_order");
+    }
+
+    public void setPurchaseOrderDetailOrder(String order) {
+        putString("purchase_order_detail_order", order);
+    }
 }

@@ -9,6 +9,7 @@ import com.example.jaywarehouse.presentation.destinations.LoadingScreenDestinati
 import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination
 import com.example.jaywarehouse.presentation.destinations.PalletScreenDestination
 import com.example.jaywarehouse.presentation.destinations.PickingScreenDestination
+import com.example.jaywarehouse.presentation.destinations.PurchaseOrderScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 
 /** The dashboard's menu: each item opens its screen; items are grouped by category. */
@@ -26,7 +27,7 @@ enum class MainItems(
     ManualPutaway("Manual Putaway", R.drawable.manual_putaway, Color(0xFF7CB342), PutawayScreenDestination(true), "Stock"),
     Transfer("Transfer", R.drawable.transfer, Color(0xFF6D4C41), null, "Stock"),
     Picking("Picking", R.drawable.picking, Color(0xFFF4511E), PickingScreenDestination, "Shipping"),
-    PurchaseOrder("Purchase Order", R.drawable.purchase_order, Color(0xFFFB8C00), null, "Shipping"),
+    PurchaseOrder("Purchase Order", R.drawable.purchase_order, Color(0xFFFB8C00), PurchaseOrderScreenDestination, "Shipping"),
     Checking("Checking", R.drawable.checking, Color(0xFF8E24AA), CheckingScreenDestination, "Shipping"),
     Loading("Loading", R.drawable.loading, Color(0xFFD81B60), LoadingScreenDestination(), "Shipping"),
     Shipping("Shipping", R.drawable.shipping, Color(0xFF5E35B1), null, "Shipping"),

@@ -17,6 +17,6 @@ public final class ListResultStateFunction implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object state) {
-        return PickingListBDViewModel$getShippingOrderList$3$2.d(this.list, this.result, (PickingListBDContract.State) state);
+        return PickingListBDViewModelGetShippingOrderListClosure3x2.d(this.list, this.result, (PickingListBDContract.State) state);
     }
 }

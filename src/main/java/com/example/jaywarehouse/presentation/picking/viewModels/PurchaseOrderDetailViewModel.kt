@@ -65,7 +65,7 @@ class PurchaseOrderDetailViewModel(
     override fun onEvent(event: PurchaseOrderDetailContract.Event) {
         when (event) {
             is PurchaseOrderDetailContract.Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                setState { applySearchKeyword(event, this) }
                 getPurchaseOrderDetailList(Loading.SEARCHING)
             }
 
@@ -77,25 +77,40 @@ class PurchaseOrderDetailViewModel(
                 }
             }
 
-            is PurchaseOrderDetailContract.Event.OnShowSortList -> setState { copy(showSortList = event.showSortList) }
+            is PurchaseOrderDetailContract.Event.OnShowSortList -> setState { applyShowSortList(event, this) }
 
             PurchaseOrderDetailContract.Event.ReloadScreen -> getPurchaseOrderDetailList()
 
-            PurchaseOrderDetailContract.Event.OnBackPressed -> setEffect(PurchaseOrderDetailContract.Effect.NavBack)
+            PurchaseOrderDetailContract.Event.OnBackPressed -> setEffect { PurchaseOrderDetailContract.Effect.NavBack }
 
             PurchaseOrderDetailContract.Event.ClearError -> setState { copy(errorMessage = "") }
 
             is PurchaseOrderDetailContract.Event.OnPurchaseDetailClick ->
-                setEffect(
+                setEffect {
                     PurchaseOrderDetailContract.Effect.NavToShippingOrderDetail(event.purchase)
-                )
+                }
 
             is PurchaseOrderDetailContract.Event.OnChangeSort -> {
                 this.prefs.purchaseOrderDetailSort = event.sort.sort
                 this.prefs.purchaseOrderDetailOrder = event.sort.order.value
-                setState { copy(sort = event.sort) }
+                setState { applySort(event, this) }
                 getPurchaseOrderDetailList()
             }
         }
+    }
+
+    // The event reducers, as the area's Java lambda classes call them
+    companion object {
+        @JvmStatic
+        fun applySort(event: PurchaseOrderDetailContract.Event, state: PurchaseOrderDetailContract.State) =
+            state.copy(sort = (event as PurchaseOrderDetailContract.Event.OnChangeSort).sort)
+
+        @JvmStatic
+        fun applySearchKeyword(event: PurchaseOrderDetailContract.Event, state: PurchaseOrderDetailContract.State) =
+            state.copy(keyword = (event as PurchaseOrderDetailContract.Event.OnSearch).keyword)
+
+        @JvmStatic
+        fun applyShowSortList(event: PurchaseOrderDetailContract.Event, state: PurchaseOrderDetailContract.State) =
+            state.copy(showSortList = (event as PurchaseOrderDetailContract.Event.OnShowSortList).showSortList)
     }
 }

@@ -12,14 +12,14 @@ internal class PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2(
     private val loading: Loading,
 ) : FlowCollector<BaseResult<PurchaseOrderDetailListBDModel>> {
     override suspend fun emit(value: BaseResult<PurchaseOrderDetailListBDModel>) {
-        model.setSuspendedState { state: PurchaseOrderDetailContract.State ->
-            stateWithLoadingCleared(state = state)
+        model.setSuspendedState {
+            stateWithLoadingCleared(state = this)
         }
 
         when (value) {
             is BaseResult.Error -> {
-                model.setSuspendedState { state: PurchaseOrderDetailContract.State ->
-                    stateWithErrorMessage(result = value, state = state)
+                model.setSuspendedState {
+                    stateWithErrorMessage(result = value, state = this)
                 }
             }
 
@@ -27,12 +27,12 @@ internal class PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2(
                 val purchaseOrderDetailList: List<PurchaseOrderDetailListBDRow> =
                     model.state.purchaseOrderDetailList
                 val data: PurchaseOrderDetailListBDModel? = value.data
-                // Fetched rows come first, followed by the rows already in the state.
+                // The rows already in the state, followed by the fetched page.
                 val list: List<PurchaseOrderDetailListBDRow> =
-                    (data?.rows ?: emptyList()) + purchaseOrderDetailList
+                    purchaseOrderDetailList + (data?.rows ?: emptyList())
 
-                model.setSuspendedState { state: PurchaseOrderDetailContract.State ->
-                    stateWithRows(list = list, state = state)
+                model.setSuspendedState {
+                    stateWithRows(list = list, state = this)
                 }
 
                 if (loading != Loading.SEARCHING && list.isEmpty()) {
@@ -62,7 +62,7 @@ internal class PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2(
         fun stateWithLoadingCleared(
             state: PurchaseOrderDetailContract.State,
         ): PurchaseOrderDetailContract.State {
-            return state.copy(loading = Loading.NONE)
+            return state.copy(loadingState = Loading.NONE)
         }
 
         fun navBackEffect(): PurchaseOrderDetailContract.Effect {

@@ -92,21 +92,6 @@ class PurchaseOrderViewModel(
     private fun withInitialSort(sortItem: SortItem, state: PurchaseOrderContract.State) =
         state.copy(sort = sortItem)
 
-    private fun withChangedSort(
-        event: PurchaseOrderContract.Event.OnChangeSort,
-        state: PurchaseOrderContract.State
-    ) = state.copy(sort = event.sort)
-
-    private fun withSearchKeyword(
-        event: PurchaseOrderContract.Event.OnSearch,
-        state: PurchaseOrderContract.State
-    ) = state.copy(keyword = event.keyword)
-
-    private fun withSortListVisibility(
-        event: PurchaseOrderContract.Event.OnShowSortList,
-        state: PurchaseOrderContract.State
-    ) = state.copy(showSortList = event.showSortList)
-
     private fun withResetLoading(loading: Loading, state: PurchaseOrderContract.State) = state.copy(
         purchaseOrderList = emptyList(),
         loadingState = loading,
@@ -121,7 +106,7 @@ class PurchaseOrderViewModel(
 
     private fun withClearedKeyword(state: PurchaseOrderContract.State) = state.copy(errorMessage = "")
     private fun withSuspendedFlag(flag: Boolean, state: PurchaseOrderContract.State) =
-        state.copy(suspended = flag)
+        state.copy(lockKeyboard = flag)
 
     private fun withErrorMessage(error: Throwable, state: PurchaseOrderContract.State) =
         state.copy(loadingState = Loading.NONE, errorMessage = error.message.orEmpty())
@@ -148,5 +133,26 @@ class PurchaseOrderViewModel(
                 .catch { error -> setSuspendedState { withErrorMessage(error, this) } }
                 .collect(PurchaseOrderViewModelGetPurchaseOrderListClosure3x2(this@PurchaseOrderViewModel))
         }
+    }
+
+    // The event reducers, as the area's Java lambda classes call them
+    companion object {
+        @JvmStatic
+        fun withChangedSort(
+            event: PurchaseOrderContract.Event,
+            state: PurchaseOrderContract.State
+        ) = state.copy(sort = (event as PurchaseOrderContract.Event.OnChangeSort).sort)
+
+        @JvmStatic
+        fun withSearchKeyword(
+            event: PurchaseOrderContract.Event,
+            state: PurchaseOrderContract.State
+        ) = state.copy(keyword = (event as PurchaseOrderContract.Event.OnSearch).keyword)
+
+        @JvmStatic
+        fun withSortListVisibility(
+            event: PurchaseOrderContract.Event,
+            state: PurchaseOrderContract.State
+        ) = state.copy(showSortList = (event as PurchaseOrderContract.Event.OnShowSortList).showSortList)
     }
 }

@@ -17,8 +17,8 @@ internal class PurchaseOrderViewModelGetPurchaseOrderListClosure3x2(
             is BaseResult.Error -> model.setSuspendedState { withErrorMessage(value, this) }
             is BaseResult.Success -> {
                 val existing = model.state.purchaseOrderList
-                // Newly loaded rows come first, followed by the rows already in the state
-                val list = (value.data?.rows ?: emptyList()) + existing
+                // The rows already in the state, followed by the newly loaded page
+                val list = existing + (value.data?.rows ?: emptyList())
                 model.setSuspendedState { withPurchaseOrderList(list, this) }
             }
             BaseResult.UnAuthorized -> Unit
@@ -26,14 +26,14 @@ internal class PurchaseOrderViewModelGetPurchaseOrderListClosure3x2(
     }
 
     private fun withLoadingCleared(state: PurchaseOrderContract.State): PurchaseOrderContract.State {
-        return state.copy(loading = Loading.NONE)
+        return state.copy(loadingState = Loading.NONE)
     }
 
     private fun withErrorMessage(result: BaseResult<*>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {
         return state.copy(errorMessage = (result as BaseResult.Error).message)
     }
 
-    private fun withPurchaseOrderList(list: List<PurchaseOrderListBDRow?>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {
+    private fun withPurchaseOrderList(list: List<PurchaseOrderListBDRow>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {
         return state.copy(purchaseOrderList = list)
     }
 }

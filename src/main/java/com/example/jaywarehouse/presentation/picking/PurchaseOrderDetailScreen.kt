@@ -1,0 +1,113 @@
+@file:JvmName("PurchaseOrderDetailScreenComposable")
+
+package com.example.jaywarehouse.presentation.picking
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import com.example.jaywarehouse.R
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
+import com.example.jaywarehouse.data.picking.models.PurchaseOrderDetailListBDRow
+import com.example.jaywarehouse.data.picking.models.PurchaseOrderListBDRow
+import com.example.jaywarehouse.presentation.common.composables.BaseListItem
+import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
+import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
+import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
+import com.example.jaywarehouse.presentation.common.composables.SearchInput
+import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
+import com.example.jaywarehouse.presentation.common.composables.TopBar
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.destinations.PickingListBDScreenDestination
+import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract
+import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderDetailViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * A purchase order's open detail rows; a row opens its picking rows (with the order, which the state holds), and
+ * the list reloads on coming back; when none is left (outside a search) it goes back to the orders.
+ */
+@Composable
+fun PurchaseOrderDetailScreen(
+    navigator: DestinationsNavigator,
+    purchase: PurchaseOrderListBDRow,
+    viewModel: PurchaseOrderDetailViewModel = koinViewModel { parametersOf(purchase) },
+) {
+    LaunchedEffect(Unit) {
+        viewModel.onEvent(PurchaseOrderDetailContract.Event.ReloadScreen)
+        viewModel.effect.collect {
+            when (it) {
+                PurchaseOrderDetailContract.Effect.NavBack -> navigator.navigateUp()
+                is PurchaseOrderDetailContract.Effect.NavToShippingOrderDetail ->
+                    navigator.navigate(PickingListBDScreenDestination(viewModel.state.purchaseRow ?: purchase, it.purchase))
+            }
+        }
+    }
+    PurchaseOrderDetailContent(viewModel.state, viewModel::onEvent)
+}
+
+@Composable
+fun PurchaseOrderDetailContent(
+    state: PurchaseOrderDetailContract.State = PurchaseOrderDetailContract.State(),
+    onEvent: (PurchaseOrderDetailContract.Event) -> Unit = {},
+) {
+    val searchFocusRequester = remember { FocusRequester() }
+    Column(Modifier.fillMaxSize().padding(15.mdp)) {
+        TopBar(
+            topBarTitle = "Purchase Order",
+            onBackClick = { onEvent(PurchaseOrderDetailContract.Event.OnBackPressed) },
+            actionIcon = R.drawable.refresh,
+            isSubmitVisible = state.loadingState == Loading.NONE,
+            onActionClick = { onEvent(PurchaseOrderDetailContract.Event.OnRefresh) },
+            screenName = listOfNotNull(state.purchaseRow?.purchaseOrderNumber, state.purchaseRow?.customerName).joinToString(" - "),
+        )
+        Spacer(Modifier.size(10.mdp))
+        SearchInput(
+            onValueChange = { onEvent(PurchaseOrderDetailContract.Event.OnSearch(it.text)) },
+            keyword = state.keyword,
+            isLoading = state.loadingState == Loading.SEARCHING,
+            onSortClicked = { onEvent(PurchaseOrderDetailContract.Event.OnShowSortList(true)) },
+            hideKeyboard = state.lockKeyboard,
+            focusRequester = searchFocusRequester,
+        )
+        Spacer(Modifier.size(15.mdp))
+        MyLazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            list = state.purchaseOrderDetailList,
+            listItemContent = { _, row ->
+                PurchaseOrderDetailItem(row) { onEvent(PurchaseOrderDetailContract.Event.OnPurchaseDetailClick(row)) }
+            },
+            onReachEnd = { onEvent(PurchaseOrderDetailContract.Event.OnReachedEnd) },
+        )
+    }
+    if (state.showSortList) {
+        SortBottomSheet(
+            onDismiss = { onEvent(PurchaseOrderDetailContract.Event.OnShowSortList(false)) },
+            sortList = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { onEvent(PurchaseOrderDetailContract.Event.OnChangeSort(it)) },
+        )
+    }
+    if (state.errorMessage.isNotEmpty()) {
+        ErrorDialog(onDismiss = { onEvent(PurchaseOrderDetailContract.Event.ClearError) }, message = state.errorMessage)
+    }
+}
+
+/** A detail row of the order: its product, the quantity ordered and how much of it is picked. */
+@Composable
+fun PurchaseOrderDetailItem(row: PurchaseOrderDetailListBDRow, onClick: () -> Unit) = BaseListItem(
+    onClick = onClick,
+    item1 = BaseListItemModel("Product", row.productName.orEmpty(), R.drawable.vuesax_outline_3d_cube_scan),
+    item2 = BaseListItemModel("Product Code", row.productCode.orEmpty(), R.drawable.note),
+    item3 = BaseListItemModel("Quantity", row.quantity.removeZeroDecimal(), R.drawable.vuesax_linear_box),
+    item4 = BaseListItemModel("Picked", row.pickedQuantity.removeZeroDecimal(), R.drawable.hashtag),
+)

@@ -1,0 +1,32 @@
+package com.example.jaywarehouse.presentation.picking.viewModels
+
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.picking.models.PickingListBDModel
+import com.example.jaywarehouse.data.picking.models.PickingListBDRow
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract
+import kotlinx.coroutines.flow.FlowCollector
+
+/** A page of the picking rows: put after the rows already shown. */
+internal class PickingListBDViewModelGetShippingOrderListClosure3x2(
+    private val model: PickingListBDViewModel,
+) : FlowCollector<BaseResult<PickingListBDModel>> {
+    override suspend fun emit(value: BaseResult<PickingListBDModel>) {
+        model.setSuspendedState { copy(loadingState = Loading.NONE) }
+        when (value) {
+            is BaseResult.Success -> {
+                val list = ArrayList(model.state.pickingList).apply { addAll(value.data?.rows.orEmpty()) }
+                model.setSuspendedState { d(list, value, this) }
+            }
+            is BaseResult.Error -> model.setSuspendedState { copy(errorMessage = value.message) }
+            BaseResult.UnAuthorized -> Unit
+        }
+    }
+
+    companion object {
+        /** The rows shown: [list], those before and the page [result] brought. */
+        @JvmStatic
+        fun d(list: List<PickingListBDRow>, result: BaseResult<*>, state: PickingListBDContract.State) =
+            state.copy(pickingList = list)
+    }
+}
