@@ -153,7 +153,7 @@ fun PickingListBDItem(row: PickingListBDRow, onModify: () -> Unit, onWaste: () -
         item2 = BaseListItemModel("Barcode", row.barcodeNumber.orEmpty(), R.drawable.barcode),
         item3 = BaseListItemModel("Location", row.warehouseLocationCode.orEmpty(), R.drawable.location),
         item4 = BaseListItemModel("Quantity", row.quantity.removeZeroDecimal(), R.drawable.vuesax_linear_box),
-        item5 = BaseListItemModel("Waste", row.wasteQuantity.removeZeroDecimal(), R.drawable.hashtag),
+        item5 = BaseListItemModel("Wasted", row.wasteQuantity.removeZeroDecimal(), R.drawable.hashtag),
     )
     Row(Modifier.fillMaxWidth().padding(top = 5.mdp)) {
         MyButton(Modifier.weight(1f), onClick = onModify, title = "Modify")
