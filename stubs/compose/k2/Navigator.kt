@@ -25,7 +25,7 @@ class a_2(private val navController: NavController, private val entry: NavBackSt
 
     override fun popBackStack(): Boolean = navController.popBackStack()
 
-    /** The navigator's controller as the shipping list's effects reach it: `a.l()` navigates up. */
+    /** The navigator's controller as compiled effect collectors reach it: `a.l()` navigates up. */
     val a: Up get() = Up(this)
 
     class Up(private val navigator: a_2) {

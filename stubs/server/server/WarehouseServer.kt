@@ -91,6 +91,7 @@ class WarehouseServer(seed: File = File("stubs/server/warehouse.json")) {
         PickingEndpoints(this).register()
         RSEndpoints(this).register()
         ShippingEndpoints(this).register()
+        PurchaseOrderEndpoints(this).register()
         http.createContext("/api/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 

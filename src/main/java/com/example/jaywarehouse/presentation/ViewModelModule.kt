@@ -3,6 +3,8 @@ package com.example.jaywarehouse.presentation
 import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow
 import com.example.jaywarehouse.data.loading.models.LoadingListGroupedRow
 import com.example.jaywarehouse.data.picking.models.PickingListGroupedRow
+import com.example.jaywarehouse.data.picking.models.PurchaseOrderDetailListBDRow
+import com.example.jaywarehouse.data.picking.models.PurchaseOrderListBDRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingDetailRow
 import com.example.jaywarehouse.data.receiving.model.ReceivingRow
 import com.example.jaywarehouse.presentation.auth.LoginViewModel
@@ -27,6 +29,9 @@ import com.example.jaywarehouse.presentation.rs.RSIntegrationViewModel
 import com.example.jaywarehouse.data.shipping.models.ShippingRow
 import com.example.jaywarehouse.presentation.shipping.viewmodels.ShippingDetailViewModel
 import com.example.jaywarehouse.presentation.shipping.viewmodels.ShippingViewModel
+import com.example.jaywarehouse.presentation.picking.viewModels.PickingListBDViewModel
+import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderDetailViewModel
+import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -52,4 +57,9 @@ val viewModelModule = module {
     viewModel { RSIntegrationViewModel(get(), get()) }
     viewModel { ShippingViewModel(get(), get()) }
     viewModel { (row: ShippingRow) -> ShippingDetailViewModel(get(), row, get()) }
+    viewModel { PurchaseOrderViewModel(get(), get()) }
+    viewModel { (purchase: PurchaseOrderListBDRow) -> PurchaseOrderDetailViewModel(get(), get(), purchase) }
+    viewModel { (purchase: PurchaseOrderListBDRow, purchaseDetail: PurchaseOrderDetailListBDRow) ->
+        PickingListBDViewModel(get(), get(), purchase, purchaseDetail)
+    }
 }

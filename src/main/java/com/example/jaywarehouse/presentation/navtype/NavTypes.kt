@@ -14,3 +14,6 @@ val manualPutawayRowNavType: ManualPutawayRowNavType get() = ManualPutawayRowNav
 val pickingListGroupedRowNavType: PickingListGroupedRowNavType get() = PickingListGroupedRowNavTypeKt.getPickingListGroupedRowNavType()
 
 val shippingRowNavType: ShippingRowNavType get() = ShippingRowNavTypeKt.getShippingRowNavType()
+val purchaseOrderListBDRowNavType: PurchaseOrderListBDRowNavType get() = PurchaseOrderListBDRowNavTypeKt.getPurchaseOrderListBDRowNavType()
+val purchaseOrderDetailListBDRowNavType: PurchaseOrderDetailListBDRowNavType get() =
+    PurchaseOrderDetailListBDRowNavTypeKt.getPurchaseOrderDetailListBDRowNavType()

@@ -298,4 +298,36 @@ public class Prefs {
     public void setRSOrder(String order) {
         putString("rs_order", order);
     }
+
+    public String getPurchaseOrderSort() {
+        return getString("purchase_order_sort");
+    }
+
+    public void setPurchaseOrderSort(String sort) {
+        putString("purchase_order_sort", sort);
+    }
+
+    public String getPurchaseOrderOrder() {
+        return getString("purchase_order_order");
+    }
+
+    public void setPurchaseOrderOrder(String order) {
+        putString("purchase_order_order", order);
+    }
+
+    public String getPurchaseOrderDetailSort() {
+        return getString("purchase_order_detail_sort");
+    }
+
+    public void setPurchaseOrderDetailSort(String sort) {
+        putString("purchase_order_detail_sort", sort);
+    }
+
+    public String getPurchaseOrderDetailOrder() {
+        return getString("purchase_order_detail_order");
+    }
+
+    public void setPurchaseOrderDetailOrder(String order) {
+        putString("purchase_order_detail_order", order);
+    }
 }
