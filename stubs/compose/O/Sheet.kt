@@ -18,4 +18,7 @@ class P1(initialValue: SheetValue = SheetValue.Expanded) {
     suspend fun hide() {
         value.value = SheetValue.Hidden
     }
+
+    /** hide, under the name the transfer sheet's compiled code uses. */
+    suspend fun b() = hide()
 }

@@ -9,6 +9,7 @@ import com.example.jaywarehouse.data.pallet.palletModule
 import com.example.jaywarehouse.data.receiving.receivingModule
 import com.example.jaywarehouse.data.putaway.putawayModule
 import com.example.jaywarehouse.data.manual_putaway.manualPutawayModule
+import com.example.jaywarehouse.data.transfer.transferModule
 import com.example.jaywarehouse.presentation.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -22,6 +23,7 @@ class App : Application() {
             androidContext(this@App)
             modules(appModule, authModule, receivingModule, checkingModule, loadingModule, palletModule, viewModelModule)
             modules(putawayModule, manualPutawayModule)
+            modules(transferModule)
         }
     }
 }

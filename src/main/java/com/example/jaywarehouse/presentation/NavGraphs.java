@@ -16,6 +16,7 @@ import com.example.jaywarehouse.presentation.destinations.ManualPutawayScreenDes
 import com.example.jaywarehouse.presentation.destinations.PutawayDetailScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.PalletScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.TransferScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.TypedDestination;
 
 public final class NavGraphs {
@@ -25,7 +26,7 @@ public final class NavGraphs {
 
     static {
         LoginScreenDestination loginScreenDestination;
-        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CheckingDetailScreenDestination.INSTANCE, CheckingScreenDestination.INSTANCE, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE, LoadingDetailScreenDestination.INSTANCE, LoadingScreenDestination.INSTANCE, PalletScreenDestination.INSTANCE, ManualPutawayDetailScreenDestination.INSTANCE, ManualPutawayScreenDestination.INSTANCE, PutawayDetailScreenDestination.INSTANCE, PutawayScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
+        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CheckingDetailScreenDestination.INSTANCE, CheckingScreenDestination.INSTANCE, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE, LoadingDetailScreenDestination.INSTANCE, LoadingScreenDestination.INSTANCE, PalletScreenDestination.INSTANCE, ManualPutawayDetailScreenDestination.INSTANCE, ManualPutawayScreenDestination.INSTANCE, PutawayDetailScreenDestination.INSTANCE, PutawayScreenDestination.INSTANCE, TransferScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
         $stable = 8;
     }
 

@@ -20,6 +20,7 @@ import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.ManualPut
 import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.PutawayViewModel
 import com.example.jaywarehouse.presentation.putaway.viewmodels.PutawayDetailViewModel
 import com.example.jaywarehouse.presentation.pallet.PalletConfirmViewModel
+import com.example.jaywarehouse.presentation.transfer.viewmodels.TransferViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -40,4 +41,5 @@ val viewModelModule = module {
     viewModel { (row: PutawayListGroupedRow) -> ManualPutawayViewModel(get(), row, get()) }
     viewModel { (row: ManualPutawayRow) -> ManualPutawayDetailViewModel(get(), row, get()) }
     viewModel { PalletConfirmViewModel(get(), get()) }
+    viewModel { TransferViewModel(get(), get()) }
 }

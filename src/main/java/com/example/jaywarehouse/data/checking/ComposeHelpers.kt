@@ -35,4 +35,10 @@ object ComposeHelpers {
     @JvmStatic
     fun addSpacing(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
         Spacer(modifier.height(dp.mdp))
+
+    // --- Transfer: the name its compiled list calls ---
+
+    @JvmStatic
+    fun verticalSpacer(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
+        addSpacing(dp, composer, changed, modifier, composer2)
 }

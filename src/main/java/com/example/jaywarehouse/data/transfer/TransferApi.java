@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.data.transfer;
 
-import T1.u_2;
+import com.google.gson.JsonObject;
 
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel;
 import com.example.jaywarehouse.data.transfer.models.ProductStatusModel;
@@ -9,45 +9,45 @@ import com.example.jaywarehouse.data.transfer.models.WarehouseLocationModel;
 
 import kotlin.coroutines.Continuation;
 
-import x3.X_2;
+import retrofit2.Response;
 
-import z3.a_2;
-import z3.i_2;
-import z3.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
 
 public interface TransferApi {
-    @o_2("TransferList")
+    @POST("TransferList")
     Object getTransferList(
-            @a_2 u_2 request,
-            @i_2("Page") int page,
-            @i_2("Rows") int rows,
-            @i_2("Sort") String sort,
-            @i_2("Order") String order,
-            Continuation<? super X_2<TransferModel>> continuation
+            @Body JsonObject request,
+            @Query("Page") int page,
+            @Query("Rows") int rows,
+            @Query("Sort") String sort,
+            @Query("Order") String order,
+            Continuation<? super Response<TransferModel>> continuation
     );
 
-    @o_2("WarehouseLocation")
+    @POST("WarehouseLocation")
     Object getWarehouseLocations(
-            @a_2 u_2 request,
-            @i_2("Page") int page,
-            @i_2("Rows") int rows,
-            @i_2("Sort") String sort,
-            @i_2("Order") String order,
-            Continuation<? super X_2<WarehouseLocationModel>> continuation
+            @Body JsonObject request,
+            @Query("Page") int page,
+            @Query("Rows") int rows,
+            @Query("Sort") String sort,
+            @Query("Order") String order,
+            Continuation<? super Response<WarehouseLocationModel>> continuation
     );
 
-    @o_2("ProductStatus")
+    @POST("ProductStatus")
     Object getProductStatus(
-            @i_2("Page") int page,
-            @i_2("Rows") int rows,
-            @i_2("Sort") String sort,
-            @i_2("Order") String order,
-            Continuation<? super X_2<ProductStatusModel>> continuation
+            @Query("Page") int page,
+            @Query("Rows") int rows,
+            @Query("Sort") String sort,
+            @Query("Order") String order,
+            Continuation<? super Response<ProductStatusModel>> continuation
     );
 
-    @o_2("TransferLocation")
+    @POST("TransferLocation")
     Object transferLocation(
-            @a_2 u_2 request,
-            Continuation<? super X_2<ResultMessageModel>> continuation
+            @Body JsonObject request,
+            Continuation<? super Response<ResultMessageModel>> continuation
     );
 }

@@ -6,6 +6,6 @@ public final class TransferDefaultAction implements Action {
 
     @Override
     public final Object invoke() {
-        return TransferScreenKt$TransferBottomSheet$2.doNothing();
+        return TransferScreenTransferBottomSheetClosure2.doNothing();
     }
 }

@@ -26,9 +26,9 @@ public final class TransferRowAction implements Action {
         Object obj = this.payload;
         switch (i) {
             case 0:
-                return TransferScreenKt$PutawayContent$6$1$1$4.onSelectTransfer(booleanCallback, (TransferRow) obj);
+                return TransferScreenPutawayContentClosure6x1x1x4.onSelectTransfer(booleanCallback, (TransferRow) obj);
             default:
-                return TransferScreenKt$TransferBottomSheet$2.onSubmitTransfer(booleanCallback, (TransferContract.State) obj);
+                return TransferScreenTransferBottomSheetClosure2.onSubmitTransfer(booleanCallback, (TransferContract.State) obj);
         }
     }
 }

@@ -20,15 +20,15 @@ public final class TransferScreenAction implements Action {
         BooleanCallback booleanCallback = this.onEvent;
         switch (i) {
             case 0:
-                return TransferScreenKt$PutawayContent$6.onBackPressed(booleanCallback);
+                return TransferScreenPutawayContentClosure6.onBackPressed(booleanCallback);
             case 1:
-                return TransferScreenKt$PutawayContent$6.onShowSortList(booleanCallback);
+                return TransferScreenPutawayContentClosure6.onShowSortList(booleanCallback);
             case 2:
-                return TransferScreenKt$PutawayContent$6.onReachedEnd(booleanCallback);
+                return TransferScreenPutawayContentClosure6.onReachedEnd(booleanCallback);
             case 3:
-                return TransferScreenKt$TransferBottomSheet$2.onDismiss(booleanCallback);
+                return TransferScreenTransferBottomSheetClosure2.onDismiss(booleanCallback);
             case 4:
-                return TransferScreenKt$TransferBottomSheet$2.onCancel(booleanCallback);
+                return TransferScreenTransferBottomSheetClosure2.onCancel(booleanCallback);
             case 5:
                 return TransferScreenKt.onRefresh(booleanCallback);
             case 6:

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.transfer;
 
-import input.InputValue;
+import Q0.F_2;
 
 import com.example.jaywarehouse.data.transfer.models.ProductStatusRow;
 import com.example.jaywarehouse.data.transfer.models.WarehouseLocationRow;
@@ -25,21 +25,21 @@ public final class TransferScreenCallback implements BooleanCallback {
         BooleanCallback booleanCallback = this.onEvent;
         switch (i) {
             case 0:
-                return TransferScreenKt$PutawayContent$6.onSearch(booleanCallback, (InputValue) obj);
+                return TransferScreenPutawayContentClosure6.onSearch(booleanCallback, (F_2) obj);
             case 1:
-                return TransferScreenKt$TransferBottomSheet$2.onScanError(booleanCallback, (Throwable) obj);
+                return TransferScreenTransferBottomSheetClosure2.onScanError(booleanCallback, (Throwable) obj);
             case 2:
-                return TransferScreenKt$TransferBottomSheet$2.onQuantityChange(booleanCallback, (InputValue) obj);
+                return TransferScreenTransferBottomSheetClosure2.onQuantityChange(booleanCallback, (F_2) obj);
             case 3:
-                return TransferScreenKt$TransferBottomSheet$2.onQuantityInPacketChange(booleanCallback, (InputValue) obj);
+                return TransferScreenTransferBottomSheetClosure2.onQuantityInPacketChange(booleanCallback, (F_2) obj);
             case 4:
-                return TransferScreenKt$TransferBottomSheet$2.onLocationSelected(booleanCallback, (WarehouseLocationRow) obj);
+                return TransferScreenTransferBottomSheetClosure2.onLocationSelected(booleanCallback, (WarehouseLocationRow) obj);
             case 5:
-                return TransferScreenKt$TransferBottomSheet$2.onLocationChange(booleanCallback, (InputValue) obj);
+                return TransferScreenTransferBottomSheetClosure2.onLocationChange(booleanCallback, (F_2) obj);
             case 6:
-                return TransferScreenKt$TransferBottomSheet$2.onStatusSelected(booleanCallback, (ProductStatusRow) obj);
+                return TransferScreenTransferBottomSheetClosure2.onStatusSelected(booleanCallback, (ProductStatusRow) obj);
             case 7:
-                return TransferScreenKt$TransferBottomSheet$2.onStatusChange(booleanCallback, (InputValue) obj);
+                return TransferScreenTransferBottomSheetClosure2.onStatusChange(booleanCallback, (F_2) obj);
             default:
                 return TransferScreenKt.onSortSelected(booleanCallback, (SortItem) obj);
         }

@@ -266,4 +266,20 @@ public class Prefs {
     public void setPalletOrder(String order) {
         putString("pallet_order", order);
     }
+
+    public String getTransferSort() {
+        return getString("transfer_sort");
+    }
+
+    public void setTransferSort(String sort) {
+        putString("transfer_sort", sort);
+    }
+
+    public String getTransferOrder() {
+        return getString("transfer_order");
+    }
+
+    public void setTransferOrder(String order) {
+        putString("transfer_order", order);
+    }
 }

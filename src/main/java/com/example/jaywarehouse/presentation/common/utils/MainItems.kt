@@ -8,6 +8,7 @@ import com.example.jaywarehouse.presentation.destinations.CountingScreenDestinat
 import com.example.jaywarehouse.presentation.destinations.LoadingScreenDestination
 import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination
 import com.example.jaywarehouse.presentation.destinations.PalletScreenDestination
+import com.example.jaywarehouse.presentation.destinations.TransferScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 
 /** The dashboard's menu: each item opens its screen; items are grouped by category. */
@@ -23,7 +24,7 @@ enum class MainItems(
     CycleCount("Cycle Count", R.drawable.cycle_count, Color(0xFF00897B), null, "Count"),
     Putaway("Putaway", R.drawable.putaway, Color(0xFF43A047), PutawayScreenDestination(false), "Stock"),
     ManualPutaway("Manual Putaway", R.drawable.manual_putaway, Color(0xFF7CB342), PutawayScreenDestination(true), "Stock"),
-    Transfer("Transfer", R.drawable.transfer, Color(0xFF6D4C41), null, "Stock"),
+    Transfer("Transfer", R.drawable.transfer, Color(0xFF6D4C41), TransferScreenDestination, "Stock"),
     Picking("Picking", R.drawable.picking, Color(0xFFF4511E), null, "Shipping"),
     PurchaseOrder("Purchase Order", R.drawable.purchase_order, Color(0xFFFB8C00), null, "Shipping"),
     Checking("Checking", R.drawable.checking, Color(0xFF8E24AA), CheckingScreenDestination, "Shipping"),

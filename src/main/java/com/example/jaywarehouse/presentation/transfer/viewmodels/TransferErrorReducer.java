@@ -22,13 +22,13 @@ public final class TransferErrorReducer implements BooleanCallback {
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {
             case 0:
-                return TransferViewModel$getProductStatuses$1$1.applyError(error, state);
+                return TransferViewModelGetProductStatusesClosure1x1.applyError(error, state);
             case 1:
-                return TransferViewModel$getTransferList$1$1.applyError(error, state);
+                return TransferViewModelGetTransferListClosure1x1.applyError(error, state);
             case 2:
-                return TransferViewModel$getWarehouseLocations$1$1.applyError(error, state);
+                return TransferViewModelGetWarehouseLocationsClosure1x1.applyError(error, state);
             default:
-                return TransferViewModel$transfer$6$1.applyError(error, state);
+                return TransferViewModelTransferClosure6x1.applyError(error, state);
         }
     }
 }

@@ -23,21 +23,21 @@ public final class TransferResultReducer implements BooleanCallback {
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {
             case 0:
-                return TransferViewModel$getProductStatuses$1$2.applyError(baseResult, state);
+                return TransferViewModelGetProductStatusesClosure1x2.applyError(baseResult, state);
             case 1:
-                return TransferViewModel$getProductStatuses$1$2.applySuccess(baseResult, state);
+                return TransferViewModelGetProductStatusesClosure1x2.applySuccess(baseResult, state);
             case 2:
-                return TransferViewModel$getTransferList$1$2.applyError(baseResult, state);
+                return TransferViewModelGetTransferListClosure1x2.applyError(baseResult, state);
             case 3:
-                return TransferViewModel$getTransferList$1$2.applySuccess(baseResult, state);
+                return TransferViewModelGetTransferListClosure1x2.applySuccess(baseResult, state);
             case 4:
-                return TransferViewModel$getWarehouseLocations$1$2.applyError(baseResult, state);
+                return TransferViewModelGetWarehouseLocationsClosure1x2.applyError(baseResult, state);
             case 5:
-                return TransferViewModel$getWarehouseLocations$1$2.applySuccess(baseResult, state);
+                return TransferViewModelGetWarehouseLocationsClosure1x2.applySuccess(baseResult, state);
             case 6:
-                return TransferViewModel$transfer$6$2.applyError(baseResult, state);
+                return TransferViewModelTransferClosure6x2.applyError(baseResult, state);
             default:
-                return TransferViewModel$transfer$6$2.applySuccess(baseResult, state);
+                return TransferViewModelTransferClosure6x2.applySuccess(baseResult, state);
         }
     }
 }

@@ -19,11 +19,11 @@ public final class TransferStateSelector implements BooleanCallback {
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {
             case 0:
-                return TransferViewModel$getTransferList$1$2.clearLoading(state);
+                return TransferViewModelGetTransferListClosure1x2.clearLoading(state);
             case 1:
-                return TransferViewModel$transfer$6$2.clearLoading(state);
+                return TransferViewModelTransferClosure6x2.clearLoading(state);
             case 2:
-                return TransferViewModel$transfer$6$2.hideSheet(state);
+                return TransferViewModelTransferClosure6x2.hideSheet(state);
             case 3:
                 return TransferViewModel.hideSortList(state);
             case 4:

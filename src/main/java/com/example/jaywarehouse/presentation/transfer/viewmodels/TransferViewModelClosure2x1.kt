@@ -8,7 +8,7 @@ internal class TransferViewModelClosure2x1(
     override suspend fun emit(value: Boolean) {
         viewModel.setSuspendedState {
             copy(
-                isEnableProduceFromLocation = value
+                lockKeyboard = value
             )
         }
     }

@@ -2,6 +2,7 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels
 
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.transfer.models.ProductStatusModel
+import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TransferViewModelGetProductStatusesClosure1x2(
@@ -11,21 +12,24 @@ internal class TransferViewModelGetProductStatusesClosure1x2(
     override suspend fun emit(result: BaseResult<ProductStatusModel>) {
         when (result) {
             is BaseResult.Error -> {
-                viewModel.setSuspendedState {
-                    copy(
-                        message = result.message
-                    )
-                }
+                viewModel.setSuspendedState { applyError(result, this) }
             }
             is BaseResult.Success -> {
-                viewModel.setSuspendedState {
-                    copy(
-                        productStatuses = result.data?.rows ?: emptyList()
-                    )
-                }
+                viewModel.setSuspendedState { applySuccess(result, this) }
             }
             BaseResult.UnAuthorized -> {}
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun applyError(result: BaseResult<ProductStatusModel>, state: TransferContract.State) = state.copy(
+            message = (result as BaseResult.Error).message
+        )
+
+        @JvmStatic
+        fun applySuccess(result: BaseResult<ProductStatusModel>, state: TransferContract.State) = state.copy(
+            productStatuses = (result as BaseResult.Success).data?.rows ?: emptyList()
+        )
+    }
 }

@@ -1,17 +1,21 @@
 package com.example.jaywarehouse.presentation.transfer.viewmodels
 
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TransferViewModelGetTransferListClosure1x1<T>(
     private val viewModel: TransferViewModel
 ): suspend (FlowCollector<T>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<T>, e: Throwable) {
-        viewModel.setSuspendedState {
-            copy(
-                isLoading = Loading.NONE,
-                message = e.message.orEmpty()
-            )
-        }
+        viewModel.setSuspendedState { applyError(e, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyError(e: Throwable, state: TransferContract.State) = state.copy(
+            isLoading = Loading.NONE,
+            message = e.message.orEmpty()
+        )
     }
 }

@@ -3,6 +3,7 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.transfer.models.TransferModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TransferViewModelGetTransferListClosure1x2(
@@ -10,29 +11,34 @@ internal class TransferViewModelGetTransferListClosure1x2(
 ): FlowCollector<BaseResult<TransferModel>> {
 
     override suspend fun emit(result: BaseResult<TransferModel>) {
-        viewModel.setSuspendedState {
-            copy(
-                isLoading = Loading.NONE
-            )
-        }
+        viewModel.setSuspendedState { clearLoading(this) }
         when (result) {
             is BaseResult.Error -> {
-                viewModel.setSuspendedState {
-                    copy(
-                        message = result.message
-                    )
-                }
+                viewModel.setSuspendedState { applyError(result, this) }
             }
             is BaseResult.Success -> {
-                viewModel.setSuspendedState {
-                    copy(
-                        transferList = (result.data?.rows ?: emptyList()).plus(transferList),
-                        isLoading = Loading.NONE
-                    )
-                }
+                viewModel.setSuspendedState { applySuccess(result, this) }
             }
             BaseResult.UnAuthorized -> {}
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun clearLoading(state: TransferContract.State) = state.copy(
+            isLoading = Loading.NONE
+        )
+
+        @JvmStatic
+        fun applyError(result: BaseResult<TransferModel>, state: TransferContract.State) = state.copy(
+            message = (result as BaseResult.Error).message
+        )
+
+        /** The page that came, after the rows already shown. */
+        @JvmStatic
+        fun applySuccess(result: BaseResult<TransferModel>, state: TransferContract.State) = state.copy(
+            transferList = state.transferList.plus((result as BaseResult.Success).data?.rows ?: emptyList()),
+            isLoading = Loading.NONE
+        )
+    }
 }

@@ -83,7 +83,7 @@ internal class TransferScreenPutawayContentClosure6(
         var backAction = composerImpl.I()
         val empty = S.n_2.h
         if (backChanged || backAction == empty) {
-            backAction = { onEvent(TransferContract.Event.OnBackPressed) }
+            backAction = { onBackPressed(onEvent) }
             composerImpl.c0(backAction)
         }
         val onBack = backAction as () -> Unit
@@ -94,18 +94,18 @@ internal class TransferScreenPutawayContentClosure6(
         val searchChanged = composerImpl.g(onEvent)
         var searchAction = composerImpl.I()
         if (searchChanged || searchAction == empty) {
-            searchAction = { value: F_2 -> onEvent(TransferContract.Event.OnSearch(value.a.h)) }
+            searchAction = { value: F_2 -> onSearch(onEvent, value) }
             composerImpl.c0(searchAction)
         }
         val onSearch = searchAction as (F_2) -> Unit
         composerImpl.q(false)
         val keyword = state.keyword
-        val searching = state.loadingState == Loading.SEARCHING
+        val searching = state.isLoading == Loading.SEARCHING
         composerImpl.S(759481512)
         val sortChanged = composerImpl.g(onEvent)
         var sortAction = composerImpl.I()
         if (sortChanged || sortAction == empty) {
-            sortAction = { onEvent(TransferContract.Event.OnShowSortList(true)) }
+            sortAction = { onShowSortList(onEvent) }
             composerImpl.c0(sortAction)
         }
         val onSortClick = sortAction as () -> Unit
@@ -130,7 +130,7 @@ internal class TransferScreenPutawayContentClosure6(
             val selectChanged = rowComposer.g(onEvent) or ((dirty and 0x70) == 32)
             var selectAction = rowComposer.I()
             if (selectChanged || selectAction == S.n_2.h) {
-                selectAction = { onEvent(TransferContract.Event.OnSelectTransfer(row)) }
+                selectAction = TransferScreenPutawayContentClosure6x1x1x4(onEvent, row)
                 rowComposer.c0(selectAction)
             }
             val onSelect = selectAction as () -> Unit
@@ -141,7 +141,7 @@ internal class TransferScreenPutawayContentClosure6(
         val reachedEndChanged = composerImpl.g(onEvent)
         var reachedEndAction = composerImpl.I()
         if (reachedEndChanged || reachedEndAction == empty) {
-            reachedEndAction = { onEvent(TransferContract.Event.OnReachedEnd) }
+            reachedEndAction = { onReachedEnd(onEvent) }
             composerImpl.c0(reachedEndAction)
         }
         val onReachedEnd = reachedEndAction as () -> Unit
@@ -149,5 +149,20 @@ internal class TransferScreenPutawayContentClosure6(
         MyLazyColumnKt.MyLazyColumn_au3_HiA(fillMaxSize, transferList, itemContent, null, null, onReachedEnd, 0.0f, composer, 454, 88)
         composerImpl.q(true)
         composerImpl.q(true)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackPressed(onEvent: (TransferContract.Event) -> Any?): Any? = onEvent(TransferContract.Event.OnBackPressed)
+
+        @JvmStatic
+        fun onSearch(onEvent: (TransferContract.Event) -> Any?, value: F_2): Any? =
+            onEvent(TransferContract.Event.OnSearch(value.a.h))
+
+        @JvmStatic
+        fun onShowSortList(onEvent: (TransferContract.Event) -> Any?): Any? = onEvent(TransferContract.Event.OnShowSortList(true))
+
+        @JvmStatic
+        fun onReachedEnd(onEvent: (TransferContract.Event) -> Any?): Any? = onEvent(TransferContract.Event.OnReachedEnd)
     }
 }

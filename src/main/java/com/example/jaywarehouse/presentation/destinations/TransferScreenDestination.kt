@@ -1,0 +1,22 @@
+package com.example.jaywarehouse.presentation.destinations
+
+import androidx.compose.runtime.Composable
+import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
+import com.example.jaywarehouse.presentation.transfer.TransferScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+
+object TransferScreenDestination : DirectionDestination {
+    override val baseRoute: String = "transfer_screen"
+    override val route: String = baseRoute
+    override val style: DestinationStyle = ScreenTransition
+
+    // A destination without arguments is its own direction
+    public fun invoke(): Direction = this
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        TransferScreen(destinationsNavigator)
+    }
+}
