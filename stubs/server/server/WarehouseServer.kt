@@ -88,6 +88,7 @@ class WarehouseServer(seed: File = File("stubs/server/warehouse.json")) {
         LoadingEndpoints(this).register()
         PutawayEndpoints(this).register()
         PalletEndpoints(this).register()
+        TransferEndpoints(this).register()
         http.createContext("/api/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 
