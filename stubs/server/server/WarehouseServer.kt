@@ -92,6 +92,7 @@ class WarehouseServer(seed: File = File("stubs/server/warehouse.json")) {
         RSEndpoints(this).register()
         ShippingEndpoints(this).register()
         PurchaseOrderEndpoints(this).register()
+        TransferEndpoints(this).register()
         http.createContext("/api/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 

@@ -12,6 +12,7 @@ import com.example.jaywarehouse.data.rs.rsModule
 import com.example.jaywarehouse.data.putaway.putawayModule
 import com.example.jaywarehouse.data.manual_putaway.manualPutawayModule
 import com.example.jaywarehouse.data.shipping.shippingModule
+import com.example.jaywarehouse.data.transfer.transferModule
 import com.example.jaywarehouse.presentation.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -25,7 +26,7 @@ class App : Application() {
             androidContext(this@App)
             modules(appModule, authModule, receivingModule, checkingModule, loadingModule, palletModule, pickingModule, viewModelModule)
             modules(putawayModule, manualPutawayModule, rsModule)
-            modules(shippingModule)
+            modules(shippingModule, transferModule)
         }
     }
 }

@@ -32,6 +32,7 @@ import com.example.jaywarehouse.presentation.shipping.viewmodels.ShippingViewMod
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingListBDViewModel
 import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderDetailViewModel
 import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModel
+import com.example.jaywarehouse.presentation.transfer.viewmodels.TransferViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -62,4 +63,5 @@ val viewModelModule = module {
     viewModel { (purchase: PurchaseOrderListBDRow, purchaseDetail: PurchaseOrderDetailListBDRow) ->
         PickingListBDViewModel(get(), get(), purchase, purchaseDetail)
     }
+    viewModel { TransferViewModel(get(), get()) }
 }

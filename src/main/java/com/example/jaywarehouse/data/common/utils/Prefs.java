@@ -330,4 +330,20 @@ public class Prefs {
     public void setPurchaseOrderDetailOrder(String order) {
         putString("purchase_order_detail_order", order);
     }
+
+    public String getTransferSort() {
+        return getString("transfer_sort");
+    }
+
+    public void setTransferSort(String sort) {
+        putString("transfer_sort", sort);
+    }
+
+    public String getTransferOrder() {
+        return getString("transfer_order");
+    }
+
+    public void setTransferOrder(String order) {
+        putString("transfer_order", order);
+    }
 }
