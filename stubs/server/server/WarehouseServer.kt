@@ -93,6 +93,7 @@ class WarehouseServer(seed: File = File("stubs/server/warehouse.json")) {
         ShippingEndpoints(this).register()
         PurchaseOrderEndpoints(this).register()
         TransferEndpoints(this).register()
+        CycleCountEndpoints(this).register()
         http.createContext("/api/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 

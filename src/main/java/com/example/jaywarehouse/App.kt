@@ -4,6 +4,7 @@ import android.app.Application
 import com.example.jaywarehouse.data.auth.authModule
 import com.example.jaywarehouse.data.checking.checkingModule
 import com.example.jaywarehouse.data.common.modules.appModule
+import com.example.jaywarehouse.data.cycle_count.cycleModule
 import com.example.jaywarehouse.data.loading.loadingModule
 import com.example.jaywarehouse.data.pallet.palletModule
 import com.example.jaywarehouse.data.picking.pickingModule
@@ -27,6 +28,7 @@ class App : Application() {
             modules(appModule, authModule, receivingModule, checkingModule, loadingModule, palletModule, pickingModule, viewModelModule)
             modules(putawayModule, manualPutawayModule, rsModule)
             modules(shippingModule, transferModule)
+            modules(cycleModule)
         }
     }
 }
