@@ -7,6 +7,8 @@ import com.example.jaywarehouse.presentation.destinations.CheckingScreenDestinat
 import com.example.jaywarehouse.presentation.destinations.CountingDetailScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.CountingInceptionScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.CycleDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.CycleScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.DashboardScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.LoadingDetailScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.LoadingScreenDestination;
@@ -34,7 +36,7 @@ public final class NavGraphs {
 
     static {
         LoginScreenDestination loginScreenDestination;
-        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CheckingDetailScreenDestination.INSTANCE, CheckingScreenDestination.INSTANCE, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE, LoadingDetailScreenDestination.INSTANCE, LoadingScreenDestination.INSTANCE, PalletScreenDestination.INSTANCE, PickingDetailScreenDestination.INSTANCE, PickingScreenDestination.INSTANCE, ManualPutawayDetailScreenDestination.INSTANCE, ManualPutawayScreenDestination.INSTANCE, PutawayDetailScreenDestination.INSTANCE, PutawayScreenDestination.INSTANCE, RSScreenDestination.INSTANCE, ShippingDetailScreenDestination.INSTANCE, ShippingScreenDestination.INSTANCE, PickingListBDScreenDestination.INSTANCE, PurchaseOrderDetailScreenDestination.INSTANCE, PurchaseOrderScreenDestination.INSTANCE, TransferScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
+        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CheckingDetailScreenDestination.INSTANCE, CheckingScreenDestination.INSTANCE, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE, LoadingDetailScreenDestination.INSTANCE, LoadingScreenDestination.INSTANCE, PalletScreenDestination.INSTANCE, PickingDetailScreenDestination.INSTANCE, PickingScreenDestination.INSTANCE, ManualPutawayDetailScreenDestination.INSTANCE, ManualPutawayScreenDestination.INSTANCE, PutawayDetailScreenDestination.INSTANCE, PutawayScreenDestination.INSTANCE, RSScreenDestination.INSTANCE, ShippingDetailScreenDestination.INSTANCE, ShippingScreenDestination.INSTANCE, PickingListBDScreenDestination.INSTANCE, PurchaseOrderDetailScreenDestination.INSTANCE, PurchaseOrderScreenDestination.INSTANCE, TransferScreenDestination.INSTANCE, CycleScreenDestination.INSTANCE, CycleDetailScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
         $stable = 8;
     }
 

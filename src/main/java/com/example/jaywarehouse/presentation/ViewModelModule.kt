@@ -33,6 +33,9 @@ import com.example.jaywarehouse.presentation.picking.viewModels.PickingListBDVie
 import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderDetailViewModel
 import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModel
 import com.example.jaywarehouse.presentation.transfer.viewmodels.TransferViewModel
+import com.example.jaywarehouse.data.cycle_count.models.CycleRow
+import com.example.jaywarehouse.presentation.cycle_count.viewmodels.CycleDetailViewModel
+import com.example.jaywarehouse.presentation.cycle_count.viewmodels.CycleViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -64,4 +67,6 @@ val viewModelModule = module {
         PickingListBDViewModel(get(), get(), purchase, purchaseDetail)
     }
     viewModel { TransferViewModel(get(), get()) }
+    viewModel { CycleViewModel(get(), get()) }
+    viewModel { (row: CycleRow) -> CycleDetailViewModel(get(), get(), get(), row) }
 }

@@ -13,6 +13,8 @@ val putawayListGroupedRowNavType: PutawayListGroupedRowNavType get() = PutawayLi
 val manualPutawayRowNavType: ManualPutawayRowNavType get() = ManualPutawayRowNavTypeKt.getManualPutawayRowNavType()
 val pickingListGroupedRowNavType: PickingListGroupedRowNavType get() = PickingListGroupedRowNavTypeKt.getPickingListGroupedRowNavType()
 
+val cycleRowNavType: CycleRowNavType get() = CycleRowNavTypeKt.getCycleRowNavType()
+
 val shippingRowNavType: ShippingRowNavType get() = ShippingRowNavTypeKt.getShippingRowNavType()
 val purchaseOrderListBDRowNavType: PurchaseOrderListBDRowNavType get() = PurchaseOrderListBDRowNavTypeKt.getPurchaseOrderListBDRowNavType()
 val purchaseOrderDetailListBDRowNavType: PurchaseOrderDetailListBDRowNavType get() =

@@ -346,4 +346,36 @@ public class Prefs {
     public void setTransferOrder(String order) {
         putString("transfer_order", order);
     }
+    // --- Cycle count: the list's and the detail's sort, kept ---
+    public String getCycleSort() {
+        return getString("cycle_sort");
+    }
+
+    public void setCycleSort(String sort) {
+        putString("cycle_sort", sort);
+    }
+
+    public String getCycleOrder() {
+        return getString("cycle_order");
+    }
+
+    public void setCycleOrder(String order) {
+        putString("cycle_order", order);
+    }
+
+    public String getCycleDetailSort() {
+        return getString("cycle_detail_sort");
+    }
+
+    public void setCycleDetailSort(String sort) {
+        putString("cycle_detail_sort", sort);
+    }
+
+    public String getCycleDetailOrder() {
+        return getString("cycle_detail_order");
+    }
+
+    public void setCycleDetailOrder(String order) {
+        putString("cycle_detail_order", order);
+    }
 }

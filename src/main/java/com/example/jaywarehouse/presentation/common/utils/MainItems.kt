@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.presentation.destinations.CheckingScreenDestination
+import com.example.jaywarehouse.presentation.destinations.CycleScreenDestination
 import com.example.jaywarehouse.presentation.destinations.CountingScreenDestination
 import com.example.jaywarehouse.presentation.destinations.LoadingScreenDestination
 import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination
@@ -25,7 +26,7 @@ enum class MainItems(
 ) {
     Receiving("Receiving", R.drawable.receiving, Color(0xFF1E88E5), CountingScreenDestination(false), "Count"),
     CrossDock("Cross Dock", R.drawable.cross_dock, Color(0xFF3949AB), CountingScreenDestination(true), "Count"),
-    CycleCount("Cycle Count", R.drawable.cycle_count, Color(0xFF00897B), null, "Count"),
+    CycleCount("Cycle Count", R.drawable.cycle_count, Color(0xFF00897B), CycleScreenDestination, "Count"),
     Putaway("Putaway", R.drawable.putaway, Color(0xFF43A047), PutawayScreenDestination(false), "Stock"),
     ManualPutaway("Manual Putaway", R.drawable.manual_putaway, Color(0xFF7CB342), PutawayScreenDestination(true), "Stock"),
     Transfer("Transfer", R.drawable.transfer, Color(0xFF6D4C41), TransferScreenDestination, "Stock"),

@@ -20,27 +20,27 @@ public final class BaseResultStateReducer implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModel$add$2$2.withErrorResult(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddClosure2x2.withErrorResult(this.result, (CycleDetailContract.State) obj);
             case 1:
-                return CycleDetailViewModel$add$2$2.withSuccessMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddClosure2x2.withSuccessMessage(this.result, (CycleDetailContract.State) obj);
             case 2:
-                return CycleDetailViewModel$finishCycleCount$2$2.withErrorResult(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountClosure2x2.withErrorResult(this.result, (CycleDetailContract.State) obj);
             case 3:
-                return CycleDetailViewModel$finishCycleCount$2$2.withSuccessMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountClosure2x2.withSuccessMessage(this.result, (CycleDetailContract.State) obj);
             case 4:
-                return CycleDetailViewModel$getDetails$1$2.setErrorMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelGetDetailsClosure1x2.setErrorMessage(this.result, (CycleDetailContract.State) obj);
             case 5:
-                return CycleDetailViewModel$getStatusList$1$2.setErrorMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelGetStatusListClosure1x2.setErrorMessage(this.result, (CycleDetailContract.State) obj);
             case 6:
-                return CycleDetailViewModel$getStatusList$1$2.setRows(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelGetStatusListClosure1x2.setRows(this.result, (CycleDetailContract.State) obj);
             case 7:
-                return CycleDetailViewModel$updateQuantity$2$2.setErrorMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityClosure2x2.setErrorMessage(this.result, (CycleDetailContract.State) obj);
             case 8:
-                return CycleDetailViewModel$updateQuantity$2$2.setSuccessState(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityClosure2x2.setSuccessState(this.result, (CycleDetailContract.State) obj);
             case 9:
-                return CycleDetailViewModel$updateQuantity$2$2.setFailureMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityClosure2x2.setFailureMessage(this.result, (CycleDetailContract.State) obj);
             default:
-                return CycleViewModel$getCycleList$1$2.applyErrorResult(this.result, (CycleCountContract.State) obj);
+                return CycleViewModelGetCycleListClosure1x2.applyErrorResult(this.result, (CycleCountContract.State) obj);
         }
     }
 }

@@ -10,7 +10,10 @@ import com.example.jaywarehouse.data.transfer.TransferRepository
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.common.utils.Order
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract.Event
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract.State
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -27,7 +30,7 @@ class CycleDetailViewModel(
             state.sortList.firstOrNull {
                 it.sort == saved && it.order == Order.getFromValue(prefs.cycleDetailOrder)
             }?.let { sortItem ->
-                setState { copy(sort = sortItem) }
+                setState { applySortItem(sortItem, this) }
             }
         }
 
@@ -47,7 +50,7 @@ class CycleDetailViewModel(
 
     override fun onEvent(event: CycleDetailContract.Event) {
         when (event) {
-            is CycleDetailContract.Event.OnShowSortList -> setState { copy(showSortList = event.show) }
+            is CycleDetailContract.Event.OnShowSortList -> setState { applyShowSortList(event, this) }
             is CycleDetailContract.Event.OnSortChange -> {
                 prefs.cycleDetailSort = event.sortItem.sort
                 prefs.cycleDetailOrder = event.sortItem.order.value
@@ -63,56 +66,30 @@ class CycleDetailViewModel(
             }
 
             CycleDetailContract.Event.FetchData -> {
-                setState { resetState() }
+                setState { startLoading(this) }
                 getDetails()
             }
 
             is CycleDetailContract.Event.OnSelectDetail -> {
                 getStatusList()
-                setState {
-                    copy(
-                        selectedDetail = event.detail,
-                        showSearch = false,
-                        quantity = TextFieldValue()
-                    )
-                }
+                setState { applySelectedRow(event, this) }
             }
 
             CycleDetailContract.Event.CloseError -> {
-                setState { clearErrorMessage() }
+                setState { clearErrorMessage(this) }
             }
 
             CycleDetailContract.Event.OnAdd -> add()
 
-            is CycleDetailContract.Event.OnChangeBarcode -> setState {
-                copy(
-                    barcode = event.barcode
-                )
-            }
+            is CycleDetailContract.Event.OnChangeBarcode -> setState { applyBarcode(event, this) }
 
-            is CycleDetailContract.Event.OnChangeStatus -> setState {
-                copy(
-                    status = event.status
-                )
-            }
+            is CycleDetailContract.Event.OnChangeStatus -> setState { applyStatus(event, this) }
 
-            is CycleDetailContract.Event.OnChangeExpireDate -> setState {
-                copy(
-                    expireDate = event.expireDate
-                )
-            }
+            is CycleDetailContract.Event.OnChangeExpireDate -> setState { applyExpireDate(event, this) }
 
-            is CycleDetailContract.Event.OnChangeLocationCode -> setState {
-                copy(
-                    locationCode = event.locationCode
-                )
-            }
+            is CycleDetailContract.Event.OnChangeLocationCode -> setState { applyLocation(event, this) }
 
-            is CycleDetailContract.Event.OnChangeQuantity -> setState {
-                copy(
-                    quantity = event.quantity
-                )
-            }
+            is CycleDetailContract.Event.OnChangeQuantity -> setState { applyQuantity(event, this) }
 
             is CycleDetailContract.Event.OnChangeQuantityInPacket -> setState {
                 copy(
@@ -122,15 +99,7 @@ class CycleDetailViewModel(
 
             is CycleDetailContract.Event.OnSave -> updateQuantity(event.item)
             is CycleDetailContract.Event.OnSearch -> {
-                setState {
-                    copy(
-                        details = emptyList(),
-                        showSearch = true,
-                        isLoading = Loading.SEARCHING,
-                        page = 1,
-                        keyword = event.keyword
-                    )
-                }
+                setState { applyKeyword(event, this) }
                 getDetails()
             }
 
@@ -138,35 +107,23 @@ class CycleDetailViewModel(
             is CycleDetailContract.Event.OnSelectStatus -> setState { copy(selectedStatus = event.status) }
             CycleDetailContract.Event.OnEndTaskClick -> finishCycleCount()
             CycleDetailContract.Event.OnRefresh -> {
-                setState { copy(isLoading = Loading.REFRESHING, page = 1, details = emptyList()) }
+                setState { startRefresh(this) }
                 getDetails()
             }
 
-            is CycleDetailContract.Event.OnShowSubmit -> setState { copy(showSubmit = event.show) }
+            is CycleDetailContract.Event.OnShowSubmit -> setState { applyShowConfirmFinish(event, this) }
             is CycleDetailContract.Event.OnShowAddDialog -> {
                 if (event.show) getStatusList()
-                setState {
-                    copy(
-                        showAddDialog = event.show,
-                        locationCode = TextFieldValue(),
-                        status = TextFieldValue(),
-                        selectedStatus = null,
-                        barcode = TextFieldValue(),
-                        quantity = TextFieldValue(),
-                        quantityInPacket = TextFieldValue(),
-                        batchNumber = TextFieldValue(),
-                        expireDate = TextFieldValue()
-                    )
-                }
+                setState { applyShowAddSheet(event, this) }
             }
 
-            CycleDetailContract.Event.OnNavBack -> setEffect { CycleDetailContract.Effect.NavBack }
-            CycleDetailContract.Event.HideToast -> setState { copy(toastMsg = "") }
+            CycleDetailContract.Event.OnNavBack -> setEffect { navBackEffect() }
+            CycleDetailContract.Event.HideToast -> setState { clearToastMessage(this) }
             CycleDetailContract.Event.OnReachEnd -> {
                 // Pages hold 10 items; a shorter list means nothing more to load
                 if (state.page * 10 > state.details.size)
                     return
-                setState { incrementPage() }
+                setState { incrementPage(this@CycleDetailViewModel, this) }
                 getDetails()
             }
         }
@@ -181,8 +138,8 @@ class CycleDetailViewModel(
     }
 
     private fun updateQuantity(item: CycleDetailRow) {
-        if (!state.onSaving) {
-            setState { copy(onSaving = true) }
+        if (!state.isSaving) {
+            setState { markSaving(this) }
             viewModelScope.launch(Dispatchers.IO) {
                 repository.updateQuantity(item.cycleCountWorkerTaskDetailID, state.quantity.text)
                     .catch(CycleDetailViewModelUpdateQuantityClosure2x1(this@CycleDetailViewModel))
@@ -193,7 +150,7 @@ class CycleDetailViewModel(
 
     private fun add() {
         if (state.selectedStatus != null) {
-            setState { copy(onSaving = true) }
+            setState { markAdding(this) }
             viewModelScope.launch(Dispatchers.IO) {
                 repository.insertTaskDetail(
                     locationCode = state.barcode.text,
@@ -208,8 +165,8 @@ class CycleDetailViewModel(
     }
 
     private fun finishCycleCount() {
-        if (!state.isCompleting) {
-            setState { copy(isCompleting = true) }
+        if (!state.finalizeLoading) {
+            setState { markCompleting(this) }
             viewModelScope.launch(Dispatchers.IO) {
                 repository.finishCycleCount(row.cycleCountWorkerTaskID)
                     .catch(CycleDetailViewModelFinishCycleCountClosure2x1(this@CycleDetailViewModel))
@@ -231,13 +188,91 @@ class CycleDetailViewModel(
                 .collect(CycleDetailViewModelGetDetailsClosure1x2(this@CycleDetailViewModel))
         }
     }
+
+    companion object {
+        private fun State.reset() = copy(isLoading = Loading.LOADING, details = emptyList(), page = 1)
+
+        @JvmStatic
+        fun applySortItem(sortItem: SortItem, state: State) = state.copy(sort = sortItem)
+
+        @JvmStatic
+        fun applyShowSortList(event: Event, state: State) = state.copy(showSortList = (event as Event.OnShowSortList).show)
+
+        @JvmStatic
+        fun startLoading(state: State) = state.reset()
+
+        @JvmStatic
+        fun resetPaging(viewModel: CycleDetailViewModel, state: State) = state.reset()
+
+        @JvmStatic
+        fun incrementPage(viewModel: CycleDetailViewModel, state: State) = state.copy(isLoading = Loading.LOADING, page = state.page + 1)
+
+        @JvmStatic
+        fun applySelectedRow(event: Event, state: State) = state.copy(
+            selectedCycleDetail = (event as Event.OnSelectDetail).detail,
+            isSearching = false,
+            quantity = TextFieldValue()
+        )
+
+        @JvmStatic
+        fun clearErrorMessage(state: State) = state.copy(errorMessage = "")
+
+        @JvmStatic
+        fun clearToastMessage(state: State) = state.copy(toast = "")
+
+        @JvmStatic
+        fun applyBarcode(event: Event, state: State) = state.copy(barcode = (event as Event.OnChangeBarcode).barcode)
+
+        @JvmStatic
+        fun applyStatus(event: Event, state: State) = state.copy(status = (event as Event.OnChangeStatus).status)
+
+        @JvmStatic
+        fun applyExpireDate(event: Event, state: State) = state.copy(expireDate = (event as Event.OnChangeExpireDate).expireDate)
+
+        @JvmStatic
+        fun applyLocation(event: Event, state: State) = state.copy(locationCode = (event as Event.OnChangeLocationCode).locationCode)
+
+        @JvmStatic
+        fun applyQuantity(event: Event, state: State) = state.copy(quantity = (event as Event.OnChangeQuantity).quantity)
+
+        @JvmStatic
+        fun applyKeyword(event: Event, state: State) = state.copy(
+            details = emptyList(),
+            isSearching = true,
+            isLoading = Loading.SEARCHING,
+            page = 1,
+            keyword = (event as Event.OnSearch).keyword
+        )
+
+        @JvmStatic
+        fun startRefresh(state: State) = state.copy(isLoading = Loading.REFRESHING, page = 1, details = emptyList())
+
+        @JvmStatic
+        fun applyShowConfirmFinish(event: Event, state: State) = state.copy(showSubmit = (event as Event.OnShowSubmit).show)
+
+        @JvmStatic
+        fun applyShowAddSheet(event: Event, state: State) = state.copy(
+            showAddDialog = (event as Event.OnShowAddDialog).show,
+            locationCode = TextFieldValue(),
+            status = TextFieldValue(),
+            selectedStatus = null,
+            barcode = TextFieldValue(),
+            quantity = TextFieldValue(),
+            quantityInPacket = TextFieldValue(),
+            batchNumber = TextFieldValue(),
+            expireDate = TextFieldValue()
+        )
+
+        @JvmStatic
+        fun markSaving(state: State) = state.copy(isSaving = true)
+
+        @JvmStatic
+        fun markAdding(state: State) = state.copy(addLoading = true)
+
+        @JvmStatic
+        fun markCompleting(state: State) = state.copy(finalizeLoading = true)
+
+        @JvmStatic
+        fun navBackEffect(): CycleDetailContract.Effect = CycleDetailContract.Effect.NavBack
+    }
 }
-
-// --- Reducer functions (file-private) ---
-
-private fun CycleDetailContract.State.resetState() = copy(isLoading = Loading.LOADING, details = emptyList(), page = 1)
-
-private fun CycleDetailContract.State.clearErrorMessage() = copy(errorMessage = "")
-
-private fun CycleDetailContract.State.incrementPage(): CycleDetailContract.State =
-    copy(isLoading = Loading.LOADING, page = page + 1)

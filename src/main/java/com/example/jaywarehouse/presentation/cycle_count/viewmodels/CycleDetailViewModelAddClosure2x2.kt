@@ -35,10 +35,12 @@ internal class CycleDetailViewModelAddClosure2x2(
     }
 
     companion object {
+        @JvmStatic
         fun clearState(state: CycleDetailContract.State): CycleDetailContract.State {
             return state.copy(addLoading = false)
         }
 
+        @JvmStatic
         fun withErrorResult(
             result: BaseResult<ResultMessageModel>,
             state: CycleDetailContract.State
@@ -47,15 +49,17 @@ internal class CycleDetailViewModelAddClosure2x2(
         }
 
         // Resets the list to its first page and reloads it.
+        @JvmStatic
         fun withLoading(state: CycleDetailContract.State): CycleDetailContract.State {
             return state.copy(
                 details = emptyList(),
-                detailsLoading = Loading.LOADING,
+                isLoading = Loading.LOADING,
                 page = 1,
-                showAddSheet = false
+                showAddDialog = false
             )
         }
 
+        @JvmStatic
         fun withSuccessMessage(
             result: BaseResult<ResultMessageModel>,
             state: CycleDetailContract.State

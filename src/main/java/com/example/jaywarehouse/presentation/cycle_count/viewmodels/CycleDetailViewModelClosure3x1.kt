@@ -12,11 +12,12 @@ internal class CycleDetailViewModelClosure3x1(
     }
 
     companion object {
+        @JvmStatic
         fun applyFlag(
             flag: Boolean,
             state: CycleDetailContract.State
         ): CycleDetailContract.State {
-            return state.copy(countFinished = flag)
+            return state.copy(lockKeyboard = flag)
         }
     }
 }

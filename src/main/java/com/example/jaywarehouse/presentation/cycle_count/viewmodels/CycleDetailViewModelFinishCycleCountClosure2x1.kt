@@ -18,6 +18,7 @@ internal class CycleDetailViewModelFinishCycleCountClosure2x1(
     }
 
     companion object {
+        @JvmStatic
         fun withErrorMessage(
             error: Throwable,
             state: CycleDetailContract.State

@@ -34,10 +34,12 @@ internal class CycleDetailViewModelFinishCycleCountClosure2x2(
     }
 
     companion object {
+        @JvmStatic
         fun withErrorCleared(state: CycleDetailContract.State): CycleDetailContract.State {
             return state.copy(finalizeLoading = false)
         }
 
+        @JvmStatic
         fun withErrorResult(
             result: BaseResult<ResultMessageModel>,
             state: CycleDetailContract.State
@@ -45,16 +47,19 @@ internal class CycleDetailViewModelFinishCycleCountClosure2x2(
             return state.copy(errorMessage = (result as BaseResult.Error).message)
         }
 
+        @JvmStatic
         fun resetState(state: CycleDetailContract.State): CycleDetailContract.State {
             return state.copy(
-                showFinishConfirm = false
+                showSubmit = false
             )
         }
 
+        @JvmStatic
         fun navigateBack(): CycleDetailContract.Effect {
             return CycleDetailContract.Effect.NavBack
         }
 
+        @JvmStatic
         fun withSuccessMessage(
             result: BaseResult<ResultMessageModel>,
             state: CycleDetailContract.State

@@ -14,12 +14,13 @@ internal class CycleDetailViewModelGetDetailsClosure1x1<T>(
     }
 
     companion object {
+        @JvmStatic
         fun withErrorMessage(
             error: Throwable,
             state: CycleDetailContract.State
         ): CycleDetailContract.State {
             return state.copy(
-                detailsLoading = Loading.NONE,
+                isLoading = Loading.NONE,
                 errorMessage = error.message ?: "",
                 isRefreshing = false
             )

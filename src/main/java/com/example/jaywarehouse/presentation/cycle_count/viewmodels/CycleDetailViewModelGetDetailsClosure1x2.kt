@@ -1,5 +1,7 @@
 package com.example.jaywarehouse.presentation.cycle_count.viewmodels
 
+import com.example.jaywarehouse.data.cycle_count.models.CycleDetailRow
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.addAll
 import com.example.jaywarehouse.data.cycle_count.models.CycleDetailModel
@@ -10,16 +12,33 @@ internal class CycleDetailViewModelGetDetailsClosure1x2 constructor(
     private val model: CycleDetailViewModel
 ) : FlowCollector<BaseResult<CycleDetailModel>> {
     override suspend fun emit(value: BaseResult<CycleDetailModel>) {
-        model.setSuspendedState { copy(loadingState = Loading.NONE) }
+        model.setSuspendedState { resetLoading(this) }
         if (value is BaseResult.Success) {
             val detailList = model.state.details.addAll(value.data?.rows)
-            model.setSuspendedState { copy(details = detailList, rowsCount = value.data?.total ?: 0) }
+            model.setSuspendedState { setDetailsAndTotal(detailList, value, this) }
             // A single match while searching is selected directly
             if (detailList.size == 1 && model.state.isSearching) {
-                model.setSuspendedState { copy(selectedCycleDetail = detailList.firstOrNull(), isSearching = false) }
+                model.setSuspendedState { selectFirstRow(detailList, this) }
             }
         } else if (value is BaseResult.Error) {
-            model.setSuspendedState { copy(error = value.message, isSearching = false) }
+            model.setSuspendedState { setErrorMessage(value, this) }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun resetLoading(state: CycleDetailContract.State) = state.copy(isLoading = Loading.NONE)
+
+        @JvmStatic
+        fun setDetailsAndTotal(list: List<CycleDetailRow>, result: BaseResult<CycleDetailModel>, state: CycleDetailContract.State) =
+            state.copy(details = list, rowsCount = (result as BaseResult.Success).data?.total ?: 0)
+
+        @JvmStatic
+        fun selectFirstRow(list: List<CycleDetailRow>, state: CycleDetailContract.State) =
+            state.copy(selectedCycleDetail = list.firstOrNull(), isSearching = false)
+
+        @JvmStatic
+        fun setErrorMessage(result: BaseResult<CycleDetailModel>, state: CycleDetailContract.State) =
+            state.copy(errorMessage = (result as BaseResult.Error).message, isSearching = false)
     }
 }

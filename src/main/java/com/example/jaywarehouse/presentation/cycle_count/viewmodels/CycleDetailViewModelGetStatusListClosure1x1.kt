@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.cycle_count.viewmodels
 
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.transfer.models.ProductStatusModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,6 +13,11 @@ internal class CycleDetailViewModelGetStatusListClosure1x1 constructor(
 ) : suspend (FlowCollector<BaseResult<ProductStatusModel>>, Throwable) -> Unit {
 
     override suspend operator fun invoke(collector: FlowCollector<BaseResult<ProductStatusModel>>, throwable: Throwable) {
-        model.setSuspendedState { copy(error = throwable.message ?: "") }
+        model.setSuspendedState { setErrorMessage(throwable, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun setErrorMessage(error: Throwable, state: CycleDetailContract.State) = state.copy(errorMessage = error.message ?: "")
     }
 }

@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.cycle_count.viewmodels
 
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,6 +13,12 @@ internal class CycleDetailViewModelUpdateQuantityClosure2x1 constructor(
 ) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
 
     override suspend operator fun invoke(collector: FlowCollector<BaseResult<ResultMessageModel>>, throwable: Throwable) {
-        model.setSuspendedState { copy(error = throwable.message ?: "", isSaving = false) }
+        model.setSuspendedState { setErrorMessage(throwable, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun setErrorMessage(error: Throwable, state: CycleDetailContract.State) =
+            state.copy(errorMessage = error.message ?: "", isSaving = false)
     }
 }

@@ -8,6 +8,7 @@ import com.example.jaywarehouse.data.cycle_count.CycleRepository
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.common.utils.Order
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -23,13 +24,11 @@ class CycleViewModel(
             it.sort == prefs.cycleSort && it.order == Order.getFromValue(prefs.cycleOrder)
         }
         if (sortItem != null) {
-            setState { state ->
-                state.copy(sort = sortItem)
-            }
+            setState { applySortItem(sortItem, this) }
         }
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect {
-                setSuspendedState { state -> state.copy(keyboardLocked = it) }
+                setSuspendedState { CycleViewModelClosure2x1.applyLoadingFlag(it, this) }
             }
         }
     }
@@ -39,64 +38,32 @@ class CycleViewModel(
             is CycleCountContract.Event.OnChangeSort -> {
                 prefs.cycleSort = event.sort.sort
                 prefs.cycleOrder = event.sort.order.value
-                setState {
-                    it.copy(
-                        sort = event.sort,
-                        page = 1,
-                        cycleList = emptyList(),
-                        loading = Loading.LOADING
-                    )
-                }
+                setState { applySortChange(event, this) }
                 getCycleList()
             }
             is CycleCountContract.Event.OnNavToCycleCountDetail -> setEffect { CycleCountContract.Effect.NavToCycleCountDetail(event.item) }
-            CycleCountContract.Event.ClearError -> setState { it.copy(error = "") }
+            CycleCountContract.Event.ClearError -> setState { clearKeyword(this) }
             CycleCountContract.Event.OnReachedEnd -> {
                 // The last page returned fewer than 10 items, nothing more to load
                 if (state.page * 10 > state.cycleList.size)
                     return
-                setState {
-                    it.copy(
-                        loading = Loading.LOADING,
-                        page = state.page + 1
-                    )
-                }
+                setState { incrementPage(this@CycleViewModel, this) }
                 getCycleList()
             }
             CycleCountContract.Event.ReloadScreen -> {
-                setState {
-                    it.copy(
-                        cycleList = emptyList(),
-                        keyword = "",
-                        loading = Loading.LOADING,
-                        page = 1
-                    )
-                }
+                setState { applyReload(this) }
                 getCycleList()
             }
             is CycleCountContract.Event.OnSearch -> {
-                setState {
-                    it.copy(
-                        cycleList = emptyList(),
-                        keyword = event.keyword,
-                        loading = Loading.SEARCHING,
-                        page = 1
-                    )
-                }
+                setState { applySearch(event, this) }
                 getCycleList()
             }
-            is CycleCountContract.Event.OnShowSortList -> setState { it.copy(showSortList = event.showSortList) }
+            is CycleCountContract.Event.OnShowSortList -> setState { applySortListVisibility(event, this) }
             CycleCountContract.Event.OnRefresh -> {
-                setState {
-                    it.copy(
-                        cycleList = emptyList(),
-                        loading = Loading.REFRESHING,
-                        page = 1
-                    )
-                }
+                setState { applyRefresh(this) }
                 getCycleList()
             }
-            CycleCountContract.Event.OnBackPressed -> setEffect { CycleCountContract.Effect.NavBack }
+            CycleCountContract.Event.OnBackPressed -> setEffect { navBackEffect() }
         }
     }
 
@@ -112,35 +79,64 @@ class CycleViewModel(
                 sort = state.sort.sort,
                 order = state.sort.order.value
             ).catch { e ->
-                setSuspendedState { state ->
-                    state.copy(
-                        error = e.message ?: "",
-                        loading = Loading.NONE
-                    )
-                }
+                setSuspendedState { CycleViewModelGetCycleListClosure1x1.applyError(e, this) }
             }.collect { result ->
-                setSuspendedState { state ->
-                    state.copy(loading = Loading.NONE)
-                }
+                setSuspendedState { CycleViewModelGetCycleListClosure1x2.clearLoading(this) }
                 when (result) {
                     BaseResult.UnAuthorized -> {}
                     is BaseResult.Error -> {
-                        setSuspendedState { state ->
-                            state.copy(error = result.message)
-                        }
+                        setSuspendedState { CycleViewModelGetCycleListClosure1x2.applyErrorResult(result, this) }
                     }
                     is BaseResult.Success -> {
                         val list = state.cycleList.addAll(result.data?.rows)
-                        setSuspendedState { state ->
-                            state.copy(
-                                cycleList = list,
-                                total = result.data?.total ?: 0,
-                                loading = Loading.NONE
-                            )
-                        }
+                        setSuspendedState { CycleViewModelGetCycleListClosure1x2.applySuccessResult(result, list, this) }
                     }
                 }
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applySortItem(sortItem: SortItem, state: CycleCountContract.State) = state.copy(sort = sortItem)
+
+        @JvmStatic
+        fun applySortChange(event: CycleCountContract.Event, state: CycleCountContract.State) = state.copy(
+            sort = (event as CycleCountContract.Event.OnChangeSort).sort,
+            page = 1,
+            cycleList = emptyList(),
+            loading = Loading.LOADING
+        )
+
+        /** The error dialog's dismissal (the Java reducers call it clearKeyword): the error is cleared. */
+        @JvmStatic
+        fun clearKeyword(state: CycleCountContract.State) = state.copy(error = "")
+
+        @JvmStatic
+        fun incrementPage(viewModel: CycleViewModel, state: CycleCountContract.State) =
+            state.copy(loading = Loading.LOADING, page = viewModel.state.page + 1)
+
+        @JvmStatic
+        fun applyReload(state: CycleCountContract.State) =
+            state.copy(cycleList = emptyList(), keyword = "", loading = Loading.LOADING, page = 1)
+
+        @JvmStatic
+        fun applySearch(event: CycleCountContract.Event, state: CycleCountContract.State) = state.copy(
+            cycleList = emptyList(),
+            keyword = (event as CycleCountContract.Event.OnSearch).keyword,
+            loading = Loading.SEARCHING,
+            page = 1
+        )
+
+        @JvmStatic
+        fun applySortListVisibility(event: CycleCountContract.Event, state: CycleCountContract.State) =
+            state.copy(showSortList = (event as CycleCountContract.Event.OnShowSortList).showSortList)
+
+        @JvmStatic
+        fun applyRefresh(state: CycleCountContract.State) =
+            state.copy(cycleList = emptyList(), loading = Loading.REFRESHING, page = 1)
+
+        @JvmStatic
+        fun navBackEffect(): CycleCountContract.Effect = CycleCountContract.Effect.NavBack
     }
 }

@@ -17,19 +17,19 @@ public final class StateMapper implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModel$add$2$2.clearState((CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddClosure2x2.clearState((CycleDetailContract.State) obj);
             case 1:
-                return CycleDetailViewModel$add$2$2.withLoading((CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddClosure2x2.withLoading((CycleDetailContract.State) obj);
             case 2:
-                return CycleDetailViewModel$finishCycleCount$2$2.resetState((CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountClosure2x2.resetState((CycleDetailContract.State) obj);
             case 3:
-                return CycleDetailViewModel$finishCycleCount$2$2.withErrorCleared((CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountClosure2x2.withErrorCleared((CycleDetailContract.State) obj);
             case 4:
-                return CycleDetailViewModel$getDetails$1$2.resetLoading((CycleDetailContract.State) obj);
+                return CycleDetailViewModelGetDetailsClosure1x2.resetLoading((CycleDetailContract.State) obj);
             case 5:
-                return CycleDetailViewModel$updateQuantity$2$2.resetLoading((CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityClosure2x2.resetLoading((CycleDetailContract.State) obj);
             case 6:
-                return CycleViewModel$getCycleList$1$2.clearLoading((CycleCountContract.State) obj);
+                return CycleViewModelGetCycleListClosure1x2.clearLoading((CycleCountContract.State) obj);
             case 7:
                 return CycleDetailViewModel.startLoading((CycleDetailContract.State) obj);
             case 8:

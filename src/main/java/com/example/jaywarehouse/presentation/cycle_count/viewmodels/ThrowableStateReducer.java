@@ -19,17 +19,17 @@ public final class ThrowableStateReducer implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModel$add$2$1.withErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddClosure2x1.withErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 1:
-                return CycleDetailViewModel$finishCycleCount$2$1.withErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountClosure2x1.withErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 2:
-                return CycleDetailViewModel$getDetails$1$1.withErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelGetDetailsClosure1x1.withErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 3:
-                return CycleDetailViewModel$getStatusList$1$1.setErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelGetStatusListClosure1x1.setErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 4:
-                return CycleDetailViewModel$updateQuantity$2$1.setErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityClosure2x1.setErrorMessage(this.error, (CycleDetailContract.State) obj);
             default:
-                return CycleViewModel$getCycleList$1$1.applyError(this.error, (CycleCountContract.State) obj);
+                return CycleViewModelGetCycleListClosure1x1.applyError(this.error, (CycleCountContract.State) obj);
         }
     }
 }

@@ -1,0 +1,153 @@
+@file:JvmName("CycleScreenComposable")
+
+package com.example.jaywarehouse.presentation.cycle_count
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import com.example.jaywarehouse.R
+import com.example.jaywarehouse.data.common.utils.mdp
+import com.example.jaywarehouse.data.cycle_count.models.CycleRow
+import com.example.jaywarehouse.presentation.common.composables.BaseListItem
+import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
+import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
+import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
+import com.example.jaywarehouse.presentation.common.composables.MyText
+import com.example.jaywarehouse.presentation.common.composables.RefreshIcon
+import com.example.jaywarehouse.presentation.common.composables.SearchInput
+import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
+import com.example.jaywarehouse.presentation.common.composables.TopBar
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.common.utils.SortItem
+import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract
+import com.example.jaywarehouse.presentation.cycle_count.viewmodels.CycleViewModel
+import com.example.jaywarehouse.ui.theme.Black
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import org.koin.androidx.compose.koinViewModel
+
+/** The locations waiting to be counted (the menu's Cycle Count); a row opens its products. */
+@Composable
+fun CycleScreen(navigator: DestinationsNavigator, viewModel: CycleViewModel = koinViewModel()) {
+    LaunchedEffect(Unit) {
+        viewModel.onEvent(CycleCountContract.Event.ReloadScreen)
+        viewModel.effect.collect(CycleEffectCollector<Unit>(navigator))
+    }
+    CycleContent(viewModel.state, viewModel::onEvent)
+}
+
+/** The list (the compiled code calls it CheckingContent, the screen it was made from). */
+@Composable
+fun CycleContent(
+    state: CycleCountContract.State = CycleCountContract.State(),
+    onEvent: (CycleCountContract.Event) -> Unit = {},
+) {
+    val searchFocusRequester = remember { FocusRequester() }
+    Column(Modifier.fillMaxSize().padding(15.mdp)) {
+        TopBar(
+            topBarTitle = "Cycle Count",
+            onBackClick = { CycleScreenKt.onBackClick(onEvent) },
+            actionIcon = R.drawable.refresh,
+            isSubmitVisible = state.loading != Loading.REFRESHING,
+            onActionClick = { CycleScreenKt.onRefresh(onEvent) },
+            screenName = "Choose a Location",
+        )
+        RefreshIcon(isRefreshing = state.loading == Loading.REFRESHING)
+        Spacer(Modifier.size(10.mdp))
+        SearchInput(
+            onValueChange = { CycleScreenCheckingContentClosure5.onSearch(onEvent, it) },
+            keyword = state.keyword,
+            isLoading = state.loading == Loading.SEARCHING,
+            onSortClicked = { CycleScreenCheckingContentClosure5.onShowSortList(onEvent) },
+            hideKeyboard = state.keyboardLocked,
+            focusRequester = searchFocusRequester,
+        )
+        Spacer(Modifier.size(15.mdp))
+        MyLazyColumn(
+            modifier = Modifier.weight(1f),
+            list = state.cycleList,
+            listItemContent = { _, row -> CycleItem(row) { CycleScreenCheckingContentClosure5x1x1x1x4.onCycleRowClick(onEvent, row) } },
+            onReachEnd = { CycleScreenCheckingContentClosure5.onReachedEnd(onEvent) },
+        )
+        // Footer: the rows shown of those loaded, from all there are
+        Row(Modifier.fillMaxWidth().padding(12.mdp)) {
+            MyText("${minOf(state.cycleList.size, state.total)} of ${state.cycleList.size} from ${state.total}", color = Black, fontWeight = FontWeight.Bold)
+        }
+    }
+    if (state.showSortList) {
+        SortBottomSheet(
+            onDismiss = { CycleScreenKt.onHideSortList(onEvent) },
+            sortList = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { CycleScreenKt.onSortItemSelected(onEvent, it) },
+        )
+    }
+    if (state.error.isNotEmpty()) ErrorDialog(onDismiss = { CycleScreenKt.onCloseError(onEvent) }, message = state.error)
+}
+
+/** A location to count: where, in which warehouse, and how many of its products are counted. */
+@Composable
+fun CycleItem(row: CycleRow, selected: Boolean = false, onClick: () -> Unit) = BaseListItem(
+    onClick = onClick,
+    item1 = BaseListItemModel("Location", row.locationCode.orEmpty(), R.drawable.location),
+    item2 = BaseListItemModel("Warehouse", row.warehouseName.orEmpty(), R.drawable.warehouse),
+    item3 = BaseListItemModel("Products", (row.productCount ?: 0).toString(), R.drawable.box_search),
+    item4 = BaseListItemModel("Counted", (row.countedCount ?: 0).toString(), R.drawable.tick),
+)
+
+/** The list's own actions: back, search, sort and the end of the list. */
+internal object CycleScreenCheckingContentClosure5 {
+    @JvmStatic
+    fun onBackPressed(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.OnBackPressed)
+
+    @JvmStatic
+    fun onSearch(onEvent: (CycleCountContract.Event) -> Any?, value: TextFieldValue): Any? =
+        onEvent(CycleCountContract.Event.OnSearch(value.text))
+
+    @JvmStatic
+    fun onShowSortList(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.OnShowSortList(true))
+
+    @JvmStatic
+    fun onReachedEnd(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.OnReachedEnd)
+}
+
+internal object CycleScreenCheckingContentClosure5x1x1x1x4 {
+    @JvmStatic
+    fun onCycleRowClick(onEvent: (CycleCountContract.Event) -> Any?, row: CycleRow): Any? =
+        onEvent(CycleCountContract.Event.OnNavToCycleCountDetail(row))
+}
+
+/** The cycle list's composables and actions as compiled code calls them. */
+object CycleScreenKt {
+    @JvmStatic
+    fun onBackClick(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.OnBackPressed)
+
+    @JvmStatic
+    fun onRefresh(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.OnRefresh)
+
+    @JvmStatic
+    fun onHideSortList(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.OnShowSortList(false))
+
+    @JvmStatic
+    fun onSortItemSelected(onEvent: (CycleCountContract.Event) -> Any?, sort: SortItem): Any? =
+        onEvent(CycleCountContract.Event.OnChangeSort(sort))
+
+    @JvmStatic
+    fun onCloseError(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.ClearError)
+
+    @JvmStatic
+    fun recomposeItem(row: CycleRow, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        CycleItem(row, selected, onClick)
+}
