@@ -23,11 +23,11 @@ public final class CycleDetailRowCallback implements Action {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CycleDetailScreenKt$CountBottomSheet$3.onSaveClick(this.callback, (CycleDetailContract.State) this.target);
+                return CycleDetailScreenCountBottomSheetClosure3.onSaveClick(this.callback, (CycleDetailContract.State) this.target);
             case 1:
-                return CycleDetailScreenKt$CycleDetailContent$6$1$1$1$5.onDetailRowClick(this.callback, (CycleDetailRow) this.target);
+                return CycleDetailScreenCycleDetailContentClosure6x1x1x1x5.onDetailRowClick(this.callback, (CycleDetailRow) this.target);
             default:
-                return CycleScreenKt$CheckingContent$5$1$1$1$4.onCycleRowClick(this.callback, (CycleRow) this.target);
+                return CycleScreenCheckingContentClosure5x1x1x1x4.onCycleRowClick(this.callback, (CycleRow) this.target);
         }
     }
 }

@@ -57,7 +57,7 @@ import org.koin.core.parameter.parametersOf
 fun CycleDetailScreen(
     navigator: DestinationsNavigator,
     row: CycleRow,
-    viewModel: CycleDetailViewModel = koinViewModel { parametersOf(row) },
+    viewModel: CycleDetailViewModel = koinViewModel { CycleDetailScreenKt.cycleRowState(row) },
 ) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(Event.FetchData)
@@ -99,7 +99,7 @@ fun CycleDetailContent(state: CycleDetailContract.State = CycleDetailContract.St
             MyLazyColumn(
                 modifier = Modifier.weight(1f),
                 list = state.details,
-                listItemContent = { _, row -> CycleDetailItem(row) { CycleDetailScreenKt.onDetailRowClick(onEvent, row) } },
+                listItemContent = { _, row -> CycleDetailItem(row) { CycleDetailScreenCycleDetailContentClosure6x1x1x1x5.onDetailRowClick(onEvent, row) } },
                 onReachEnd = { CycleDetailScreenKt.onReachedEnd(onEvent) },
             )
             MyText("${state.details.size} of ${state.rowsCount}", color = Black, fontWeight = FontWeight.Bold)
@@ -248,6 +248,12 @@ internal object CycleDetailScreenCountBottomSheetClosure3 {
         state.selectedCycleDetail?.let { onEvent(Event.OnSave(it)) }
 }
 
+/** A product's tap: its count sheet opens. */
+internal object CycleDetailScreenCycleDetailContentClosure6x1x1x1x5 {
+    @JvmStatic
+    fun onDetailRowClick(onEvent: (Event) -> Any?, row: CycleDetailRow): Any? = onEvent(Event.OnSelectDetail(row))
+}
+
 /** The cycle detail's actions as compiled code calls them. */
 object CycleDetailScreenKt {
     @JvmStatic
@@ -271,8 +277,9 @@ object CycleDetailScreenKt {
     @JvmStatic
     fun onReachedEnd(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnReachEnd)
 
+    /** The view model's parameters: the location's task. */
     @JvmStatic
-    fun onDetailRowClick(onEvent: (Event) -> Any?, row: CycleDetailRow): Any? = onEvent(Event.OnSelectDetail(row))
+    fun cycleRowState(row: CycleRow) = parametersOf(row)
 
     @JvmStatic
     fun onHideCountSheet(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnSelectDetail(null))

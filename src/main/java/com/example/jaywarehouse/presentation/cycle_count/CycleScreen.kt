@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -148,6 +147,5 @@ object CycleScreenKt {
     fun onCloseError(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.ClearError)
 
     @JvmStatic
-    fun recomposeItem(row: CycleRow, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
-        CycleItem(row, selected, onClick)
+    fun runAction(action: () -> Any?): Any? = action()
 }
