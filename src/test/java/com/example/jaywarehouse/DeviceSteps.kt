@@ -23,3 +23,15 @@ fun Device.signIn(server: WarehouseServer, user: String, password: String, remem
     if (rememberMe) click("Remember me")
     click("Login")
 }
+
+fun Device.has(text: String) = screen.contains(text)
+
+/** Signed in as admin, a warehouse chosen, the dashboard's menu item [icon] opened. */
+fun Device.openMenuItem(server: WarehouseServer, icon: String) = apply {
+    signIn(server, "admin", "admin123")
+    // a loaded machine may still be signing in when the device first falls quiet
+    repeat(20) { if (!has("Choose a warehouse")) settle() }
+    click("Choose a warehouse")
+    click("Main Warehouse")
+    click(icon)
+}

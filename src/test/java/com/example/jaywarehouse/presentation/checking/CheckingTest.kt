@@ -1,5 +1,7 @@
 package com.example.jaywarehouse.presentation.checking
 
+import com.example.jaywarehouse.openMenuItem
+import com.example.jaywarehouse.has
 import com.example.jaywarehouse.shows
 import com.example.jaywarehouse.signIn
 import device.Device
@@ -20,13 +22,7 @@ class CheckingTest {
     fun stop() = server.stop()
 
     /** Signed in as admin with a warehouse chosen, Checking opened. */
-    private fun openChecking() = Device().start().signIn(server, "admin", "admin123").apply {
-        click("Choose a warehouse")
-        click("Main Warehouse")
-        click("checking")
-    }
-
-    private fun Device.has(text: String) = screen.contains(text)
+    private fun openChecking() = Device().start().openMenuItem(server, "checking")
 
     /** The group row of [customer], as the list prints it. */
     private fun Device.group(customer: String) = screen.lines().firstOrNull { "Customer Icon(box_search) $customer " in it }

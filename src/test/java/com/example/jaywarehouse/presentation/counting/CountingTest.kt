@@ -1,5 +1,7 @@
 package com.example.jaywarehouse.presentation.counting
 
+import com.example.jaywarehouse.openMenuItem
+import com.example.jaywarehouse.has
 import com.example.jaywarehouse.data.common.utils.Prefs
 import com.example.jaywarehouse.data.receiving.model.ReceivingRow
 import com.example.jaywarehouse.data.receiving.repository.ReceivingRepository
@@ -32,13 +34,7 @@ class CountingTest {
     fun stop() = server.stop()
 
     /** Signed in as admin with a warehouse chosen, the dashboard's [item] opened. */
-    private fun open(item: String) = Device().start().signIn(server, "admin", "admin123").apply {
-        click("Choose a warehouse")
-        click("Main Warehouse")
-        click(item)
-    }
-
-    private fun Device.has(text: String) = screen.contains(text)
+    private fun open(item: String) = Device().start().openMenuItem(server, item)
 
     @Test
     fun receivingListPagesSearchesAndCrossDockShowsItsOwn() {

@@ -1,5 +1,7 @@
 package com.example.jaywarehouse.presentation.loading
 
+import com.example.jaywarehouse.openMenuItem
+import com.example.jaywarehouse.has
 import com.example.jaywarehouse.data.common.utils.Prefs
 import com.example.jaywarehouse.data.loading.LoadingRepository
 import com.example.jaywarehouse.data.loading.models.LoadingListGroupedRow
@@ -33,13 +35,7 @@ class LoadingTest {
     fun stop() = server.stop()
 
     /** Signed in as admin with a warehouse chosen, the loading list opened. */
-    private fun open() = Device().start().signIn(server, "admin", "admin123").apply {
-        click("Choose a warehouse")
-        click("Main Warehouse")
-        click("loading")
-    }
-
-    private fun Device.has(text: String) = screen.contains(text)
+    private fun open() = Device().start().openMenuItem(server, "loading")
 
     @Test
     fun twoPalletsConfirmedOneAfterTheOtherTakeTheCustomerOffTheList() {

@@ -1,5 +1,7 @@
 package com.example.jaywarehouse.presentation.pallet
 
+import com.example.jaywarehouse.openMenuItem
+import com.example.jaywarehouse.has
 import com.example.jaywarehouse.shows
 import com.example.jaywarehouse.signIn
 import device.Device
@@ -20,13 +22,7 @@ class PalletTest {
     fun stop() = server.stop()
 
     /** Signed in as admin with a warehouse chosen, Pallet Confirm opened. */
-    private fun open() = Device().start().signIn(server, "admin", "admin123").apply {
-        click("Choose a warehouse")
-        click("Main Warehouse")
-        click("pallet_confirm")
-    }
-
-    private fun Device.has(text: String) = screen.contains(text)
+    private fun open() = Device().start().openMenuItem(server, "pallet_confirm")
 
     /** The pallets the list shows, in its order. */
     private fun Device.pallets() = screen.lines().mapNotNull { Regex("#(PL-\\d+)").find(it)?.groupValues?.get(1) }

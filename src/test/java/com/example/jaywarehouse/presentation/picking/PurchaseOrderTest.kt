@@ -1,5 +1,7 @@
 package com.example.jaywarehouse.presentation.picking
 
+import com.example.jaywarehouse.openMenuItem
+import com.example.jaywarehouse.has
 import com.example.jaywarehouse.shows
 import com.example.jaywarehouse.signIn
 import device.Device
@@ -20,15 +22,7 @@ class PurchaseOrderTest {
     fun stop() = server.stop()
 
     /** Signed in as admin with a warehouse chosen, Purchase Order opened. */
-    private fun open() = Device().start().signIn(server, "admin", "admin123").apply {
-        // a loaded machine may still be signing in when the device first falls quiet
-        repeat(20) { if ("Choose a warehouse" !in screen) settle() }
-        click("Choose a warehouse")
-        click("Main Warehouse")
-        click("purchase_order")
-    }
-
-    private fun Device.has(text: String) = screen.contains(text)
+    private fun open() = Device().start().openMenuItem(server, "purchase_order")
 
     /** The picking row at [location]. */
     private fun Device.pickingRow(location: String) = screen.lines().firstOrNull { "Location Icon(location) $location " in it }

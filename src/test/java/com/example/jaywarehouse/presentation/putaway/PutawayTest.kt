@@ -1,5 +1,7 @@
 package com.example.jaywarehouse.presentation.putaway
 
+import com.example.jaywarehouse.openMenuItem
+import com.example.jaywarehouse.has
 import com.example.jaywarehouse.shows
 import com.example.jaywarehouse.signIn
 import device.Device
@@ -19,14 +21,7 @@ class PutawayTest {
     fun stop() = server.stop()
 
     /** Signed in as admin with a warehouse chosen, the dashboard's [item] opened. */
-    private fun open(item: String) = Device().start().signIn(server, "admin", "admin123").apply {
-        awaits("Choose a warehouse")
-        click("Choose a warehouse")
-        click("Main Warehouse")
-        click(item)
-    }
-
-    private fun Device.has(text: String) = screen.contains(text)
+    private fun open(item: String) = Device().start().openMenuItem(server, item)
 
     /** Lets the app settle until [text] shows (a reload that follows an action takes a moment). */
     private fun Device.awaits(text: String) = repeat(20) { if (!has(text)) settle() }.also { assertTrue(screen, has(text)) }

@@ -1,5 +1,7 @@
 package com.example.jaywarehouse.presentation.shipping
 
+import com.example.jaywarehouse.openMenuItem
+import com.example.jaywarehouse.has
 import com.example.jaywarehouse.shows
 import com.example.jaywarehouse.signIn
 import device.Device
@@ -20,13 +22,7 @@ class ShippingTest {
     fun stop() = server.stop()
 
     /** Signed in as admin with a warehouse chosen, Shipping opened. */
-    private fun open() = Device().start().signIn(server, "admin", "admin123").apply {
-        click("Choose a warehouse")
-        click("Main Warehouse")
-        click("shipping")
-    }
-
-    private fun Device.has(text: String) = screen.contains(text)
+    private fun open() = Device().start().openMenuItem(server, "shipping")
 
     /** The shippings the list shows, in its order. */
     private fun Device.shippings() = screen.lines().mapNotNull { Regex("Shipping Icon\\(barcode\\) (SH-\\d+)").find(it)?.groupValues?.get(1) }

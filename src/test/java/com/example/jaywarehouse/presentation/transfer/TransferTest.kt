@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.transfer
 
+import com.example.jaywarehouse.openMenuItem
 import com.example.jaywarehouse.shows
 import com.example.jaywarehouse.signIn
 import device.Device
@@ -19,11 +20,7 @@ class TransferTest {
     fun stop() = server.stop()
 
     /** Signed in as admin with a warehouse chosen, Transfer opened. */
-    private fun open() = Device().start().signIn(server, "admin", "admin123").apply {
-        click("Choose a warehouse")
-        click("Main Warehouse")
-        click("transfer")
-    }
+    private fun open() = Device().start().openMenuItem(server, "transfer")
 
     /** The stock rows the list shows, in its order: "location product quantity". */
     private fun Device.stock() = screen.lines().mapNotNull {
