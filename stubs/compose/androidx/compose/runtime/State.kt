@@ -141,3 +141,8 @@ fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composab
 @Composable
 fun CompositionLocalProvider(value: ProvidedValue<*>, content: @Composable () -> Unit) =
     currentComposer.provide<Unit>(arrayOf(value), content)
+
+/** A state computed from other states: read afresh each time (every state write recomposes anyway). */
+fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
+    override val value: T get() = calculation()
+}

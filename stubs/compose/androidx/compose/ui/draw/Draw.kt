@@ -15,3 +15,5 @@ object a_2 {
 }
 
 fun Modifier.shadow(elevation: androidx.compose.ui.unit.Dp, shape: Shape): Modifier = this
+
+fun Modifier.shadow(elevation: androidx.compose.ui.unit.Dp): Modifier = this

@@ -27,7 +27,7 @@ internal class CheckingContentItemLambda(private val onEvent: (Event) -> Unit) :
 
     companion object {
         private fun sendNavToCycleCountDetail(onEvent: (Event) -> Unit, item: CycleRow): Unit {
-            onEvent.invoke(Event.OnNavToCycleCountDetail(item))
+            CycleScreenCheckingContentClosure5x1x1x1x4.onCycleRowClick(onEvent, item)
             return Unit
         }
     }

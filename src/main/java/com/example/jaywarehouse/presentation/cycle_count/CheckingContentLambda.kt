@@ -68,10 +68,10 @@ internal class CheckingContentLambda
                             null,
                             onSearchHandler(onEvent),
                             state.keyword,
-                            state.loadingState == Loading.SEARCHING,
+                            state.loading == Loading.SEARCHING,
                             false,
                             onShowSortListHandler(onEvent),
-                            state.lockKeyboard,
+                            state.keyboardLocked,
                             searchFocusRequester,
                             composer, 12582912, 17
                         )
@@ -101,7 +101,7 @@ internal class CheckingContentLambda
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        MyText("${minOf(lastItem.element.value, state.cycleCount)} ", null, Primary, 18.sp, null, D_2.q,
+                        MyText("${minOf(lastItem.element.value, state.total)} ", null, Primary, 18.sp, null, D_2.q,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026
                         )
 
@@ -117,7 +117,7 @@ internal class CheckingContentLambda
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026
                         )
 
-                        MyText("${state.cycleCount}", null, Black, 18.sp, null, D_2.q,
+                        MyText("${state.total}", null, Black, 18.sp, null, D_2.q,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026
                         )
                     }
@@ -138,22 +138,22 @@ internal class CheckingContentLambda
         private fun onReachedEndHandler(onEvent: (Event) -> Unit): () -> Unit = { sendReachedEnd(onEvent) }
 
         private fun sendBackPressed(onEvent: (Event) -> Unit): Unit {
-            onEvent.invoke(Event.OnBackPressed)
+            CycleScreenCheckingContentClosure5.onBackPressed(onEvent)
             return Unit
         }
 
         private fun sendSearch(onEvent: (Event) -> Unit, it: F_2): Unit {
-            onEvent.invoke(Event.OnSearch(it.a.h))
+            CycleScreenCheckingContentClosure5.onSearch(onEvent, it)
             return Unit
         }
 
         private fun sendShowSortList(onEvent: (Event) -> Unit): Unit {
-            onEvent.invoke(Event.OnShowSortList(true))
+            CycleScreenCheckingContentClosure5.onShowSortList(onEvent)
             return Unit
         }
 
         private fun sendReachedEnd(onEvent: (Event) -> Unit): Unit {
-            onEvent.invoke(Event.OnReachedEnd)
+            CycleScreenCheckingContentClosure5.onReachedEnd(onEvent)
             return Unit
         }
     }

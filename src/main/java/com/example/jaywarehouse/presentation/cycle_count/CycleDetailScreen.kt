@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -48,9 +49,12 @@ import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailCo
 import com.example.jaywarehouse.presentation.cycle_count.viewmodels.CycleDetailViewModel
 import com.example.jaywarehouse.ui.theme.Black
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import ui.ScreenHost
 
 /** A location's products to count: each counted and saved, one added when the setting allows, and the task ended. */
 @Composable
@@ -236,6 +240,28 @@ internal object CycleDetailScreenAddBottomSheetClosure2 {
 
     @JvmStatic
     fun onAddClick(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnAdd)
+
+    @JvmStatic
+    fun onLocationChange(onEvent: (Event) -> Any?, value: TextFieldValue): Any? = onEvent(Event.OnChangeLocationCode(value))
+
+    /** The sheet's lot field: here the lot is known by its expiry date (no event carries a batch number). */
+    @JvmStatic
+    fun onBatchChange(onEvent: (Event) -> Any?, value: TextFieldValue): Any? = onExpireDateChange(onEvent, value)
+
+    /** The sheet's picker shown or hidden (the view model's showDatePicker). */
+    @JvmStatic
+    fun onShowStatusList(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnShowDatePicker(true))
+
+    @JvmStatic
+    fun onHideStatusList(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnShowDatePicker(false))
+
+    /** The sheet slides away, then closes. */
+    @JvmStatic
+    fun hideSheet(scope: CoroutineScope, sheetState: SheetState, onEvent: (Event) -> Any?): Any? =
+        scope.launch { sheetState.hide() }.invokeOnCompletion { onHideCompleted(onEvent, it) }
+
+    @JvmStatic
+    fun onHideCompleted(onEvent: (Event) -> Any?, error: Throwable?): Any? = CycleDetailScreenKt.onHideAddSheet(onEvent)
 }
 
 /** The count sheet's quantity and its Save. */
@@ -246,6 +272,14 @@ internal object CycleDetailScreenCountBottomSheetClosure3 {
     @JvmStatic
     fun onSaveClick(onEvent: (Event) -> Any?, state: CycleDetailContract.State): Any? =
         state.selectedCycleDetail?.let { onEvent(Event.OnSave(it)) }
+
+    /** The sheet slides away, then closes. */
+    @JvmStatic
+    fun hideSheet(scope: CoroutineScope, sheetState: SheetState, onEvent: (Event) -> Any?): Any? =
+        scope.launch { sheetState.hide() }.invokeOnCompletion { onHideCompleted(onEvent, it) }
+
+    @JvmStatic
+    fun onHideCompleted(onEvent: (Event) -> Any?, error: Throwable?): Any? = CycleDetailScreenKt.onHideCountSheet(onEvent)
 }
 
 /** A product's tap: its count sheet opens. */
@@ -304,4 +338,39 @@ object CycleDetailScreenKt {
 
     @JvmStatic
     fun onHideToast(onEvent: (Event) -> Any?): Any? = onEvent(Event.HideToast)
+
+    /** The index of the last product the list shows, as the cycle list counts it. */
+    @JvmStatic
+    fun detailHostState(listState: ScreenHost): Int = CycleScreenKt.cycleHostState(listState)
+
+    /** The add sheet recomposed. */
+    @JvmStatic
+    fun recomposeDetailScreen(state: CycleDetailContract.State, onEvent: (Event) -> Any?, flags: Int, composer: Composer, changed: Int): Any? =
+        AddBottomSheet(state) { onEvent(it) }
+
+    /** The count sheet of the product chosen recomposed. */
+    @JvmStatic
+    fun recomposeDetailSheet(state: CycleDetailContract.State, onEvent: (Event) -> Any?, flags: Int, composer: Composer, changed: Int): Any? =
+        state.selectedCycleDetail?.let { CountBottomSheet(state, it) { event -> onEvent(event) } }
+}
+
+/** The detail list's own actions: back, sort, add, end the task, the end of the list and search. */
+internal object CycleDetailScreenCycleDetailContentClosure6 {
+    @JvmStatic
+    fun onBackPressed(onEvent: (Event) -> Any?): Any? = CycleDetailScreenKt.onBackClick(onEvent)
+
+    @JvmStatic
+    fun onShowSortList(onEvent: (Event) -> Any?): Any? = CycleDetailScreenKt.onShowSortList(onEvent)
+
+    @JvmStatic
+    fun onAddClick(onEvent: (Event) -> Any?): Any? = CycleDetailScreenKt.onShowAddSheet(onEvent)
+
+    @JvmStatic
+    fun onFinishClick(onEvent: (Event) -> Any?): Any? = CycleDetailScreenKt.onFinishClick(onEvent)
+
+    @JvmStatic
+    fun onReachedEnd(onEvent: (Event) -> Any?): Any? = CycleDetailScreenKt.onReachedEnd(onEvent)
+
+    @JvmStatic
+    fun onSearch(onEvent: (Event) -> Any?, value: TextFieldValue): Any? = CycleDetailScreenKt.onSearch(onEvent, value)
 }

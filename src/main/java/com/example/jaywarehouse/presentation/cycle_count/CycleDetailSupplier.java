@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.cycle_count;
 
 import source.SheetSource;
 
-import sheet.SheetState;
+import O.P1;
 
 import functions.Action;
 import functions.BooleanCallback;
@@ -12,9 +12,9 @@ public final class CycleDetailSupplier implements Action {
     public final int classId;
     public final BooleanCallback callback;
     public final SheetSource sheetSource;
-    public final SheetState sheetState;
+    public final P1 sheetState;
 
-    public CycleDetailSupplier(SheetSource sheetSource, SheetState sheetState, BooleanCallback booleanCallback, int classId) {
+    public CycleDetailSupplier(SheetSource sheetSource, P1 sheetState, BooleanCallback booleanCallback, int classId) {
         this.classId = classId;
         this.sheetSource = sheetSource;
         this.sheetState = sheetState;
@@ -25,9 +25,9 @@ public final class CycleDetailSupplier implements Action {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CycleDetailScreenKt$AddBottomSheet$2.hideSheet(this.sheetSource, this.sheetState, this.callback);
+                return CycleDetailScreenAddBottomSheetClosure2.hideSheet(this.sheetSource, this.sheetState, this.callback);
             default:
-                return CycleDetailScreenKt$CountBottomSheet$3.hideSheet(this.sheetSource, this.sheetState, this.callback);
+                return CycleDetailScreenCountBottomSheetClosure3.hideSheet(this.sheetSource, this.sheetState, this.callback);
         }
     }
 }

@@ -3,19 +3,20 @@
 package com.example.jaywarehouse.presentation.cycle_count
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
@@ -23,19 +24,17 @@ import com.example.jaywarehouse.data.cycle_count.models.CycleRow
 import com.example.jaywarehouse.presentation.common.composables.BaseListItem
 import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
 import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
-import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
-import com.example.jaywarehouse.presentation.common.composables.MyText
+import com.example.jaywarehouse.presentation.common.composables.MyIcon
 import com.example.jaywarehouse.presentation.common.composables.RefreshIcon
-import com.example.jaywarehouse.presentation.common.composables.SearchInput
 import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
-import com.example.jaywarehouse.presentation.common.composables.TopBar
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract
 import com.example.jaywarehouse.presentation.cycle_count.viewmodels.CycleViewModel
-import com.example.jaywarehouse.ui.theme.Black
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
+import kotlin.jvm.internal.Ref
+import ui.ScreenHost
 
 /** The locations waiting to be counted (the menu's Cycle Count); a row opens its products. */
 @Composable
@@ -47,42 +46,20 @@ fun CycleScreen(navigator: DestinationsNavigator, viewModel: CycleViewModel = ko
     CycleContent(viewModel.state, viewModel::onEvent)
 }
 
-/** The list (the compiled code calls it CheckingContent, the screen it was made from). */
+/** The list (the compiled code calls it CheckingContent): [CheckingContentLambda], the refresh icon, the sort sheet and errors. */
 @Composable
 fun CycleContent(
     state: CycleCountContract.State = CycleCountContract.State(),
     onEvent: (CycleCountContract.Event) -> Unit = {},
 ) {
     val searchFocusRequester = remember { FocusRequester() }
-    Column(Modifier.fillMaxSize().padding(15.mdp)) {
-        TopBar(
-            topBarTitle = "Cycle Count",
-            onBackClick = { CycleScreenKt.onBackClick(onEvent) },
-            actionIcon = R.drawable.refresh,
-            isSubmitVisible = state.loading != Loading.REFRESHING,
-            onActionClick = { CycleScreenKt.onRefresh(onEvent) },
-            screenName = "Choose a Location",
-        )
-        RefreshIcon(isRefreshing = state.loading == Loading.REFRESHING)
-        Spacer(Modifier.size(10.mdp))
-        SearchInput(
-            onValueChange = { CycleScreenCheckingContentClosure5.onSearch(onEvent, it) },
-            keyword = state.keyword,
-            isLoading = state.loading == Loading.SEARCHING,
-            onSortClicked = { CycleScreenCheckingContentClosure5.onShowSortList(onEvent) },
-            hideKeyboard = state.keyboardLocked,
-            focusRequester = searchFocusRequester,
-        )
-        Spacer(Modifier.size(15.mdp))
-        MyLazyColumn(
-            modifier = Modifier.weight(1f),
-            list = state.cycleList,
-            listItemContent = { _, row -> CycleItem(row) { CycleScreenCheckingContentClosure5x1x1x1x4.onCycleRowClick(onEvent, row) } },
-            onReachEnd = { CycleScreenCheckingContentClosure5.onReachedEnd(onEvent) },
-        )
-        // Footer: the rows shown of those loaded, from all there are
-        Row(Modifier.fillMaxWidth().padding(12.mdp)) {
-            MyText("${minOf(state.cycleList.size, state.total)} of ${state.cycleList.size} from ${state.total}", color = Black, fontWeight = FontWeight.Bold)
+    val listState = rememberLazyListState()
+    val lastItem = Ref.ObjectRef<State<Int>>().apply { element = remember { derivedStateOf { CycleScreenKt.cycleHostState(listState) } } }
+    Box(Modifier.fillMaxSize()) {
+        CheckingContentLambda(onEvent, state, searchFocusRequester, listState, lastItem).invoke(currentComposer, 0)
+        Row(Modifier.align(Alignment.TopEnd).padding(15.mdp)) {
+            RefreshIcon(isRefreshing = state.loading == Loading.REFRESHING)
+            if (state.loading != Loading.REFRESHING) MyIcon(icon = R.drawable.refresh, onClick = { CycleScreenKt.onRefresh(onEvent) })
         }
     }
     if (state.showSortList) {
@@ -148,4 +125,13 @@ object CycleScreenKt {
 
     @JvmStatic
     fun runAction(action: () -> Any?): Any? = action()
+
+    /** The index of the last item the list shows (its header is item 0); the footer caps it at the total. */
+    @JvmStatic
+    fun cycleHostState(listState: ScreenHost): Int = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
 }
+
+/** CycleItem as compiled callers call it: (row, selected, onClick, composer, changed, default). */
+@Composable
+fun CycleItem(row: CycleRow, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
+    CycleItem(row, selected && default and 2 == 0, onClick)

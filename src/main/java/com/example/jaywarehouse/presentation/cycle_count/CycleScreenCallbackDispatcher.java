@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.cycle_count;
 
-import text.TextInput;
+import Q0.F_2;
 
 import com.example.jaywarehouse.data.transfer.models.ProductStatusRow;
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
@@ -21,25 +21,25 @@ public final class CycleScreenCallbackDispatcher implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailScreenKt$AddBottomSheet$2.onHideCompleted(this.callback, (Throwable) obj);
+                return CycleDetailScreenAddBottomSheetClosure2.onHideCompleted(this.callback, (Throwable) obj);
             case 1:
-                return CycleDetailScreenKt$AddBottomSheet$2.onProductCodeChange(this.callback, (TextInput) obj);
+                return CycleDetailScreenAddBottomSheetClosure2.onProductCodeChange(this.callback, (F_2) obj);
             case 2:
-                return CycleDetailScreenKt$AddBottomSheet$2.onQuantityChange(this.callback, (TextInput) obj);
+                return CycleDetailScreenAddBottomSheetClosure2.onQuantityChange(this.callback, (F_2) obj);
             case 3:
-                return CycleDetailScreenKt$AddBottomSheet$2.onLocationChange(this.callback, (TextInput) obj);
+                return CycleDetailScreenAddBottomSheetClosure2.onLocationChange(this.callback, (F_2) obj);
             case 4:
-                return CycleDetailScreenKt$AddBottomSheet$2.onStatusSelected(this.callback, (ProductStatusRow) obj);
+                return CycleDetailScreenAddBottomSheetClosure2.onStatusSelected(this.callback, (ProductStatusRow) obj);
             case 5:
-                return CycleDetailScreenKt$AddBottomSheet$2.onBatchChange(this.callback, (TextInput) obj);
+                return CycleDetailScreenAddBottomSheetClosure2.onBatchChange(this.callback, (F_2) obj);
             case 6:
-                return CycleDetailScreenKt$CountBottomSheet$3.onHideCompleted(this.callback, (Throwable) obj);
+                return CycleDetailScreenCountBottomSheetClosure3.onHideCompleted(this.callback, (Throwable) obj);
             case 7:
-                return CycleDetailScreenKt$CountBottomSheet$3.onQuantityChange(this.callback, (TextInput) obj);
+                return CycleDetailScreenCountBottomSheetClosure3.onQuantityChange(this.callback, (F_2) obj);
             case 8:
-                return CycleDetailScreenKt$CycleDetailContent$6.onSearch(this.callback, (TextInput) obj);
+                return CycleDetailScreenCycleDetailContentClosure6.onSearch(this.callback, (F_2) obj);
             case 9:
-                return CycleScreenKt$CheckingContent$5.onSearch(this.callback, (TextInput) obj);
+                return CycleScreenCheckingContentClosure5.onSearch(this.callback, (F_2) obj);
             case 10:
                 return CycleDetailScreenKt.onSortItemSelected(this.callback, (SortItem) obj);
             default:

@@ -17,27 +17,27 @@ public final class CycleScreenSupplierDispatcher implements Action {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CycleDetailScreenKt$AddBottomSheet$2.onAddClick(this.callback);
+                return CycleDetailScreenAddBottomSheetClosure2.onAddClick(this.callback);
             case 1:
-                return CycleDetailScreenKt$AddBottomSheet$2.onShowStatusList(this.callback);
+                return CycleDetailScreenAddBottomSheetClosure2.onShowStatusList(this.callback);
             case 2:
-                return CycleDetailScreenKt$AddBottomSheet$2.onHideStatusList(this.callback);
+                return CycleDetailScreenAddBottomSheetClosure2.onHideStatusList(this.callback);
             case 3:
-                return CycleDetailScreenKt$CycleDetailContent$6.onBackPressed(this.callback);
+                return CycleDetailScreenCycleDetailContentClosure6.onBackPressed(this.callback);
             case 4:
-                return CycleDetailScreenKt$CycleDetailContent$6.onShowSortList(this.callback);
+                return CycleDetailScreenCycleDetailContentClosure6.onShowSortList(this.callback);
             case 5:
-                return CycleDetailScreenKt$CycleDetailContent$6.onAddClick(this.callback);
+                return CycleDetailScreenCycleDetailContentClosure6.onAddClick(this.callback);
             case 6:
-                return CycleDetailScreenKt$CycleDetailContent$6.onFinishClick(this.callback);
+                return CycleDetailScreenCycleDetailContentClosure6.onFinishClick(this.callback);
             case 7:
-                return CycleDetailScreenKt$CycleDetailContent$6.onReachedEnd(this.callback);
+                return CycleDetailScreenCycleDetailContentClosure6.onReachedEnd(this.callback);
             case 8:
-                return CycleScreenKt$CheckingContent$5.onBackPressed(this.callback);
+                return CycleScreenCheckingContentClosure5.onBackPressed(this.callback);
             case 9:
-                return CycleScreenKt$CheckingContent$5.onShowSortList(this.callback);
+                return CycleScreenCheckingContentClosure5.onShowSortList(this.callback);
             case 10:
-                return CycleScreenKt$CheckingContent$5.onReachedEnd(this.callback);
+                return CycleScreenCheckingContentClosure5.onReachedEnd(this.callback);
             case 11:
                 return CycleDetailScreenKt.onBackClick(this.callback);
             case 12:

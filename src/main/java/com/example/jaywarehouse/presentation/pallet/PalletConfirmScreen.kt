@@ -142,3 +142,13 @@ fun confirm(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnSelectPallet(null)
 /** The confirm dialog's Confirm: the swiped pallet is confirmed. */
 fun dismissProductSheet(onEvent: (Event) -> Any?, state: State): Any? =
     state.selectedPallet?.let { onEvent(Event.ConfirmPallet(it)) }
+
+/** PalletItem recomposed, as the compiled row lambdas call it: (row, onClick, onConfirm, changed). */
+@Composable
+fun renderPalletRow(
+    row: PalletConfirmRow, onClick: () -> Any?, onConfirm: () -> Any?, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int,
+): Any? = PalletItem(row, { onClick() }, { onConfirm() })
+
+/** PalletProduct recomposed. */
+@Composable
+fun renderProductRow(row: PalletManifestProductRow, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any? = PalletProduct(row)

@@ -98,3 +98,17 @@ fun PalletBarcode(pallet: PalletManifest, onClick: () -> Unit, onRemove: () -> U
 /** A product on the pallet tapped. */
 @Composable
 fun PalletProductItem(product: PalletManifestProductRow) = PalletProduct(product)
+
+/** PalletBarcode recomposed, as the compiled row lambdas call it: (pallet, onClick, onRemove, changed). */
+@Composable
+fun renderPalletManifest(
+    pallet: PalletManifest, onClick: () -> Any?, onRemove: () -> Any?, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int,
+): Any? = PalletBarcode(pallet, { onClick() }, { onRemove() })
+
+/** PalletProductItem recomposed (its composer typed S.o_2, as the list screen's own renderProductRow is not). */
+@Composable
+fun renderProductRow(product: PalletManifestProductRow, changed: Int, composer: S.o_2, flags: Int): Any? = PalletProductItem(product)
+
+/** The shipping's header recomposed. */
+@Composable
+fun renderShippingRow(row: ShippingRow, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any? = ShippingItem(row)

@@ -302,3 +302,19 @@ object ShippingScreenLambdas {
 
 /** The shipping list's event, as the add sheet's pallet rows name it. */
 typealias ShippingEvent = com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract.Event
+
+/** PalletBarcode recomposed, as the compiled row lambdas call it: (row, onClick, onRemove, changed). */
+@Composable
+fun renderPalletManifestRow(
+    row: ShippingPalletManifestRow, onClick: () -> Any?, onRemove: () -> Any?, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int,
+): Any? = PalletBarcode(row, { onClick() }, { onRemove() })
+
+/** PalletQuantity recomposed: (row, onRemove, onEdit, changed). */
+@Composable
+fun renderPalletInShippingRow(
+    row: PalletInShippingRow, onRemove: () -> Any?, onEdit: () -> Any?, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int,
+): Any? = PalletQuantity(row, { onRemove() }, { onEdit() })
+
+/** PalletProduct recomposed. */
+@Composable
+fun renderProductRow(row: PalletManifestProductRow, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any? = PalletProduct(row)

@@ -7,6 +7,7 @@ import device.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -133,7 +134,8 @@ class CycleCountTest {
         val device = open()
         // eleven locations: the second page follows the first
         assertEquals(11, device.locations().size)
-        device.shows("11 of 11 from 11")
+        // the footer: the last row shown of the rows loaded, from all there are
+        assertTrue(device.screen.lines().map { it.trim() }.windowed(5).contains(listOf("11", "of", "11", "from", "11")))
         device.search("B-0")
         assertEquals(listOf("B-01-01 1 0", "B-01-02 1 0", "B-02-01 1 0", "B-02-03 1 0"), device.locations())
         device.click("vuesax_bulk_broom")

@@ -5,6 +5,7 @@ package com.example.jaywarehouse.presentation.common.composables
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -25,7 +26,8 @@ fun <T : Animatable> MyLazyColumn(
     header: @Composable () -> Unit = {},
     onReachEnd: () -> Unit = {},
     spacerSize: Dp = 10.mdp,
-) = LazyColumn(modifier) {
+    state: LazyListState? = null,
+) = LazyColumn(modifier, state) {
     item { header() }
     items(list.size, key = { index -> MyLazyColumnKt.itemKey(index, list[index]) }) { index ->
         listItemContent(index, list[index])
@@ -73,7 +75,7 @@ fun <T : Animatable> MyLazyColumn(
     spacerSize: Dp = 10.mdp,
 ): Unit = MyLazyColumn(modifier, list = items, listItemContent = itemContent, onReachEnd = onReachEnd, spacerSize = spacerSize)
 
-/** The compiled MyLazyColumn: compiled row and header lambdas, [spacerSize] in dp; [key] is not used. */
+/** The compiled MyLazyColumn: compiled row and header lambdas, [spacerSize] in dp; [key] is the list's state, if one is given. */
 @Composable
 fun <T : Animatable> MyLazyColumn(
     modifier: Modifier?, list: List<T>, itemContent: a0.b_2, key: Any?, header: a0.b_2?, onReachEnd: () -> Any?,
@@ -84,6 +86,7 @@ fun <T : Animatable> MyLazyColumn(
     { header?.invoke(androidx.compose.runtime.currentComposer, 0) },
     { onReachEnd() },
     Dp(spacerSize),
+    key as? LazyListState,
 )
 
 /** MyLazyColumn under the names the pallet list uses: [items], [itemContent] and [onReachedEnd]. */

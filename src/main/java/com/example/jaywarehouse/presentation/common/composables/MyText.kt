@@ -64,3 +64,17 @@ object MyTextKt {
 @Composable
 fun MyText(text: String, color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit) =
     MyText(text, color = Color(color), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
+
+// --- Cycle count: the compiled form its list's footer calls from Kotlin ---
+
+/** The compiled MyText with its colour and size as values, not packed into Longs. */
+@Composable
+fun MyText(
+    text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontStyle: Any?, fontWeight: FontWeight?,
+    fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: TextAlign?, lineHeight: Long,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
+    composer: Composer, changed: Int, changed1: Int, default: Int,
+) = MyText(
+    text, modifier ?: Modifier, color, fontSize, fontWeight, textAlign,
+    maxLines = if (default and 0x2000 != 0) Int.MAX_VALUE else maxLines, style = style ?: TextStyle.Default,
+)

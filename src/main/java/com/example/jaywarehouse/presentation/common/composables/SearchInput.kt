@@ -95,3 +95,15 @@ fun SearchInput(
     onValueChange = onSearchChange, keyword = searchResult, isLoading = searching, onSortClicked = onLeadingIconClick,
     hideKeyboard = lockKeyboard, focusRequester = focusRequester,
 )
+
+// --- Cycle count: the compiled form its list calls from Kotlin ---
+
+/** SearchInput as compiled Kotlin calls it: the form of [SearchInputKt.SearchInput]. */
+@Composable
+fun SearchInput(
+    modifier: Modifier?, onSearch: (TextFieldValue) -> Unit, value: String?, isLoading: Boolean, showSort: Boolean,
+    onSortClick: (() -> Unit)?, hideKeyboard: Boolean, focusRequester: FocusRequester?,
+    composer: Composer, changed: Int, default: Int,
+) = SearchInputKt.SearchInput(
+    modifier, onSearch, value, isLoading, showSort, onSortClick, hideKeyboard, focusRequester, composer, changed, default,
+)

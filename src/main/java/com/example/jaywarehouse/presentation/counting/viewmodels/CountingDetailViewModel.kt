@@ -108,5 +108,36 @@ class CountingDetailViewModel(
 
         @JvmStatic
         fun applyLoading(loading: Loading, state: CountingDetailContract.State) = state.copy(loading = loading)
+
+        /** The error message cleared. */
+        @JvmStatic
+        fun clearState(state: CountingDetailContract.State) = resetState(state)
+
+        /** The list back to its first page, empty until it loads. */
+        @JvmStatic
+        fun restoreState(state: CountingDetailContract.State) = refreshState(state)
+
+        /** Nothing loading. */
+        @JvmStatic
+        fun idleState(state: CountingDetailContract.State) = CountingDetailViewModelGetReceivingDetailListClosure2x2.clearLoading(state)
+
+        /** A sort chosen ([CountingDetailContract.Event.OnSortChange]). */
+        @JvmStatic
+        fun copyForEvent(event: CountingDetailContract.Event, state: CountingDetailContract.State) =
+            applySortItem((event as CountingDetailContract.Event.OnSortChange).sort, state)
+
+        /** The loading an event's fetch shows: searching for a search, loading otherwise. */
+        @JvmStatic
+        fun updateForEvent(event: CountingDetailContract.Event, state: CountingDetailContract.State) =
+            applyLoading(if (event is CountingDetailContract.Event.OnSearch) Loading.SEARCHING else Loading.LOADING, state)
+
+        /** The state an event with a value leads to: a search, the sort list shown or hidden, a sort chosen. */
+        @JvmStatic
+        fun stateForEvent(event: CountingDetailContract.Event, state: CountingDetailContract.State) = when (event) {
+            is CountingDetailContract.Event.OnSearch -> applyEvent(event, state)
+            is CountingDetailContract.Event.OnShowSortList -> reduceEvent(event, state)
+            is CountingDetailContract.Event.OnSortChange -> copyForEvent(event, state)
+            else -> state
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.counting.viewmodels
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.Prefs
@@ -174,5 +175,89 @@ class CountingInceptionViewModel(
 
         @JvmStatic
         fun clearState(state: CountingInceptionContract.State) = state.copy(toast = "")
+
+        /** The counts back to their first page, empty until they load. */
+        @JvmStatic
+        fun refreshState(state: CountingInceptionContract.State) = state.copy(page = 1, details = emptyList())
+
+        @JvmStatic
+        fun restoreState(state: CountingInceptionContract.State) = refreshState(state)
+
+        @JvmStatic
+        fun freshState(state: CountingInceptionContract.State) = refreshState(state)
+
+        /** The next page. */
+        @JvmStatic
+        fun updateState(state: CountingInceptionContract.State) = nextState(state)
+
+        /** The page before, not before the first. */
+        @JvmStatic
+        fun previousState(state: CountingInceptionContract.State) = state.copy(page = maxOf(1, state.page - 1))
+
+        /** Nothing loading. */
+        @JvmStatic
+        fun idleState(state: CountingInceptionContract.State) = CountingInceptionViewModelGetItemsClosure2x2.clearLoading(state)
+
+        @JvmStatic
+        fun loadedState(state: CountingInceptionContract.State) = idleState(state)
+
+        /** Loading started. */
+        @JvmStatic
+        fun startState(state: CountingInceptionContract.State) = applyLoading(Loading.LOADING, state)
+
+        /** The state the screen starts with, for the same detail row. */
+        @JvmStatic
+        fun initialState(state: CountingInceptionContract.State) = CountingInceptionContract.State(countingDetailRow = state.countingDetailRow)
+
+        @JvmStatic
+        fun defaultState(state: CountingInceptionContract.State) = initialState(state)
+
+        @JvmStatic
+        fun baseState(state: CountingInceptionContract.State) = initialState(state)
+
+        /** No counts listed. */
+        @JvmStatic
+        fun emptyState(state: CountingInceptionContract.State) = state.copy(details = emptyList())
+
+        /** The count, tray number and tray quantity cleared. */
+        @JvmStatic
+        fun cleanState(state: CountingInceptionContract.State) =
+            state.copy(countTxt = TextFieldValue(), trayNumberTxt = TextFieldValue(), trayQuantityTxt = TextFieldValue())
+
+        /** Saving over. */
+        @JvmStatic
+        fun savedState(state: CountingInceptionContract.State) = CountingInceptionViewModelInsertClosure15x2.resetState(state)
+
+        /** Deleting over. */
+        @JvmStatic
+        fun settledState(state: CountingInceptionContract.State) = CountingInceptionViewModelDeleteClosure2x2.resetDeleteState(state)
+
+        /** Finishing over. */
+        @JvmStatic
+        fun finalState(state: CountingInceptionContract.State) = CountingInceptionViewModelDoneClosure2x2.resetDoneState(state)
+
+        /** The Done confirmation shown or hidden. */
+        @JvmStatic
+        fun openState(state: CountingInceptionContract.State) = state.copy(showConfirmDialog = true)
+
+        @JvmStatic
+        fun closedState(state: CountingInceptionContract.State) = state.copy(showConfirmDialog = false)
+
+        /** The expiry date picker shown or hidden. */
+        @JvmStatic
+        fun shownState(state: CountingInceptionContract.State) = state.copy(showDatePicker = true)
+
+        @JvmStatic
+        fun hiddenState(state: CountingInceptionContract.State) = state.copy(showDatePicker = false)
+
+        /** [applyEvent] as handlers holding two more values call it; no event of this screen uses them. */
+        @JvmStatic
+        fun applyEventValues(event: CountingInceptionContract.Event, first: Int, second: Int, state: CountingInceptionContract.State) =
+            applyEvent(event, state)
+
+        /** [reduceEvent] as handlers holding two more values call it; no event of this screen uses them. */
+        @JvmStatic
+        fun reduceEventValues(event: CountingInceptionContract.Event, first: Int, second: Int, state: CountingInceptionContract.State) =
+            reduceEvent(event, state)
     }
 }

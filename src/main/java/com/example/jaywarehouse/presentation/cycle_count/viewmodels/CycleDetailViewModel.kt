@@ -103,7 +103,7 @@ class CycleDetailViewModel(
                 getDetails()
             }
 
-            is CycleDetailContract.Event.OnShowDatePicker -> setState { copy(showDatePicker = event.show) }
+            is CycleDetailContract.Event.OnShowDatePicker -> setState { applyShowStatusList(event, this) }
             is CycleDetailContract.Event.OnSelectStatus -> setState { copy(selectedStatus = event.status) }
             CycleDetailContract.Event.OnEndTaskClick -> finishCycleCount()
             CycleDetailContract.Event.OnRefresh -> {
@@ -274,5 +274,21 @@ class CycleDetailViewModel(
 
         @JvmStatic
         fun navBackEffect(): CycleDetailContract.Effect = CycleDetailContract.Effect.NavBack
+
+        /** The add sheet's picker shown or hidden (the compiled screen calls it its status list). */
+        @JvmStatic
+        fun applyShowStatusList(event: Event, state: State) = state.copy(showDatePicker = (event as Event.OnShowDatePicker).show)
+
+        /** The quantity counted. */
+        @JvmStatic
+        fun applyCountValue(event: Event, state: State) = applyQuantity(event, state)
+
+        /** The product's code: the barcode the add sheet takes. */
+        @JvmStatic
+        fun applyProductCode(event: Event, state: State) = applyBarcode(event, state)
+
+        /** The lot of the product added: here known by its expiry date (no event carries a batch number). */
+        @JvmStatic
+        fun applyBatchNumber(event: Event, state: State) = applyExpireDate(event, state)
     }
 }
