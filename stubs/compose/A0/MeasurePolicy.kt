@@ -2,3 +2,6 @@
 package A0
 
 class O_2(val kind: String)
+
+/** LayoutCoordinates: where a node was placed (nothing is measured). */
+interface x_2

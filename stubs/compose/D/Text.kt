@@ -1,6 +1,7 @@
 // Stand-in: obfuscated names of Compose foundation text and node updating (see README, "stubs/").
 package D
 
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -16,6 +17,31 @@ data class a0_2(val keyboardType: KeyboardType = KeyboardType.Text, val imeActio
 
     companion object {
         val Default = a0_2()
+    }
+}
+
+/** KeyboardActions: the actions run on the IME key. */
+class Z_2(
+    val onDone: (KeyboardActionScope.() -> Unit)? = null,
+    val onGo: (KeyboardActionScope.() -> Unit)? = null,
+    val onNext: (KeyboardActionScope.() -> Unit)? = null,
+    val onSearch: (KeyboardActionScope.() -> Unit)? = null,
+    val onSend: (KeyboardActionScope.() -> Unit)? = null,
+) {
+    /** The action the IME key runs for [imeAction]; the Done action stands for the others when they are absent. */
+    fun forAction(imeAction: ImeAction): (() -> Unit)? {
+        val action = when (imeAction.value) {
+            2 -> onGo
+            3 -> onSearch
+            4 -> onSend
+            6 -> onNext
+            else -> onDone
+        } ?: onDone ?: onSearch ?: onGo ?: onSend ?: onNext
+        return action?.let { { KeyboardActionScope().it() } }
+    }
+
+    companion object {
+        val Default = Z_2()
     }
 }
 

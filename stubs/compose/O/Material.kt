@@ -23,3 +23,6 @@ object Y_2 {
     fun b(vector: r0.f_2, contentDescription: String?, modifier: Modifier?, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         Icon(vector, contentDescription, modifier ?: Modifier, Color(tint))
 }
+
+/** TextFieldColors (androidx.compose.material3.TextFieldColors aliases it); colours are not drawn. */
+class b2_2

@@ -22,3 +22,9 @@ object n_2 {
 
 /** The composition locals in force where a node is emitted. */
 class z0_2(val values: List<Pair<CompositionLocal<*>, Any?>>)
+
+/** MutableState as the compiled code names it (a remembered boolean, text or value). */
+interface o0_2<T> : androidx.compose.runtime.MutableState<T>
+
+/** MutableIntState. */
+interface l0_2 : androidx.compose.runtime.MutableState<Int>

@@ -2,6 +2,6 @@
 // a_2 and c_2 stand in Functions.kt.
 package z2
 
-interface e_2 : (Any?, Any?) -> Any?
+interface e_2 : (Any?, Any?) -> Any?, o2.c_2<Any?>
 
 interface g_2 : (Any?, Any?, Any?, Any?) -> Any?

@@ -9,4 +9,4 @@ interface Function1 : kotlin.jvm.functions.Function1<Any?, Any?>
 interface a_2 : () -> Any?
 
 /** Function1 under its obfuscated name. */
-interface c_2 : (Any?) -> Any?
+interface c_2 : (Any?) -> Any?, o2.c_2<Any?>

@@ -15,6 +15,11 @@ fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Mod
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
     androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
 
+/** Icon with its tint packed in a Long, as compiled singleton lambdas give it. */
+@Composable
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) =
+    Icon(imageVector, contentDescription, modifier, Color(tint))
+
 /** Material 2 text styles, kept as values. */
 class Typography(
     val body1: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(),

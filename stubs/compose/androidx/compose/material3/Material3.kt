@@ -89,7 +89,7 @@ fun Checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: 
 fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Any? = null) =
     layout("progress", modifier)
 
-class TextFieldColors
+typealias TextFieldColors = O.b2_2
 
 /** A text field: the node keeps its value (through [visualTransformation]), label, placeholder and actions. */
 @Composable

@@ -13,6 +13,9 @@ interface BoxScope {
     fun Modifier.matchParentSize(): Modifier = this
 }
 
+/** The scope of BoxWithConstraints: a BoxScope (constraints are not measured here). */
+interface BoxWithConstraintsScope : BoxScope
+
 interface ColumnScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
     fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this

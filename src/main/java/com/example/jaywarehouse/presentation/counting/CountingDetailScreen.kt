@@ -37,7 +37,7 @@ fun CountingDetailScreen(
     navigator: DestinationsNavigator,
     receivingRow: ReceivingRow,
     isCrossDock: Boolean,
-    viewModel: CountingDetailViewModel = koinViewModel { parametersOf(receivingRow, isCrossDock) },
+    viewModel: CountingDetailViewModel = koinViewModel { onRowClick(receivingRow, isCrossDock) },
 ) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(CountingDetailContract.Event.FetchData)
@@ -51,6 +51,16 @@ fun CountingDetailScreen(
     }
     CountingDetailContent(viewModel.state, viewModel::onEvent)
 }
+
+/** The detail view model's parameters: the receiving and whether it is a cross dock. */
+fun onRowClick(receivingRow: ReceivingRow, isCrossDock: Boolean): org.koin.core.parameter.ParametersHolder =
+    parametersOf(receivingRow, isCrossDock)
+
+/** CountingDetailScreen as its compiled recompose lambda calls it. */
+fun invokeCountingDetailItem(
+    navigator: DestinationsNavigator, receivingRow: ReceivingRow, isCrossDock: Boolean, viewModel: CountingDetailViewModel,
+    changed: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int?,
+): Any = CountingDetailScreen(navigator, receivingRow, isCrossDock, viewModel)
 
 @Composable
 fun CountingDetailContent(

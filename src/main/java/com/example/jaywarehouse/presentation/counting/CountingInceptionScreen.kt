@@ -111,6 +111,12 @@ fun CountingInceptionDetailItem(
     }
 }
 
+/** CountingInceptionDetailItem as its compiled recompose lambda calls it. */
+fun recomposeCountItem(
+    index: Int, item: ReceivingDetailCountModel, isWeight: Boolean, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int,
+    composer: Composer, force: Int,
+): Any = CountingInceptionDetailItem(index, item, isWeight, selected) { onClick() }
+
 /** Add, when [add] is given, and Delete for the selected count. */
 @Composable
 internal fun CountButtons(

@@ -236,9 +236,20 @@ fun DashboardListItem(
     default: Int,
 ) = DashboardListItem(entry, allVisible, dashboardsVisibility, dashboard, accessPermissions, onClick)
 
+/** DashboardListItem as its compiled recompose lambda calls it. */
+fun invokeDashboardSection(
+    entry: Map.Entry<String, List<MainItems>>, allVisible: Boolean, dashboardsVisibility: Map<MainItems, Boolean>,
+    dashboard: DashboardModel?, accessPermissions: AccessPermissionModel?, onClick: (MainItems) -> Any?, changed: Int, default: Int,
+    composer: Composer, force: Int?,
+): Any = DashboardListItem(entry, allVisible, dashboardsVisibility, dashboard, accessPermissions) { onClick(it) }
+
 /** A tile of the dashboard, shown once its turn to appear has come. */
 @Composable
 fun MainItem(item: MainItems, count: Int?, visible: Boolean, onClick: () -> Unit) =
     AnimatedVisibility(visible = visible) {
         with(DashboardSubItemContent(item, onClick, count)) { Content() }
     }
+
+/** MainItem as its compiled recompose lambda calls it. */
+fun invokeMainItem(item: MainItems, count: Int?, visible: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: Composer, force: Int?): Any =
+    MainItem(item, count, visible) { onClick() }

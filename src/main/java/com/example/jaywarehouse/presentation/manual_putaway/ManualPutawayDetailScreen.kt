@@ -1,5 +1,3 @@
-@file:JvmName("ManualPutawayDetailScreenComposable")
-
 package com.example.jaywarehouse.presentation.manual_putaway
 
 import androidx.compose.foundation.clickable
@@ -93,6 +91,12 @@ fun ManualPutawayDetailItem(index: Int, row: ManualPutawayDetailRow, isSelected:
         val amount = row.quantity.removeZeroDecimal() + if (isWeight) " kg" else ""
         MyText("${if (isSelected) "(selected) " else ""}#$index  $amount in ${row.locationCode.orEmpty()}")
     }
+
+/** ManualPutawayDetailItem as its compiled recompose lambda calls it. */
+fun recomposeDetailItem(
+    index: Int, row: ManualPutawayDetailRow, isSelected: Boolean, isWeight: Boolean, onClick: () -> Any?, changed: Int, default: Int,
+    composer: Composer, force: Int,
+): Any = ManualPutawayDetailItem(index, row, isSelected, isWeight) { onClick() }
 
 /** ManualPutawayDetailItem as compiled callers call it. */
 @Composable

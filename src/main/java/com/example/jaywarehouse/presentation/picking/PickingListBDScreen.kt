@@ -1,4 +1,3 @@
-@file:JvmName("PickingListBDScreenComposable")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package com.example.jaywarehouse.presentation.picking
@@ -74,6 +73,12 @@ fun PickingListBDScreen(
     }
     PickingListBDContent(viewModel.state, viewModel::onEvent)
 }
+
+/** PickingListBDScreen as its compiled recompose lambda calls it. */
+fun invokePickingDetailItem(
+    navigator: DestinationsNavigator, purchase: PurchaseOrderListBDRow, purchaseDetail: PurchaseOrderDetailListBDRow,
+    viewModel: PickingListBDViewModel, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int?,
+): Any = PickingListBDScreen(navigator, purchase, purchaseDetail, viewModel)
 
 @Composable
 fun PickingListBDContent(

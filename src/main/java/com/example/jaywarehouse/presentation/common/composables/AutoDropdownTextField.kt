@@ -53,15 +53,45 @@ fun <T : Selectable> AutoDropDownTextField(
 }
 
 /** Opens the list of a closed field, closes an open one. */
-fun toggleExpanded(expanded: MutableState<Boolean>) {
+fun toggleExpanded(expanded: MutableState<Boolean>): Any {
     expanded.value = !expanded.value
+    return Unit
 }
 
-fun collapse(expanded: MutableState<Boolean>) {
+fun collapse(expanded: MutableState<Boolean>): Any {
     expanded.value = false
+    return Unit
 }
 
-fun <T> selectOption(onSelect: (T) -> Unit, option: T, expanded: MutableState<Boolean>) {
+fun <T> selectOption(onSelect: (T) -> Any?, option: T, expanded: MutableState<Boolean>) {
     onSelect(option)
     collapse(expanded)
+}
+
+/** Where the field was placed, kept for the list of suggestions under it. */
+fun onPositioned(position: MutableState<A0.x_2?>, coordinates: A0.x_2): Any {
+    position.value = coordinates
+    return Unit
+}
+
+internal object AutoDropdownTextFieldAutoDropDownTextFieldClosure1x4x3 {
+    /** A suggestion chosen: the field shows it, [onSelect] gets it and the list closes. */
+    @JvmStatic
+    fun <T> selectOption(onSelect: (T) -> Any?, option: T, onValueChange: (TextFieldValue) -> Any?, expanded: MutableState<Boolean>): Any {
+        onValueChange(TextFieldValue((option as? Selectable)?.string() ?: option.toString()))
+        selectOption(onSelect, option, expanded)
+        return Unit
+    }
+}
+
+/** The preview's field: it keeps what is typed, and a choice does nothing. */
+internal object AutoDropdownTextFieldAutoDropDownTextFieldPreviewClosure1 {
+    @JvmStatic
+    fun onSelect(option: String): Any = Unit
+
+    @JvmStatic
+    fun onValueChange(value: MutableState<TextFieldValue>, it: TextFieldValue): Any {
+        value.value = it
+        return Unit
+    }
 }

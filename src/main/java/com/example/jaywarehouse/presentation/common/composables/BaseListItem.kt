@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.example.jaywarehouse.data.common.utils.mdp
@@ -26,7 +28,7 @@ fun BaseListItem(
     showDeleteButton: Boolean = false,
     onRemove: () -> Unit = {},
 ) = Column(
-    modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(6.mdp)).clickable(onClick = onClick).padding(bottom = 12.mdp)
+    modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(6.mdp)).clickable { invokeOnClick(onClick) }.padding(bottom = 12.mdp)
 ) {
     AnimatedVisibility(item1 != null, content = BaseListItemBaseListItemClosure5x1(item1, enableShowDetail).content)
     AnimatedVisibility(
@@ -38,3 +40,35 @@ fun BaseListItem(
         content = BaseListItemBaseListItemClosure5x2(item4 != null, item4, enableShowDetail, item5 != null, item5, false, {}).content,
     )
 }
+
+/** The row tapped. */
+fun invokeOnClick(onClick: () -> Any?): Any? = onClick()
+
+/** Shows a hidden detail, hides a shown one. */
+fun toggleState(state: MutableState<Boolean>): Any = toggleExpanded(state)
+
+/** The empty defaults of the row's actions. */
+@JvmName("emptyAction")
+fun baseListItemEmptyAction(): Any = Unit
+
+@JvmName("emptyCallback")
+fun baseListItemEmptyCallback(): Any = Unit
+
+@JvmName("emptyHandler")
+fun baseListItemEmptyHandler(): Any = Unit
+
+/**
+ * BaseListItem as its compiled recompose lambda calls it: the rows it shows ([item1] to [item5]), the delete button
+ * ([showDeleteButton], before [onRemove]) and [expandable] details; the other arguments have no place in the row.
+ */
+fun invokeBaseListItem(
+    modifier: Modifier?, onClick: () -> Any?, item1: BaseListItemModel?, item2: BaseListItemModel?, item3: BaseListItemModel?,
+    item4: BaseListItemModel?, item5: BaseListItemModel?, item6: BaseListItemModel?, item7: BaseListItemModel?,
+    item8: BaseListItemModel?, item9: BaseListItemModel?, showDeleteButton: Boolean, onRemove: () -> Any?, quantity: Double?,
+    quantityTitle: String?, count: Int?, ratio: Double?, showCount: Boolean, description: String?, enabled: Boolean,
+    expandable: Boolean, extraContent: Any?, iconRes: Int?, changed: Int, changed1: Int, changed2: Int, default: Int,
+    composer: Composer, force: Int?,
+): Any = BaseListItem(
+    modifier ?: Modifier, { onClick() }, item1, item2, item3, item4, item5, enableShowDetail = expandable,
+    showDeleteButton = showDeleteButton, onRemove = { onRemove() },
+)

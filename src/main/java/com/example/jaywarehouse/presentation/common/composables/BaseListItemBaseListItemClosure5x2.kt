@@ -74,7 +74,7 @@ internal class BaseListItemBaseListItemClosure5x2(
                     modifier = Modifier
                         .clip(RoundedCornerShape(7.mdp))
                         .background(Red.copy(alpha = .1f))
-                        .clickable { onRemove() }
+                        .clickable { invokeOnRemove(onRemove) }
                         .padding(7.mdp),
                     contentAlignment = Alignment.Center
                 ) {
@@ -87,5 +87,11 @@ internal class BaseListItemBaseListItemClosure5x2(
                 }
             }
         }
+    }
+
+    companion object {
+        /** The delete button tapped. */
+        @JvmStatic
+        fun invokeOnRemove(onRemove: () -> Any?): Any? = onRemove()
     }
 }

@@ -43,3 +43,10 @@ fun BasicDialog(
         }
     }
 }
+
+/** The dialog's empty defaults (its cancel action and its content). */
+@JvmName("emptyAction")
+fun basicDialogEmptyAction(): Any = Unit
+
+@JvmName("emptyCallback")
+fun basicDialogEmptyCallback(): Any = Unit

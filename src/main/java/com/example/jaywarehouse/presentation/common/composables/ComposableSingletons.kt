@@ -71,6 +71,14 @@ internal object `ComposableSingletons$DatePickerDialogKt` {
   }
   
   internal val lambda_1: (Composer, Int) -> Any? = composableLambdaInstance(-238651016, false, lambda2C1)
+
+  /** The preview's empty onDismiss. */
+  @JvmStatic
+  fun invokeUnitLambda(): Any = Unit
+
+  /** The preview's onSave, which keeps nothing. */
+  @JvmStatic
+  fun invokeUnusedVarsLambda(dateData: String, uiData: String): Any = Unit
 }
 
 internal object `ComposableSingletons$DetailItemKt` {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.example.jaywarehouse.presentation.common.utils.Loading
@@ -29,6 +30,12 @@ fun ContainerBox(
         }
     }
 }
+
+/** ContainerBox as its compiled recompose lambda calls it: [content] a compiled (BoxScope, Composer, changed) lambda. */
+fun invokeContainerBox(
+    modifier: Modifier?, loading: Loading?, flag: Boolean, content: (BoxScope, Composer, Int) -> Any?, changed: Int, default: Int,
+    composer: Composer, force: Int?,
+): Any = ContainerBox(modifier ?: Modifier, loading ?: Loading.NONE, flag) { content(this, composer, 0) }
 
 @AppPreviews
 @Composable

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -62,25 +64,7 @@ fun DatePickerDialog(
     BasicDialog(
         onDismiss = onDismiss,
         saveButtonText = "Save", onSave =
-        {
-            // First value is yyyy-MM-dd, second is dd/MM/yyyy for display
-            onSave(
-                "${selectedYear.value!!.value}-${
-                    String.format(
-                        Locale.US,
-                        "%02d",
-                        selectedMonth.value!!.value
-                    )
-                }-${String.format(Locale.US, "%02d", selectedDay.value!!.value)}",
-                "${String.format(Locale.US, "%02d", selectedDay.value!!.value)}/${
-                    String.format(
-                        Locale.US,
-                        "%02d",
-                        selectedMonth.value!!.value
-                    )
-                }/${selectedYear.value!!.value}"
-            )
-        },
+        { saveSelectedDate(onSave, selectedYear, selectedMonth, selectedDay) },
         cancelButtonText = "Cancel"
     ) {
         Column(
@@ -90,22 +74,74 @@ fun DatePickerDialog(
         ) {
             Picker(
                 items = dayOfMonth, modifier = Modifier.weight(1f),
-                onItemSelected = { selectedDay.value = it },
+                onItemSelected = { DatePickerDialogDatePickerDialogClosure2.selectDayOfMonth(selectedDay, it) },
                 selectedIndex = dayOfMonth.indexOfFirst { it == selectedDay.value }
             )
             Spacer(modifier = Modifier.height(10.mdp))
             Picker(
                 items = months, modifier = Modifier.weight(1f),
-                onItemSelected = { selectedMonth.value = it!! },
+                onItemSelected = { DatePickerDialogDatePickerDialogClosure2.selectMonth(selectedMonth, it) },
                 selectedIndex = months.indexOfFirst { it == selectedMonth.value }
             )
             Spacer(modifier = Modifier.height(10.mdp))
             Picker(
                 items = year, modifier = Modifier.weight(1f),
-                onItemSelected = { selectedYear.value = it!! },
+                onItemSelected = { DatePickerDialogDatePickerDialogClosure2.selectYear(selectedYear, it) },
                 selectedIndex = year.indexOfFirst { it == selectedYear.value }
             )
         }
+    }
+}
+
+/** The dialog's Save: [onSave] gets the chosen date as yyyy-MM-dd and as dd/MM/yyyy. */
+fun saveSelectedDate(
+    onSave: (String, String) -> Any?,
+    selectedYear: MutableState<Year?>,
+    selectedMonth: MutableState<Month>,
+    selectedDay: MutableState<DayOfMonth?>,
+): Any? =
+    // First value is yyyy-MM-dd, second is dd/MM/yyyy for display
+    onSave(
+        "${selectedYear.value!!.value}-${
+            String.format(
+                Locale.US,
+                "%02d",
+                selectedMonth.value!!.value
+            )
+        }-${String.format(Locale.US, "%02d", selectedDay.value!!.value)}",
+        "${String.format(Locale.US, "%02d", selectedDay.value!!.value)}/${
+            String.format(
+                Locale.US,
+                "%02d",
+                selectedMonth.value!!.value
+            )
+        }/${selectedYear.value!!.value}"
+    )
+
+/** DatePickerDialog as its compiled recompose lambda calls it. */
+fun redrawDatePickerDialog(
+    onDismiss: () -> Any?, dateString: String?, years: IntRange?, onSave: (String, String) -> Any?, changed: Int, default: Int,
+    composer: Composer, force: Int?,
+): Any = DatePickerDialog({ onDismiss() }, dateString, years ?: 1900..2100) { dateData, uiData -> onSave(dateData, uiData) }
+
+/** The wheels' choices. */
+internal object DatePickerDialogDatePickerDialogClosure2 {
+    @JvmStatic
+    fun selectDayOfMonth(selectedDay: MutableState<DayOfMonth?>, day: DayOfMonth?): Any {
+        selectedDay.value = day
+        return Unit
+    }
+
+    @JvmStatic
+    fun selectMonth(selectedMonth: MutableState<Month>, month: Month?): Any {
+        selectedMonth.value = month!!
+        return Unit
+    }
+
+    @JvmStatic
+    fun selectYear(selectedYear: MutableState<Year?>, year: Year?): Any {
+        selectedYear.value = year!!
+        return Unit
     }
 }
 

@@ -45,6 +45,6 @@ public final class DatePickerOrPickingComposable implements z2.e_2 {
       }
       case 0:
     }
-    return DatePickerDialogKt.redrawDatePickerDialog((a_2) this.receiver, (String) this.payload, (F2.d_2) this.extra, (z2.e_2) this.handler, this.changed, this.defaults, (S.o_2) object, (Integer) object2);
+    return DatePickerDialogKt.redrawDatePickerDialog((a_2) this.receiver, (String) this.payload, (kotlin.ranges.IntRange) this.extra, (z2.e_2) this.handler, this.changed, this.defaults, (S.o_2) object, (Integer) object2);
   }
 }

@@ -35,6 +35,6 @@ fun DetailHeader(firstText: String, secondText: String, thirdText: String, forth
 
 object DetailHeaderKt {
     @JvmStatic
-    fun invokeDetailHeader(first: String, second: String, third: String, fourth: String, changed: Int, composer: Composer, force: Int?) =
+    fun invokeDetailHeader(first: String, second: String, third: String, fourth: String, changed: Int, composer: Composer, force: Int?): Any =
         DetailHeader(first, second, third, fourth)
 }

@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -66,15 +67,7 @@ fun DetailItem(
     onSwipe: () -> Unit = {}
 ) {
     val dismissState =
-        rememberSwipeToDismissBoxState(confirmValueChange = {
-            when (it) {
-                SwipeToDismissBoxValue.StartToEnd, SwipeToDismissBoxValue.EndToStart ->
-                    onSwipe()
-
-                SwipeToDismissBoxValue.Settled -> Unit
-            }
-            true
-        }, positionalThreshold = { it * 0.25f })
+        rememberSwipeToDismissBoxState(confirmValueChange = { onDismissValueChange(onSwipe, it) }, positionalThreshold = ::scaleToQuarter)
     // Snap the item back unless it has been cancelled
     if (!cancelled && dismissState.currentValue != SwipeToDismissBoxValue.Settled) {
         LaunchedEffect(Unit) {
@@ -188,7 +181,7 @@ fun DetailItem(
                 SwipeToDismissBoxValue.Settled -> expanded
             }
         },
-        positionalThreshold = { it * 0.25f }
+        positionalThreshold = ::scaleToQuarterSecond
     )
     // Snap the item back unless it has been cancelled
     if (!cancelled && dismissState.currentValue != SwipeToDismissBoxValue.Settled) {
@@ -202,7 +195,7 @@ fun DetailItem(
             .fillMaxWidth()
             .clip(RoundedCornerShape(6.mdp))
             .background(Color.White)
-            .clickable(enabled = expanded) { onClick() }
+            .clickable(enabled = expanded) { DetailItemDetailItemClosure4.invokeAction(onClick) }
             .padding(10.mdp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 MyText(
@@ -232,6 +225,38 @@ fun DetailItem(
             }
         }
     }
+}
+
+/** A swipe either way runs [onSwipe]; the row may settle where it was swiped. */
+fun onDismissValueChange(onSwipe: () -> Any?, value: SwipeToDismissBoxValue): Boolean = value.let {
+    when (it) {
+        SwipeToDismissBoxValue.StartToEnd, SwipeToDismissBoxValue.EndToStart ->
+            onSwipe()
+
+        SwipeToDismissBoxValue.Settled -> Unit
+    }
+    true
+}
+
+/** How far a row is swiped before it counts: a quarter of its width. */
+fun scaleToQuarter(distance: Float): Float = distance * 0.25f
+
+fun scaleToQuarterSecond(distance: Float): Float = scaleToQuarter(distance)
+
+/** The preview's Cancel button. */
+fun toggleCancelState(cancel: MutableState<Boolean>): Any = toggleExpanded(cancel)
+
+/** The rows' empty default actions. */
+fun doNothing(): Any = Unit
+
+fun doNothingElse(): Any = Unit
+
+fun doNothingUnit(): Any = Unit
+
+internal object DetailItemDetailItemClosure4 {
+    /** The row tapped. */
+    @JvmStatic
+    fun invokeAction(onClick: () -> Any?): Any? = onClick()
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -23,6 +23,16 @@ fun ErrorDialog(onDismiss: () -> Unit, message: String) = Dialog(onDismissReques
         Spacer(Modifier.height(10.mdp))
         MyText(message, color = Black)
         Spacer(Modifier.height(15.mdp))
-        MyButton(Modifier.fillMaxWidth(), onDismiss, "OK")
+        MyButton(Modifier.fillMaxWidth(), { ErrorDialogErrorDialogClosure1.invokeDismiss(onDismiss) }, "OK")
     }
 }
+
+internal object ErrorDialogErrorDialogClosure1 {
+    /** OK tapped. */
+    @JvmStatic
+    fun invokeDismiss(onDismiss: () -> Any?): Any? = onDismiss()
+}
+
+/** The dialog's empty default action. */
+@JvmName("emptyAction")
+fun errorDialogEmptyAction(): Any = Unit

@@ -1,19 +1,20 @@
-@file:JvmName("InputTextFieldComposable")
-
 package com.example.jaywarehouse.presentation.common.composables
 
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.TextFieldValue
@@ -58,10 +59,7 @@ fun InputTextField(
             .then(if (label.isNotEmpty()) Modifier.semantics { contentDescription = label } else Modifier)
             .onKeyEvent(KeySubmitCallback(onAny))
             .focusRequester(focusRequester)
-            .onFocusChanged {
-                if (it.isFocused && hideKeyboard) keyboardController?.hide()
-                isFocused.value = it.isFocused
-            },
+            .onFocusChanged { `onFocusChanged$lambda$9$lambda$8`(hideKeyboard, keyboardController, isFocused, it) },
         enabled = enabled,
         readOnly = readOnly,
         keyboardOptions = keyboardOptions,
@@ -72,6 +70,32 @@ fun InputTextField(
             leadingContent, label, hideKeyboard, prefix, suffix, onValueChange, loading, trailingIcon, onTrailingClick,
         )::invoke,
     )
+}
+
+/** The field's focus changed: the keyboard stays hidden if asked to. */
+fun `onFocusChanged$lambda$9$lambda$8`(
+    hideKeyboard: Boolean, keyboardController: SoftwareKeyboardController?, isFocused: MutableState<Boolean>, it: FocusState,
+): Any {
+    if (it.isFocused && hideKeyboard) keyboardController?.hide()
+    isFocused.value = it.isFocused
+    return Unit
+}
+
+/** The field's empty default actions. */
+@JvmName("emptyAction")
+fun inputTextFieldEmptyAction(): Any = Unit
+
+@JvmName("emptyLambda")
+fun inputTextFieldEmptyLambda(): Any = Unit
+
+internal object InputTextFieldInputTextFieldClosure8x4 {
+    /** A read-only field tapped. */
+    @JvmStatic
+    fun invokeCallback(onClick: () -> Any?): Any? = onClick()
+
+    /** The cover over a field whose keyboard stays hidden: a tap does nothing. */
+    @JvmStatic
+    fun doNothing(): Any = Unit
 }
 
 // --- Manual putaway: the compiled form its closures call ---
@@ -96,6 +120,20 @@ fun InputTextField(
         focusRequester = focusRequester ?: FocusRequester.Default, loading = given(20) && loading,
     )
 }
+
+/** InputTextField as its compiled recompose lambda calls it (the compiled form above, by the same default mask). */
+fun invokeInputTextField(
+    value: TextFieldValue, onValueChange: (TextFieldValue) -> Any?, modifier: Modifier?, onAny: (() -> Any?)?,
+    onClick: (() -> Any?)?, label: String?, prefix: String?, suffix: String?, leadingIcon: Int?, trailingIcon: Int?,
+    readOnly: Boolean, leadingContent: Any?, onTrailingClick: (() -> Any?)?, onLeadingClick: (() -> Any?)?,
+    enabled: Boolean, singleLine: Boolean, required: Boolean, hideKeyboard: Boolean,
+    keyboardOptions: KeyboardOptions?, focusRequester: FocusRequester?, loading: Boolean,
+    changed: Int, changed1: Int, changed2: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int?,
+): Any = InputTextField(
+    value, onValueChange, modifier, onAny, onClick, label, prefix, suffix, leadingIcon, trailingIcon, readOnly, leadingContent,
+    onTrailingClick, onLeadingClick, enabled, singleLine, required, hideKeyboard, keyboardOptions, focusRequester, loading,
+    composer, changed, changed1, changed2, default,
+)
 // Picking: InputTextField under the names the picking sheets call it by
 @Composable
 fun InputTextField(

@@ -30,7 +30,7 @@ public final class InputTextFieldLambda implements c_2 {
         s_2 focusState = (s_2) obj;
         switch (this.switchingField) {
             case 0:
-                return SearchInputKt$SearchInput$8.focusChangeAction$lambda$17(enabled, txtState, colors, focusState);
+                return SearchInputSearchInputClosure8.focusChangeAction$lambda$17(enabled, txtState, colors, focusState);
             case 1:
                 return InputTextFieldKt.onFocusChanged$lambda$9$lambda$8(enabled, txtState, colors, focusState);
             default:

@@ -15,4 +15,8 @@ object MyCheckBoxKt {
     @JvmStatic
     fun MyCheckBox(modifier: Modifier?, checked: Boolean, onCheckedChange: (Boolean) -> Unit, composer: Composer, changed: Int, default: Int) =
         MyCheckBox(modifier ?: Modifier, checked, onCheckedChange)
+
+    /** A tap on the box: it turns to the other state. */
+    @JvmStatic
+    fun toggleCheck(onCheckedChange: (Boolean) -> Any?, checked: Boolean): Any? = onCheckedChange(!checked)
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -40,7 +41,7 @@ fun MyIcon(
                     RoundedCornerShape(8.mdp)
                 ) else Modifier
             )
-            .then(if (onClick != null) Modifier.clickable(isEnabled, onClick = onClick::invoke) else Modifier)
+            .then(if (onClick != null) Modifier.clickable(isEnabled, onClick = { invokeIconAction(onClick) }) else Modifier)
             .padding(5.mdp),
         contentAlignment = Alignment.Center
     ) {
@@ -53,6 +54,15 @@ fun MyIcon(
         )
     }
 }
+
+/** The drawable icon tapped. */
+fun invokeIconAction(onClick: () -> Any?): Any? = onClick()
+
+/** MyIcon as its compiled recompose lambda calls it: ([modifier], drawable, highlighted, enabled, onClick). */
+fun recomposeMyIcon(
+    modifier: Modifier?, iconRes: Int, isHighlighted: Boolean, isEnabled: Boolean, onClick: (() -> Any?)?, changed: Int, default: Int,
+    composer: Composer, force: Int,
+): Any = MyIcon(modifier ?: Modifier, iconRes, isHighlighted, isEnabled, onClick?.let { { it() } })
 
 
 @Composable
@@ -76,7 +86,7 @@ fun MyIcon(
                     RoundedCornerShape(4.mdp)
                 ) else Modifier
             )
-            .then(if (onClick != null) Modifier.clickable(isEnabled, onClick = onClick::invoke) else Modifier)
+            .then(if (onClick != null) Modifier.clickable(isEnabled, onClick = { invokeIconVariantAction(onClick) }) else Modifier)
             .padding(5.mdp),
         contentAlignment = Alignment.Center
     ) {
@@ -89,6 +99,9 @@ fun MyIcon(
         )
     }
 }
+
+/** The vector icon tapped. */
+fun invokeIconVariantAction(onClick: () -> Any?): Any? = onClick()
 
 /** MyIcon for a drawable given as [icon]. */
 @Composable

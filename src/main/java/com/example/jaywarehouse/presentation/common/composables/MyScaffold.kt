@@ -8,3 +8,26 @@ import androidx.compose.ui.Modifier
 /** The screen's frame around [content]. */
 @Composable
 fun MyScaffold(modifier: Modifier = Modifier, content: @Composable () -> Unit) = Box(modifier.fillMaxSize()) { content() }
+
+/** Runs a scaffold's [action]. */
+fun invokeAction(action: () -> Any?): Any? = action()
+
+/** The scaffold's empty default slots and actions. */
+@JvmName("emptyAction")
+fun myScaffoldEmptyAction(): Any = Unit
+
+@JvmName("emptyCallback")
+fun myScaffoldEmptyCallback(): Any = Unit
+
+@JvmName("emptyHandler")
+fun myScaffoldEmptyHandler(): Any = Unit
+
+internal object MyScaffoldMyScaffoldClosure5 {
+    @JvmStatic
+    fun emptyAction(): Any = Unit
+}
+
+internal object MyScaffoldMyScaffoldClosure5x1 {
+    @JvmStatic
+    fun emptyAction(): Any = Unit
+}

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,3 +61,8 @@ fun MySwitch(
         )
     }
 }
+
+/** MySwitch as its compiled recompose lambda calls it. */
+fun recomposeMySwitch(
+    checked: Boolean, isEnabled: Boolean, onStateChange: (Boolean) -> Any?, changed: Int, default: Int, composer: Composer, force: Int,
+): Any = MySwitch(checked, isEnabled) { onStateChange(it) }

@@ -70,4 +70,19 @@ object MyTextFieldKt {
         singleLine = singleLine && default and 0x20000 == 0,
         maxLines = if (default and 0x40000 != 0) Int.MAX_VALUE else maxLines,
     )
+
+    /** MyTextField as its compiled recompose lambda calls it (the compiled form above, by the same default mask). */
+    @JvmStatic
+    fun recomposeMyTextField(
+        value: TextFieldValue, onValueChange: (TextFieldValue) -> Any?, modifier: Modifier?, enabled: Boolean,
+        readOnly: Boolean, textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?,
+        prefix: Any?, suffix: Any?, supportingText: Any?, isError: Boolean, visualTransformation: VisualTransformation?,
+        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        interactionSource: Any?, shape: Any?, colors: Any?, changed: Int, changed1: Int, changed2: Int, default: Int,
+        composer: Composer, force: Int,
+    ): Any = MyTextField(
+        value, { onValueChange(it) }, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix,
+        suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+        interactionSource, shape, colors, composer, changed, changed1, changed2, default,
+    )
 }

@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,5 +33,31 @@ fun <T> Picker(items: List<T>, modifier: Modifier = Modifier, onItemSelected: (T
         } else {
             MyText(item.toString(), Modifier.clickable { onItemSelected(item) }.padding(5.mdp), color = Color.Gray)
         }
+    }
+}
+
+/** A wheel drawn as a list of [count] rows going round [items], each in [textStyle]. */
+fun <T> pickerLazyColumnContent(
+    count: Int, modifier: Modifier, textStyle: TextStyle, items: List<T>, itemHeight: MutableState<Int>, scope: LazyListScope,
+): Any = scope.items(count) { index -> MyText(items[index % items.size].toString(), modifier, style = textStyle) }
+
+/** The faded edges of the wheel ([brush]); nothing is drawn here, so only the rows. */
+fun `drawFadingEdge$lambda$11`(brush: l0.p_2, scope: n0.e_2): Any {
+    scope.drawContent()
+    return Unit
+}
+
+internal object PickerPickerClosure1 {
+    /** The row at the top of the wheel. */
+    @JvmStatic
+    fun currentIndex(listState: z.H_2): Int = listState.firstVisibleItemIndex
+}
+
+internal object PickerPickerClosure2x1x1 {
+    /** A row measured: the wheel's rows are that high. */
+    @JvmStatic
+    fun `updateItemHeight$lambda$4`(itemHeight: MutableState<Int>, size: W0.j_2): Any {
+        itemHeight.value = size.height
+        return Unit
     }
 }

@@ -28,13 +28,13 @@ public final class ScopedValueFunction implements c_2 {
         return AutoDropdownTextFieldKt.onPositioned(this.state, (A0.x_2) object);
       }
       case 3:
-        return DatePickerDialogKt$DatePickerDialog$2.selectYear(this.state, (Year) object);
+        return DatePickerDialogDatePickerDialogClosure2.selectYear(this.state, (Year) object);
       case 2:
-        return DatePickerDialogKt$DatePickerDialog$2.selectMonth(this.state, (Month) object);
+        return DatePickerDialogDatePickerDialogClosure2.selectMonth(this.state, (Month) object);
       case 1:
-        return DatePickerDialogKt$DatePickerDialog$2.selectDayOfMonth(this.state, (DayOfMonth) object);
+        return DatePickerDialogDatePickerDialogClosure2.selectDayOfMonth(this.state, (DayOfMonth) object);
       case 0:
     }
-    return AutoDropdownTextFieldKt$AutoDropDownTextFieldPreview$1.onValueChange(this.state, (F_2) object);
+    return AutoDropdownTextFieldAutoDropDownTextFieldPreviewClosure1.onValueChange(this.state, (F_2) object);
   }
 }

@@ -4,8 +4,10 @@ package com.example.jaywarehouse.presentation.common.composables
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
@@ -35,6 +37,31 @@ object SearchInputKt {
         showSort || default and 16 != 0, onSortClick ?: {}, hideKeyboard || default and 64 != 0,
         focusRequester ?: FocusRequester.Default,
     )
+
+    /** The field slides in and out by its full height. */
+    @JvmStatic
+    fun echoInt(fullHeight: Int): Int = fullHeight
+
+    @JvmStatic
+    fun echoValue(fullHeight: Int): Int = fullHeight
+
+    /** The empty defaults of the field's search and refresh actions. */
+    @JvmStatic
+    fun emptyAction(): Any = Unit
+
+    @JvmStatic
+    fun onKeywordChange(keyword: TextFieldValue): Any = Unit
+
+    /** Hides the keyboard while the field is focused or the keyboard is open, if asked to. */
+    @JvmStatic
+    fun hideKeyboardIfNeeded(
+        isKeyboardOpen: Boolean, hideKeyboard: Boolean, keyboardController: SoftwareKeyboardController?, isFocused: MutableState<Boolean>,
+    ): Any {
+        if ((isFocused.value || isKeyboardOpen) && hideKeyboard) {
+            keyboardController?.hide()
+        }
+        return Unit
+    }
 }
 
 // --- Putaway: the form its detail screen calls ---

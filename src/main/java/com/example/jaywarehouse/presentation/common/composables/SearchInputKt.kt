@@ -44,19 +44,15 @@ fun SearchInput(
 
     // Hide the keyboard while the field is focused or the keyboard is open, if requested
     LaunchedEffect(isFocused.value, isKeyboardOpen) {
-        if ((isFocused.value || isKeyboardOpen) && hideKeyboard) {
-            keyboardController?.hide()
-        }
+        SearchInputKt.hideKeyboardIfNeeded(isKeyboardOpen, hideKeyboard, keyboardController, isFocused)
     }
     SideEffect {
-        if ((isFocused.value || isKeyboardOpen) && hideKeyboard) {
-            keyboardController?.hide()
-        }
+        SearchInputKt.hideKeyboardIfNeeded(isKeyboardOpen, hideKeyboard, keyboardController, isFocused)
     }
     AnimatedVisibility(
         visible = true,
-        enter = androidx.compose.animation.b_2.j { it } + fadeIn(),
-        exit = androidx.compose.animation.b_2.l { it } + fadeOut(),
+        enter = androidx.compose.animation.b_2.j(SearchInputKt::echoInt) + fadeIn(),
+        exit = androidx.compose.animation.b_2.l(SearchInputKt::echoValue) + fadeOut(),
         content = SearchInputSearchInputClosure8(
             showSearchIcon,
             onSearch,

@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -49,23 +50,11 @@ internal class SearchInputSearchInputClosure8(
         Box {
             BasicTextField(
                 value = keywordState.value,
-                onValueChange = {
-                    if (!isLoading) {
-                        keywordState.value = it
-                        if (it.text.contains('\n')) {
-                            onSearch(it)
-                        }
-                    }
-                },
+                onValueChange = { textChangeAction(isLoading, onSearch, keywordState, it) },
                 modifier = Modifier
                     .onKeyEvent(SearchInputSearchInputClosure8x1x2x1(onSearch, keywordState))
                     .focusRequester(focusRequester)
-                    .onFocusChanged {
-                        if (it.isFocused && hideKeyboard) {
-                            keyboardController?.hide()
-                        }
-                        isFocusedState.value = it.isFocused
-                    },
+                    .onFocusChanged { `focusChangeAction$lambda$17`(hideKeyboard, keyboardController, isFocusedState, it) },
                 maxLines = 1,
                 decorationBox = { innerTextField ->
                     Row(
@@ -130,7 +119,7 @@ internal class SearchInputSearchInputClosure8(
                                 MyIcon(
                                     icon = R.drawable.vuesax_linear_sort,
                                     onClick = {
-                                        onSortClick()
+                                        SearchInputSearchInputClosure8x1x4.sortClickAction(onSortClick)
                                     }
                                 )
                             }
@@ -140,4 +129,42 @@ internal class SearchInputSearchInputClosure8(
             )
         }
     }
+
+    companion object {
+        /** A keystroke: kept unless a search is running; a scanner's Enter (a new line) searches. */
+        @JvmStatic
+        fun textChangeAction(
+            isLoading: Boolean, onSearch: (TextFieldValue) -> Any?, keywordState: MutableState<TextFieldValue>, it: TextFieldValue,
+        ): Any {
+            if (!isLoading) {
+                keywordState.value = it
+                if (it.text.contains('\n')) {
+                    onSearch(it)
+                }
+            }
+            return Unit
+        }
+
+        /** The field's focus changed: the keyboard stays hidden if asked to. */
+        @JvmStatic
+        fun `focusChangeAction$lambda$17`(
+            hideKeyboard: Boolean, keyboardController: SoftwareKeyboardController?, isFocusedState: MutableState<Boolean>, it: FocusState,
+        ): Any {
+            if (it.isFocused && hideKeyboard) {
+                keyboardController?.hide()
+            }
+            isFocusedState.value = it.isFocused
+            return Unit
+        }
+    }
+}
+
+/** The field's decoration: its sort icon and the cover over a field whose keyboard stays hidden. */
+internal object SearchInputSearchInputClosure8x1x4 {
+    @JvmStatic
+    fun sortClickAction(onSortClick: () -> Any?): Any? = onSortClick()
+
+    /** The cover's tap, which does nothing. */
+    @JvmStatic
+    fun emptyAction(): Any = Unit
 }

@@ -17,6 +17,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,7 +45,7 @@ fun SortBottomSheet(
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .clickable { SortBottomSheetKt.onSortItemClick(onSelectSort, item, scope, sheetState, onDismiss) }
+                    .clickable { SortBottomSheetSortBottomSheetClosure4.onSortItemClick(onSelectSort, item, scope, sheetState, onDismiss) }
                     .padding(15.mdp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
@@ -57,10 +58,39 @@ fun SortBottomSheet(
 }
 
 object SortBottomSheetKt {
+    /** SortBottomSheet as its compiled recompose lambda calls it. */
+    @JvmStatic
+    fun invokeSortBottomSheet(
+        onDismiss: () -> Any?, sortList: List<SortItem>, selectedSort: SortItem, onSelectSort: (SortItem) -> Any?, changed: Int,
+        composer: Composer, force: Int?,
+    ): Any = SortBottomSheet({ onDismiss() }, sortList, selectedSort) { onSelectSort(it) }
+
+    /** The empty default of a sort chosen by its name. */
+    @JvmStatic
+    fun onSortSelect(sort: String): Any = Unit
+}
+
+/** A choice in a sheet of sorts given as a map's entries. */
+internal object SortBottomSheetSortBottomSheetClosure2 {
+    /** Selects [entry], hides the sheet, then dismisses it. */
+    @JvmStatic
+    fun <T> onEntryClick(onSelect: (T) -> Any?, entry: T, scope: CoroutineScope, sheetState: SheetState, onDismiss: () -> Any?): Any {
+        onSelect(entry)
+        scope.launch { sheetState.hide() }.invokeOnCompletion { onSheetCloseError(onDismiss, it) }
+        return Unit
+    }
+
+    /** The sheet has closed (or its closing failed): it is dismissed. */
+    @JvmStatic
+    fun onSheetCloseError(onDismiss: () -> Any?, cause: Throwable?): Any? = onDismiss()
+}
+
+internal object SortBottomSheetSortBottomSheetClosure4 {
     /** Selects [item], hides the sheet, then dismisses it. */
     @JvmStatic
-    fun onSortItemClick(onSelect: (SortItem) -> Unit, item: SortItem, scope: CoroutineScope, sheetState: SheetState, onDismiss: () -> Unit) {
-        onSelect(item)
-        scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() }
-    }
+    fun onSortItemClick(onSelect: (SortItem) -> Any?, item: SortItem, scope: CoroutineScope, sheetState: SheetState, onDismiss: () -> Any?): Any =
+        SortBottomSheetSortBottomSheetClosure2.onEntryClick(onSelect, item, scope, sheetState, onDismiss)
+
+    @JvmStatic
+    fun onSheetCloseError(onDismiss: () -> Any?, cause: Throwable?): Any? = SortBottomSheetSortBottomSheetClosure2.onSheetCloseError(onDismiss, cause)
 }

@@ -36,10 +36,10 @@ public final class SortBottomSheetAction implements a_2 {
   public final Object invoke() {
     switch (this.switchId) {
       default: {
-        return SortBottomSheetKt$SortBottomSheet$4.onSortItemClick(this.onSelect, (SortItem) this.item, this.scope, this.sheetState, this.onDismiss);
+        return SortBottomSheetSortBottomSheetClosure4.onSortItemClick(this.onSelect, (SortItem) this.item, this.scope, this.sheetState, this.onDismiss);
       }
       case 0:
     }
-    return SortBottomSheetKt$SortBottomSheet$2.onEntryClick(this.onSelect, (Map.Entry) this.item, this.scope, this.sheetState, this.onDismiss);
+    return SortBottomSheetSortBottomSheetClosure2.onEntryClick(this.onSelect, (Map.Entry) this.item, this.scope, this.sheetState, this.onDismiss);
   }
 }

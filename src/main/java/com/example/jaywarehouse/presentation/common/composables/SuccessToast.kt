@@ -19,4 +19,16 @@ object SuccessToastKt {
     @JvmStatic
     fun SuccessToast(modifier: Modifier?, message: String, composer: Composer, changed: Int, default: Int) =
         SuccessToast(modifier ?: Modifier, message)
+
+    /** SuccessToast as its compiled recompose lambda calls it. */
+    @JvmStatic
+    fun renderSuccessToast(modifier: Modifier?, message: String, changed: Int, default: Int, composer: Composer, force: Int?): Any =
+        SuccessToast(modifier ?: Modifier, message)
+
+    /** The toast slides in from its full height below and out the same way. */
+    @JvmStatic
+    fun slideInOffset(fullHeight: Int): Int = fullHeight
+
+    @JvmStatic
+    fun slideOutOffset(fullHeight: Int): Int = fullHeight
 }

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
-import O.a2_2;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import z2.a_2;
 import z2.c_2;
@@ -20,12 +20,12 @@ public final class ThrowableCallback implements c_2 {
   public final Object invoke(Object object) {
     switch (this.switchId) {
       default: {
-        return DetailItemKt.onDismissValueChange(this.action, (a2_2) object);
+        return DetailItemKt.onDismissValueChange(this.action, (SwipeToDismissBoxValue) object);
       }
       case 1:
-        return SortBottomSheetKt$SortBottomSheet$4.onSheetCloseError(this.action, (Throwable) object);
+        return SortBottomSheetSortBottomSheetClosure4.onSheetCloseError(this.action, (Throwable) object);
       case 0:
     }
-    return SortBottomSheetKt$SortBottomSheet$2.onSheetCloseError(this.action, (Throwable) object);
+    return SortBottomSheetSortBottomSheetClosure2.onSheetCloseError(this.action, (Throwable) object);
   }
 }

@@ -17,4 +17,9 @@ object TitleViewKt {
     @JvmStatic
     fun TitleView(modifier: Modifier?, title: String, composer: Composer, changed: Int, default: Int) =
         TitleView(modifier ?: Modifier, title)
+
+    /** TitleView as its compiled recompose lambda calls it. */
+    @JvmStatic
+    fun renderTitleView(modifier: Modifier?, title: String, changed: Int, default: Int, composer: Composer, force: Int?): Any =
+        TitleView(modifier ?: Modifier, title)
 }

@@ -36,7 +36,7 @@ fun TopBar(
     screenName: String = "",
 ) = Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
     Row(Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
-        MyIcon(icon = Icons.Filled.ArrowBack, background = Color.Transparent, onClick = { TopBarKt.runBackCallback(onBackClick) })
+        MyIcon(icon = Icons.Filled.ArrowBack, background = Color.Transparent, onClick = { TopBarTopBarClosure4.runBackCallback(onBackClick) })
         Spacer(Modifier.width(10.mdp))
         Column {
             MyText(topBarTitle, color = Black, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
@@ -48,7 +48,7 @@ fun TopBar(
         enter = slideInVertically(TopBarKt::enterOffset) + fadeIn(),
         exit = slideOutVertically(TopBarKt::exitOffset) + fadeOut(),
     ) {
-        MyIcon(icon = actionIcon!!, onClick = { TopBarKt.runCallback(onActionClick) })
+        MyIcon(icon = actionIcon!!, onClick = { TopBarTopBarClosure4.runCallback(onActionClick) })
     }
 }
 
@@ -73,8 +73,9 @@ object TopBarKt {
     @JvmStatic
     fun exitOffset(height: Int): Int = -height
 
+    /** The empty default of the action icon's click. */
     @JvmStatic
-    fun getUnit() = Unit
+    fun getUnit(): Any = Unit
 
     @JvmStatic
     fun TopBar(
@@ -83,12 +84,14 @@ object TopBarKt {
     ) = com.example.jaywarehouse.presentation.common.composables.TopBar(
         title, modifier, onBack, unused, subTitle, actionIcon, isSubmitVisible, onAction, composer, changed, default,
     )
+}
+
+internal object TopBarTopBarClosure4 {
+    @JvmStatic
+    fun runBackCallback(onBack: () -> Any?): Any? = onBack()
 
     @JvmStatic
-    fun runBackCallback(onBack: () -> Unit) = onBack()
-
-    @JvmStatic
-    fun runCallback(onAction: () -> Unit) = onAction()
+    fun runCallback(onAction: () -> Any?): Any? = onAction()
 }
 
 // --- Putaway and manual putaway: the forms their closures call ---

@@ -38,6 +38,6 @@ public final class ValueMapper implements c_2 {
         return DetailItemKt.scaleToQuarterSecond((Float) object);
       case 0:
     }
-    return AutoDropdownTextFieldKt$AutoDropDownTextFieldPreview$1.onSelect((String) object);
+    return AutoDropdownTextFieldAutoDropDownTextFieldPreviewClosure1.onSelect((String) object);
   }
 }

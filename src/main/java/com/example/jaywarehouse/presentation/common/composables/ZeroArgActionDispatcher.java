@@ -28,19 +28,19 @@ public final class ZeroArgActionDispatcher implements a_2 {
       case 7:
         return BaseListItemKt.invokeOnClick(this.action);
       case 6:
-        return TopBarKt$TopBar$4.runCallback(this.action);
+        return TopBarTopBarClosure4.runCallback(this.action);
       case 5:
-        return TopBarKt$TopBar$4.runBackCallback(this.action);
+        return TopBarTopBarClosure4.runBackCallback(this.action);
       case 4:
-        return SearchInputKt$SearchInput$8$1$4.sortClickAction(this.action);
+        return SearchInputSearchInputClosure8x1x4.sortClickAction(this.action);
       case 3:
-        return InputTextFieldKt$InputTextField$8$4.invokeCallback(this.action);
+        return InputTextFieldInputTextFieldClosure8x4.invokeCallback(this.action);
       case 2:
-        return ErrorDialogKt$ErrorDialog$1.invokeDismiss(this.action);
+        return ErrorDialogErrorDialogClosure1.invokeDismiss(this.action);
       case 1:
-        return DetailItemKt$DetailItem$4.invokeAction(this.action);
+        return DetailItemDetailItemClosure4.invokeAction(this.action);
       case 0:
     }
-    return BaseListItemKt$BaseListItem$5$2.invokeOnRemove(this.action);
+    return BaseListItemBaseListItemClosure5x2.invokeOnRemove(this.action);
   }
 }

@@ -49,17 +49,17 @@ public final class ZeroArgFactory implements a_2 {
       case 6:
         return BaseListItemKt.emptyAction();
       case 5:
-        return SearchInputKt$SearchInput$8$1$4.emptyAction();
+        return SearchInputSearchInputClosure8x1x4.emptyAction();
       case 4:
-        return MyScaffoldKt$MyScaffold$5$1.emptyAction();
+        return MyScaffoldMyScaffoldClosure5x1.emptyAction();
       case 3:
-        return MyScaffoldKt$MyScaffold$5.emptyAction();
+        return MyScaffoldMyScaffoldClosure5.emptyAction();
       case 2:
-        return MyInputKt$MyInput$4$4.unitAction();
+        return MyInputMyInputClosure4x4.unitAction();
       case 1:
-        return InputTextFieldKt$InputTextField$8$4.doNothing();
+        return InputTextFieldInputTextFieldClosure8x4.doNothing();
       case 0:
     }
-    return ComposableSingletons$DatePickerDialogKt$1.invokeUnitLambda();
+    return ComposableSingletons$DatePickerDialogKt.invokeUnitLambda();
   }
 }
