@@ -8,12 +8,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
 import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayDetailRow
@@ -22,6 +24,7 @@ import com.example.jaywarehouse.presentation.common.composables.BasicDialog
 import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
 import com.example.jaywarehouse.presentation.common.composables.MyText
 import com.example.jaywarehouse.presentation.common.composables.SuccessToast
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
 import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.ManualPutawayDetailViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -34,7 +37,7 @@ import org.koin.core.parameter.parametersOf
 fun ManualPutawayDetailScreen(
     navigator: DestinationsNavigator,
     putaway: ManualPutawayRow,
-    viewModel: ManualPutawayDetailViewModel = koinViewModel { parametersOf(putaway) },
+    viewModel: ManualPutawayDetailViewModel = koinViewModel { ManualPutawayDetailScreenKt.supplyRow(putaway) },
 ) {
     LaunchedEffect(Unit) {
         viewModel.effect.collect(ManualPutawayDetailScreenManualPutawayDetailScreenClosure2x1<Any>(navigator as k2.c_2))
@@ -45,7 +48,7 @@ fun ManualPutawayDetailScreen(
 @Composable
 fun ManualPutawayDetailContent(
     state: ManualPutawayDetailContract.State = ManualPutawayDetailContract.State(),
-    onEvent: (ManualPutawayDetailContract.Event) -> Unit = {},
+    onEvent: (ManualPutawayDetailContract.Event) -> Unit = { ManualPutawayDetailScreenKt.handleEvent(it) },
 ) {
     val send = object : z2.c_2 {
         override fun invoke(p1: Any?): Any? = onEvent(p1 as ManualPutawayDetailContract.Event)
@@ -56,15 +59,15 @@ fun ManualPutawayDetailContent(
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.successMessage)
             LaunchedEffect(state.successMessage) {
                 delay(3000)
-                onEvent(ManualPutawayDetailContract.Event.OnHideToast)
+                ManualPutawayDetailScreenKt.sendEvent(onEvent)
             }
         }
     }
     if (state.showRemoveConfirm) {
         BasicDialog(
-            onDismiss = { onEvent(ManualPutawayDetailContract.Event.OnShowRemoveConfirm(false)) },
+            onDismiss = { ManualPutawayDetailScreenKt.emitEvent(onEvent) },
             saveButtonText = "Remove",
-            onSave = { onEvent(ManualPutawayDetailContract.Event.OnRemove) },
+            onSave = { ManualPutawayDetailScreenKt.sendStateEvent(onEvent, state) },
             cancelButtonText = "Cancel",
         ) {
             val detail = state.selectedForRemove
@@ -73,16 +76,16 @@ fun ManualPutawayDetailContent(
     }
     if (state.showConfirmFinish) {
         BasicDialog(
-            onDismiss = { onEvent(ManualPutawayDetailContract.Event.OnShowConfirmFinish(false)) },
+            onDismiss = { ManualPutawayDetailScreenKt.dispatchEvent(onEvent) },
             saveButtonText = "Finish",
-            onSave = { onEvent(ManualPutawayDetailContract.Event.OnFinish) },
+            onSave = { ManualPutawayDetailScreenKt.postEvent(onEvent) },
             cancelButtonText = "Cancel",
         ) {
             MyText("Is the putaway of ${state.putaway?.productName.orEmpty()} finished?")
         }
     }
     if (state.errorMessage.isNotEmpty()) {
-        ErrorDialog(onDismiss = { onEvent(ManualPutawayDetailContract.Event.OnCloseError) }, message = state.errorMessage)
+        ErrorDialog(onDismiss = { ManualPutawayDetailScreenKt.fireEvent(onEvent) }, message = state.errorMessage)
     }
 }
 
@@ -107,3 +110,82 @@ fun PutawayDetailItem(
     index: Int, row: ManualPutawayDetailRow, isSelected: Boolean, isWeight: Boolean, modifier: Modifier?, onClick: () -> Any?,
     composer: Composer, changed: Int, default: Int,
 ) = ManualPutawayDetailItem(index, row, isSelected, isWeight) { onClick() }
+
+/**
+ * The putaway sheet's actions. This screen puts its quantity and location in the list's header (PutawayInputContent),
+ * not in a sheet: the sheet's actions are the header's.
+ */
+internal object ManualPutawayDetailScreenPutawayBottomSheetClosure3 {
+    @JvmStatic
+    fun sendFieldEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+        PutawayInputContent.sendFieldEvent(onEvent, value)
+
+    /** The putaway of the quantity and location the state holds is added. */
+    @JvmStatic
+    fun sendStateEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, state: ManualPutawayDetailContract.State): Any? =
+        PutawayInputContent.sendEvent(onEvent)
+
+    /** The sheet hid: no sheet is kept in the state, so nothing is sent. */
+    @JvmStatic
+    fun sendCompletionEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, cause: Throwable?): Any? = Unit
+
+    @JvmStatic
+    fun supplySheetValue(sheetState: SheetState): Any = sheetState.currentValue
+}
+
+/** The manual putaway detail screen's actions as compiled code calls them. */
+object ManualPutawayDetailScreenKt {
+    @JvmStatic
+    fun supplyRow(putaway: ManualPutawayRow) = parametersOf(putaway)
+
+    @JvmStatic
+    fun handleEvent(event: ManualPutawayDetailContract.Event): Any? = Unit
+
+    /** A lambda with nothing to do. */
+    @JvmStatic
+    fun supplyValue(): Any = Unit
+
+    @JvmStatic
+    fun sendEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(ManualPutawayDetailContract.Event.OnHideToast)
+
+    @JvmStatic
+    fun emitEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(ManualPutawayDetailContract.Event.OnShowRemoveConfirm(false))
+
+    /** The remove dialog's confirm: the putaway the state selected is removed. */
+    @JvmStatic
+    fun sendStateEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, state: ManualPutawayDetailContract.State): Any? =
+        onEvent(ManualPutawayDetailContract.Event.OnRemove)
+
+    @JvmStatic
+    fun dispatchEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(ManualPutawayDetailContract.Event.OnShowConfirmFinish(false))
+
+    @JvmStatic
+    fun postEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(ManualPutawayDetailContract.Event.OnFinish)
+
+    @JvmStatic
+    fun fireEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(ManualPutawayDetailContract.Event.OnCloseError)
+
+    /** The next page of putaways. */
+    @JvmStatic
+    fun raiseEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(ManualPutawayDetailContract.Event.OnReachEnd)
+
+    /** Back, as the list's back arrow sends it. */
+    @JvmStatic
+    fun triggerEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        ManualPutawayDetailScreenManualPutawayDetailContentClosure4.sendEvent(onEvent)
+
+    /** The putaway added, as the header's add button does it. */
+    @JvmStatic
+    fun forwardEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        PutawayInputContent.sendEvent(onEvent)
+
+    /** This list keeps no sort: nothing is sent. */
+    @JvmStatic
+    fun sendSortEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, sort: SortItem): Any? = Unit
+}

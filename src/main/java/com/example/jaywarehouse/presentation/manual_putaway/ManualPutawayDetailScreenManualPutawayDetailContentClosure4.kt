@@ -76,7 +76,7 @@ internal class ManualPutawayDetailScreenManualPutawayDetailContentClosure4(
         if (navBackChanged || navBack == empty) {
             navBack = object : z2.a_2 {
                 override fun invoke(): Any {
-                    event.invoke(ManualPutawayDetailContract.Event.OnNavBack)
+                    sendEvent(event)
                     return n_2.a
                 }
             }
@@ -91,7 +91,7 @@ internal class ManualPutawayDetailScreenManualPutawayDetailContentClosure4(
         if (finishChanged || finish == empty) {
             finish = object : z2.a_2 {
                 override fun invoke(): Any {
-                    event.invoke(ManualPutawayDetailContract.Event.OnShowConfirmFinish(true))
+                    emitEvent(event)
                     return n_2.a
                 }
             }
@@ -110,7 +110,7 @@ internal class ManualPutawayDetailScreenManualPutawayDetailContentClosure4(
             null,
             a0.c_2.c(-1618193851, PutawayInputContent(state, event), composer),
             object : z2.a_2 {
-                override fun invoke(): Any = n_2.a
+                override fun invoke(): Any = supplyValue()
             },
             spacing,
             composer,
@@ -118,5 +118,23 @@ internal class ManualPutawayDetailScreenManualPutawayDetailContentClosure4(
             9
         )
         composerImpl.q(true)
+    }
+
+    companion object {
+        @JvmStatic
+        fun sendEvent(event: (ManualPutawayDetailContract.Event) -> Any?): Any {
+            event.invoke(ManualPutawayDetailContract.Event.OnNavBack)
+            return n_2.a
+        }
+
+        @JvmStatic
+        fun emitEvent(event: (ManualPutawayDetailContract.Event) -> Any?): Any {
+            event.invoke(ManualPutawayDetailContract.Event.OnShowConfirmFinish(true))
+            return n_2.a
+        }
+
+        /** The end of the list: nothing more is asked for. */
+        @JvmStatic
+        fun supplyValue(): Any = n_2.a
     }
 }

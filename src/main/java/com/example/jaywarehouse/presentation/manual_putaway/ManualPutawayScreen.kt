@@ -13,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
@@ -26,6 +27,7 @@ import com.example.jaywarehouse.presentation.common.composables.SearchInput
 import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
 import com.example.jaywarehouse.presentation.common.composables.TopBar
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.destinations.ManualPutawayDetailScreenDestination
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract
 import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.ManualPutawayViewModel
@@ -38,7 +40,7 @@ import org.koin.core.parameter.parametersOf
 fun ManualPutawayScreen(
     navigator: DestinationsNavigator,
     putaway: PutawayListGroupedRow,
-    viewModel: ManualPutawayViewModel = koinViewModel { parametersOf(putaway) },
+    viewModel: ManualPutawayViewModel = koinViewModel { ManualPutawayScreenKt.supplyRow(putaway) },
 ) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(ManualPutawayContract.Event.FetchData)
@@ -55,21 +57,21 @@ fun ManualPutawayScreen(
 @Composable
 fun ManualPutawayContent(
     state: ManualPutawayContract.State = ManualPutawayContract.State(),
-    onEvent: (ManualPutawayContract.Event) -> Unit = {},
+    onEvent: (ManualPutawayContract.Event) -> Unit = { ManualPutawayScreenKt.handleEvent(it) },
 ) {
     val focusRequester = remember { FocusRequester() }
     Column(Modifier.fillMaxSize().padding(15.mdp)) {
         TopBar(
             topBarTitle = state.putaway?.referenceNumber.orEmpty(),
-            onBackClick = { onEvent(ManualPutawayContract.Event.OnNavBack) },
+            onBackClick = { ManualPutawayScreenManualPutawayContentClosure5.sendEvent(onEvent) },
             screenName = "Manual Putaway",
         )
         Spacer(Modifier.size(10.mdp))
         SearchInput(
-            onValueChange = { onEvent(ManualPutawayContract.Event.OnSearch(it.text)) },
+            onValueChange = { ManualPutawayScreenManualPutawayContentClosure5.sendFieldEvent(onEvent, it) },
             keyword = state.keyword,
             isLoading = state.loading == Loading.SEARCHING,
-            onSortClicked = { onEvent(ManualPutawayContract.Event.OnShowSortList(true)) },
+            onSortClicked = { ManualPutawayScreenManualPutawayContentClosure5.emitEvent(onEvent) },
             hideKeyboard = state.isSuspendedLoading,
             focusRequester = focusRequester,
         )
@@ -77,20 +79,22 @@ fun ManualPutawayContent(
         MyLazyColumn(
             modifier = Modifier.fillMaxSize(),
             list = state.putaways,
-            listItemContent = { _, row -> ManualPutawayItem(row) { onEvent(ManualPutawayContract.Event.OnPutawayClick(row)) } },
-            onReachEnd = { onEvent(ManualPutawayContract.Event.OnReachEnd) },
+            listItemContent = { _, row ->
+                ManualPutawayItem(row) { ManualPutawayScreenManualPutawayContentClosure5x1x1x4.sendRowEvent(onEvent, row) }
+            },
+            onReachEnd = { ManualPutawayScreenManualPutawayContentClosure5.dispatchEvent(onEvent) },
         )
     }
     if (state.showSortList) {
         SortBottomSheet(
-            onDismiss = { onEvent(ManualPutawayContract.Event.OnShowSortList(false)) },
+            onDismiss = { ManualPutawayScreenKt.sendEvent(onEvent) },
             sortList = state.sortList,
             selectedSort = state.selectedSort,
-            onSelectSort = { onEvent(ManualPutawayContract.Event.OnSortChange(it)) },
+            onSelectSort = { ManualPutawayScreenKt.sendSortEvent(onEvent, it) },
         )
     }
     if (state.errorMsg.isNotEmpty()) {
-        ErrorDialog(onDismiss = { onEvent(ManualPutawayContract.Event.OnCloseError) }, message = state.errorMsg)
+        ErrorDialog(onDismiss = { ManualPutawayScreenKt.emitEvent(onEvent) }, message = state.errorMsg)
     }
 }
 
@@ -109,3 +113,54 @@ fun ManualPutawayItem(row: ManualPutawayRow, onClick: () -> Unit) = BaseListItem
 @Composable
 fun ManualPutawayItem(row: ManualPutawayRow, showDetail: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
     ManualPutawayItem(row) { onClick() }
+
+/** The list's own actions: back, search, sort and the end of the list. */
+internal object ManualPutawayScreenManualPutawayContentClosure5 {
+    @JvmStatic
+    fun sendEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? = onEvent(ManualPutawayContract.Event.OnNavBack)
+
+    @JvmStatic
+    fun sendFieldEvent(onEvent: (ManualPutawayContract.Event) -> Any?, value: TextFieldValue): Any? =
+        onEvent(ManualPutawayContract.Event.OnSearch(value.text))
+
+    @JvmStatic
+    fun emitEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
+        onEvent(ManualPutawayContract.Event.OnShowSortList(true))
+
+    @JvmStatic
+    fun dispatchEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
+        onEvent(ManualPutawayContract.Event.OnReachEnd)
+}
+
+/** A row's tap: its putaways open. */
+internal object ManualPutawayScreenManualPutawayContentClosure5x1x1x4 {
+    @JvmStatic
+    fun sendRowEvent(onEvent: (ManualPutawayContract.Event) -> Any?, row: ManualPutawayRow): Any? =
+        onEvent(ManualPutawayContract.Event.OnPutawayClick(row))
+}
+
+/** The manual putaway list's actions as compiled code calls them. */
+object ManualPutawayScreenKt {
+    @JvmStatic
+    fun supplyRow(putaway: PutawayListGroupedRow) = parametersOf(putaway)
+
+    @JvmStatic
+    fun handleEvent(event: ManualPutawayContract.Event): Any? = Unit
+
+    @JvmStatic
+    fun sendEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
+        onEvent(ManualPutawayContract.Event.OnShowSortList(false))
+
+    @JvmStatic
+    fun emitEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
+        onEvent(ManualPutawayContract.Event.OnCloseError)
+
+    /** The list loads again from its first page. */
+    @JvmStatic
+    fun dispatchEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
+        onEvent(ManualPutawayContract.Event.OnReloadScreen)
+
+    @JvmStatic
+    fun sendSortEvent(onEvent: (ManualPutawayContract.Event) -> Any?, sort: SortItem): Any? =
+        onEvent(ManualPutawayContract.Event.OnSortChange(sort))
+}

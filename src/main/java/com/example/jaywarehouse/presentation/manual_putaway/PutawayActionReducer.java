@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.manual_putaway;
 
-import ui.FieldValue;
+import Q0.F_2;
 
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 
@@ -31,22 +31,22 @@ public final class PutawayActionReducer implements Function1 {
                 return ManualPutawayDetailScreenKt.sendSortEvent(callback, (SortItem) (obj));
             }
             case 5: {
-                return PutawayScreenKt$PutawayContent$5.sendFieldEvent(callback, ((FieldValue) (obj)));
+                return PutawayScreenPutawayContentClosure5.sendFieldEvent(callback, ((F_2) (obj)));
             }
             case 4: {
-                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt$ManualPutawayContent$5.sendFieldEvent(callback, ((FieldValue) (obj)));
+                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenManualPutawayContentClosure5.sendFieldEvent(callback, ((F_2) (obj)));
             }
             case 3: {
-                return ManualPutawayDetailScreenKt$PutawayBottomSheet$3.sendFieldEvent(callback, ((FieldValue) (obj)));
+                return ManualPutawayDetailScreenPutawayBottomSheetClosure3.sendFieldEvent(callback, ((F_2) (obj)));
             }
             case 2: {
-                return ManualPutawayDetailScreenKt$PutawayBottomSheet$3.sendCompletionEvent(callback, ((Throwable) (obj)));
+                return ManualPutawayDetailScreenPutawayBottomSheetClosure3.sendCompletionEvent(callback, ((Throwable) (obj)));
             }
             case 1: {
-                return ManualPutawayDetailScreenKt$ManualPutawayDetailContent$4$1$4.emitFieldEvent(callback, ((FieldValue) (obj)));
+                return PutawayInputContent.emitFieldEvent(callback, ((F_2) (obj)));
             }
             case 0: {
-                return ManualPutawayDetailScreenKt$ManualPutawayDetailContent$4$1$4.sendFieldEvent(callback, ((FieldValue) (obj)));
+                return PutawayInputContent.sendFieldEvent(callback, ((F_2) (obj)));
             }
         }
     }

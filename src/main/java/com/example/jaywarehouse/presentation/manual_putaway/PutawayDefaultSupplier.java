@@ -18,13 +18,13 @@ public final class PutawayDefaultSupplier implements Function0 {
                 return ManualPutawayDetailScreenKt.supplyValue();
             }
             case 2: {
-                return ManualPutawayDetailScreenKt$ManualPutawayDetailContent$4$1$4.supplyValue();
+                return PutawayInputContent.supplyValue();
             }
             case 1: {
-                return ManualPutawayDetailScreenKt$ManualPutawayDetailContent$4$1$3.supplyValue();
+                return DetailRowItemContent.supplyValue();
             }
             case 0: {
-                return ManualPutawayDetailScreenKt$ManualPutawayDetailContent$4.supplyValue();
+                return ManualPutawayDetailScreenManualPutawayDetailContentClosure4.supplyValue();
             }
         }
     }

@@ -89,7 +89,7 @@ internal class PutawayInputContent(
                 state.putaway,
                 false,
                 object : z2.a_2 {
-                    override fun invoke(): Any = n_2.a
+                    override fun invoke(): Any = supplyValue()
                 },
                 composer,
                 432,
@@ -137,7 +137,7 @@ internal class PutawayInputContent(
             if (quantityChanged || quantityChange == empty) {
                 quantityChange = object : z2.c_2 {
                     override fun invoke(value: Any?): Any {
-                        event.invoke(ManualPutawayDetailContract.Event.OnQuantityChange(value as F_2))
+                        sendFieldEvent(event, value)
                         return n_2.a
                     }
                 }
@@ -162,7 +162,7 @@ internal class PutawayInputContent(
             if (locationChanged || locationChange == empty) {
                 locationChange = object : z2.c_2 {
                     override fun invoke(value: Any?): Any {
-                        event.invoke(ManualPutawayDetailContract.Event.OnLocationCodeChange(value as F_2))
+                        emitFieldEvent(event, value)
                         return n_2.a
                     }
                 }
@@ -176,7 +176,7 @@ internal class PutawayInputContent(
             if (locationDoneChanged || locationDone == empty) {
                 locationDone = object : z2.a_2 {
                     override fun invoke(): Any {
-                        event.invoke(ManualPutawayDetailContract.Event.OnAddClick)
+                        sendEvent(event)
                         return n_2.a
                     }
                 }
@@ -206,7 +206,7 @@ internal class PutawayInputContent(
             if (buttonClickChanged || buttonClick == empty) {
                 buttonClick = object : z2.a_2 {
                     override fun invoke(): Any {
-                        event.invoke(ManualPutawayDetailContract.Event.OnAddClick)
+                        emitEvent(event)
                         return n_2.a
                     }
                 }
@@ -261,5 +261,34 @@ internal class PutawayInputContent(
         composerImpl.q(false)
         LayoutOutlines.addSpacer(20, composer, 6, modifier, composer)
         composerImpl.q(true)
+    }
+
+    companion object {
+        /** Enter in the location input: the putaway is added. */
+        @JvmStatic
+        fun sendEvent(event: (ManualPutawayDetailContract.Event) -> Any?): Any {
+            event.invoke(ManualPutawayDetailContract.Event.OnAddClick)
+            return n_2.a
+        }
+
+        /** The add button: the putaway is added. */
+        @JvmStatic
+        fun emitEvent(event: (ManualPutawayDetailContract.Event) -> Any?): Any = sendEvent(event)
+
+        @JvmStatic
+        fun sendFieldEvent(event: (ManualPutawayDetailContract.Event) -> Any?, value: Any?): Any {
+            event.invoke(ManualPutawayDetailContract.Event.OnQuantityChange(value as F_2))
+            return n_2.a
+        }
+
+        @JvmStatic
+        fun emitFieldEvent(event: (ManualPutawayDetailContract.Event) -> Any?, value: Any?): Any {
+            event.invoke(ManualPutawayDetailContract.Event.OnLocationCodeChange(value as F_2))
+            return n_2.a
+        }
+
+        /** The row's card: its tap does nothing. */
+        @JvmStatic
+        fun supplyValue(): Any = n_2.a
     }
 }

@@ -27,13 +27,13 @@ public final class PutawayRowSupplier implements Function0 {
     public final java.lang.Object invoke() {
         switch (index) {
             default: {
-                return PutawayScreenKt$PutawayContent$5$1$1$4.sendRowEvent(callback, (PutawayListGroupedRow) (item));
+                return PutawayScreenPutawayContentClosure5x1x1x4.sendRowEvent(callback, (PutawayListGroupedRow) (item));
             }
             case 1: {
-                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt$ManualPutawayContent$5$1$1$4.sendRowEvent(callback, (ManualPutawayRow) (item));
+                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenManualPutawayContentClosure5x1x1x4.sendRowEvent(callback, (ManualPutawayRow) (item));
             }
             case 0: {
-                return ManualPutawayDetailScreenKt$ManualPutawayDetailContent$4$1$3.sendRowEvent(callback, (ManualPutawayDetailRow) (item));
+                return DetailRowItemContent.sendRowEvent(callback, (ManualPutawayDetailRow) (item));
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
@@ -24,6 +25,7 @@ import com.example.jaywarehouse.presentation.common.composables.SearchInput
 import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
 import com.example.jaywarehouse.presentation.common.composables.TopBar
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.destinations.ManualPutawayScreenDestination
 import com.example.jaywarehouse.presentation.destinations.PutawayDetailScreenDestination
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract
@@ -58,18 +60,18 @@ fun PutawayScreen(
 @Composable
 fun PutawayContent(
     state: PutawayContract.State = PutawayContract.State(),
-    onEvent: (PutawayContract.Event) -> Unit = {},
+    onEvent: (PutawayContract.Event) -> Unit = { PutawayScreenKt.handleEvent(it) },
     title: String = "Putaway",
 ) {
     val focusRequester = remember { FocusRequester() }
     Column(Modifier.fillMaxSize().padding(15.mdp)) {
-        TopBar(topBarTitle = title, onBackClick = { onEvent(PutawayContract.Event.OnBackPressed) })
+        TopBar(topBarTitle = title, onBackClick = { PutawayScreenPutawayContentClosure5.sendEvent(onEvent) })
         Spacer(Modifier.size(10.mdp))
         SearchInput(
-            onValueChange = { onEvent(PutawayContract.Event.OnSearch(it.text)) },
+            onValueChange = { PutawayScreenPutawayContentClosure5.sendFieldEvent(onEvent, it) },
             keyword = state.keyword,
             isLoading = state.loading == Loading.SEARCHING,
-            onSortClicked = { onEvent(PutawayContract.Event.OnShowSortList(true)) },
+            onSortClicked = { PutawayScreenPutawayContentClosure5.emitEvent(onEvent) },
             hideKeyboard = state.lockKeyboard,
             focusRequester = focusRequester,
         )
@@ -77,20 +79,22 @@ fun PutawayContent(
         MyLazyColumn(
             modifier = Modifier.fillMaxSize(),
             list = state.puts,
-            listItemContent = { _, row -> PutawayItem(row) { onEvent(PutawayContract.Event.OnNavToPutawayDetail(row)) } },
-            onReachEnd = { onEvent(PutawayContract.Event.OnReachedEnd) },
+            listItemContent = { _, row ->
+                PutawayItem(row) { PutawayScreenPutawayContentClosure5x1x1x4.sendRowEvent(onEvent, row) }
+            },
+            onReachEnd = { PutawayScreenPutawayContentClosure5.dispatchEvent(onEvent) },
         )
     }
     if (state.showSortList) {
         SortBottomSheet(
-            onDismiss = { onEvent(PutawayContract.Event.OnShowSortList(false)) },
+            onDismiss = { PutawayScreenKt.sendEvent(onEvent) },
             sortList = state.sortList,
             selectedSort = state.sort,
-            onSelectSort = { onEvent(PutawayContract.Event.OnChangeSort(it)) },
+            onSelectSort = { PutawayScreenKt.sendSortEvent(onEvent, it) },
         )
     }
     if (state.error.isNotEmpty()) {
-        ErrorDialog(onDismiss = { onEvent(PutawayContract.Event.ClearError) }, message = state.error)
+        ErrorDialog(onDismiss = { PutawayScreenKt.emitEvent(onEvent) }, message = state.error)
     }
 }
 
@@ -103,3 +107,46 @@ fun PutawayItem(row: PutawayListGroupedRow, onClick: () -> Unit) = BaseListItem(
     item3 = BaseListItemModel("Date", row.receiptDate.orEmpty(), R.drawable.box_search),
     item4 = BaseListItemModel("To Put Away", row.quantity.removeZeroDecimal(), R.drawable.location),
 )
+
+/** The list's own actions: back, search, sort and the end of the list. */
+internal object PutawayScreenPutawayContentClosure5 {
+    @JvmStatic
+    fun sendEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnBackPressed)
+
+    @JvmStatic
+    fun sendFieldEvent(onEvent: (PutawayContract.Event) -> Any?, value: TextFieldValue): Any? =
+        onEvent(PutawayContract.Event.OnSearch(value.text))
+
+    @JvmStatic
+    fun emitEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnShowSortList(true))
+
+    @JvmStatic
+    fun dispatchEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnReachedEnd)
+}
+
+/** A receipt's tap: its rows open. */
+internal object PutawayScreenPutawayContentClosure5x1x1x4 {
+    @JvmStatic
+    fun sendRowEvent(onEvent: (PutawayContract.Event) -> Any?, row: PutawayListGroupedRow): Any? =
+        onEvent(PutawayContract.Event.OnNavToPutawayDetail(row))
+}
+
+/** The putaway list's actions as compiled code calls them. */
+object PutawayScreenKt {
+    @JvmStatic
+    fun handleEvent(event: PutawayContract.Event): Any? = Unit
+
+    @JvmStatic
+    fun sendEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnShowSortList(false))
+
+    @JvmStatic
+    fun emitEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.ClearError)
+
+    /** The list loads again from its first page. */
+    @JvmStatic
+    fun dispatchEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnRefresh)
+
+    @JvmStatic
+    fun sendSortEvent(onEvent: (PutawayContract.Event) -> Any?, sort: SortItem): Any? =
+        onEvent(PutawayContract.Event.OnChangeSort(sort))
+}

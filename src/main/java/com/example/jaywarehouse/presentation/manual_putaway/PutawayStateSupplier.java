@@ -27,7 +27,7 @@ public final class PutawayStateSupplier implements Function0 {
                 return ManualPutawayDetailScreenKt.sendStateEvent(callback, state);
             }
             case 0: {
-                return ManualPutawayDetailScreenKt$PutawayBottomSheet$3.sendStateEvent(callback, state);
+                return ManualPutawayDetailScreenPutawayBottomSheetClosure3.sendStateEvent(callback, state);
             }
         }
     }

@@ -61,34 +61,34 @@ public final class PutawaySupplierFactory implements Function0 {
                 return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayDetailScreenKt.sendEvent(callback);
             }
             case 9: {
-                return PutawayScreenKt$PutawayContent$5.dispatchEvent(callback);
+                return PutawayScreenPutawayContentClosure5.dispatchEvent(callback);
             }
             case 8: {
-                return PutawayScreenKt$PutawayContent$5.emitEvent(callback);
+                return PutawayScreenPutawayContentClosure5.emitEvent(callback);
             }
             case 7: {
-                return PutawayScreenKt$PutawayContent$5.sendEvent(callback);
+                return PutawayScreenPutawayContentClosure5.sendEvent(callback);
             }
             case 6: {
-                return ManualPutawayScreenKt$ManualPutawayContent$5.dispatchEvent(callback);
+                return ManualPutawayScreenManualPutawayContentClosure5.dispatchEvent(callback);
             }
             case 5: {
-                return ManualPutawayScreenKt$ManualPutawayContent$5.emitEvent(callback);
+                return ManualPutawayScreenManualPutawayContentClosure5.emitEvent(callback);
             }
             case 4: {
-                return ManualPutawayScreenKt$ManualPutawayContent$5.sendEvent(callback);
+                return ManualPutawayScreenManualPutawayContentClosure5.sendEvent(callback);
             }
             case 3: {
-                return ManualPutawayDetailScreenKt$ManualPutawayDetailContent$4$1$4.emitEvent(callback);
+                return PutawayInputContent.emitEvent(callback);
             }
             case 2: {
-                return ManualPutawayDetailScreenKt$ManualPutawayDetailContent$4$1$4.sendEvent(callback);
+                return PutawayInputContent.sendEvent(callback);
             }
             case 1: {
-                return ManualPutawayDetailScreenKt$ManualPutawayDetailContent$4.emitEvent(callback);
+                return ManualPutawayDetailScreenManualPutawayDetailContentClosure4.emitEvent(callback);
             }
             case 0: {
-                return ManualPutawayDetailScreenKt$ManualPutawayDetailContent$4.sendEvent(callback);
+                return ManualPutawayDetailScreenManualPutawayDetailContentClosure4.sendEvent(callback);
             }
         }
     }

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.putaway.model.PutawayListGroupedRow;
 
 import kotlin.jvm.functions.Function0;
 
-import sheet.SheetHandle;
+import O.P1;
 
 public final class PutawayValueSupplier implements Function0 {
     public final Object value;
@@ -29,7 +29,7 @@ public final class PutawayValueSupplier implements Function0 {
                 return ManualPutawayDetailScreenKt.supplyRow((ManualPutawayRow) (value));
             }
             case 0: {
-                return ManualPutawayDetailScreenKt$PutawayBottomSheet$3.supplySheetValue((SheetHandle) (value));
+                return ManualPutawayDetailScreenPutawayBottomSheetClosure3.supplySheetValue((P1) (value));
             }
         }
     }

@@ -23,13 +23,13 @@ public final class PutawayCallbackDispatcher implements z2.c_2
         switch (i)
         {
             case 0:
-                return PutawayDetailScreenKt$PutawayBottomSheet$3.onHideCompleted(booleanCallback, (Throwable) obj);
+                return PutawayDetailScreenPutawayBottomSheetClosure3.onHideCompleted(booleanCallback, (Throwable) obj);
             case 1:
-                return PutawayDetailScreenKt$PutawayBottomSheet$3.onInputChange(booleanCallback, (F_2) obj);
+                return PutawayDetailScreenPutawayBottomSheetClosure3.onInputChange(booleanCallback, (F_2) obj);
             case 2:
-                return PutawayDetailScreenKt$PutawayBottomSheet$3.onExtraInputChange(booleanCallback, (F_2) obj);
+                return PutawayDetailScreenPutawayBottomSheetClosure3.onExtraInputChange(booleanCallback, (F_2) obj);
             case 3:
-                return PutawayDetailScreenKt$PutawayDetailContent$6.onSearchInputChange(booleanCallback, (F_2) obj);
+                return PutawayDetailScreenPutawayDetailContentClosure6.onSearchInputChange(booleanCallback, (F_2) obj);
             default:
                 return PutawayDetailScreenKt.onSortItemSelect(booleanCallback, (SortItem) obj);
         }

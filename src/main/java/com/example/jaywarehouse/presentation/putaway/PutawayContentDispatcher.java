@@ -19,11 +19,11 @@ public final class PutawayContentDispatcher implements z2.a_2
         switch (i)
         {
             case 0:
-                return PutawayDetailScreenKt$PutawayDetailContent$6.onSortClick(booleanCallback);
+                return PutawayDetailScreenPutawayDetailContentClosure6.onSortClick(booleanCallback);
             case 1:
-                return PutawayDetailScreenKt$PutawayDetailContent$6.onSearchClick(booleanCallback);
+                return PutawayDetailScreenPutawayDetailContentClosure6.onSearchClick(booleanCallback);
             case 2:
-                return PutawayDetailScreenKt$PutawayDetailContent$6.onClearSearchClick(booleanCallback);
+                return PutawayDetailScreenPutawayDetailContentClosure6.onClearSearchClick(booleanCallback);
             case 3:
                 return PutawayDetailScreenKt.onBackClick(booleanCallback);
             case 4:

@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
@@ -28,6 +29,7 @@ import com.example.jaywarehouse.presentation.common.composables.MyButton
 import com.example.jaywarehouse.presentation.common.composables.MyText
 import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
 import com.example.jaywarehouse.presentation.common.composables.SuccessToast
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract
 import com.example.jaywarehouse.presentation.putaway.viewmodels.PutawayDetailViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -40,7 +42,7 @@ import org.koin.core.parameter.parametersOf
 fun PutawayDetailScreen(
     navigator: DestinationsNavigator,
     putRow: PutawayListGroupedRow,
-    viewModel: PutawayDetailViewModel = koinViewModel { parametersOf(putRow) },
+    viewModel: PutawayDetailViewModel = koinViewModel { PutawayDetailScreenKt.groupedRowValue(putRow) },
 ) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(PutawayDetailContract.Event.FetchData)
@@ -52,7 +54,7 @@ fun PutawayDetailScreen(
 @Composable
 fun PutawayDetailContent(
     state: PutawayDetailContract.State = PutawayDetailContract.State(),
-    onEvent: (PutawayDetailContract.Event) -> Unit = {},
+    onEvent: (PutawayDetailContract.Event) -> Unit = { PutawayDetailScreenKt.ignoreEvent(it) },
 ) {
     val focusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
@@ -68,10 +70,10 @@ fun PutawayDetailContent(
     if (state.dialog != null) PutawayBottomSheet(state, onEvent)
     if (state.showSortList) {
         SortBottomSheet(
-            onDismiss = { onEvent(PutawayDetailContract.Event.OnShowSortList(false)) },
+            onDismiss = { PutawayDetailScreenKt.onSortListDismiss(onEvent) },
             sortList = state.sortList,
             selectedSort = state.sort,
-            onSelectSort = { onEvent(PutawayDetailContract.Event.OnSortChange(it)) },
+            onSelectSort = { PutawayDetailScreenKt.onSortItemSelect(onEvent, it) },
         )
     }
     if (state.errorMessage.isNotEmpty()) {
@@ -82,22 +84,26 @@ fun PutawayDetailContent(
 /** The sheet of the row in [PutawayDetailContract.State.dialog]: where it goes and how much of it. */
 @Composable
 fun PutawayBottomSheet(state: PutawayDetailContract.State, onEvent: (PutawayDetailContract.Event) -> Unit) =
-    ModalBottomSheet(onDismissRequest = { onEvent(PutawayDetailContract.Event.OnCloseSheet) }) {
+    ModalBottomSheet(onDismissRequest = { PutawayDetailScreenKt.onSheetDismiss(onEvent) }) {
         Column(Modifier.padding(15.mdp)) {
             MyText(state.dialog?.productName.orEmpty())
             Spacer(Modifier.height(10.mdp))
             InputTextField(
-                state.headerInfo, { onEvent(PutawayDetailContract.Event.OnLocationChange(it)) },
+                state.headerInfo, { PutawayDetailScreenPutawayBottomSheetClosure3.onInputChange(onEvent, it) },
                 label = "Location Code", leadingIcon = R.drawable.location, hideKeyboard = state.lockKeyboard,
             )
             Spacer(Modifier.height(10.mdp))
             InputTextField(
-                state.footerInfo, { onEvent(PutawayDetailContract.Event.OnQuantityChange(it)) },
+                state.footerInfo, { PutawayDetailScreenPutawayBottomSheetClosure3.onExtraInputChange(onEvent, it) },
                 label = "Quantity", leadingIcon = R.drawable.box_search,
-                onAny = { onEvent(PutawayDetailContract.Event.OnConfirm) },
+                onAny = { PutawayDetailScreenPutawayBottomSheetClosure3.onConfirmClick(onEvent, state) },
             )
             Spacer(Modifier.height(15.mdp))
-            MyButton(onClick = { onEvent(PutawayDetailContract.Event.OnConfirm) }, title = "Put Away", isLoading = state.showConfirm)
+            MyButton(
+                onClick = { PutawayDetailScreenPutawayBottomSheetClosure3.onConfirmClick(onEvent, state) },
+                title = "Put Away",
+                isLoading = state.showConfirm,
+            )
         }
     }
 
@@ -121,8 +127,70 @@ internal class PutawayDetailScreenPutawayDetailContentClosure6x1x1x4(
 
     companion object {
         @JvmStatic
-        fun onRowClick(onEvent: (PutawayDetailContract.Event) -> Unit, row: PutawayListRow) =
+        fun onRowClick(onEvent: (PutawayDetailContract.Event) -> Any?, row: PutawayListRow): Any? =
             onEvent(PutawayDetailContract.Event.OnSelectPutaway(row))
     }
 }
 
+/** The putaway sheet's actions: its two inputs, the confirm, and the focus handed from the location to the quantity. */
+internal object PutawayDetailScreenPutawayBottomSheetClosure3 {
+    /** The quantity input's focus requester. */
+    @JvmStatic
+    fun initialValue(): Any = FocusRequester()
+
+    /** The sheet hid: it closes. */
+    @JvmStatic
+    fun onHideCompleted(onEvent: (PutawayDetailContract.Event) -> Any?, cause: Throwable?): Any? =
+        PutawayDetailScreenKt.onSheetDismiss(onEvent)
+
+    @JvmStatic
+    fun onInputChange(onEvent: (PutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+        onEvent(PutawayDetailContract.Event.OnLocationChange(value))
+
+    @JvmStatic
+    fun onExtraInputChange(onEvent: (PutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+        onEvent(PutawayDetailContract.Event.OnQuantityChange(value))
+
+    @JvmStatic
+    fun onConfirmClick(onEvent: (PutawayDetailContract.Event) -> Any?, state: PutawayDetailContract.State): Any? =
+        onEvent(PutawayDetailContract.Event.OnConfirm)
+
+    @JvmStatic
+    fun onHolderAction(focusRequester: FocusRequester): Any {
+        focusRequester.requestFocus()
+        return Unit
+    }
+}
+
+/** The putaway detail screen's actions as compiled code calls them. */
+object PutawayDetailScreenKt {
+    @JvmStatic
+    fun groupedRowValue(putRow: PutawayListGroupedRow) = parametersOf(putRow)
+
+    @JvmStatic
+    fun ignoreEvent(event: PutawayDetailContract.Event): Any? = Unit
+
+    @JvmStatic
+    fun onBackClick(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(PutawayDetailContract.Event.OnNavBack)
+
+    /** The list loads again from its first page. */
+    @JvmStatic
+    fun onRefresh(onEvent: (PutawayDetailContract.Event) -> Any?): Any? = onEvent(PutawayDetailContract.Event.FetchData)
+
+    @JvmStatic
+    fun onReachEnd(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(PutawayDetailContract.Event.OnReachEnd)
+
+    @JvmStatic
+    fun onSheetDismiss(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(PutawayDetailContract.Event.OnCloseSheet)
+
+    @JvmStatic
+    fun onSortListDismiss(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(PutawayDetailContract.Event.OnShowSortList(false))
+
+    @JvmStatic
+    fun onSortItemSelect(onEvent: (PutawayDetailContract.Event) -> Any?, sort: SortItem): Any? =
+        onEvent(PutawayDetailContract.Event.OnSortChange(sort))
+}

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
 import com.example.jaywarehouse.presentation.common.composables.SearchInput
@@ -27,14 +28,14 @@ internal class PutawayDetailScreenPutawayDetailContentClosure6(
             Column(Modifier.fillMaxSize().padding(15.mdp)) {
                 TopBar(
                     "Putaway",
-                    onBack = { onEvent.invoke(PutawayDetailContract.Event.OnNavBack) },
+                    onBack = { PutawayDetailScreenKt.onBackClick(onEvent) },
                 )
                 Spacer(Modifier.height(20.mdp))
                 SearchInput(
-                    onSearch = { onEvent.invoke(PutawayDetailContract.Event.OnSearch(it.annotatedString.text)) },
+                    onSearch = { onSearchInputChange(onEvent, it) },
                     value = state.keyword,
                     isLoading = state.loadingState == Loading.SEARCHING,
-                    onSortClicked = { onEvent.invoke(PutawayDetailContract.Event.OnShowSortList(true)) },
+                    onSortClicked = { onSortClick(onEvent) },
                     hideKeyboard = state.lockKeyboard,
                     focusRequester = focusRequester,
                 )
@@ -43,10 +44,29 @@ internal class PutawayDetailScreenPutawayDetailContentClosure6(
                     modifier = Modifier.fillMaxSize(),
                     items = state.putaways,
                     itemContent = PutawayDetailScreenPutawayDetailContentClosure6x1x1x4(onEvent),
-                    onReachEnd = { onEvent.invoke(PutawayDetailContract.Event.OnReachEnd) },
+                    onReachEnd = { PutawayDetailScreenKt.onReachEnd(onEvent) },
                     spacerSize = 7.mdp,
                 )
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSortClick(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
+            onEvent(PutawayDetailContract.Event.OnShowSortList(true))
+
+        /** The search runs again with the keyword typed. */
+        @JvmStatic
+        fun onSearchClick(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
+            onEvent(PutawayDetailContract.Event.FetchData)
+
+        @JvmStatic
+        fun onClearSearchClick(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
+            onEvent(PutawayDetailContract.Event.OnSearch(""))
+
+        @JvmStatic
+        fun onSearchInputChange(onEvent: (PutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+            onEvent(PutawayDetailContract.Event.OnSearch(value.annotatedString.text))
     }
 }

@@ -18,11 +18,21 @@ internal class PutawayDetailScreenPutawayDetailScreenClosure2x1(
             PutawayDetailContract.Effect.NavToDashboard -> {
                 // Leave the putaway flow entirely so back does not return to it
                 navigator.navigate(DashboardScreenDestination) {
-                    popUpTo(PutawayScreenDestination) {
-                        inclusive = true
-                    }
+                    configureOptions(H1.K(this))
                 }
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun configureOptions(navOptions: H1.K): Any =
+            B0.f_2.y1(navOptions, PutawayScreenDestination) { popUpTo: H1.Y_2 -> configureNestedOptions(popUpTo) }
+
+        @JvmStatic
+        fun configureNestedOptions(popUpTo: H1.Y_2): Any {
+            popUpTo.a = true
+            return Unit
         }
     }
 }

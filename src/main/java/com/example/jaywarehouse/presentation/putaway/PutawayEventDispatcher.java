@@ -1,7 +1,7 @@
 package com.example.jaywarehouse.presentation.putaway;
 
-import H1.K;
-import H1.Y_2;
+import navigation.OptionsBuilder;
+import navigation.PopUpBuilder;
 
 import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
 
@@ -20,9 +20,9 @@ public final class PutawayEventDispatcher implements z2.c_2
         switch(this.kind)
         {
             case 0:
-                return PutawayDetailScreenKt$PutawayDetailScreen$2$1.configureOptions((K) obj);
+                return PutawayDetailScreenPutawayDetailScreenClosure2x1.configureOptions((OptionsBuilder) obj);
             case 1:
-                return PutawayDetailScreenKt$PutawayDetailScreen$2$1.configureNestedOptions((Y_2) obj);
+                return PutawayDetailScreenPutawayDetailScreenClosure2x1.configureNestedOptions((PopUpBuilder) obj);
             default:
                 return PutawayDetailScreenKt.ignoreEvent((PutawayDetailContract.Event) obj);
         }

@@ -25,9 +25,9 @@ public final class PutawayStateDispatcher implements z2.a_2
         switch (i)
         {
             case 0:
-                return PutawayDetailScreenKt$PutawayBottomSheet$3.onConfirmClick(booleanCallback, (PutawayDetailContract.State) obj);
+                return PutawayDetailScreenPutawayBottomSheetClosure3.onConfirmClick(booleanCallback, (PutawayDetailContract.State) obj);
             default:
-                return PutawayDetailScreenKt$PutawayDetailContent$6$1$1$4.onRowClick(booleanCallback, (PutawayListRow) obj);
+                return PutawayDetailScreenPutawayDetailContentClosure6x1x1x4.onRowClick(booleanCallback, (PutawayListRow) obj);
         }
     }
 }

@@ -1,12 +1,16 @@
 package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import com.example.jaywarehouse.data.common.utils.Prefs
 import com.example.jaywarehouse.data.manual_putaway.ManualPutawayRepository
 import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayRow
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract.Event
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract.State
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -36,18 +40,16 @@ class ManualPutawayDetailViewModel(
             ManualPutawayDetailContract.Event.OnReachEnd -> {
                 // The last page was not full, so there is nothing more to load
                 if (state.page * 10 > state.details.size) return
-                setState { copy(page = page + 1) }
+                setState { getDetailsEventState(event, this) }
                 getManualPutawayDetails()
             }
             ManualPutawayDetailContract.Event.OnCloseError -> setState { clearErrorState(this) }
-            ManualPutawayDetailContract.Event.OnHideToast -> setState { copy(successMessage = "") }
-            is ManualPutawayDetailContract.Event.OnShowConfirmFinish -> setState { copy(showConfirmFinish = event.show) }
-            is ManualPutawayDetailContract.Event.OnShowRemoveConfirm ->
-                setState { copy(showRemoveConfirm = event.show, selectedForRemove = selectedForRemove.takeIf { event.show }) }
-            is ManualPutawayDetailContract.Event.OnSelectDetailForRemove ->
-                setState { copy(selectedForRemove = event.detail, showRemoveConfirm = true) }
-            is ManualPutawayDetailContract.Event.OnQuantityChange -> setState { copy(quantity = event.value) }
-            is ManualPutawayDetailContract.Event.OnLocationCodeChange -> setState { copy(locationCode = event.value) }
+            ManualPutawayDetailContract.Event.OnHideToast -> setState { hideState(this) }
+            is ManualPutawayDetailContract.Event.OnShowConfirmFinish -> setState { finishEventState(event, this) }
+            is ManualPutawayDetailContract.Event.OnShowRemoveConfirm,
+            is ManualPutawayDetailContract.Event.OnSelectDetailForRemove -> setState { removeEventState(event, this) }
+            is ManualPutawayDetailContract.Event.OnQuantityChange,
+            is ManualPutawayDetailContract.Event.OnLocationCodeChange -> setState { scanEventState(event, this) }
         }
     }
 
@@ -81,7 +83,7 @@ class ManualPutawayDetailViewModel(
 
     private fun finishManualPutaway() {
         if (state.isFinishing) return
-        setState { copy(isFinishing = true) }
+        setState { doneState(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.finishManualPutaway(putaway.putawayID)
                 .catch(ManualPutawayDetailViewModelFinishManualPutawayClosure4x1(this@ManualPutawayDetailViewModel))
@@ -108,5 +110,98 @@ class ManualPutawayDetailViewModel(
 
         @JvmStatic
         fun backEffect(): ManualPutawayDetailContract.Effect = ManualPutawayDetailContract.Effect.NavBack
+
+        @JvmStatic
+        fun idleState(state: State) = ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x2.resetLoadingState(state)
+
+        @JvmStatic
+        fun refreshingState(state: State) = state.copy(details = emptyList(), page = 1, loadingState = Loading.REFRESHING)
+
+        /** A call that failed: nothing loads, scans or finishes any more. */
+        @JvmStatic
+        fun errorState(state: State) = state.copy(loadingState = Loading.NONE, isScanning = false, isFinishing = false)
+
+        /** The putaway's inputs emptied. */
+        @JvmStatic
+        fun resetState(state: State) = state.copy(quantity = TextFieldValue(), locationCode = TextFieldValue())
+
+        /** The putaways reloaded from their first page. */
+        @JvmStatic
+        fun detailsState(state: State) = state.copy(details = emptyList(), page = 1, loadingState = Loading.LOADING)
+
+        /** The row's putaway being finished. */
+        @JvmStatic
+        fun doneState(state: State) = state.copy(isFinishing = true)
+
+        /** The remove dialog closed. */
+        @JvmStatic
+        fun removeState(state: State) = state.copy(showRemoveConfirm = false)
+
+        @JvmStatic
+        fun suspendedState(state: State) = lockState(state)
+
+        /** The messages are the state's own: nothing to apply. */
+        @JvmStatic
+        fun applyMessageState(state: State) = state
+
+        @JvmStatic
+        fun lockState(state: State) = ManualPutawayDetailViewModelClosure3x1.setSuspendedFlag(true, state)
+
+        @JvmStatic
+        fun unlockState(state: State) = ManualPutawayDetailViewModelClosure3x1.setSuspendedFlag(false, state)
+
+        /** The details shown with no dialog over them. */
+        @JvmStatic
+        fun showDetailsState(state: State) = state.copy(showConfirmFinish = false, showRemoveConfirm = false, showDoneConfirm = false)
+
+        /** The toast hidden. */
+        @JvmStatic
+        fun hideState(state: State) = state.copy(successMessage = "")
+
+        /** This list keeps no sort: the state stays as it is. */
+        @JvmStatic
+        fun withSortItem(sortItem: SortItem, state: State) = state
+
+        @JvmStatic
+        fun finishEventState(event: Event, state: State) = state.copy(showConfirmFinish = (event as Event.OnShowConfirmFinish).show)
+
+        /** The next page of putaways to get. */
+        @JvmStatic
+        fun getDetailsEventState(event: Event, state: State) = state.copy(page = state.page + 1)
+
+        /** The done of the row asked to be confirmed. */
+        @JvmStatic
+        fun manualPutawayDoneState(event: Event, state: State) = state.copy(showDoneConfirm = true)
+
+        /** The remove dialog opened on a putaway, or closed. */
+        @JvmStatic
+        fun removeEventState(event: Event, state: State) = when (event) {
+            is Event.OnShowRemoveConfirm ->
+                state.copy(showRemoveConfirm = event.show, selectedForRemove = state.selectedForRemove.takeIf { event.show })
+            is Event.OnSelectDetailForRemove -> state.copy(selectedForRemove = event.detail, showRemoveConfirm = true)
+            else -> state
+        }
+
+        /** The inputs the scan adds from. */
+        @JvmStatic
+        fun scanEventState(event: Event, state: State) = when (event) {
+            is Event.OnQuantityChange -> state.copy(quantity = event.value)
+            is Event.OnLocationCodeChange -> state.copy(locationCode = event.value)
+            else -> state
+        }
+
+        /** Back changes no state (its effect leaves the screen). */
+        @JvmStatic
+        fun backEventState(event: Event, state: State) = state
+
+        /** This list has no search: the state stays as it is. */
+        @JvmStatic
+        fun searchEventState(event: Event, state: State) = state
+
+        @JvmStatic
+        fun loadingEventState(event: Event, state: State) = loadingState(state)
+
+        @JvmStatic
+        fun defaultEventState(event: Event, state: State) = state
     }
 }

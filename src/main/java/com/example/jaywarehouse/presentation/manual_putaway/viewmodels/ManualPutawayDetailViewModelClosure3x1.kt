@@ -13,7 +13,8 @@ internal class ManualPutawayDetailViewModelClosure3x1(
     }
 
     companion object {
-        private fun setSuspendedFlag(suspended: Boolean, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
+        @JvmStatic
+        fun setSuspendedFlag(suspended: Boolean, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
             state.copy(lockKeyboard = suspended)
     }
 }

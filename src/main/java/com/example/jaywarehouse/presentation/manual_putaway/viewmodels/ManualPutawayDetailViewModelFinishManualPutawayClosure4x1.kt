@@ -15,7 +15,8 @@ internal class ManualPutawayDetailViewModelFinishManualPutawayClosure4x1(
     }
 
     companion object {
-        private fun toErrorState(e: Throwable, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
+        @JvmStatic
+        fun toErrorState(e: Throwable, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
             state.copy(
                 errorMessage = e.message.orEmpty(),
                 isFinishing = false,

@@ -37,23 +37,28 @@ internal class ManualPutawayDetailViewModelFinishManualPutawayClosure4x2(
     }
 
     companion object {
-        private fun resetState(state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
+        @JvmStatic
+        fun resetState(state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
             state.copy(isFinishing = false, showConfirmFinish = false)
 
-        private fun errorMessageState(
+        @JvmStatic
+        fun errorMessageState(
             baseResult: BaseResult<ResultMessageModel>,
             state: ManualPutawayDetailContract.State
         ): ManualPutawayDetailContract.State =
             state.copy(errorMessage = (baseResult as BaseResult.Error).message)
 
-        private fun resetAllState(state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
+        @JvmStatic
+        fun resetAllState(state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
             state.copy(showConfirmFinish = false)
 
-        private fun navBackEffect(): ManualPutawayDetailContract.Effect =
+        @JvmStatic
+        fun navBackEffect(): ManualPutawayDetailContract.Effect =
             ManualPutawayDetailContract.Effect.NavBack
 
         // A result that did not succeed shows one of its messages as the error
-        private fun successMessageState(
+        @JvmStatic
+        fun successMessageState(
             baseResult: BaseResult<ResultMessageModel>,
             state: ManualPutawayDetailContract.State
         ): ManualPutawayDetailContract.State =

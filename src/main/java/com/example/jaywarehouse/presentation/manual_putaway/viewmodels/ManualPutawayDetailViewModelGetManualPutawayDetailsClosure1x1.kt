@@ -16,7 +16,8 @@ internal class ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x1(
     }
 
     companion object {
-        private fun toErrorState(e: Throwable, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
+        @JvmStatic
+        fun toErrorState(e: Throwable, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
             state.copy(loadingState = Loading.NONE, errorMessage = e.message.orEmpty())
     }
 }

@@ -31,17 +31,20 @@ internal class ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x2(
     }
 
     companion object {
-        private fun resetLoadingState(state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
+        @JvmStatic
+        fun resetLoadingState(state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
             state.copy(loadingState = Loading.NONE)
 
-        private fun errorMessageState(
+        @JvmStatic
+        fun errorMessageState(
             baseResult: BaseResult<ManualPutawayDetailModel>,
             state: ManualPutawayDetailContract.State
         ): ManualPutawayDetailContract.State =
             state.copy(errorMessage = (baseResult as BaseResult.Error).message)
 
         // Combines the rows already shown with the newly loaded page
-        private fun loadDetails(baseResult: BaseResult<ManualPutawayDetailModel>, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
+        @JvmStatic
+        fun loadDetails(baseResult: BaseResult<ManualPutawayDetailModel>, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
             state.copy(
                 totalDetails = (baseResult as BaseResult.Success<ManualPutawayDetailModel>)
                     .data?.total ?: 0,

@@ -2,6 +2,7 @@ package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
 
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,13 +12,13 @@ internal class ManualPutawayDetailViewModelManualPutawayDoneClosure2x2(
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {
         // Close the confirmation before handling the result
         model.setSuspendedState {
-            copy(showDoneConfirm = false)
+            resetState(this)
         }
 
         when (value) {
             is BaseResult.Error -> {
                 model.setSuspendedState {
-                    copy(errorMessage = value.message)
+                    withErrorMessage(value, this)
                 }
             }
 
@@ -28,24 +29,49 @@ internal class ManualPutawayDetailViewModelManualPutawayDoneClosure2x2(
                 if (payload?.isSucceed() == true) {
                     // Reset paging and reload the details from the first page
                     model.setSuspendedState {
-                        copy(
-                            loadingState = Loading.LOADING,
-                            successMessage = value.data?.messages?.firstOrNull()
-                                ?: "Done Successfully",
-                            details = emptyList(),
-                            page = 1,
-                            selectedForRemove = null
-                        )
+                        withDoneMessage(value, this)
                     }
                     model.getManualPutawayDetails()
                 } else {
                     model.setSuspendedState {
-                        copy(
-                            errorMessage = value.data?.messages?.firstOrNull().orEmpty()
-                        )
+                        withFirstMessageOrEmpty(value, this)
                     }
                 }
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun resetState(state: ManualPutawayDetailContract.State) = with(state) {
+            copy(showDoneConfirm = false)
+        }
+
+        @JvmStatic
+        fun withErrorMessage(value: BaseResult<ResultMessageModel>, state: ManualPutawayDetailContract.State) = with(state) {
+            value as BaseResult.Error
+            copy(errorMessage = value.message)
+        }
+
+        @JvmStatic
+        fun withDoneMessage(value: BaseResult<ResultMessageModel>, state: ManualPutawayDetailContract.State) = with(state) {
+            value as BaseResult.Success
+            copy(
+                loadingState = Loading.LOADING,
+                successMessage = value.data?.messages?.firstOrNull()
+                    ?: "Done Successfully",
+                details = emptyList(),
+                page = 1,
+                selectedForRemove = null
+            )
+        }
+
+        @JvmStatic
+        fun withFirstMessageOrEmpty(value: BaseResult<ResultMessageModel>, state: ManualPutawayDetailContract.State) = with(state) {
+            value as BaseResult.Success
+            copy(
+                errorMessage = value.data?.messages?.firstOrNull().orEmpty()
+            )
         }
     }
 }

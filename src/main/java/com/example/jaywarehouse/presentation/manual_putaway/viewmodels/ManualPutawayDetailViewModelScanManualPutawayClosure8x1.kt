@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class ManualPutawayDetailViewModelScanManualPutawayClosure8x1 (private val viewModel: ManualPutawayDetailViewModel) :
     suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
     companion object {
-        private fun toErrorState(throwable: Throwable, currentState: ManualPutawayDetailContract.State) =
+        @JvmStatic
+        fun toErrorState(throwable: Throwable, currentState: ManualPutawayDetailContract.State) =
             currentState.copy(errorMessage = throwable.message ?: "", isScanning = false)
     }
 

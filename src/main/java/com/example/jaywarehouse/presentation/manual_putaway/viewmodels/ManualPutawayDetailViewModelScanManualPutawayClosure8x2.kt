@@ -11,11 +11,13 @@ class ManualPutawayDetailViewModelScanManualPutawayClosure8x2 (private val viewM
     FlowCollector<BaseResult<ResultMessageModel>> {
 
     companion object {
-        private fun toErrorState(result: BaseResult<ResultMessageModel>, currentState: ManualPutawayDetailContract.State) =
+        @JvmStatic
+        fun toErrorState(result: BaseResult<ResultMessageModel>, currentState: ManualPutawayDetailContract.State) =
             currentState.copy(errorMessage = (result as BaseResult.Error).message)
 
 
-        private fun toSuccessState(result: BaseResult<ResultMessageModel>, currentState: ManualPutawayDetailContract.State) =
+        @JvmStatic
+        fun toSuccessState(result: BaseResult<ResultMessageModel>, currentState: ManualPutawayDetailContract.State) =
             currentState.copy(
                 successMessage = (result as BaseResult.Success).data?.messages?.firstOrNull()
                     ?: "Added Successfully",
@@ -28,14 +30,16 @@ class ManualPutawayDetailViewModelScanManualPutawayClosure8x2 (private val viewM
                 page = 1,
             )
 
-        private fun toFailedState(result: BaseResult<ResultMessageModel>, currentState: ManualPutawayDetailContract.State) =
+        @JvmStatic
+        fun toFailedState(result: BaseResult<ResultMessageModel>, currentState: ManualPutawayDetailContract.State) =
             currentState.copy(
                 errorMessage = (result as BaseResult.Success).data?.messages?.firstOrNull()
                     ?: "Failed",
             )
 
 
-        private fun resetState(currentState: ManualPutawayDetailContract.State,) =
+        @JvmStatic
+        fun resetState(currentState: ManualPutawayDetailContract.State,) =
             currentState.copy(
                 isScanning = false,
             )

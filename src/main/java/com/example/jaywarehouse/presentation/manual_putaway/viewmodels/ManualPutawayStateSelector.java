@@ -15,21 +15,21 @@ public final class ManualPutawayStateSelector implements z2.c_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return ManualPutawayDetailViewModel$finishManualPutaway$4$2.resetState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModelFinishManualPutawayClosure4x2.resetState((ManualPutawayDetailContract.State) obj);
             case 1:
-                return ManualPutawayDetailViewModel$finishManualPutaway$4$2.resetAllState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModelFinishManualPutawayClosure4x2.resetAllState((ManualPutawayDetailContract.State) obj);
             case 2:
-                return ManualPutawayDetailViewModel$getManualPutawayDetails$1$2.resetLoadingState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x2.resetLoadingState((ManualPutawayDetailContract.State) obj);
             case 3:
-                return ManualPutawayDetailViewModel$manualPutawayDone$2$2.resetState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModelManualPutawayDoneClosure2x2.resetState((ManualPutawayDetailContract.State) obj);
             case 4:
-                return ManualPutawayDetailViewModel$removeManualPutaway$2$2.resetState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModelRemoveManualPutawayClosure2x2.resetState((ManualPutawayDetailContract.State) obj);
             case 5:
-                return ManualPutawayDetailViewModel$scanManualPutaway$8$2.resetState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModelScanManualPutawayClosure8x2.resetState((ManualPutawayDetailContract.State) obj);
             case 6:
-                return ManualPutawayViewModel$getPutaways$1$2.resetLoading((ManualPutawayContract.State) obj);
+                return ManualPutawayViewModelGetPutawaysClosure1x2.resetLoading((ManualPutawayContract.State) obj);
             case 7:
-                return PutawayViewModel$getPutawayList$1$2.idleState((PutawayContract.State) obj);
+                return PutawayViewModelGetPutawayListClosure1x2.idleState((PutawayContract.State) obj);
             case 8:
                 return ManualPutawayDetailViewModel.idleState((ManualPutawayDetailContract.State) obj);
             case 9:

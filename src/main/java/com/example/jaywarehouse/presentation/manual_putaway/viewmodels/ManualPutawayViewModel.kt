@@ -46,16 +46,6 @@ class ManualPutawayViewModel(
 		)
 	}
 
-	private fun suspendedLoadingState(isSuspendedLoading: Boolean) = fun State.(): State{
-		return copy(isSuspendedLoading = isSuspendedLoading)
-	}
-
-	private fun selectSortState(selectedSort: SortItem) = fun State.(): State{
-		return copy(
-			selectedSort = selectedSort
-		)
-	}
-
 	override fun setInitState(): State {
 		return State()
 	}
@@ -86,74 +76,13 @@ class ManualPutawayViewModel(
 				setState(nextPageState())
 				getPutaways(state.keyword, state.page, state.selectedSort)
 			}
-			Event.OnNavBack -> setEffect(navBackEffect())
+			Event.OnNavBack -> setEffect { navBackEffect() }
 			is Event.OnPutawayClick -> setEffect(putawayDetailEffect(event))
 			Event.OnCloseError -> setState(clearKeywordState())
 			is Event.OnShowSortList -> {
 				setState(showSortListState(event))
 			}
 		}
-	}
-
-	private fun clearKeywordState() = fun State.(): State{
-		return copy(
-			errorMsg = "",
-		)
-	}
-
-	private fun refreshingState() = fun State.(): State{
-		return copy(
-			loading = Loading.REFRESHING,
-			putaways = listOf(),
-			page = 1
-		)
-	}
-
-	private fun navBackEffect() = fun(): Effect{
-		return Effect.NavBack
-	}
-
-	private fun putawayDetailEffect(event: Event.OnPutawayClick) = fun(): Effect{
-		return Effect.NavToPutawayDetail(event.putaway)
-	}
-
-	private fun nextPageState() = fun State.(): State{
-		return copy(
-			page = page + 1,
-			loading = Loading.LOADING
-		)
-	}
-
-	private fun loadingState() = fun State.(): State{
-		return copy(
-			loading = Loading.LOADING,
-			putaways = listOf(),
-			page = 1
-		)
-	}
-
-	private fun sortChangeState(event: Event.OnSortChange) = fun State.(): State{
-		return copy(
-			page = 1,
-			loading = Loading.LOADING,
-			putaways = listOf(),
-			selectedSort = event.sort
-		)
-	}
-
-	private fun searchState(action: Event.OnSearch) = fun State.(): State{
-		return copy(
-			keyword = action.keyword,
-			loading = Loading.SEARCHING,
-			putaways = listOf(),
-			page = 1
-		)
-	}
-
-	private fun showSortListState(event: Event.OnShowSortList) = fun State.(): State{
-		return copy(
-			showSortList = event.show
-		)
 	}
 
 	private fun getPutaways(keyword: String = "", page: Int = 1, sortItem: SortItem) {
@@ -170,11 +99,115 @@ class ManualPutawayViewModel(
 			}
 	}
 
-	private fun errorState(it: Throwable) = fun State.(): State{
-		return copy(
-			loading = Loading.NONE,
-			errorMsg = it.message.orEmpty()
-		)
-	}
+	companion object {
+		internal fun suspendedLoadingState(isSuspendedLoading: Boolean) = fun State.(): State{
+			return copy(isSuspendedLoading = isSuspendedLoading)
+		}
 
+		private fun selectSortState(selectedSort: SortItem) = fun State.(): State{
+			return copy(
+				selectedSort = selectedSort
+			)
+		}
+
+		private fun clearKeywordState() = fun State.(): State{
+			return copy(
+				errorMsg = "",
+			)
+		}
+
+		private fun refreshingState() = fun State.(): State{
+			return copy(
+				loading = Loading.REFRESHING,
+				putaways = listOf(),
+				page = 1
+			)
+		}
+
+		@JvmStatic
+		fun navBackEffect(): Effect {
+			return Effect.NavBack
+		}
+
+		private fun putawayDetailEffect(event: Event.OnPutawayClick) = fun(): Effect{
+			return Effect.NavToPutawayDetail(event.putaway)
+		}
+
+		private fun nextPageState() = fun State.(): State{
+			return copy(
+				page = page + 1,
+				loading = Loading.LOADING
+			)
+		}
+
+		private fun loadingState() = fun State.(): State{
+			return copy(
+				loading = Loading.LOADING,
+				putaways = listOf(),
+				page = 1
+			)
+		}
+
+		private fun sortChangeState(event: Event.OnSortChange) = fun State.(): State{
+			return copy(
+				page = 1,
+				loading = Loading.LOADING,
+				putaways = listOf(),
+				selectedSort = event.sort
+			)
+		}
+
+		private fun searchState(action: Event.OnSearch) = fun State.(): State{
+			return copy(
+				keyword = action.keyword,
+				loading = Loading.SEARCHING,
+				putaways = listOf(),
+				page = 1
+			)
+		}
+
+		private fun showSortListState(event: Event.OnShowSortList) = fun State.(): State{
+			return copy(
+				showSortList = event.show
+			)
+		}
+
+		internal fun errorState(it: Throwable) = fun State.(): State{
+			return copy(
+				loading = Loading.NONE,
+				errorMsg = it.message.orEmpty()
+			)
+		}
+
+		@JvmStatic
+		fun putawayState(viewModel: ManualPutawayViewModel, s: State) = viewModel.putawayState()(s)
+
+		@JvmStatic
+		fun selectSortState(selectedSort: SortItem, s: State) = selectSortState(selectedSort)(s)
+
+		@JvmStatic
+		fun searchState(event: Event, s: State) = searchState(event as Event.OnSearch)(s)
+
+		@JvmStatic
+		fun showSortListState(event: Event, s: State) = showSortListState(event as Event.OnShowSortList)(s)
+
+		@JvmStatic
+		fun sortChangeState(event: Event, s: State) = sortChangeState(event as Event.OnSortChange)(s)
+
+		/** The error dialog's dismissal (the Java reducers call it clearKeywordState): the error is cleared. */
+		@JvmStatic
+		fun clearKeywordState(s: State) = clearKeywordState()(s)
+
+		@JvmStatic
+		fun nextPageState(s: State) = nextPageState()(s)
+
+		@JvmStatic
+		fun refreshingState(s: State) = refreshingState()(s)
+
+		@JvmStatic
+		fun loadingState(s: State) = loadingState()(s)
+
+		@JvmStatic
+		fun putawayDetailEffect(event: Event): Effect = putawayDetailEffect(event as Event.OnPutawayClick)()
+	}
 }

@@ -20,7 +20,8 @@ internal class ManualPutawayViewModelGetPutawaysClosure1x2(
     }
   }
 
-  private companion object {
+  companion object {
+    @JvmStatic
     fun resetLoading(state: ManualPutawayContract.State) =
       state.copy(loading = Loading.NONE)
 
@@ -38,5 +39,13 @@ internal class ManualPutawayViewModelGetPutawaysClosure1x2(
       val newRows = result.data?.rows.orEmpty()
       return state.copy(putaways = currentPutaways + newRows)
     }
+
+    @JvmStatic
+    fun setErrorMessage(result: BaseResult<*>, state: ManualPutawayContract.State): ManualPutawayContract.State =
+      setErrorMessage(result as BaseResult.Error, state)
+
+    @JvmStatic
+    fun appendPutawayRows(result: BaseResult<*>, state: ManualPutawayContract.State): ManualPutawayContract.State =
+      appendPutawayRows(result as BaseResult.Success<ManualPutawayModel>, state)
   }
 }

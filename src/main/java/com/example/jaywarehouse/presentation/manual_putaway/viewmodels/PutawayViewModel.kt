@@ -75,94 +75,6 @@ class PutawayViewModel(
         getPutawayList(state.keyword, state.page, state.sort)
     }
 
-    private fun withSort(item: SortItem, s: PutawayContract.State) =
-        s.copy(sort = item)
-
-
-    private fun searchingState(
-        event: PutawayContract.Event,
-        s: PutawayContract.State,
-    ) = s.copy(
-        puts = emptyList(),
-        keyword = (event as PutawayContract.Event.OnSearch).keyword,
-        loading = Loading.SEARCHING,
-        page = 1
-    )
-
-    private fun changeSortState(
-        event: PutawayContract.Event,
-        s: PutawayContract.State,
-    ) = s.copy(
-        puts = emptyList(),
-        loading = Loading.LOADING,
-        sort = (event as PutawayContract.Event.OnChangeSort).sort,
-        page = 1
-    )
-
-    private fun showSortListState(
-        event: PutawayContract.Event,
-        s: PutawayContract.State,
-    ) = s.copy(showSortList = (event as PutawayContract.Event.OnShowSortList).showSortList)
-
-    private fun navBackEffect() = PutawayContract.Effect.NavBack
-
-    private fun navToDetailEffect(event: PutawayContract.Event) =
-        PutawayContract.Effect.NavToPutawayDetail(
-            rtpgModelView = (event as PutawayContract.Event.OnNavToPutawayDetail).readyToPutRow,
-            selectedFromList = false
-        )
-
-    private fun clearErrorState(s: PutawayContract.State) = s.copy(error = "")
-
-    private fun nextPageState(
-        viewModel: PutawayViewModel,
-        s: PutawayContract.State,
-    ) =
-        s.copy(loading = Loading.LOADING, page = viewModel.state.page + 1)
-
-    private fun refreshingState(s: PutawayContract.State) = s.copy(
-        puts = emptyList(),
-        loading = Loading.REFRESHING,
-        page = 1
-    )
-
-    private fun loadingState(s: PutawayContract.State) = s.copy(
-        puts = emptyList(),
-        keyword = "",
-        loading = Loading.LOADING,
-        page = 1
-    )
-
-    private fun lockKeyboardState(
-        it: Boolean,
-        s: PutawayContract.State,
-    ) =
-        s.copy(lockKeyboard = it)
-
-    private fun idleState(s: PutawayContract.State) =
-        s.copy(loading = Loading.NONE)
-
-    private fun errorMessageState(
-        it: Throwable,
-        s: PutawayContract.State,
-    ) =
-        s.copy(loading = Loading.NONE, error = (it.message ?: ""))
-
-    private fun errorResultState(
-        it: BaseResult<*>,
-        s: PutawayContract.State,
-    ) =
-        s.copy(error = (it as BaseResult.Error).message)
-
-    private fun rowsState(
-        it: BaseResult<PutawayListGroupedModel>,
-        s: PutawayContract.State,
-    ) =
-        s.copy(
-            puts = s.puts + ((it as BaseResult.Success).data?.rows ?: emptyList()),
-            loading = Loading.NONE
-        )
-
     private fun getPutawayList(
         keyword: String,
         page: Int = 1,
@@ -182,5 +94,108 @@ class PutawayViewModel(
                     }
                 }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun withSort(item: SortItem, s: PutawayContract.State) =
+            s.copy(sort = item)
+
+
+        @JvmStatic
+        fun searchingState(
+            event: PutawayContract.Event,
+            s: PutawayContract.State,
+        ) = s.copy(
+            puts = emptyList(),
+            keyword = (event as PutawayContract.Event.OnSearch).keyword,
+            loading = Loading.SEARCHING,
+            page = 1
+        )
+
+        @JvmStatic
+        fun changeSortState(
+            event: PutawayContract.Event,
+            s: PutawayContract.State,
+        ) = s.copy(
+            puts = emptyList(),
+            loading = Loading.LOADING,
+            sort = (event as PutawayContract.Event.OnChangeSort).sort,
+            page = 1
+        )
+
+        @JvmStatic
+        fun showSortListState(
+            event: PutawayContract.Event,
+            s: PutawayContract.State,
+        ) = s.copy(showSortList = (event as PutawayContract.Event.OnShowSortList).showSortList)
+
+        @JvmStatic
+        fun navBackEffect() = PutawayContract.Effect.NavBack
+
+        @JvmStatic
+        fun navToDetailEffect(event: PutawayContract.Event) =
+            PutawayContract.Effect.NavToPutawayDetail(
+                rtpgModelView = (event as PutawayContract.Event.OnNavToPutawayDetail).readyToPutRow,
+                selectedFromList = false
+            )
+
+        private fun clearErrorState(s: PutawayContract.State) = s.copy(error = "")
+
+        @JvmStatic
+        fun nextPageState(
+            viewModel: PutawayViewModel,
+            s: PutawayContract.State,
+        ) =
+            s.copy(loading = Loading.LOADING, page = viewModel.state.page + 1)
+
+        @JvmStatic
+        fun refreshingState(s: PutawayContract.State) = s.copy(
+            puts = emptyList(),
+            loading = Loading.REFRESHING,
+            page = 1
+        )
+
+        @JvmStatic
+        fun loadingState(s: PutawayContract.State) = s.copy(
+            puts = emptyList(),
+            keyword = "",
+            loading = Loading.LOADING,
+            page = 1
+        )
+
+        internal fun lockKeyboardState(
+            it: Boolean,
+            s: PutawayContract.State,
+        ) =
+            s.copy(lockKeyboard = it)
+
+        internal fun idleState(s: PutawayContract.State) =
+            s.copy(loading = Loading.NONE)
+
+        internal fun errorMessageState(
+            it: Throwable,
+            s: PutawayContract.State,
+        ) =
+            s.copy(loading = Loading.NONE, error = (it.message ?: ""))
+
+        internal fun errorResultState(
+            it: BaseResult<*>,
+            s: PutawayContract.State,
+        ) =
+            s.copy(error = (it as BaseResult.Error).message)
+
+        internal fun rowsState(
+            it: BaseResult<PutawayListGroupedModel>,
+            s: PutawayContract.State,
+        ) =
+            s.copy(
+                puts = s.puts + ((it as BaseResult.Success).data?.rows ?: emptyList()),
+                loading = Loading.NONE
+            )
+
+        /** The error dialog's dismissal (the Java reducers call it clearKeywordState): the error is cleared. */
+        @JvmStatic
+        fun clearKeywordState(s: PutawayContract.State) = clearErrorState(s)
     }
 }

@@ -17,19 +17,19 @@ public final class ThrowableStateReducer implements z2.c_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return ManualPutawayDetailViewModel$finishManualPutaway$4$1.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModelFinishManualPutawayClosure4x1.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
             case 1:
-                return ManualPutawayDetailViewModel$getManualPutawayDetails$1$1.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x1.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
             case 2:
-                return ManualPutawayDetailViewModel$manualPutawayDone$2$1.applyErrorMessage(this.error, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModelManualPutawayDoneClosure2x1.applyErrorMessage(this.error, (ManualPutawayDetailContract.State) obj);
             case 3:
-                return ManualPutawayDetailViewModel$removeManualPutaway$2$1.applyErrorMessage(this.error, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModelRemoveManualPutawayClosure2x1.applyErrorMessage(this.error, (ManualPutawayDetailContract.State) obj);
             case 4:
-                return ManualPutawayDetailViewModel$scanManualPutaway$8$1.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModelScanManualPutawayClosure8x1.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
             case 5:
-                return ManualPutawayViewModel$getPutaways$1$1.errorState(this.error, (ManualPutawayContract.State) obj);
+                return ManualPutawayViewModelGetPutawaysClosure1x1.errorState(this.error, (ManualPutawayContract.State) obj);
             default:
-                return PutawayViewModel$getPutawayList$1$1.errorMessageState(this.error, (PutawayContract.State) obj);
+                return PutawayViewModelGetPutawayListClosure1x1.errorMessageState(this.error, (PutawayContract.State) obj);
         }
     }
 }

@@ -118,9 +118,25 @@ class PutawayDetailViewModel(
         )
 
         @JvmStatic
-        fun applySheetEvent(event: PutawayDetailContract.Event, state: PutawayDetailContract.State) = state.copy(dialog = null)
+        fun applySheetEvent(event: PutawayDetailContract.Event, state: PutawayDetailContract.State) = withClosedSheet(state)
+
+        @JvmStatic
+        fun withClosedSheet(state: PutawayDetailContract.State) = state.copy(dialog = null)
 
         @JvmStatic
         fun applyToastEvent(event: PutawayDetailContract.Event, state: PutawayDetailContract.State) = state.copy(toast = "")
+
+        @JvmStatic
+        fun withSortItem(sortItem: SortItem, state: PutawayDetailContract.State) = state.copy(sort = sortItem)
+
+        @JvmStatic
+        fun withoutLoading(state: PutawayDetailContract.State) = PutawayDetailViewModelGetPutawaysClosure1x2.withPutawaysIdle(state)
+
+        @JvmStatic
+        fun withRefreshing(state: PutawayDetailContract.State) =
+            state.copy(putaways = emptyList(), page = 1, loadingState = Loading.REFRESHING)
+
+        @JvmStatic
+        fun withoutRefreshing(state: PutawayDetailContract.State) = withoutLoading(state)
     }
 }

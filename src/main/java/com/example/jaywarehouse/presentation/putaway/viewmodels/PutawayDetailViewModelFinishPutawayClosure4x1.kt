@@ -17,6 +17,11 @@ internal class PutawayDetailViewModelFinishPutawayClosure4x1(
     ) {
         viewModel.setState { applyFinishPutawayError(e, this) }
     }
+
+    companion object {
+        @JvmStatic
+        fun withFinishException(e: Throwable, state: PutawayDetailContract.State) = applyFinishPutawayError(e, state)
+    }
 }
 
 private fun applyFinishPutawayError(

@@ -37,6 +37,25 @@ internal class PutawayDetailViewModelFinishPutawayClosure4x2(
                 }
             }
     }
+
+    companion object {
+        @JvmStatic
+        fun withFinishIdle(state: PutawayDetailContract.State) = resetFinishPutawayState(state)
+
+        /** A finish the server refused: its last message shows. */
+        @JvmStatic
+        fun withFinishSuccess(result: BaseResult<ResultMessageModel>, state: PutawayDetailContract.State) =
+            setFinishPutawayMessageState(result, state)
+
+        @JvmStatic
+        fun withFinishFailure(result: BaseResult<ResultMessageModel>, state: PutawayDetailContract.State) =
+            setFinishPutawayErrorState(result, state)
+
+        /** A finish done: the list reloads and the server's message shows as a toast. */
+        @JvmStatic
+        fun withFinishLoading(result: BaseResult<ResultMessageModel>, state: PutawayDetailContract.State) =
+            setFinishPutawayLoadingState(result, state)
+    }
 }
 
 private fun resetFinishPutawayState(

@@ -18,6 +18,11 @@ internal class PutawayDetailViewModelGetPutawaysClosure1x1(
     ) {
         viewModel.setState { applyGetPutawaysError(e, this) }
     }
+
+    companion object {
+        @JvmStatic
+        fun withPutawaysException(e: Throwable, state: PutawayDetailContract.State) = applyGetPutawaysError(e, state)
+    }
 }
 
 private fun applyGetPutawaysError(

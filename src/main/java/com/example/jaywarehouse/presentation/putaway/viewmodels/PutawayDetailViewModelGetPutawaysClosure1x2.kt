@@ -27,6 +27,19 @@ internal class PutawayDetailViewModelGetPutawaysClosure1x2(
                 }
             }
     }
+
+    companion object {
+        @JvmStatic
+        fun withPutawaysIdle(state: PutawayDetailContract.State) = resetGetPutawaysState(state)
+
+        @JvmStatic
+        fun withPutawaysSuccess(result: BaseResult<PutawayListModel>, state: PutawayDetailContract.State) =
+            setGetPutawaysRowsState(result, state)
+
+        @JvmStatic
+        fun withPutawaysFailure(result: BaseResult<PutawayListModel>, state: PutawayDetailContract.State) =
+            setGetPutawaysErrorState(result, state)
+    }
 }
 
 private fun resetGetPutawaysState(state: PutawayDetailContract.State): PutawayDetailContract.State {

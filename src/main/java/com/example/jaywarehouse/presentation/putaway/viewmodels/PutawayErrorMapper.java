@@ -22,9 +22,9 @@ public final class PutawayErrorMapper implements z2.c_2
         switch (i)
         {
             case 0:
-                return PutawayDetailViewModel$finishPutaway$4$1.withFinishException(th, state);
+                return PutawayDetailViewModelFinishPutawayClosure4x1.withFinishException(th, state);
             default:
-                return PutawayDetailViewModel$getPutaways$1$1.withPutawaysException(th, state);
+                return PutawayDetailViewModelGetPutawaysClosure1x1.withPutawaysException(th, state);
         }
     }
 }

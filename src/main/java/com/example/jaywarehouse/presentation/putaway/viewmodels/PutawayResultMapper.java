@@ -23,15 +23,15 @@ public final class PutawayResultMapper implements z2.c_2
         switch (kind)
         {
             case 0:
-                return PutawayDetailViewModel$finishPutaway$4$2.withFinishSuccess(baseResult, state);
+                return PutawayDetailViewModelFinishPutawayClosure4x2.withFinishSuccess(baseResult, state);
             case 1:
-                return PutawayDetailViewModel$finishPutaway$4$2.withFinishFailure(baseResult, state);
+                return PutawayDetailViewModelFinishPutawayClosure4x2.withFinishFailure(baseResult, state);
             case 2:
-                return PutawayDetailViewModel$finishPutaway$4$2.withFinishLoading(baseResult, state);
+                return PutawayDetailViewModelFinishPutawayClosure4x2.withFinishLoading(baseResult, state);
             case 3:
-                return PutawayDetailViewModel$getPutaways$1$2.withPutawaysSuccess(baseResult, state);
+                return PutawayDetailViewModelGetPutawaysClosure1x2.withPutawaysSuccess(baseResult, state);
             default:
-                return PutawayDetailViewModel$getPutaways$1$2.withPutawaysFailure(baseResult, state);
+                return PutawayDetailViewModelGetPutawaysClosure1x2.withPutawaysFailure(baseResult, state);
         }
     }
 }
