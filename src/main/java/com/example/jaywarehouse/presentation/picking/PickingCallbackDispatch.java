@@ -18,37 +18,37 @@ public final class PickingCallbackDispatch implements z2.c_2 {
     public final Object invoke(Object value) {
         switch (selector) {
             case 0:
-                return PickingDetailScreenKt$ModifySheet$3.onQuantityChanged(this.callback, (F_2) value);
+                return PickingDetailScreenModifySheetClosure3.onQuantityChanged(this.callback, (F_2) value);
             case 1:
-                return PickingDetailScreenKt$ModifySheet$3.onModifyError(this.callback, (Throwable) value);
+                return PickingDetailScreenModifySheetClosure3.onModifyError(this.callback, (Throwable) value);
             case 2:
-                return PickingDetailScreenKt$PickingBottomSheet$3.onPickConfirmed(this.callback, (F_2) value);
+                return PickingDetailScreenPickingBottomSheetClosure3.onPickConfirmed(this.callback, (F_2) value);
             case 3:
-                return PickingDetailScreenKt$PickingBottomSheet$3.onPickSelected(this.callback, (F_2) value);
+                return PickingDetailScreenPickingBottomSheetClosure3.onPickSelected(this.callback, (F_2) value);
             case 4:
-                return PickingDetailScreenKt$PickingBottomSheet$3.onPickError(this.callback, (Throwable) value);
+                return PickingDetailScreenPickingBottomSheetClosure3.onPickError(this.callback, (Throwable) value);
             case 5:
-                return PickingDetailScreenKt$PickingDetailContent$6.onDetailAction(this.callback, (F_2) value);
+                return PickingDetailScreenPickingDetailContentClosure6.onDetailAction(this.callback, (F_2) value);
             case 6:
-                return PickingDetailScreenKt$WasteSheet$3.onWasteChanged(this.callback, (F_2) value);
+                return PickingDetailScreenWasteSheetClosure3.onWasteChanged(this.callback, (F_2) value);
             case 7:
-                return PickingDetailScreenKt$WasteSheet$3.onWasteError(this.callback, (Throwable) value);
+                return PickingDetailScreenWasteSheetClosure3.onWasteError(this.callback, (Throwable) value);
             case 8:
-                return PickingListBDScreenKt$ModifySheet$3.onModifyError(this.callback, (Throwable) value);
+                return PickingListBDScreenModifySheetClosure3.onModifyError(this.callback, (Throwable) value);
             case 9:
-                return PickingListBDScreenKt$ModifySheet$3.onQuantityChanged(this.callback, (F_2) value);
+                return PickingListBDScreenModifySheetClosure3.onQuantityChanged(this.callback, (F_2) value);
             case 10:
-                return PickingListBDScreenKt$PickingListBDContent$6.onListBDAction(this.callback, (F_2) value);
+                return PickingListBDScreenPickingListBDContentClosure6.onListBDAction(this.callback, (F_2) value);
             case 11:
-                return PickingListBDScreenKt$WasteSheet$3.onWasteChanged(this.callback, (F_2) value);
+                return PickingListBDScreenWasteSheetClosure3.onWasteChanged(this.callback, (F_2) value);
             case 12:
-                return PickingListBDScreenKt$WasteSheet$3.onWasteError(this.callback, (Throwable) value);
+                return PickingListBDScreenWasteSheetClosure3.onWasteError(this.callback, (Throwable) value);
             case 13:
-                return PickingScreenKt$PickingContent$5.onSearch(this.callback, (F_2) value);
+                return PickingScreenPickingContentClosure5.onSearch(this.callback, (F_2) value);
             case 14:
-                return PurchaseOrderDetailScreenKt$PurchaseOrderDetailContent$5.onSearchOrder(this.callback, (F_2) value);
+                return PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onSearchOrder(this.callback, (F_2) value);
             case 15:
-                return PurchaseOrderScreenKt$PurchaseOrderContent$4.onOrderAction(this.callback, (F_2) value);
+                return PurchaseOrderScreenPurchaseOrderContentClosure4.onOrderAction(this.callback, (F_2) value);
             case 16:
                 return PickingDetailScreenKt.onDetailSort(this.callback, (SortItem) value);
             case 17:

@@ -14,39 +14,39 @@ public final class PickingContentThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingDetailScreenKt$PickingDetailContent$6.onDetailOpen(this.callback);
+                return PickingDetailScreenPickingDetailContentClosure6.onDetailOpen(this.callback);
             case 1:
-                return PickingDetailScreenKt$PickingDetailContent$6.onDetailEdit(this.callback);
+                return PickingDetailScreenPickingDetailContentClosure6.onDetailEdit(this.callback);
             case 2:
-                return PickingDetailScreenKt$PickingDetailContent$6.onDetailDelete(this.callback);
+                return PickingDetailScreenPickingDetailContentClosure6.onDetailDelete(this.callback);
             case 3:
-                return PickingListBDScreenKt$ModifySheet$3.onListModifyOpen(this.callback);
+                return PickingListBDScreenModifySheetClosure3.onListModifyOpen(this.callback);
             case 4:
-                return PickingListBDScreenKt$PickingListBDContent$6.onListBDOpen(this.callback);
+                return PickingListBDScreenPickingListBDContentClosure6.onListBDOpen(this.callback);
             case 5:
-                return PickingListBDScreenKt$PickingListBDContent$6.onListBDRefresh(this.callback);
+                return PickingListBDScreenPickingListBDContentClosure6.onListBDRefresh(this.callback);
             case 6:
-                return PickingListBDScreenKt$PickingListBDContent$6.onListBDEdit(this.callback);
+                return PickingListBDScreenPickingListBDContentClosure6.onListBDEdit(this.callback);
             case 7:
-                return PickingListBDScreenKt$PickingListBDContent$6.onListBDDelete(this.callback);
+                return PickingListBDScreenPickingListBDContentClosure6.onListBDDelete(this.callback);
             case 8:
-                return PickingScreenKt$PickingContent$5.onBackPressed(this.callback);
+                return PickingScreenPickingContentClosure5.onBackPressed(this.callback);
             case 9:
-                return PickingScreenKt$PickingContent$5.onShowSortList(this.callback);
+                return PickingScreenPickingContentClosure5.onShowSortList(this.callback);
             case 10:
-                return PickingScreenKt$PickingContent$5.onReachedEnd(this.callback);
+                return PickingScreenPickingContentClosure5.onReachedEnd(this.callback);
             case 11:
-                return PurchaseOrderDetailScreenKt$PurchaseOrderDetailContent$5.onOrderDetailOpen(this.callback);
+                return PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onOrderDetailOpen(this.callback);
             case 12:
-                return PurchaseOrderDetailScreenKt$PurchaseOrderDetailContent$5.onOrderDetailBack(this.callback);
+                return PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onOrderDetailBack(this.callback);
             case 13:
-                return PurchaseOrderDetailScreenKt$PurchaseOrderDetailContent$5.onOrderDetailRefresh(this.callback);
+                return PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onOrderDetailRefresh(this.callback);
             case 14:
-                return PurchaseOrderScreenKt$PurchaseOrderContent$4.onOrderOpen(this.callback);
+                return PurchaseOrderScreenPurchaseOrderContentClosure4.onOrderOpen(this.callback);
             case 15:
-                return PurchaseOrderScreenKt$PurchaseOrderContent$4.onOrderLoad(this.callback);
+                return PurchaseOrderScreenPurchaseOrderContentClosure4.onOrderLoad(this.callback);
             case 16:
-                return PurchaseOrderScreenKt$PurchaseOrderContent$4.onOrderRefresh(this.callback);
+                return PurchaseOrderScreenPurchaseOrderContentClosure4.onOrderRefresh(this.callback);
             case 17:
                 return PickingDetailScreenKt.onDetailLoad(this.callback);
             case 18:

@@ -1,4 +1,3 @@
-@file:JvmName("PickingDetailScreenComposable")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package com.example.jaywarehouse.presentation.picking
@@ -14,6 +13,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -31,11 +31,13 @@ import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
 import com.example.jaywarehouse.presentation.common.composables.MyButton
 import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
 import com.example.jaywarehouse.presentation.common.composables.SuccessToast
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingDetailViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 /** A customer's rows to pick; when none is left (outside a search) it goes back to the customers. */
@@ -43,10 +45,10 @@ import org.koin.core.parameter.parametersOf
 fun PickingDetailScreen(
     navigator: DestinationsNavigator,
     pickRow: PickingListGroupedRow,
-    viewModel: PickingDetailViewModel = koinViewModel { parametersOf(pickRow) },
+    viewModel: PickingDetailViewModel = koinViewModel { onDetailRow(pickRow) },
 ) {
     LaunchedEffect(Unit) {
-        viewModel.onEvent(PickingDetailContract.Event.FetchData)
+        loadDetail(viewModel::onEvent)
         viewModel.effect.collect(PickingDetailScreenPickingDetailScreenClosure2x1(navigator))
     }
     PickingDetailContent(viewModel.state, viewModel::onEvent)
@@ -55,7 +57,7 @@ fun PickingDetailScreen(
 @Composable
 fun PickingDetailContent(
     state: PickingDetailContract.State = PickingDetailContract.State(),
-    onEvent: (PickingDetailContract.Event) -> Unit = {},
+    onEvent: (PickingDetailContract.Event) -> Unit = { onDetailEvent(it) },
 ) {
     val focusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
@@ -64,7 +66,7 @@ fun PickingDetailContent(
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
             LaunchedEffect(state.toast) {
                 delay(3000)
-                onEvent(PickingDetailContract.Event.HideToast)
+                hideDetailToast(onEvent)
             }
         }
     }
@@ -73,14 +75,14 @@ fun PickingDetailContent(
     if (state.selectedWasteItem != null) WasteSheet(state, onEvent)
     if (state.showSortList) {
         SortBottomSheet(
-            onDismiss = { onEvent(PickingDetailContract.Event.OnShowSortList(false)) },
+            onDismiss = { hideDetailSortList(onEvent) },
             sortList = state.sortList,
             selectedSort = state.sort,
-            onSelectSort = { onEvent(PickingDetailContract.Event.OnSortChange(it)) },
+            onSelectSort = { onDetailSort(onEvent, it) },
         )
     }
     if (state.errorMessage.isNotEmpty()) {
-        ErrorDialog(onDismiss = { onEvent(PickingDetailContract.Event.CloseError) }, message = state.errorMessage)
+        ErrorDialog(onDismiss = { closeDetailError(onEvent) }, message = state.errorMessage)
     }
 }
 
@@ -119,7 +121,7 @@ fun PickingBottomSheet(state: PickingDetailContract.State, onEvent: (PickingDeta
     val locationFocusRequester = remember { FocusRequester() }
     val barcodeFocusRequester = remember { FocusRequester() }
     ModalBottomSheet(
-        onDismissRequest = { onEvent(PickingDetailContract.Event.OnSelectPick(null)) },
+        onDismissRequest = { cancelPick(onEvent) },
         sheetState = sheetState,
         content = PickingDetailScreenPickingBottomSheetClosure3(state, onEvent, locationFocusRequester, barcodeFocusRequester, scope, sheetState),
     )
@@ -132,7 +134,7 @@ fun ModifySheet(state: PickingDetailContract.State, onEvent: (PickingDetailContr
     val scope = rememberCoroutineScope()
     val focusRequester = remember { FocusRequester() }
     ModalBottomSheet(
-        onDismissRequest = { onEvent(PickingDetailContract.Event.OnShowModify(null)) },
+        onDismissRequest = { closeModify(onEvent) },
         sheetState = sheetState,
         content = PickingDetailScreenModifySheetClosure3(state, onEvent, focusRequester, scope, sheetState),
     )
@@ -145,8 +147,57 @@ fun WasteSheet(state: PickingDetailContract.State, onEvent: (PickingDetailContra
     val scope = rememberCoroutineScope()
     val focusRequester = remember { FocusRequester() }
     ModalBottomSheet(
-        onDismissRequest = { onEvent(PickingDetailContract.Event.OnShowWaste(null)) },
+        onDismissRequest = { closeWaste(onEvent) },
         sheetState = sheetState,
         content = PickingDetailScreenWasteSheetClosure3(state, onEvent, focusRequester, scope, sheetState),
     )
 }
+
+// A customer's rows' actions and sheets as compiled code calls them (PickingDetailScreenKt)
+
+/** The view model's parameters: the customer whose rows these are. */
+fun onDetailRow(pickRow: PickingListGroupedRow): ParametersHolder = parametersOf(pickRow)
+
+/** The content's default event handler: a preview's events go nowhere. */
+fun onDetailEvent(event: PickingDetailContract.Event): Any? = Unit
+
+@JvmName("onDetailLoad")
+fun loadDetail(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.FetchData)
+
+@JvmName("onDetailSave")
+fun hideDetailToast(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.HideToast)
+
+@JvmName("onDetailCancel")
+fun cancelPick(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.OnSelectPick(null))
+
+@JvmName("onDetailStart")
+fun hideDetailSortList(onEvent: (PickingDetailContract.Event) -> Any?): Any? =
+    onEvent(PickingDetailContract.Event.OnShowSortList(false))
+
+@JvmName("onDetailFinish")
+fun closeDetailError(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.CloseError)
+
+@JvmName("onDetailSkip")
+fun closeModify(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.OnShowModify(null))
+
+@JvmName("onDetailReset")
+fun closeWaste(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.OnShowWaste(null))
+
+fun onDetailSort(onEvent: (PickingDetailContract.Event) -> Any?, sort: SortItem): Any? =
+    onEvent(PickingDetailContract.Event.OnSortChange(sort))
+
+/** An action that does nothing (no refresh on this screen). */
+fun onDetailRefresh(): Any? = Unit
+
+/** An action that does nothing (nothing to close). */
+fun onDetailClose(): Any? = Unit
+
+/** The sheets as a recomposition calls them again. */
+fun onDetailContent(state: PickingDetailContract.State, onEvent: (PickingDetailContract.Event) -> Any?, changed: Int, composer: Composer, force: Int): Any? =
+    PickingBottomSheet(state) { onEvent(it) }
+
+fun onDetailBody(state: PickingDetailContract.State, onEvent: (PickingDetailContract.Event) -> Any?, changed: Int, composer: Composer, force: Int): Any? =
+    ModifySheet(state) { onEvent(it) }
+
+fun onDetailPanel(state: PickingDetailContract.State, onEvent: (PickingDetailContract.Event) -> Any?, changed: Int, composer: Composer, force: Int): Any? =
+    WasteSheet(state) { onEvent(it) }

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
@@ -101,7 +102,7 @@ internal class PickingDetailScreenModifySheetClosure3(
             Spacer(modifier = Modifier.height(5.mdp))
             InputTextField(
                 value = state.quantity,
-                onValueChange = { onEvent(PickingDetailContract.Event.ChangeQuantity(it)) },
+                onValueChange = { onQuantityChanged(onEvent, it) },
                 onScanButtonClick = {},
                 focusRequester = focusRequester,
                 icon = R.drawable.box_search,
@@ -121,11 +122,7 @@ internal class PickingDetailScreenModifySheetClosure3(
                         contentColor = Gray5
                     ),
                     onClick = {
-                        // Close the sheet first, then clear the item being modified
-                        scope.launch { sheetState.hide() }
-                            .invokeOnCompletion {
-                                onEvent(PickingDetailContract.Event.OnShowModify(null))
-                            }
+                        cancelModify(scope, sheetState, onEvent)
                     },
                     label = "Cancel",
                 )
@@ -133,11 +130,7 @@ internal class PickingDetailScreenModifySheetClosure3(
                 MyButton(
                     modifier = Modifier.weight(1f),
                     onClick = {
-                        onEvent(
-                            PickingDetailContract.Event.OnModifyPick(
-                                state.showModify!!,
-                            )
-                        )
+                        onModifyPick(onEvent, state)
                     },
                     label = "Save",
                     isLoading = state.isModifying
@@ -145,5 +138,36 @@ internal class PickingDetailScreenModifySheetClosure3(
             }
         }
 
+    }
+
+    // The sheet's actions, as the area's Java lambda classes call them
+    companion object {
+        @JvmStatic
+        fun onQuantityChanged(onEvent: (PickingDetailContract.Event) -> Any?, quantity: TextFieldValue): Any? =
+            onEvent(PickingDetailContract.Event.ChangeQuantity(quantity))
+
+        /** The quantity field's scan button (left empty): nothing. */
+        @JvmStatic
+        fun noOp(): Any? = Unit
+
+        @JvmStatic
+        fun cancelModify(scope: CoroutineScope, sheetState: SheetState, onEvent: (PickingDetailContract.Event) -> Any?): Any? =
+            // Close the sheet first, then clear the item being modified
+            scope.launch { sheetState.hide() }
+                .invokeOnCompletion {
+                    onModifyError(onEvent, it)
+                }
+
+        @JvmStatic
+        fun onModifyError(onEvent: (PickingDetailContract.Event) -> Any?, cause: Throwable?): Any? =
+            onEvent(PickingDetailContract.Event.OnShowModify(null))
+
+        @JvmStatic
+        fun onModifyPick(onEvent: (PickingDetailContract.Event) -> Any?, state: PickingDetailContract.State): Any? =
+            onEvent(
+                PickingDetailContract.Event.OnModifyPick(
+                    state.showModify!!,
+                )
+            )
     }
 }

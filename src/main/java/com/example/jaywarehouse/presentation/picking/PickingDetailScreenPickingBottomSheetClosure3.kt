@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
@@ -138,8 +139,8 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
                 // Confirming the location moves the focus on to the barcode field
                 InputTextField(
                     value = state.location,
-                    onValueChange = { onEvent(PickingDetailContract.Event.OnChangeLocation(it)) },
-                    onKeyboardAction = { barcodeFocusRequester.requestFocus() },
+                    onValueChange = { onPickConfirmed(onEvent, it) },
+                    onKeyboardAction = { onPickRow(barcodeFocusRequester) },
                     leadingIcon = R.drawable.location,
                     hideKeyboard = state.lockKeyboard,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
@@ -155,7 +156,7 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
 
             InputTextField(
                 value = state.barcode,
-                onValueChange = { onEvent(PickingDetailContract.Event.OnChangeBarcode(it)) },
+                onValueChange = { onPickSelected(onEvent, it) },
                 onKeyboardAction = {},
                 leadingIcon = R.drawable.barcode,
                 hideKeyboard = state.lockKeyboard,
@@ -169,11 +170,7 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
                 MyButton(
                     modifier = Modifier.weight(1f),
                     onClick = {
-                        // Hide the sheet, then clear the selection once hiding has finished
-                        scope.launch(block = PickingDetailScreenPickingBottomSheetClosure3x1x8x1x1(sheetState))
-                            .invokeOnCompletion {
-                                onEvent(PickingDetailContract.Event.OnSelectPick(null))
-                            }
+                        onBottomSheetShow(scope, sheetState, onEvent)
                     },
                     title = "Cancel",
                     buttonColor = ButtonDefaults.buttonColors(
@@ -186,11 +183,46 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
 
                 MyButton(
                     modifier = Modifier.weight(1f),
-                    onClick = { onEvent(PickingDetailContract.Event.OnCompletePick(selectedPick)) },
+                    onClick = { onPickOpen(onEvent, state) },
                     title = "Save",
                     isLoading = state.isCompleting
                 )
             }
         }
+    }
+
+    // The sheet's actions, as the area's Java lambda classes call them
+    companion object {
+        @JvmStatic
+        fun onPickConfirmed(onEvent: (PickingDetailContract.Event) -> Any?, location: TextFieldValue): Any? =
+            onEvent(PickingDetailContract.Event.OnChangeLocation(location))
+
+        /** Confirming the location moves the focus on to the barcode field. */
+        @JvmStatic
+        fun onPickRow(barcodeFocusRequester: FocusRequester): Any? = barcodeFocusRequester.requestFocus()
+
+        @JvmStatic
+        fun onPickSelected(onEvent: (PickingDetailContract.Event) -> Any?, barcode: TextFieldValue): Any? =
+            onEvent(PickingDetailContract.Event.OnChangeBarcode(barcode))
+
+        /** The barcode's keyboard action (left empty): nothing. */
+        @JvmStatic
+        fun onBottomSheetDismiss(): Any? = Unit
+
+        @JvmStatic
+        fun onBottomSheetShow(scope: CoroutineScope, sheetState: SheetState, onEvent: (PickingDetailContract.Event) -> Any?): Any? =
+            // Hide the sheet, then clear the selection once hiding has finished
+            scope.launch(block = PickingDetailScreenPickingBottomSheetClosure3x1x8x1x1(sheetState))
+                .invokeOnCompletion {
+                    onPickError(onEvent, it)
+                }
+
+        @JvmStatic
+        fun onPickError(onEvent: (PickingDetailContract.Event) -> Any?, cause: Throwable?): Any? =
+            onEvent(PickingDetailContract.Event.OnSelectPick(null))
+
+        @JvmStatic
+        fun onPickOpen(onEvent: (PickingDetailContract.Event) -> Any?, state: PickingDetailContract.State): Any? =
+            state.selectedPick?.let { onEvent(PickingDetailContract.Event.OnCompletePick(it)) }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
 import com.example.jaywarehouse.presentation.common.composables.SearchInput
@@ -27,15 +28,15 @@ internal class PickingDetailScreenPickingDetailContentClosure6(
             Column(modifier = Modifier.fillMaxSize().padding(15.mdp)) {
                 TopBar(
                     optionName = state.pickRow?.customerName?.trim() ?: "",
-                    onNavBack = { onEvent(PickingDetailContract.Event.OnNavBack) },
+                    onNavBack = { navBack(onEvent) },
                     moduleName = "Picking"
                 )
                 Spacer(modifier = Modifier.size(20.mdp))
                 SearchInput(
-                    onSearch = { onEvent(PickingDetailContract.Event.OnSearch(it.text)) },
+                    onSearch = { search(onEvent, it) },
                     keyword = state.keyword,
                     isSearching = state.loading == Loading.SEARCHING,
-                    onSortClicked = { onEvent(PickingDetailContract.Event.OnShowSortList(true)) },
+                    onSortClicked = { showSortList(onEvent) },
                     lockKeyboard = state.lockKeyboard,
                     focusRequester = focusRequester
                 )
@@ -44,10 +45,30 @@ internal class PickingDetailScreenPickingDetailContentClosure6(
                     modifier = Modifier.fillMaxSize(),
                     items = state.pickingList,
                     itemContent = PickingDetailScreenPickingDetailContentClosure6x1x1x4(state, onEvent),
-                    onReachEnd = { onEvent(PickingDetailContract.Event.OnReachEnd) },
+                    onReachEnd = { reachEnd(onEvent) },
                     spacerHeight = 7.mdp
                 )
             }
         }
+    }
+
+    // The content's actions; the names are those the area's Java lambda classes call
+    companion object {
+        @JvmStatic
+        @JvmName("onDetailOpen")
+        fun navBack(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.OnNavBack)
+
+        @JvmStatic
+        @JvmName("onDetailEdit")
+        fun showSortList(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.OnShowSortList(true))
+
+        @JvmStatic
+        @JvmName("onDetailDelete")
+        fun reachEnd(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.OnReachEnd)
+
+        @JvmStatic
+        @JvmName("onDetailAction")
+        fun search(onEvent: (PickingDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+            onEvent(PickingDetailContract.Event.OnSearch(value.text))
     }
 }

@@ -18,9 +18,24 @@ internal class PickingDetailScreenPickingDetailContentClosure6x1x1x4(
             row,
             state.hasModify,
             state.hasWaste,
-            { onEvent.invoke(PickingDetailContract.Event.OnSelectPick(row)) },
-            { onEvent.invoke(PickingDetailContract.Event.OnShowModify(row)) },
-            { onEvent.invoke(PickingDetailContract.Event.OnShowWaste(row)) },
+            { onRowSelected(onEvent, row) },
+            { onRowClick(onEvent, row) },
+            { onRowAction(onEvent, row) },
         )
+    }
+
+    // The row's actions, as the area's Java lambda classes call them: pick it, modify it, record a waste of it
+    companion object {
+        @JvmStatic
+        fun onRowSelected(onEvent: (PickingDetailContract.Event) -> Any?, row: PickingListRow): Any? =
+            onEvent.invoke(PickingDetailContract.Event.OnSelectPick(row))
+
+        @JvmStatic
+        fun onRowClick(onEvent: (PickingDetailContract.Event) -> Any?, row: PickingListRow): Any? =
+            onEvent.invoke(PickingDetailContract.Event.OnShowModify(row))
+
+        @JvmStatic
+        fun onRowAction(onEvent: (PickingDetailContract.Event) -> Any?, row: PickingListRow): Any? =
+            onEvent.invoke(PickingDetailContract.Event.OnShowWaste(row))
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
@@ -54,8 +55,8 @@ internal class PickingDetailScreenWasteSheetClosure3(
             Spacer(Modifier.height(5.mdp))
             InputTextField(
                 value = state.quantity,
-                onValueChange = { onEvent(PickingDetailContract.Event.ChangeQuantity(it)) },
-                onScanButtonClick = {},
+                onValueChange = { onWasteChanged(onEvent, it) },
+                onScanButtonClick = { onWasteDismiss() },
                 focusRequester = focusRequester,
                 icon = R.drawable.box_search,
                 keyboardType = KeyboardType.Number,
@@ -66,21 +67,42 @@ internal class PickingDetailScreenWasteSheetClosure3(
                 MyButton(
                     modifier = Modifier.weight(1f),
                     colors = ButtonDefaults.buttonColors(containerColor = Gray3, contentColor = Gray5),
-                    onClick = {
-                        // Hide the sheet, then clear the row being wasted
-                        scope.launch(block = PickingDetailScreenWasteSheetClosure3x1x6x1x1(sheetState))
-                            .invokeOnCompletion { onEvent(PickingDetailContract.Event.OnShowWaste(null)) }
-                    },
+                    onClick = { onWasteShow(scope, sheetState, onEvent) },
                     label = "Cancel",
                 )
                 Spacer(Modifier.width(10.mdp))
                 MyButton(
                     modifier = Modifier.weight(1f),
-                    onClick = { onEvent(PickingDetailContract.Event.OnWastePick(row)) },
+                    onClick = { onWasteOpen(onEvent, state) },
                     label = "Save",
                     isLoading = state.isSavingWaste,
                 )
             }
         }
+    }
+
+    // The sheet's actions, as the area's Java lambda classes call them
+    companion object {
+        @JvmStatic
+        fun onWasteChanged(onEvent: (PickingDetailContract.Event) -> Any?, quantity: TextFieldValue): Any? =
+            onEvent(PickingDetailContract.Event.ChangeQuantity(quantity))
+
+        /** The quantity field's scan button: nothing. */
+        @JvmStatic
+        fun onWasteDismiss(): Any? = Unit
+
+        /** Cancel: hide the sheet, then clear the row being wasted. */
+        @JvmStatic
+        fun onWasteShow(scope: CoroutineScope, sheetState: SheetState, onEvent: (PickingDetailContract.Event) -> Any?): Any? =
+            scope.launch(block = PickingDetailScreenWasteSheetClosure3x1x6x1x1(sheetState))
+                .invokeOnCompletion { onWasteError(onEvent, it) }
+
+        @JvmStatic
+        fun onWasteError(onEvent: (PickingDetailContract.Event) -> Any?, cause: Throwable?): Any? =
+            onEvent(PickingDetailContract.Event.OnShowWaste(null))
+
+        @JvmStatic
+        fun onWasteOpen(onEvent: (PickingDetailContract.Event) -> Any?, state: PickingDetailContract.State): Any? =
+            state.selectedWasteItem?.let { onEvent(PickingDetailContract.Event.OnWastePick(it)) }
     }
 }

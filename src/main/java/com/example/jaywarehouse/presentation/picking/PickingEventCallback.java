@@ -1,7 +1,7 @@
 package com.example.jaywarehouse.presentation.picking;
 
-import H1.K;
-import H1.Y_2;
+import navigation.OptionsBuilder;
+import navigation.PopUpBuilder;
 
 import com.example.jaywarehouse.presentation.picking.contracts.PickingContract;
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract;
@@ -20,9 +20,9 @@ public final class PickingEventCallback implements z2.c_2 {
     public final Object invoke(Object value) {
         switch (selector) {
             case 0:
-                return PickingDetailScreenKt$PickingDetailScreen$2$1.applyOptions((K) value);
+                return PickingDetailScreenPickingDetailScreenClosure2x1.applyOptions((OptionsBuilder) value);
             case 1:
-                return PickingDetailScreenKt$PickingDetailScreen$2$1.applyNestedOptions((Y_2) value);
+                return PickingDetailScreenPickingDetailScreenClosure2x1.applyNestedOptions((PopUpBuilder) value);
             case 2:
                 return PickingDetailScreenKt.onDetailEvent((PickingDetailContract.Event) value);
             case 3:

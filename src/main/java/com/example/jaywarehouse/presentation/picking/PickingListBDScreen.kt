@@ -1,4 +1,3 @@
-@file:JvmName("PickingListBDScreenComposable")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package com.example.jaywarehouse.presentation.picking
@@ -18,8 +17,10 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
@@ -47,13 +49,17 @@ import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
 import com.example.jaywarehouse.presentation.common.composables.SuccessToast
 import com.example.jaywarehouse.presentation.common.composables.TopBar
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingListBDViewModel
 import com.example.jaywarehouse.ui.theme.Gray3
 import com.example.jaywarehouse.ui.theme.Gray5
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 /** The picking rows of a purchase order's detail row: modify a row, record a waste of it, finish the detail (tick). */
@@ -62,10 +68,10 @@ fun PickingListBDScreen(
     navigator: DestinationsNavigator,
     purchase: PurchaseOrderListBDRow,
     purchaseDetail: PurchaseOrderDetailListBDRow,
-    viewModel: PickingListBDViewModel = koinViewModel { parametersOf(purchase, purchaseDetail) },
+    viewModel: PickingListBDViewModel = koinViewModel { onListBDPair(purchase, purchaseDetail) },
 ) {
     LaunchedEffect(Unit) {
-        viewModel.onEvent(PickingListBDContract.Event.FetchData)
+        loadListBD(viewModel::onEvent)
         viewModel.effect.collect {
             when (it) {
                 PickingListBDContract.Effect.NavBack -> navigator.navigateUp()
@@ -78,25 +84,25 @@ fun PickingListBDScreen(
 @Composable
 fun PickingListBDContent(
     state: PickingListBDContract.State = PickingListBDContract.State(),
-    onEvent: (PickingListBDContract.Event) -> Unit = {},
+    onEvent: (PickingListBDContract.Event) -> Unit = { onListBDEvent(it) },
 ) {
     val searchFocusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().padding(15.mdp)) {
             TopBar(
                 topBarTitle = "Picking List",
-                onBackClick = { onEvent(PickingListBDContract.Event.OnNavBack) },
+                onBackClick = { PickingListBDScreenPickingListBDContentClosure6.navBack(onEvent) },
                 actionIcon = R.drawable.tick,
                 isSubmitVisible = !state.onSaving,
-                onActionClick = { onEvent(PickingListBDContract.Event.OnShowFinish(true)) },
+                onActionClick = { PickingListBDScreenPickingListBDContentClosure6.askFinish(onEvent) },
                 screenName = listOfNotNull(state.purchase?.purchaseOrderNumber, state.purchaseDetail?.productName).joinToString(" - "),
             )
             Spacer(Modifier.size(10.mdp))
             SearchInput(
-                onValueChange = { onEvent(PickingListBDContract.Event.OnSearch(it.text)) },
+                onValueChange = { PickingListBDScreenPickingListBDContentClosure6.search(onEvent, it) },
                 keyword = state.keyword,
                 isLoading = state.loadingState == Loading.SEARCHING,
-                onSortClicked = { onEvent(PickingListBDContract.Event.OnShowSortList(true)) },
+                onSortClicked = { PickingListBDScreenPickingListBDContentClosure6.showSortList(onEvent) },
                 hideKeyboard = state.lockKeyboard,
                 focusRequester = searchFocusRequester,
             )
@@ -105,28 +111,24 @@ fun PickingListBDContent(
                 modifier = Modifier.fillMaxSize(),
                 list = state.pickingList,
                 listItemContent = PickingListBDScreenPickingListBDContentClosure6x1x1x6(onEvent),
-                onReachEnd = { onEvent(PickingListBDContract.Event.OnReachEnd) },
+                onReachEnd = { PickingListBDScreenPickingListBDContentClosure6.reachEnd(onEvent) },
             )
         }
         if (state.toast.isNotEmpty()) {
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
             LaunchedEffect(state.toast) {
                 delay(3000)
-                onEvent(PickingListBDContract.Event.HideToast)
+                hideListBDToast(onEvent)
             }
         }
     }
-    state.showModify?.let { row ->
-        QuantitySheet(state, row, "Modify", "Quantity", onEvent, PickingListBDContract.Event.OnModifyPick(row), PickingListBDContract.Event.OnShowModify(null))
-    }
-    state.showWaste?.let { row ->
-        QuantitySheet(state, row, "Waste", "Waste Quantity", onEvent, PickingListBDContract.Event.OnWastePick(row), PickingListBDContract.Event.OnShowWaste(null))
-    }
+    ModifySheet(state, onEvent)
+    WasteSheet(state, onEvent)
     if (state.showFinish) {
         BasicDialog(
-            onDismiss = { onEvent(PickingListBDContract.Event.OnShowFinish(false)) },
+            onDismiss = { closeListBDFinish(onEvent) },
             saveButtonText = "Finish",
-            onSave = { onEvent(PickingListBDContract.Event.OnFinish) },
+            onSave = { finishListBD(onEvent) },
             cancelButtonText = "Cancel",
         ) {
             MyText("Finish picking ${state.purchaseDetail?.productName.orEmpty()} of order ${state.purchase?.purchaseOrderNumber.orEmpty()}?")
@@ -134,14 +136,14 @@ fun PickingListBDContent(
     }
     if (state.showSortList) {
         SortBottomSheet(
-            onDismiss = { onEvent(PickingListBDContract.Event.OnShowSortList(false)) },
+            onDismiss = { hideListBDSortList(onEvent) },
             sortList = state.sortList,
             selectedSort = state.sort,
-            onSelectSort = { onEvent(PickingListBDContract.Event.OnSortChange(it)) },
+            onSelectSort = { onListBDSort(onEvent, it) },
         )
     }
     if (state.errorMessage.isNotEmpty()) {
-        ErrorDialog(onDismiss = { onEvent(PickingListBDContract.Event.CloseError) }, message = state.errorMessage)
+        ErrorDialog(onDismiss = { closeListBDError(onEvent) }, message = state.errorMessage)
     }
 }
 
@@ -185,7 +187,7 @@ fun QuantitySheet(
         Spacer(Modifier.height(10.mdp))
         InputTextField(
             value = state.quantity,
-            onValueChange = { onEvent(PickingListBDContract.Event.ChangeQuantity(it)) },
+            onValueChange = { PickingListBDScreenModifySheetClosure3.onQuantityChanged(onEvent, it) },
             onAny = { onEvent(onSave) },
             label = label,
             hideKeyboard = state.lockKeyboard,
@@ -223,3 +225,143 @@ internal class PickingListBDScreenPickingListBDContentClosure6x1x1x6(
             onEvent(PickingListBDContract.Event.OnShowModify(row))
     }
 }
+
+/** The modify sheet of the row [PickingListBDContract.State.showModify], when one is chosen. */
+@Composable
+fun ModifySheet(state: PickingListBDContract.State, onEvent: (PickingListBDContract.Event) -> Unit) {
+    state.showModify?.let { row ->
+        QuantitySheet(state, row, "Modify", "Quantity", onEvent, PickingListBDContract.Event.OnModifyPick(row), PickingListBDContract.Event.OnShowModify(null))
+    }
+}
+
+/** The waste sheet of the row [PickingListBDContract.State.showWaste], when one is chosen. */
+@Composable
+fun WasteSheet(state: PickingListBDContract.State, onEvent: (PickingListBDContract.Event) -> Unit) {
+    state.showWaste?.let { row ->
+        QuantitySheet(state, row, "Waste", "Waste Quantity", onEvent, PickingListBDContract.Event.OnWastePick(row), PickingListBDContract.Event.OnShowWaste(null))
+    }
+}
+
+/** The list's own actions; the names are those the area's Java lambda classes call. */
+internal object PickingListBDScreenPickingListBDContentClosure6 {
+    @JvmStatic
+    @JvmName("onListBDOpen")
+    fun navBack(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnNavBack)
+
+    /** The tick: asks whether to finish the detail. */
+    @JvmStatic
+    @JvmName("onListBDRefresh")
+    fun askFinish(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnShowFinish(true))
+
+    @JvmStatic
+    @JvmName("onListBDEdit")
+    fun showSortList(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnShowSortList(true))
+
+    @JvmStatic
+    @JvmName("onListBDDelete")
+    fun reachEnd(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnReachEnd)
+
+    @JvmStatic
+    @JvmName("onListBDAction")
+    fun search(onEvent: (PickingListBDContract.Event) -> Any?, value: TextFieldValue): Any? =
+        onEvent(PickingListBDContract.Event.OnSearch(value.text))
+
+    /** An action that does nothing. */
+    @JvmStatic
+    fun onListBDDismiss(): Any? = Unit
+}
+
+/** The modify sheet's actions, as the area's Java lambda classes call them. */
+internal object PickingListBDScreenModifySheetClosure3 {
+    @JvmStatic
+    fun onQuantityChanged(onEvent: (PickingListBDContract.Event) -> Any?, quantity: TextFieldValue): Any? =
+        onEvent(PickingListBDContract.Event.ChangeQuantity(quantity))
+
+    /** Cancel: hide the sheet, then clear the row being modified. */
+    @JvmStatic
+    fun cancelModify(scope: CoroutineScope, sheetState: SheetState, onEvent: (PickingListBDContract.Event) -> Any?): Any? =
+        scope.launch { sheetState.hide() }.invokeOnCompletion { onModifyError(onEvent, it) }
+
+    @JvmStatic
+    fun onModifyError(onEvent: (PickingListBDContract.Event) -> Any?, cause: Throwable?): Any? =
+        onEvent(PickingListBDContract.Event.OnShowModify(null))
+
+    /** Unsolved: a modify sent without its row, which the contract's OnModifyPick needs; it does nothing. */
+    @JvmStatic
+    fun onListModifyOpen(onEvent: (PickingListBDContract.Event) -> Any?): Any? = Unit
+
+    /** An action that does nothing. */
+    @JvmStatic
+    fun onListModifyDismiss(): Any? = Unit
+}
+
+/** The waste sheet's actions, as the area's Java lambda classes call them. */
+internal object PickingListBDScreenWasteSheetClosure3 {
+    @JvmStatic
+    fun onWasteChanged(onEvent: (PickingListBDContract.Event) -> Any?, quantity: TextFieldValue): Any? =
+        PickingListBDScreenModifySheetClosure3.onQuantityChanged(onEvent, quantity)
+
+    /** Cancel: hide the sheet, then clear the row being wasted. */
+    @JvmStatic
+    fun onWasteShow(scope: CoroutineScope, sheetState: SheetState, onEvent: (PickingListBDContract.Event) -> Any?): Any? =
+        scope.launch { sheetState.hide() }.invokeOnCompletion { onWasteError(onEvent, it) }
+
+    @JvmStatic
+    fun onWasteError(onEvent: (PickingListBDContract.Event) -> Any?, cause: Throwable?): Any? =
+        onEvent(PickingListBDContract.Event.OnShowWaste(null))
+
+    @JvmStatic
+    fun onWasteState(onEvent: (PickingListBDContract.Event) -> Any?, state: PickingListBDContract.State): Any? =
+        state.showWaste?.let { onEvent(PickingListBDContract.Event.OnWastePick(it)) }
+
+    /** An action that does nothing. */
+    @JvmStatic
+    fun onListWasteDismiss(): Any? = Unit
+}
+
+// The picking rows' actions and sheets as compiled code calls them (PickingListBDScreenKt)
+
+/** The view model's parameters: the purchase order and its detail row. */
+fun onListBDPair(purchase: PurchaseOrderListBDRow, purchaseDetail: PurchaseOrderDetailListBDRow): ParametersHolder =
+    parametersOf(purchase, purchaseDetail)
+
+/** The content's default event handler: a preview's events go nowhere. */
+fun onListBDEvent(event: PickingListBDContract.Event): Any? = Unit
+
+@JvmName("onListBDLoad")
+fun loadListBD(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.FetchData)
+
+/** The rows loaded again from the first page: the load. */
+fun onListBDReset(onEvent: (PickingListBDContract.Event) -> Any?): Any? = loadListBD(onEvent)
+
+@JvmName("onListBDSave")
+fun hideListBDToast(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.HideToast)
+
+@JvmName("onListBDTop")
+fun hideListBDSortList(onEvent: (PickingListBDContract.Event) -> Any?): Any? =
+    onEvent(PickingListBDContract.Event.OnShowSortList(false))
+
+@JvmName("onListBDBack")
+fun closeListBDError(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.CloseError)
+
+@JvmName("onListBDCancel")
+fun closeListBDFinish(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnShowFinish(false))
+
+@JvmName("onListBDFinish")
+fun finishListBD(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnFinish)
+
+/** The finish asked for: the tick's action. */
+fun onListBDStart(onEvent: (PickingListBDContract.Event) -> Any?): Any? = PickingListBDScreenPickingListBDContentClosure6.askFinish(onEvent)
+
+fun onListBDSort(onEvent: (PickingListBDContract.Event) -> Any?, sort: SortItem): Any? =
+    onEvent(PickingListBDContract.Event.OnSortChange(sort))
+
+/** An action that does nothing (nothing to close). */
+fun onListBDClose(): Any? = Unit
+
+/** The sheets as a recomposition calls them again. */
+fun onListBDContent(state: PickingListBDContract.State, onEvent: (PickingListBDContract.Event) -> Any?, changed: Int, composer: Composer, force: Int): Any? =
+    ModifySheet(state) { onEvent(it) }
+
+fun onListBDBody(state: PickingListBDContract.State, onEvent: (PickingListBDContract.Event) -> Any?, changed: Int, composer: Composer, force: Int): Any? =
+    WasteSheet(state) { onEvent(it) }

@@ -21,13 +21,13 @@ public final class PickingMixedThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingListBDScreenKt$WasteSheet$3.onWasteState((z2.c_2) first, (PickingListBDContract.State) second);
+                return PickingListBDScreenWasteSheetClosure3.onWasteState((z2.c_2) first, (PickingListBDContract.State) second);
             case 1:
-                return PickingScreenKt$PickingContent$5$1$1$4.navToPickingDetail((z2.c_2) first, (PickingListGroupedRow) second);
+                return PickingScreenPickingContentClosure5x1x1x4.navToPickingDetail((z2.c_2) first, (PickingListGroupedRow) second);
             case 2:
-                return PurchaseOrderDetailScreenKt$PurchaseOrderDetailContent$5$1$1$4.onOrderDetailNav((z2.c_2) first, (PurchaseOrderDetailListBDRow) second);
+                return PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5x1x1x4.onOrderDetailNav((z2.c_2) first, (PurchaseOrderDetailListBDRow) second);
             case 3:
-                return PurchaseOrderScreenKt$PurchaseOrderContent$4$1$1$4.onOrderNav((z2.c_2) first, (PurchaseOrderListBDRow) second);
+                return PurchaseOrderScreenPurchaseOrderContentClosure4x1x1x4.onOrderNav((z2.c_2) first, (PurchaseOrderListBDRow) second);
             default:
                 return PickingListBDScreenKt.onListBDPair((PurchaseOrderListBDRow) first, (PurchaseOrderDetailListBDRow) second);
         }

@@ -1,5 +1,3 @@
-@file:JvmName("PickingScreenComposable")
-
 package com.example.jaywarehouse.presentation.picking
 
 import androidx.compose.runtime.Composable
@@ -13,6 +11,7 @@ import com.example.jaywarehouse.presentation.common.composables.BaseListItem
 import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
 import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
 import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.picking.contracts.PickingContract
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -29,19 +28,19 @@ fun PickingScreen(navigator: DestinationsNavigator, viewModel: PickingViewModel 
 }
 
 @Composable
-fun PickingContent(state: PickingContract.State = PickingContract.State(), onEvent: (PickingContract.Event) -> Unit = {}) {
+fun PickingContent(state: PickingContract.State = PickingContract.State(), onEvent: (PickingContract.Event) -> Unit = { onPickingEvent(it) }) {
     val searchFocusRequester = remember { FocusRequester() }
     PickingScreenPickingContentClosure5(onEvent, state, searchFocusRequester).invoke()
     if (state.showSortList) {
         SortBottomSheet(
-            onDismiss = { onEvent(PickingContract.Event.OnShowSortList(false)) },
+            onDismiss = { onPickingSortDismiss(onEvent) },
             sortList = state.sortList,
             selectedSort = state.sort,
-            onSelectSort = { onEvent(PickingContract.Event.OnChangeSort(it)) },
+            onSelectSort = { onPickingSort(onEvent, it) },
         )
     }
     if (state.errorMessage.isNotEmpty()) {
-        ErrorDialog(onDismiss = { onEvent(PickingContract.Event.ClearError) }, message = state.errorMessage)
+        ErrorDialog(onDismiss = { onPickingErrorDismiss(onEvent) }, message = state.errorMessage)
     }
 }
 
@@ -54,3 +53,18 @@ fun PickingItem(item: PickingListGroupedRow, onClick: () -> Unit) = BaseListItem
     item3 = BaseListItemModel("Rows", (item.count ?: 0).toString(), R.drawable.hashtag),
     item4 = BaseListItemModel("Quantity", item.quantity.removeZeroDecimal(), R.drawable.vuesax_linear_box),
 )
+
+// The picking list's actions as compiled code calls them (PickingScreenKt)
+
+@JvmName("onPickingTop")
+fun onPickingSortDismiss(onEvent: (PickingContract.Event) -> Any?): Any? = onEvent(PickingContract.Event.OnShowSortList(false))
+
+@JvmName("onPickingBack")
+fun onPickingErrorDismiss(onEvent: (PickingContract.Event) -> Any?): Any? = onEvent(PickingContract.Event.ClearError)
+
+fun onPickingRefresh(onEvent: (PickingContract.Event) -> Any?): Any? = onEvent(PickingContract.Event.OnRefresh)
+
+fun onPickingSort(onEvent: (PickingContract.Event) -> Any?, sort: SortItem): Any? = onEvent(PickingContract.Event.OnChangeSort(sort))
+
+/** The content's default event handler: a preview's events go nowhere. */
+fun onPickingEvent(event: PickingContract.Event): Any? = Unit

@@ -10,7 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
+import com.example.jaywarehouse.data.picking.models.PickingListGroupedRow
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
 import com.example.jaywarehouse.presentation.common.composables.SearchInput
@@ -36,17 +38,17 @@ internal class PickingScreenPickingContentClosure5(
                 TopBar(
                     title = stringResource(R.string.picking),
                     onBackBtnClick = {
-                        onEvent(PickingContract.Event.OnBackPressed)
+                        onBackPressed(onEvent)
                     },
                 )
 
                 Spacer(modifier = Modifier.height(10.mdp))
 
                 SearchInput(
-                    onValueChange = { onEvent(PickingContract.Event.OnSearch(it.text)) },
+                    onValueChange = { onSearch(onEvent, it) },
                     value = state.keyword,
                     searching = state.loading == Loading.SEARCHING,
-                    onSortClicked = { onEvent(PickingContract.Event.OnShowSortList(true)) },
+                    onSortClicked = { onShowSortList(onEvent) },
                     hideKeyboard = state.keyboardLocked,
                     searchFocusRequester = searchFocusRequester,
                 )
@@ -56,14 +58,44 @@ internal class PickingScreenPickingContentClosure5(
                 MyLazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     items = state.pickings,
-                    loadMoreAction = { onEvent(PickingContract.Event.OnReachedEnd) },
-                    itemContent = { _, item ->
-                        PickingItem(item) {
-                            onEvent(PickingContract.Event.OnNavToPickingDetail(item))
-                        }
-                    },
+                    loadMoreAction = { onReachedEnd(onEvent) },
+                    itemContent = PickingScreenPickingContentClosure5x1x1x4(onEvent),
                 )
             }
         }
+    }
+
+    // The content's actions, as the area's Java lambda classes call them
+    companion object {
+        @JvmStatic
+        fun onBackPressed(onEvent: (PickingContract.Event) -> Any?): Any? =
+            onEvent(PickingContract.Event.OnBackPressed)
+
+        @JvmStatic
+        fun onSearch(onEvent: (PickingContract.Event) -> Any?, value: TextFieldValue): Any? =
+            onEvent(PickingContract.Event.OnSearch(value.text))
+
+        @JvmStatic
+        fun onShowSortList(onEvent: (PickingContract.Event) -> Any?): Any? = onEvent(PickingContract.Event.OnShowSortList(true))
+
+        @JvmStatic
+        fun onReachedEnd(onEvent: (PickingContract.Event) -> Any?): Any? = onEvent(PickingContract.Event.OnReachedEnd)
+    }
+}
+
+/** A customer of the list: tapping it opens the customer's rows. */
+internal class PickingScreenPickingContentClosure5x1x1x4(
+    private val onEvent: (PickingContract.Event) -> Unit,
+) : @Composable (Int, PickingListGroupedRow) -> Unit {
+    @Composable
+    override fun invoke(index: Int, item: PickingListGroupedRow) =
+        PickingItem(item) {
+            navToPickingDetail(onEvent, item)
+        }
+
+    companion object {
+        @JvmStatic
+        fun navToPickingDetail(onEvent: (PickingContract.Event) -> Any?, item: PickingListGroupedRow): Any? =
+            onEvent(PickingContract.Event.OnNavToPickingDetail(item))
     }
 }

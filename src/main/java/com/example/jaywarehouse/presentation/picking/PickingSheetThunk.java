@@ -22,15 +22,15 @@ public final class PickingSheetThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingDetailScreenKt$ModifySheet$3.cancelModify(this.source, this.holder, this.callback);
+                return PickingDetailScreenModifySheetClosure3.cancelModify(this.source, this.holder, this.callback);
             case 1:
-                return PickingDetailScreenKt$PickingBottomSheet$3.onBottomSheetShow(this.source, this.holder, this.callback);
+                return PickingDetailScreenPickingBottomSheetClosure3.onBottomSheetShow(this.source, this.holder, this.callback);
             case 2:
-                return PickingDetailScreenKt$WasteSheet$3.onWasteShow(this.source, this.holder, this.callback);
+                return PickingDetailScreenWasteSheetClosure3.onWasteShow(this.source, this.holder, this.callback);
             case 3:
-                return PickingListBDScreenKt$ModifySheet$3.cancelModify(this.source, this.holder, this.callback);
+                return PickingListBDScreenModifySheetClosure3.cancelModify(this.source, this.holder, this.callback);
             default:
-                return PickingListBDScreenKt$WasteSheet$3.onWasteShow(this.source, this.holder, this.callback);
+                return PickingListBDScreenWasteSheetClosure3.onWasteShow(this.source, this.holder, this.callback);
         }
     }
 }

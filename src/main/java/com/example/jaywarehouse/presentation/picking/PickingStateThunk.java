@@ -18,11 +18,11 @@ public final class PickingStateThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingDetailScreenKt$ModifySheet$3.onModifyPick(this.callback, this.state);
+                return PickingDetailScreenModifySheetClosure3.onModifyPick(this.callback, this.state);
             case 1:
-                return PickingDetailScreenKt$PickingBottomSheet$3.onPickOpen(this.callback, this.state);
+                return PickingDetailScreenPickingBottomSheetClosure3.onPickOpen(this.callback, this.state);
             default:
-                return PickingDetailScreenKt$WasteSheet$3.onWasteOpen(this.callback, this.state);
+                return PickingDetailScreenWasteSheetClosure3.onWasteOpen(this.callback, this.state);
         }
     }
 }

@@ -12,17 +12,17 @@ public final class PickingSupplierDispatch implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingDetailScreenKt$ModifySheet$3.noOp();
+                return PickingDetailScreenModifySheetClosure3.noOp();
             case 1:
-                return PickingDetailScreenKt$PickingBottomSheet$3.onBottomSheetDismiss();
+                return PickingDetailScreenPickingBottomSheetClosure3.onBottomSheetDismiss();
             case 2:
-                return PickingDetailScreenKt$WasteSheet$3.onWasteDismiss();
+                return PickingDetailScreenWasteSheetClosure3.onWasteDismiss();
             case 3:
-                return PickingListBDScreenKt$ModifySheet$3.onListModifyDismiss();
+                return PickingListBDScreenModifySheetClosure3.onListModifyDismiss();
             case 4:
-                return PickingListBDScreenKt$PickingListBDContent$6.onListBDDismiss();
+                return PickingListBDScreenPickingListBDContentClosure6.onListBDDismiss();
             case 5:
-                return PickingListBDScreenKt$WasteSheet$3.onListWasteDismiss();
+                return PickingListBDScreenWasteSheetClosure3.onListWasteDismiss();
             case 6:
                 return PickingDetailScreenKt.onDetailRefresh();
             case 7:

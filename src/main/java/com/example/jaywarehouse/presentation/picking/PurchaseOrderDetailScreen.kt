@@ -1,5 +1,3 @@
-@file:JvmName("PurchaseOrderDetailScreenComposable")
-
 package com.example.jaywarehouse.presentation.picking
 
 import androidx.compose.foundation.layout.Column
@@ -12,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
@@ -25,11 +24,13 @@ import com.example.jaywarehouse.presentation.common.composables.SearchInput
 import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
 import com.example.jaywarehouse.presentation.common.composables.TopBar
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.destinations.PickingListBDScreenDestination
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract
 import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderDetailViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -40,7 +41,7 @@ import org.koin.core.parameter.parametersOf
 fun PurchaseOrderDetailScreen(
     navigator: DestinationsNavigator,
     purchase: PurchaseOrderListBDRow,
-    viewModel: PurchaseOrderDetailViewModel = koinViewModel { parametersOf(purchase) },
+    viewModel: PurchaseOrderDetailViewModel = koinViewModel { onOrderDetailRow(purchase) },
 ) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(PurchaseOrderDetailContract.Event.ReloadScreen)
@@ -58,24 +59,24 @@ fun PurchaseOrderDetailScreen(
 @Composable
 fun PurchaseOrderDetailContent(
     state: PurchaseOrderDetailContract.State = PurchaseOrderDetailContract.State(),
-    onEvent: (PurchaseOrderDetailContract.Event) -> Unit = {},
+    onEvent: (PurchaseOrderDetailContract.Event) -> Unit = { onOrderDetailEvent(it) },
 ) {
     val searchFocusRequester = remember { FocusRequester() }
     Column(Modifier.fillMaxSize().padding(15.mdp)) {
         TopBar(
             topBarTitle = "Purchase Order",
-            onBackClick = { onEvent(PurchaseOrderDetailContract.Event.OnBackPressed) },
+            onBackClick = { PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onOrderDetailBack(onEvent) },
             actionIcon = R.drawable.refresh,
             isSubmitVisible = state.loadingState == Loading.NONE,
-            onActionClick = { onEvent(PurchaseOrderDetailContract.Event.OnRefresh) },
+            onActionClick = { PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onOrderDetailRefresh(onEvent) },
             screenName = listOfNotNull(state.purchaseRow?.purchaseOrderNumber, state.purchaseRow?.customerName).joinToString(" - "),
         )
         Spacer(Modifier.size(10.mdp))
         SearchInput(
-            onValueChange = { onEvent(PurchaseOrderDetailContract.Event.OnSearch(it.text)) },
+            onValueChange = { PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onSearchOrder(onEvent, it) },
             keyword = state.keyword,
             isLoading = state.loadingState == Loading.SEARCHING,
-            onSortClicked = { onEvent(PurchaseOrderDetailContract.Event.OnShowSortList(true)) },
+            onSortClicked = { PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.showSortList(onEvent) },
             hideKeyboard = state.lockKeyboard,
             focusRequester = searchFocusRequester,
         )
@@ -84,21 +85,21 @@ fun PurchaseOrderDetailContent(
             modifier = Modifier.fillMaxSize(),
             list = state.purchaseOrderDetailList,
             listItemContent = { _, row ->
-                PurchaseOrderDetailItem(row) { onEvent(PurchaseOrderDetailContract.Event.OnPurchaseDetailClick(row)) }
+                PurchaseOrderDetailItem(row) { PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5x1x1x4.onOrderDetailNav(onEvent, row) }
             },
             onReachEnd = { onEvent(PurchaseOrderDetailContract.Event.OnReachedEnd) },
         )
     }
     if (state.showSortList) {
         SortBottomSheet(
-            onDismiss = { onEvent(PurchaseOrderDetailContract.Event.OnShowSortList(false)) },
+            onDismiss = { hideOrderDetailSortList(onEvent) },
             sortList = state.sortList,
             selectedSort = state.sort,
-            onSelectSort = { onEvent(PurchaseOrderDetailContract.Event.OnChangeSort(it)) },
+            onSelectSort = { onOrderDetailSort(onEvent, it) },
         )
     }
     if (state.errorMessage.isNotEmpty()) {
-        ErrorDialog(onDismiss = { onEvent(PurchaseOrderDetailContract.Event.ClearError) }, message = state.errorMessage)
+        ErrorDialog(onDismiss = { closeOrderDetailError(onEvent) }, message = state.errorMessage)
     }
 }
 
@@ -111,3 +112,52 @@ fun PurchaseOrderDetailItem(row: PurchaseOrderDetailListBDRow, onClick: () -> Un
     item3 = BaseListItemModel("Quantity", row.quantity.removeZeroDecimal(), R.drawable.vuesax_linear_box),
     item4 = BaseListItemModel("Picked", row.pickedQuantity.removeZeroDecimal(), R.drawable.hashtag),
 )
+
+/** The detail list's own actions, as the area's Java lambda classes call them. */
+internal object PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5 {
+    @JvmStatic
+    fun onOrderDetailBack(onEvent: (PurchaseOrderDetailContract.Event) -> Any?): Any? =
+        onEvent(PurchaseOrderDetailContract.Event.OnBackPressed)
+
+    @JvmStatic
+    fun onOrderDetailRefresh(onEvent: (PurchaseOrderDetailContract.Event) -> Any?): Any? =
+        onEvent(PurchaseOrderDetailContract.Event.OnRefresh)
+
+    @JvmStatic
+    fun onSearchOrder(onEvent: (PurchaseOrderDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+        onEvent(PurchaseOrderDetailContract.Event.OnSearch(value.text))
+
+    @JvmStatic
+    @JvmName("onOrderDetailOpen")
+    fun showSortList(onEvent: (PurchaseOrderDetailContract.Event) -> Any?): Any? =
+        onEvent(PurchaseOrderDetailContract.Event.OnShowSortList(true))
+}
+
+/** A detail row of the list: tapping it opens its picking rows. */
+internal object PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5x1x1x4 {
+    @JvmStatic
+    fun onOrderDetailNav(onEvent: (PurchaseOrderDetailContract.Event) -> Any?, row: PurchaseOrderDetailListBDRow): Any? =
+        onEvent(PurchaseOrderDetailContract.Event.OnPurchaseDetailClick(row))
+}
+
+// The purchase order's detail list's actions as compiled code calls them (PurchaseOrderDetailScreenKt)
+
+/** The view model's parameters: the purchase order whose detail rows these are. */
+fun onOrderDetailRow(purchase: PurchaseOrderListBDRow): ParametersHolder = parametersOf(purchase)
+
+/** The content's default event handler: a preview's events go nowhere. */
+fun onOrderDetailEvent(event: PurchaseOrderDetailContract.Event): Any? = Unit
+
+@JvmName("onOrderDetailTop")
+fun hideOrderDetailSortList(onEvent: (PurchaseOrderDetailContract.Event) -> Any?): Any? =
+    onEvent(PurchaseOrderDetailContract.Event.OnShowSortList(false))
+
+@JvmName("onOrderDetailBack")
+fun closeOrderDetailError(onEvent: (PurchaseOrderDetailContract.Event) -> Any?): Any? = onEvent(PurchaseOrderDetailContract.Event.ClearError)
+
+/** The refresh: the top bar's action. */
+fun onOrderDetailRefresh(onEvent: (PurchaseOrderDetailContract.Event) -> Any?): Any? =
+    PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onOrderDetailRefresh(onEvent)
+
+fun onOrderDetailSort(onEvent: (PurchaseOrderDetailContract.Event) -> Any?, sort: SortItem): Any? =
+    onEvent(PurchaseOrderDetailContract.Event.OnChangeSort(sort))

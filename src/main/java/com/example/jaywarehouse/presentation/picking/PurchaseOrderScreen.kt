@@ -1,5 +1,3 @@
-@file:JvmName("PurchaseOrderScreenComposable")
-
 package com.example.jaywarehouse.presentation.picking
 
 import androidx.compose.foundation.layout.Box
@@ -24,6 +22,7 @@ import com.example.jaywarehouse.presentation.common.composables.MyIcon
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumnKt
 import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract
 import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -49,19 +48,19 @@ fun PurchaseOrderContent(
     Box(Modifier.fillMaxSize()) {
         PurchaseOrderScreenPurchaseOrderContentClosure4(onEvent, state, searchFocusRequester).invoke(currentComposer, 0)
         if (state.loadingState == Loading.NONE) {
-            MyIcon(R.drawable.refresh, Modifier.align(Alignment.TopEnd).padding(15.mdp), onClick = { onEvent(PurchaseOrderContract.Event.OnRefresh) })
+            MyIcon(R.drawable.refresh, Modifier.align(Alignment.TopEnd).padding(15.mdp), onClick = { onOrderRefresh(onEvent) })
         }
     }
     if (state.showSortList) {
         SortBottomSheet(
-            onDismiss = { onEvent(PurchaseOrderContract.Event.OnShowSortList(false)) },
+            onDismiss = { hideOrderSortList(onEvent) },
             sortList = state.sortList,
             selectedSort = state.sort,
-            onSelectSort = { onEvent(PurchaseOrderContract.Event.OnChangeSort(it)) },
+            onSelectSort = { onOrderSort(onEvent, it) },
         )
     }
     if (state.errorMessage.isNotEmpty()) {
-        ErrorDialog(onDismiss = { onEvent(PurchaseOrderContract.Event.ClearError) }, message = state.errorMessage)
+        ErrorDialog(onDismiss = { closeOrderError(onEvent) }, message = state.errorMessage)
     }
 }
 
@@ -84,7 +83,7 @@ internal class PurchaseOrderScreenPurchaseOrderContentClosure4x1x1x4(
 
     companion object {
         @JvmStatic
-        fun onOrderNav(onEvent: (PurchaseOrderContract.Event) -> Unit, row: PurchaseOrderListBDRow) =
+        fun onOrderNav(onEvent: (PurchaseOrderContract.Event) -> Any?, row: PurchaseOrderListBDRow): Any? =
             onEvent(PurchaseOrderContract.Event.OnPurchaseClick(row))
     }
 }
@@ -97,3 +96,15 @@ internal fun <T : Animatable> MyLazyColumnKt.MyLazyColumn_au3_HiA(
     modifier, list, { index: Int, item: T -> listItemContent(index, item, composer, 0) },
     header, state, onReachEnd, spacerSize, composer, changed, default,
 )
+
+// The purchase order list's actions as compiled code calls them (PurchaseOrderScreenKt)
+
+@JvmName("onOrderTop")
+fun hideOrderSortList(onEvent: (PurchaseOrderContract.Event) -> Any?): Any? = onEvent(PurchaseOrderContract.Event.OnShowSortList(false))
+
+@JvmName("onOrderBack")
+fun closeOrderError(onEvent: (PurchaseOrderContract.Event) -> Any?): Any? = onEvent(PurchaseOrderContract.Event.ClearError)
+
+fun onOrderRefresh(onEvent: (PurchaseOrderContract.Event) -> Any?): Any? = onEvent(PurchaseOrderContract.Event.OnRefresh)
+
+fun onOrderSort(onEvent: (PurchaseOrderContract.Event) -> Any?, sort: SortItem): Any? = onEvent(PurchaseOrderContract.Event.OnChangeSort(sort))

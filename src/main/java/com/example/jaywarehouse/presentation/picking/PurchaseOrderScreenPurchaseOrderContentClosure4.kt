@@ -85,7 +85,7 @@ internal class PurchaseOrderScreenPurchaseOrderContentClosure4(
         var onBack = composerImpl.I()
         val empty = S.n_2.h
         if (backChanged || onBack === empty) {
-            onBack = { onEvent(PurchaseOrderContract.Event.OnBackPressed) }
+            onBack = { navBack(onEvent) }
             composerImpl.c0(onBack)
         }
         val onBackPressed = onBack as () -> Unit
@@ -96,7 +96,7 @@ internal class PurchaseOrderScreenPurchaseOrderContentClosure4(
         val searchChanged = composerImpl.g(onEvent)
         var onSearch = composerImpl.I()
         if (searchChanged || onSearch === empty) {
-            onSearch = { value: F_2 -> onEvent(PurchaseOrderContract.Event.OnSearch(value.a.h)) }
+            onSearch = { value: F_2 -> search(onEvent, value) }
             composerImpl.c0(onSearch)
         }
         val onSearchChange = onSearch as (F_2) -> Unit
@@ -107,7 +107,7 @@ internal class PurchaseOrderScreenPurchaseOrderContentClosure4(
         val sortChanged = composerImpl.g(onEvent)
         var onSort = composerImpl.I()
         if (sortChanged || onSort === empty) {
-            onSort = { onEvent(PurchaseOrderContract.Event.OnShowSortList(true)) }
+            onSort = { showSortList(onEvent) }
             composerImpl.c0(onSort)
         }
         val onSortClick = onSort as () -> Unit
@@ -120,7 +120,7 @@ internal class PurchaseOrderScreenPurchaseOrderContentClosure4(
         val endChanged = composerImpl.g(onEvent)
         var onEnd = composerImpl.I()
         if (endChanged || onEnd === empty) {
-            onEnd = { onEvent(PurchaseOrderContract.Event.OnReachedEnd) }
+            onEnd = { reachEnd(onEvent) }
             composerImpl.c0(onEnd)
         }
         val onReachedEnd = onEnd as () -> Unit
@@ -128,5 +128,25 @@ internal class PurchaseOrderScreenPurchaseOrderContentClosure4(
         MyLazyColumnKt.MyLazyColumn_au3_HiA(fillMaxSize, purchaseOrderList, itemContent, null, null, onReachedEnd, 0.0f, composer, 454, 88)
         composerImpl.q(true)
         composerImpl.q(true)
+    }
+
+    // The list's own actions; the names are those the area's Java lambda classes call
+    companion object {
+        @JvmStatic
+        @JvmName("onOrderOpen")
+        fun navBack(onEvent: (PurchaseOrderContract.Event) -> Any?): Any? = onEvent(PurchaseOrderContract.Event.OnBackPressed)
+
+        @JvmStatic
+        @JvmName("onOrderAction")
+        fun search(onEvent: (PurchaseOrderContract.Event) -> Any?, value: F_2): Any? =
+            onEvent(PurchaseOrderContract.Event.OnSearch(value.a.h))
+
+        @JvmStatic
+        @JvmName("onOrderLoad")
+        fun showSortList(onEvent: (PurchaseOrderContract.Event) -> Any?): Any? = onEvent(PurchaseOrderContract.Event.OnShowSortList(true))
+
+        @JvmStatic
+        @JvmName("onOrderRefresh")
+        fun reachEnd(onEvent: (PurchaseOrderContract.Event) -> Any?): Any? = onEvent(PurchaseOrderContract.Event.OnReachedEnd)
     }
 }

@@ -20,15 +20,15 @@ public final class BooleanStateFunction implements kotlin.jvm.functions.Function
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModel$3$1.b(this.value, (PickingDetailContract.State) state);
+                return PickingDetailViewModelClosure3x1.b(this.value, (PickingDetailContract.State) state);
             case 1:
-                return PickingListBDViewModel$3$1.b(this.value, (PickingListBDContract.State) state);
+                return PickingListBDViewModelClosure3x1.b(this.value, (PickingListBDContract.State) state);
             case 2:
-                return PickingViewModel$2$1.b(this.value, (PickingContract.State) state);
+                return PickingViewModelClosure2x1.b(this.value, (PickingContract.State) state);
             case 3:
-                return PurchaseOrderDetailViewModel$3$1.b(this.value, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelClosure3x1.b(this.value, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModel$2$1.b(this.value, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelClosure2x1.b(this.value, (PurchaseOrderContract.State) state);
         }
     }
 }

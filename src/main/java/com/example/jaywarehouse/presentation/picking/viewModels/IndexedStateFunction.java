@@ -18,27 +18,27 @@ public final class IndexedStateFunction implements kotlin.jvm.functions.Function
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModel$completePicking$7$2.b((PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingClosure7x2.b((PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModel$getPickings$2$2.d((PickingDetailContract.State) state);
+                return PickingDetailViewModelGetPickingsClosure2x2.d((PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModel$modifyPicking$3$2.d((PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingClosure3x2.d((PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModel$wasteOfPicking$3$2.d((PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingClosure3x2.d((PickingDetailContract.State) state);
             case 4:
-                return PickingListBDViewModel$finishPurchaseOrderDetail$2$2.b((PickingListBDContract.State) state);
+                return PickingListBDViewModelFinishPurchaseOrderDetailClosure2x2.b((PickingListBDContract.State) state);
             case 5:
-                return PickingListBDViewModel$getShippingOrderList$3$2.e((PickingListBDContract.State) state);
+                return PickingListBDViewModelGetShippingOrderListClosure3x2.e((PickingListBDContract.State) state);
             case 6:
-                return PickingListBDViewModel$modifyPicking$3$2.f((PickingListBDContract.State) state);
+                return PickingListBDViewModelModifyPickingClosure3x2.f((PickingListBDContract.State) state);
             case 7:
-                return PickingListBDViewModel$wasteOfPicking$3$2.e((PickingListBDContract.State) state);
+                return PickingListBDViewModelWasteOfPickingClosure3x2.e((PickingListBDContract.State) state);
             case 8:
-                return PickingViewModel$getPickings$1$2.b((PickingContract.State) state);
+                return PickingViewModelGetPickingsClosure1x2.b((PickingContract.State) state);
             case 9:
-                return PurchaseOrderDetailViewModel$getPurchaseOrderDetailList$3$2.e((PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2.e((PurchaseOrderDetailContract.State) state);
             case 10:
-                return PurchaseOrderViewModel$getPurchaseOrderList$3$2.e((PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelGetPurchaseOrderListClosure3x2.e((PurchaseOrderContract.State) state);
             case 11:
                 return PickingDetailViewModel.e((PickingDetailContract.State) state);
             case 12:

@@ -21,11 +21,11 @@ public final class ListStateFunction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModel$getPickings$2$2.f(this.list, (PickingDetailContract.State) state);
+                return PickingDetailViewModelGetPickingsClosure2x2.f(this.list, (PickingDetailContract.State) state);
             case 1:
-                return PurchaseOrderDetailViewModel$getPurchaseOrderDetailList$3$2.d(this.list, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2.d(this.list, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModel$getPurchaseOrderList$3$2.d(this.list, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelGetPurchaseOrderListClosure3x2.d(this.list, (PurchaseOrderContract.State) state);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.example.jaywarehouse.data.picking.models.PickingListGroupedRow
 import com.example.jaywarehouse.data.picking.models.PickingListRow
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -21,7 +22,7 @@ class PickingDetailViewModel(
 ) : BaseViewModel<PickingDetailContract.Event, PickingDetailContract.State, PickingDetailContract.Effect>() {
 
     init {
-        setState { attachPickRow(this@PickingDetailViewModel.pickRow, this) }
+        setState { attachPickRow(this@PickingDetailViewModel, this) }
         viewModelScope.launch(Dispatchers.IO) { prefs.lockKeyboard.collect(PickingDetailViewModelClosure3x1(this@PickingDetailViewModel)) }
     }
 
@@ -33,39 +34,39 @@ class PickingDetailViewModel(
                 setState { firstPage(this) }
                 getPickings()
             }
-            PickingDetailContract.Event.OnNavBack -> setEffect { PickingDetailContract.Effect.NavBack }
+            PickingDetailContract.Event.OnNavBack -> setEffect { navBack() }
             is PickingDetailContract.Event.OnSearch -> {
-                setState { firstPage(this).copy(keyword = event.keyword) }
+                setState { search(event, this) }
                 getPickings(Loading.SEARCHING)
             }
-            is PickingDetailContract.Event.OnShowSortList -> setState { copy(showSortList = event.show) }
+            is PickingDetailContract.Event.OnShowSortList -> setState { showSortList(event, this) }
             is PickingDetailContract.Event.OnSortChange -> {
-                setState { firstPage(this).copy(sort = event.sort) }
+                setState { changeSort(event, this) }
                 getPickings()
             }
             PickingDetailContract.Event.OnReachEnd -> {
                 // The last page was not full, so there is nothing more to load
                 if (state.page * 10 > state.pickingList.size) return
-                setState { copy(page = page + 1) }
+                setState { nextPage(this@PickingDetailViewModel, this) }
                 getPickings()
             }
-            is PickingDetailContract.Event.OnSelectPick -> setState { selectPick(event.row, this) }
-            is PickingDetailContract.Event.OnChangeLocation -> setState { copy(location = event.location) }
-            is PickingDetailContract.Event.OnChangeBarcode -> setState { copy(barcode = event.barcode) }
+            is PickingDetailContract.Event.OnSelectPick -> setState { selectPick(event, this) }
+            is PickingDetailContract.Event.OnChangeLocation -> setState { changeLocation(event, this) }
+            is PickingDetailContract.Event.OnChangeBarcode -> setState { changeBarcode(event, this) }
             is PickingDetailContract.Event.OnCompletePick -> completePicking(event.row)
-            is PickingDetailContract.Event.OnShowModify -> setState { showModify(event.row, this) }
-            is PickingDetailContract.Event.ChangeQuantity -> setState { copy(quantity = event.quantity) }
+            is PickingDetailContract.Event.OnShowModify -> setState { showModify(event, this) }
+            is PickingDetailContract.Event.ChangeQuantity -> setState { changeQuantity(event, this) }
             is PickingDetailContract.Event.OnModifyPick -> modifyPicking(event.row)
-            is PickingDetailContract.Event.OnShowWaste -> setState { copy(selectedWasteItem = event.row, quantity = TextFieldValue()) }
+            is PickingDetailContract.Event.OnShowWaste -> setState { showWaste(event, this) }
             is PickingDetailContract.Event.OnWastePick -> wasteOfPicking(event.row)
-            PickingDetailContract.Event.CloseError -> setState { copy(errorMessage = "") }
-            PickingDetailContract.Event.HideToast -> setState { copy(toast = "") }
+            PickingDetailContract.Event.CloseError -> setState { closeError(this) }
+            PickingDetailContract.Event.HideToast -> setState { hideToast(this) }
         }
     }
 
     /** Loads the page [PickingDetailContract.State.page] of the customer's rows, after those already shown. */
     fun getPickings(loading: Loading = Loading.LOADING) {
-        setState { copy(loading = loading) }
+        setState { withLoading(loading, this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPickingList(pickRow.customerID, state.keyword, state.page, 10, state.sort.sort, state.sort.order.value)
                 .catch(PickingDetailViewModelGetPickingsClosure2x1(this@PickingDetailViewModel))
@@ -78,10 +79,10 @@ class PickingDetailViewModel(
         val location = state.location.text.trim()
         val barcode = state.barcode.text.trim()
         when {
-            !row.warehouseLocationCode.isNullOrEmpty() && location.isEmpty() -> setState { copy(errorMessage = "Please enter the location code") }
-            barcode.isEmpty() -> setState { copy(errorMessage = "Please enter the barcode") }
+            !row.warehouseLocationCode.isNullOrEmpty() && location.isEmpty() -> setState { noLocation(this) }
+            barcode.isEmpty() -> setState { noBarcode(this) }
             else -> {
-                setState { copy(isCompleting = true) }
+                setState { startCompleting(this) }
                 viewModelScope.launch(Dispatchers.IO) {
                     repository.completePicking(row.pickingID, location, barcode)
                         .catch(PickingDetailViewModelCompletePickingClosure7x1(this@PickingDetailViewModel))
@@ -92,7 +93,7 @@ class PickingDetailViewModel(
     }
 
     private fun modifyPicking(row: PickingListRow) {
-        setState { copy(isModifying = true) }
+        setState { startModifying(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.modifyPicking(row.pickingID, state.quantity.text.trim())
                 .catch(PickingDetailViewModelModifyPickingClosure3x1(this@PickingDetailViewModel))
@@ -101,7 +102,7 @@ class PickingDetailViewModel(
     }
 
     private fun wasteOfPicking(row: PickingListRow) {
-        setState { copy(isSavingWaste = true) }
+        setState { startSavingWaste(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.wasteOfPicking(row.pickingID, state.quantity.text.trim())
                 .catch(PickingDetailViewModelWasteOfPickingClosure3x1(this@PickingDetailViewModel))
@@ -109,23 +110,126 @@ class PickingDetailViewModel(
         }
     }
 
+    // The reducers and effect of the screen's events; the letters are the names the area's Java lambda classes call
     companion object {
         @JvmStatic
-        fun attachPickRow(pickRow: PickingListGroupedRow, state: PickingDetailContract.State) =
-            state.copy(pickRow = pickRow, hasModify = pickRow.hasModify, hasWaste = pickRow.hasWaste)
+        @JvmName("f")
+        fun attachPickRow(viewModel: PickingDetailViewModel, state: PickingDetailContract.State) =
+            state.copy(pickRow = viewModel.pickRow, hasModify = viewModel.pickRow.hasModify, hasWaste = viewModel.pickRow.hasWaste)
 
         /** The list starts again from its first page. */
         @JvmStatic
+        @JvmName("b")
         fun firstPage(state: PickingDetailContract.State) = state.copy(page = 1, pickingList = emptyList(), showSortList = false)
+
+        @JvmStatic
+        @JvmName("z")
+        fun nextPage(viewModel: PickingDetailViewModel, state: PickingDetailContract.State) = state.copy(page = viewModel.state.page + 1)
+
+        @JvmStatic
+        @JvmName("p")
+        fun withLoading(loading: Loading, state: PickingDetailContract.State) = state.copy(loading = loading)
+
+        @JvmStatic
+        @JvmName("B")
+        fun withSort(sort: SortItem, state: PickingDetailContract.State) = state.copy(sort = sort)
+
+        @JvmStatic
+        @JvmName("w")
+        fun navBack(): PickingDetailContract.Effect = PickingDetailContract.Effect.NavBack
+
+        @JvmStatic
+        @JvmName("c")
+        fun search(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
+            firstPage(state).copy(keyword = (event as PickingDetailContract.Event.OnSearch).keyword)
+
+        @JvmStatic
+        @JvmName("o")
+        fun showSortList(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
+            state.copy(showSortList = (event as PickingDetailContract.Event.OnShowSortList).show)
+
+        @JvmStatic
+        @JvmName("q")
+        fun changeSort(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
+            withSort((event as PickingDetailContract.Event.OnSortChange).sort, firstPage(state))
 
         /** A row chosen to pick (or none): its location and barcode are entered afresh. */
         @JvmStatic
-        fun selectPick(row: PickingListRow?, state: PickingDetailContract.State) =
-            state.copy(selectedPick = row, location = TextFieldValue(), barcode = TextFieldValue())
+        @JvmName("r")
+        fun selectPick(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
+            state.copy(selectedPick = (event as PickingDetailContract.Event.OnSelectPick).row, location = TextFieldValue(), barcode = TextFieldValue())
+
+        @JvmStatic
+        @JvmName("s")
+        fun changeLocation(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
+            state.copy(location = (event as PickingDetailContract.Event.OnChangeLocation).location)
+
+        @JvmStatic
+        @JvmName("u")
+        fun changeBarcode(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
+            state.copy(barcode = (event as PickingDetailContract.Event.OnChangeBarcode).barcode)
 
         /** A row to modify (or none): its quantity is offered for change. */
         @JvmStatic
-        fun showModify(row: PickingListRow?, state: PickingDetailContract.State) =
-            state.copy(showModify = row, quantity = TextFieldValue(row?.quantity.removeZeroDecimal()))
+        @JvmName("v")
+        fun showModify(event: PickingDetailContract.Event, state: PickingDetailContract.State): PickingDetailContract.State {
+            val row = (event as PickingDetailContract.Event.OnShowModify).row
+            return state.copy(showModify = row, quantity = TextFieldValue(row?.quantity.removeZeroDecimal()))
+        }
+
+        @JvmStatic
+        @JvmName("x")
+        fun changeQuantity(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
+            state.copy(quantity = (event as PickingDetailContract.Event.ChangeQuantity).quantity)
+
+        /** A row to record a waste of (or none): its waste quantity starts empty. */
+        @JvmStatic
+        @JvmName("A")
+        fun showWaste(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
+            state.copy(selectedWasteItem = (event as PickingDetailContract.Event.OnShowWaste).row, quantity = TextFieldValue())
+
+        @JvmStatic
+        @JvmName("d")
+        fun closeError(state: PickingDetailContract.State) = state.copy(errorMessage = "")
+
+        @JvmStatic
+        @JvmName("e")
+        fun hideToast(state: PickingDetailContract.State) = state.copy(toast = "")
+
+        @JvmStatic
+        @JvmName("g")
+        fun noLocation(state: PickingDetailContract.State) = state.copy(errorMessage = "Please enter the location code")
+
+        @JvmStatic
+        @JvmName("h")
+        fun noBarcode(state: PickingDetailContract.State) = state.copy(errorMessage = "Please enter the barcode")
+
+        @JvmStatic
+        @JvmName("i")
+        fun startCompleting(state: PickingDetailContract.State) = state.copy(isCompleting = true)
+
+        @JvmStatic
+        @JvmName("j")
+        fun startModifying(state: PickingDetailContract.State) = state.copy(isModifying = true)
+
+        @JvmStatic
+        @JvmName("k")
+        fun startSavingWaste(state: PickingDetailContract.State) = state.copy(isSavingWaste = true)
+
+        // The Java lambda classes' other state reducers have no counterpart here: they leave the state as it is.
+        @JvmStatic
+        fun l(state: PickingDetailContract.State) = state
+
+        @JvmStatic
+        fun m(state: PickingDetailContract.State) = state
+
+        @JvmStatic
+        fun n(state: PickingDetailContract.State) = state
+
+        @JvmStatic
+        fun t(state: PickingDetailContract.State) = state
+
+        @JvmStatic
+        fun y(state: PickingDetailContract.State) = state
     }
 }

@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.picking.viewModels
 
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PickingDetailViewModelClosure3x1(
@@ -8,10 +9,17 @@ internal class PickingDetailViewModelClosure3x1(
 
     override suspend fun emit(flag: Boolean) {
         viewModel.setSuspendedState {
+            withLockKeyboard(flag, this)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @JvmName("b")
+        fun withLockKeyboard(flag: Boolean, state: PickingDetailContract.State) = with(state) {
             copy(
                 lockKeyboard = flag
             )
         }
     }
-
 }

@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.picking.viewModels
 
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 // Handles a failure of the complete-picking flow.
@@ -12,11 +13,18 @@ internal class PickingDetailViewModelCompletePickingClosure7x1(
         e: Throwable
     ) {
         viewModel.setState {
+            completeError(e, this)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @JvmName("b")
+        fun completeError(e: Throwable, state: PickingDetailContract.State) = with(state) {
             copy(
                 isCompleting = false,
                 errorMessage = e.message ?: ""
             )
         }
     }
-
 }

@@ -3,6 +3,7 @@ package com.example.jaywarehouse.presentation.picking.viewModels
 import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PickingDetailViewModelCompletePickingClosure7x2(
@@ -11,9 +12,7 @@ internal class PickingDetailViewModelCompletePickingClosure7x2(
 
     override suspend fun emit(result: BaseResult<ResultMessageModel>) {
         viewModel.setSuspendedState {
-            copy(
-                isCompleting = false
-            )
+            completed(this)
         }
         when (result) {
             is BaseResult.Success -> {
@@ -22,30 +21,19 @@ internal class PickingDetailViewModelCompletePickingClosure7x2(
                 if (isSucceeded) {
                     // Reset the inputs and the list, then reload from the first page.
                     viewModel.setSuspendedState {
-                        copy(
-                            toast = result.data?.messages?.firstOrNull() ?: "Completed Successfully",
-                            pickingList = emptyList(),
-                            location = TextFieldValue(),
-                            selectedPick = null,
-                            barcode = TextFieldValue(),
-                            page = 1
-                        )
+                        picked(result, this)
                     }
                     viewModel.getPickings()
                 } else {
                     viewModel.setSuspendedState {
-                        copy(
-                            errorMessage = result.data?.messages?.lastOrNull() ?: "Failed"
-                        )
+                        refused(result, this)
                     }
                 }
             }
 
             is BaseResult.Error -> {
                 viewModel.setState {
-                    copy(
-                        errorMessage = result.message
-                    )
+                    errorResult(result, this)
                 }
             }
 
@@ -53,4 +41,49 @@ internal class PickingDetailViewModelCompletePickingClosure7x2(
         }
     }
 
+    // The collector's reducers, as the area's Java lambda classes call them
+    companion object {
+        @JvmStatic
+        @JvmName("b")
+        fun completed(state: PickingDetailContract.State) = with(state) {
+            copy(
+                isCompleting = false
+            )
+        }
+
+        /** Reset the inputs and the list, to reload from the first page. */
+        @JvmStatic
+        @JvmName("d")
+        @Suppress("UNCHECKED_CAST")
+        fun picked(result: BaseResult<*>, state: PickingDetailContract.State) = with(state) {
+            result as BaseResult.Success<ResultMessageModel>
+            copy(
+                toast = result.data?.messages?.firstOrNull() ?: "Completed Successfully",
+                pickingList = emptyList(),
+                location = TextFieldValue(),
+                selectedPick = null,
+                barcode = TextFieldValue(),
+                page = 1
+            )
+        }
+
+        @JvmStatic
+        @JvmName("e")
+        @Suppress("UNCHECKED_CAST")
+        fun refused(result: BaseResult<*>, state: PickingDetailContract.State) = with(state) {
+            result as BaseResult.Success<ResultMessageModel>
+            copy(
+                errorMessage = result.data?.messages?.lastOrNull() ?: "Failed"
+            )
+        }
+
+        @JvmStatic
+        @JvmName("f")
+        fun errorResult(result: BaseResult<*>, state: PickingDetailContract.State) = with(state) {
+            result as BaseResult.Error
+            copy(
+                errorMessage = result.message
+            )
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.example.jaywarehouse.presentation.picking.viewModels
 
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 // Handles a failure of the picking list flow.
@@ -13,11 +14,18 @@ internal class PickingDetailViewModelGetPickingsClosure2x1(
         e: Throwable
     ) {
         viewModel.setState {
+            listError(e, this)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @JvmName("b")
+        fun listError(e: Throwable, state: PickingDetailContract.State) = with(state) {
             copy(
                 loading = Loading.NONE,
                 errorMessage = e.message ?: ""
             )
         }
     }
-
 }

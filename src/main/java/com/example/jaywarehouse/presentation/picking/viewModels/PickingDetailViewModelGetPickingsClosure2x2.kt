@@ -2,6 +2,7 @@ package com.example.jaywarehouse.presentation.picking.viewModels
 
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.picking.models.PickingListModel
+import com.example.jaywarehouse.data.picking.models.PickingListRow
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,9 +14,7 @@ internal class PickingDetailViewModelGetPickingsClosure2x2(
 
     override suspend fun emit(result: BaseResult<PickingListModel>) {
         viewModel.setSuspendedState {
-            copy(
-                loading = Loading.NONE
-            )
+            loaded(this)
         }
         when (result) {
             is BaseResult.Success -> {
@@ -24,23 +23,19 @@ internal class PickingDetailViewModelGetPickingsClosure2x2(
                 val combinedList = currentList + newItems
 
                 viewModel.setState {
-                    copy(
-                        pickingList = combinedList
-                    )
+                    withRows(combinedList, this)
                 }
                 // Leave the screen when nothing is left to pick, except while searching.
                 if (loading != Loading.SEARCHING) {
                     if (combinedList.isEmpty()) {
-                        viewModel.setEffect { PickingDetailContract.Effect.NavBack }
+                        viewModel.setEffect { navBackEffect() }
                     }
                 }
             }
 
             is BaseResult.Error -> {
                 viewModel.setState {
-                    copy(
-                        errorMessage = result.message
-                    )
+                    errorResult(result, this)
                 }
             }
 
@@ -48,4 +43,35 @@ internal class PickingDetailViewModelGetPickingsClosure2x2(
         }
     }
 
+    // The collector's reducers and effect, as the area's Java lambda classes call them
+    companion object {
+        @JvmStatic
+        @JvmName("d")
+        fun loaded(state: PickingDetailContract.State) = with(state) {
+            copy(
+                loading = Loading.NONE
+            )
+        }
+
+        @JvmStatic
+        @JvmName("f")
+        fun withRows(combinedList: List<PickingListRow>, state: PickingDetailContract.State) = with(state) {
+            copy(
+                pickingList = combinedList
+            )
+        }
+
+        @JvmStatic
+        @JvmName("e")
+        fun navBackEffect(): PickingDetailContract.Effect = PickingDetailContract.Effect.NavBack
+
+        @JvmStatic
+        @JvmName("b")
+        fun errorResult(result: BaseResult<*>, state: PickingDetailContract.State) = with(state) {
+            result as BaseResult.Error
+            copy(
+                errorMessage = result.message
+            )
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.picking.viewModels
 
+import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 // Handles a failure of the modify-picking flow.
@@ -12,11 +13,18 @@ internal class PickingDetailViewModelModifyPickingClosure3x1(
         e: Throwable
     ) {
         viewModel.setSuspendedState {
+            modifyError(e, this)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @JvmName("b")
+        fun modifyError(e: Throwable, state: PickingDetailContract.State) = with(state) {
             copy(
                 isModifying = false,
                 errorMessage = e.message ?: ""
             )
         }
     }
-
 }

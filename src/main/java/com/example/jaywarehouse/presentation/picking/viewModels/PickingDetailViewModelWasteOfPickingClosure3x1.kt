@@ -11,6 +11,8 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x1(private val model:
     }
 
     private companion object {
+        @JvmStatic
+        @JvmName("b")
         fun errorMessageState(
             e: Throwable,
             state: PickingDetailContract.State

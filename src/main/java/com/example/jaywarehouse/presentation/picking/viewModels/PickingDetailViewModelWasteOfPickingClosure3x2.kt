@@ -33,7 +33,10 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model:
         }
     }
 
+    // The collector's reducers; the letters are the names the area's Java lambda classes call
     private companion object {
+        @JvmStatic
+        @JvmName("d")
         fun resetState(state: PickingDetailContract.State) = state.copy(
             isSavingWaste = false,
         )
@@ -61,5 +64,17 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model:
             state: PickingDetailContract.State
         ) = state.copy(errorMessage = result.data?.messages?.firstOrNull() ?: "")
 
+        @JvmStatic
+        fun b(result: BaseResult<*>, state: PickingDetailContract.State) = errorState(result as BaseResult.Error, state)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun e(result: BaseResult<*>, state: PickingDetailContract.State) =
+            emptyMessageState(result as BaseResult.Success<ResultMessageModel>, state)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun f(result: BaseResult<*>, state: PickingDetailContract.State) =
+            savedSuccessState(result as BaseResult.Success<ResultMessageModel>, state)
     }
 }

@@ -12,6 +12,7 @@ import com.example.jaywarehouse.data.picking.models.PurchaseOrderDetailListBDRow
 import com.example.jaywarehouse.data.picking.models.PurchaseOrderListBDRow
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -27,8 +28,10 @@ class PickingListBDViewModel(
 ) : BaseViewModel<PickingListBDContract.Event, PickingListBDContract.State, PickingListBDContract.Effect>() {
 
     init {
-        setState { copy(purchase = this@PickingListBDViewModel.purchase, purchaseDetail = this@PickingListBDViewModel.purchaseDetail) }
-        viewModelScope.launch(Dispatchers.IO) { prefs.lockKeyboard.collect { setSuspendedState { copy(lockKeyboard = it) } } }
+        setState { attachRows(this@PickingListBDViewModel, this) }
+        viewModelScope.launch(Dispatchers.IO) {
+            prefs.lockKeyboard.collect { setSuspendedState { PickingListBDViewModelClosure3x1.withLockKeyboard(it, this) } }
+        }
     }
 
     override fun setInitState() = PickingListBDContract.State()
@@ -39,82 +42,186 @@ class PickingListBDViewModel(
                 setState { firstPage(this) }
                 getShippingOrderList()
             }
-            PickingListBDContract.Event.OnNavBack -> setEffect { PickingListBDContract.Effect.NavBack }
+            PickingListBDContract.Event.OnNavBack -> setEffect { navBack() }
             is PickingListBDContract.Event.OnSearch -> {
-                setState { firstPage(this).copy(keyword = event.keyword) }
+                setState { search(event, this) }
                 getShippingOrderList(Loading.SEARCHING)
             }
-            is PickingListBDContract.Event.OnShowSortList -> setState { copy(showSortList = event.show) }
+            is PickingListBDContract.Event.OnShowSortList -> setState { showSortList(event, this) }
             is PickingListBDContract.Event.OnSortChange -> {
-                setState { firstPage(this).copy(sort = event.sort) }
+                setState { changeSort(event, this) }
                 getShippingOrderList()
             }
             PickingListBDContract.Event.OnReachEnd -> {
                 // The last page was not full, so there is nothing more to load
                 if (state.page * 10 > state.pickingList.size) return
-                setState { copy(page = page + 1) }
+                setState { nextPage(this) }
                 getShippingOrderList()
             }
-            is PickingListBDContract.Event.OnShowModify ->
-                setState { copy(showModify = event.row, quantity = TextFieldValue(event.row?.quantity.removeZeroDecimal())) }
-            is PickingListBDContract.Event.OnShowWaste -> setState { copy(showWaste = event.row, quantity = TextFieldValue()) }
-            is PickingListBDContract.Event.ChangeQuantity -> setState { copy(quantity = event.quantity) }
+            is PickingListBDContract.Event.OnShowModify -> setState { showModify(event, this) }
+            is PickingListBDContract.Event.OnShowWaste -> setState { showWaste(event, this) }
+            is PickingListBDContract.Event.ChangeQuantity -> setState { changeQuantity(event, this) }
             is PickingListBDContract.Event.OnModifyPick ->
                 runAction(repository.modifyPickingBD(event.row.pickingID, state.quantity.text.trim()))
             is PickingListBDContract.Event.OnWastePick ->
                 runAction(repository.wasteOfPickingBD(event.row.pickingID, state.quantity.text.trim()))
-            is PickingListBDContract.Event.OnShowFinish -> setState { copy(showFinish = event.show) }
+            is PickingListBDContract.Event.OnShowFinish -> setState { showFinish(event, this) }
             PickingListBDContract.Event.OnFinish -> {
-                setState { copy(showFinish = false) }
+                setState { closeFinish(this) }
                 runAction(repository.finishPurchaseOrderDetail(purchaseDetail.purchaseOrderDetailID))
             }
-            PickingListBDContract.Event.CloseError -> setState { copy(errorMessage = "") }
-            PickingListBDContract.Event.HideToast -> setState { copy(toast = "") }
+            PickingListBDContract.Event.CloseError -> setState { clearError(this) }
+            PickingListBDContract.Event.HideToast -> setState { hideToast(this) }
         }
     }
 
     /** Loads the page [PickingListBDContract.State.page] of the rows, after those already shown. */
     private fun getShippingOrderList(loading: Loading = Loading.LOADING) {
-        setState { copy(loadingState = loading) }
+        setState { withLoading(loading, this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPickingListBD(purchaseDetail.purchaseOrderDetailID, state.keyword, state.page, state.sort.sort, state.sort.order.value)
-                .catch { setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message.orEmpty()) } }
+                .catch { setSuspendedState { PickingListBDViewModelGetShippingOrderListClosure3x1.listFailed(it, this) } }
                 .collect(PickingListBDViewModelGetShippingOrderListClosure3x2(this@PickingListBDViewModel))
         }
     }
 
     /** Finishing the detail, a modify or a waste: the server's message shows, and a done action reloads the rows. */
     private fun runAction(action: Flow<BaseResult<ResultMessageModel>>) {
-        setState { copy(onSaving = true) }
+        setState { startSaving(this) }
         viewModelScope.launch(Dispatchers.IO) {
-            action.catch { setSuspendedState { copy(onSaving = false, errorMessage = it.message.orEmpty()) } }
+            action.catch { setSuspendedState { actionFailed(it, this) } }
                 .collect { result ->
-                    setSuspendedState { copy(onSaving = false) }
+                    setSuspendedState { savingDone(this) }
                     when (result) {
                         is BaseResult.Success -> {
-                            val message = result.data?.messages?.firstOrNull().orEmpty()
                             if (result.data?.isSucceed == true) {
-                                setSuspendedState { actionDone(message, this) }
+                                setSuspendedState { actionDone(result, this) }
                                 getShippingOrderList()
                             } else {
-                                setSuspendedState { copy(errorMessage = message) }
+                                setSuspendedState { actionRefused(result, this) }
                             }
                         }
-                        is BaseResult.Error -> setSuspendedState { copy(errorMessage = result.message) }
+                        is BaseResult.Error -> setSuspendedState { actionError(result, this) }
                         BaseResult.UnAuthorized -> Unit
                     }
                 }
         }
     }
 
+    // The reducers and effect of the screen's events and of the actions; the letters are the names the area's Java
+    // lambda classes call
     companion object {
+        @JvmStatic
+        @JvmName("i")
+        fun attachRows(viewModel: PickingListBDViewModel, state: PickingListBDContract.State) =
+            state.copy(purchase = viewModel.purchase, purchaseDetail = viewModel.purchaseDetail)
+
         /** The list starts again from its first page. */
         @JvmStatic
+        @JvmName("b")
         fun firstPage(state: PickingListBDContract.State) = state.copy(page = 1, pickingList = emptyList(), showSortList = false)
+
+        @JvmStatic
+        @JvmName("d")
+        fun nextPage(state: PickingListBDContract.State) = state.copy(page = state.page + 1)
+
+        @JvmStatic
+        @JvmName("g")
+        fun withLoading(loading: Loading, state: PickingListBDContract.State) = state.copy(loadingState = loading)
+
+        @JvmStatic
+        @JvmName("r")
+        fun withSort(sort: SortItem, state: PickingListBDContract.State) = state.copy(sort = sort)
+
+        @JvmStatic
+        @JvmName("m")
+        fun navBack(): PickingListBDContract.Effect = PickingListBDContract.Effect.NavBack
+
+        @JvmStatic
+        @JvmName("c")
+        fun search(event: PickingListBDContract.Event, state: PickingListBDContract.State) =
+            firstPage(state).copy(keyword = (event as PickingListBDContract.Event.OnSearch).keyword)
+
+        @JvmStatic
+        @JvmName("f")
+        fun showSortList(event: PickingListBDContract.Event, state: PickingListBDContract.State) =
+            state.copy(showSortList = (event as PickingListBDContract.Event.OnShowSortList).show)
+
+        @JvmStatic
+        @JvmName("h")
+        fun changeSort(event: PickingListBDContract.Event, state: PickingListBDContract.State) =
+            withSort((event as PickingListBDContract.Event.OnSortChange).sort, firstPage(state))
+
+        /** A row to modify (or none): its quantity is offered for change. */
+        @JvmStatic
+        @JvmName("k")
+        fun showModify(event: PickingListBDContract.Event, state: PickingListBDContract.State): PickingListBDContract.State {
+            val row = (event as PickingListBDContract.Event.OnShowModify).row
+            return state.copy(showModify = row, quantity = TextFieldValue(row?.quantity.removeZeroDecimal()))
+        }
+
+        /** A row to record a waste of (or none): its waste quantity starts empty. */
+        @JvmStatic
+        @JvmName("p")
+        fun showWaste(event: PickingListBDContract.Event, state: PickingListBDContract.State) =
+            state.copy(showWaste = (event as PickingListBDContract.Event.OnShowWaste).row, quantity = TextFieldValue())
+
+        @JvmStatic
+        @JvmName("q")
+        fun changeQuantity(event: PickingListBDContract.Event, state: PickingListBDContract.State) =
+            state.copy(quantity = (event as PickingListBDContract.Event.ChangeQuantity).quantity)
+
+        @JvmStatic
+        @JvmName("t")
+        fun showFinish(event: PickingListBDContract.Event, state: PickingListBDContract.State) =
+            state.copy(showFinish = (event as PickingListBDContract.Event.OnShowFinish).show)
+
+        @JvmStatic
+        @JvmName("e")
+        fun closeFinish(state: PickingListBDContract.State) = state.copy(showFinish = false)
+
+        @JvmStatic
+        @JvmName("j")
+        fun clearError(state: PickingListBDContract.State) = state.copy(errorMessage = "")
+
+        @JvmStatic
+        @JvmName("l")
+        fun hideToast(state: PickingListBDContract.State) = state.copy(toast = "")
+
+        @JvmStatic
+        @JvmName("o")
+        fun startSaving(state: PickingListBDContract.State) = state.copy(onSaving = true)
+
+        // The Java lambda classes' other reducers have no counterpart here: they leave the state as it is.
+        @JvmStatic
+        fun s(state: PickingListBDContract.State) = state
+
+        @JvmStatic
+        fun n(loading: Loading, state: PickingListBDContract.State) = state
+
+        // Finishing the detail, a modify or a waste (runAction), whose closures' Java names alias these
+
+        @JvmStatic
+        fun savingDone(state: PickingListBDContract.State) = state.copy(onSaving = false)
 
         /** A done action: its sheet closes, its message shows, and the rows load again from the first page. */
         @JvmStatic
-        fun actionDone(message: String, state: PickingListBDContract.State) =
-            firstPage(state).copy(toast = message, showModify = null, showWaste = null)
+        fun actionDone(result: BaseResult<*>, state: PickingListBDContract.State) =
+            firstPage(state).copy(toast = messageOf(result), showModify = null, showWaste = null)
+
+        @JvmStatic
+        fun actionRefused(result: BaseResult<*>, state: PickingListBDContract.State) = state.copy(errorMessage = messageOf(result))
+
+        @JvmStatic
+        fun actionError(result: BaseResult<*>, state: PickingListBDContract.State) =
+            state.copy(errorMessage = (result as BaseResult.Error).message)
+
+        @JvmStatic
+        fun actionFailed(e: Throwable, state: PickingListBDContract.State) =
+            state.copy(onSaving = false, errorMessage = e.message.orEmpty())
+
+        /** The server's first message about an action. */
+        private fun messageOf(result: BaseResult<*>) =
+            ((result as BaseResult.Success<*>).data as ResultMessageModel?)?.messages?.firstOrNull().orEmpty()
     }
 }

@@ -12,18 +12,24 @@ internal class PickingListBDViewModelGetShippingOrderListClosure3x2(
     private val model: PickingListBDViewModel,
 ) : FlowCollector<BaseResult<PickingListBDModel>> {
     override suspend fun emit(value: BaseResult<PickingListBDModel>) {
-        model.setSuspendedState { copy(loadingState = Loading.NONE) }
+        model.setSuspendedState { e(this) }
         when (value) {
             is BaseResult.Success -> {
                 val list = ArrayList(model.state.pickingList).apply { addAll(value.data?.rows.orEmpty()) }
                 model.setSuspendedState { d(list, value, this) }
             }
-            is BaseResult.Error -> model.setSuspendedState { copy(errorMessage = value.message) }
+            is BaseResult.Error -> model.setSuspendedState { b(value, this) }
             BaseResult.UnAuthorized -> Unit
         }
     }
 
     companion object {
+        @JvmStatic
+        fun e(state: PickingListBDContract.State) = state.copy(loadingState = Loading.NONE)
+
+        @JvmStatic
+        fun b(result: BaseResult<*>, state: PickingListBDContract.State) = state.copy(errorMessage = (result as BaseResult.Error).message)
+
         /** The rows shown: [list], those before and the page [result] brought. */
         @JvmStatic
         fun d(list: List<PickingListBDRow>, result: BaseResult<*>, state: PickingListBDContract.State) =

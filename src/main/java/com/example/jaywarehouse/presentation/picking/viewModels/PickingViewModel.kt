@@ -21,13 +21,13 @@ class PickingViewModel(
     init {
         // restore the customer's saved sort item
         state.sortList.find { it.sort == prefs.pickingCustomerSort && it.order == Order.getFromValue(prefs.pickingCustomerOrder) }
-            ?.let { item -> setState { copy(sort = item) } }
+            ?.let { item -> setState { withSort(item, this) } }
 
         // observe keyboard locking state
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect { isLocked ->
                 setSuspendedState {
-                    copy(keyboardLocked = isLocked)
+                    PickingViewModelClosure2x1.withKeyboardLocked(isLocked, this)
                 }
             }
         }
@@ -36,23 +36,18 @@ class PickingViewModel(
     override fun onEvent(event: PickingContract.Event) {
         when (event) {
             is PickingContract.Event.OnNavToPickingDetail -> {
-                setEffect { PickingContract.Effect.NavToPickingDetail(pick = event.pick) }
+                setEffect { navToPickingDetail(event) }
             }
 
             PickingContract.Event.ClearError -> {
-                setState { copy(errorMessage = "") }
+                setState { clearError(this) }
             }
 
             is PickingContract.Event.OnChangeSort -> {
                 prefs.pickingCustomerSort = event.sort.sort
                 prefs.pickingCustomerOrder = event.sort.order.value
                 setState {
-                    copy(
-                        pickings = emptyList(),
-                        loading = Loading.LOADING,
-                        sort = event.sort,
-                        page = 1
-                    )
+                    changeSort(event, this)
                 }
                 getPickings(
                     keyword = state.keyword,
@@ -62,17 +57,12 @@ class PickingViewModel(
             }
 
             is PickingContract.Event.OnShowSortList -> {
-                setState { copy(showSortList = event.showSortList) }
+                setState { showSortList(event, this) }
             }
 
             PickingContract.Event.ReloadScreen -> {
                 setState {
-                    copy(
-                        pickings = emptyList(),
-                        keyword = "",
-                        loading = Loading.LOADING,
-                        page = 1
-                    )
+                    reload(this)
                 }
                 getPickings(
                     keyword = state.keyword,
@@ -86,10 +76,7 @@ class PickingViewModel(
                     return
                 }
                 setState {
-                    copy(
-                        loading = Loading.LOADING,
-                        page = this@PickingViewModel.state.page + 1
-                    )
+                    nextPage(this@PickingViewModel, this)
                 }
                 getPickings(
                     keyword = state.keyword,
@@ -100,12 +87,7 @@ class PickingViewModel(
 
             is PickingContract.Event.OnSearch -> {
                 setState {
-                    copy(
-                        pickings = emptyList(),
-                        keyword = event.keyword,
-                        loading = Loading.SEARCHING,
-                        page = 1
-                    )
+                    search(event, this)
                 }
                 getPickings(
                     keyword = state.keyword,
@@ -116,11 +98,7 @@ class PickingViewModel(
 
             PickingContract.Event.OnRefresh -> {
                 setState {
-                    copy(
-                        pickings = emptyList(),
-                        loading = Loading.REFRESHING,
-                        page = 1
-                    )
+                    refresh(this)
                 }
                 getPickings(
                     keyword = state.keyword,
@@ -130,7 +108,7 @@ class PickingViewModel(
             }
 
             PickingContract.Event.OnBackPressed -> {
-                setEffect { PickingContract.Effect.NavBack }
+                setEffect { navBack() }
             }
         }
 
@@ -155,25 +133,19 @@ class PickingViewModel(
             )
                 .catch { e ->
                     setSuspendedState {
-                        copy(
-                            loading = Loading.NONE,
-                            errorMessage = e.message ?: ""
-                        )
+                        PickingViewModelGetPickingsClosure1x1.loadError(e, this)
                     }
                 }
                 .collect { result ->
-                    setSuspendedState { copy(loading = Loading.NONE) }
+                    setSuspendedState { PickingViewModelGetPickingsClosure1x2.loaded(this) }
                     when (result) {
                         is BaseResult.Error -> {
-                            setSuspendedState { copy(errorMessage = result.message) }
+                            setSuspendedState { PickingViewModelGetPickingsClosure1x2.errorResult(result, this) }
                         }
 
                         is BaseResult.Success -> {
                             setSuspendedState {
-                                copy(
-                                    pickings = pickings + result.data?.rows.orEmpty(),
-                                    loading = Loading.NONE
-                                )
+                                PickingViewModelGetPickingsClosure1x2.pageLoaded(result, this)
                             }
                         }
 
@@ -183,4 +155,82 @@ class PickingViewModel(
         }
     }
 
+    // The reducers and effects of onEvent, as the area's Java lambda classes call them
+    companion object {
+        @JvmStatic
+        @JvmName("b")
+        fun clearError(state: PickingContract.State) = state.copy(errorMessage = "")
+
+        @JvmStatic
+        @JvmName("c")
+        fun nextPage(viewModel: PickingViewModel, state: PickingContract.State) = with(state) {
+            copy(
+                loading = Loading.LOADING,
+                page = viewModel.state.page + 1
+            )
+        }
+
+        @JvmStatic
+        @JvmName("d")
+        fun navToPickingDetail(event: PickingContract.Event): PickingContract.Effect =
+            PickingContract.Effect.NavToPickingDetail(pick = (event as PickingContract.Event.OnNavToPickingDetail).pick)
+
+        @JvmStatic
+        @JvmName("e")
+        fun reload(state: PickingContract.State) = with(state) {
+            copy(
+                pickings = emptyList(),
+                keyword = "",
+                loading = Loading.LOADING,
+                page = 1
+            )
+        }
+
+        @JvmStatic
+        @JvmName("f")
+        fun changeSort(event: PickingContract.Event, state: PickingContract.State) = with(state) {
+            event as PickingContract.Event.OnChangeSort
+            copy(
+                pickings = emptyList(),
+                loading = Loading.LOADING,
+                sort = event.sort,
+                page = 1
+            )
+        }
+
+        @JvmStatic
+        @JvmName("g")
+        fun navBack(): PickingContract.Effect = PickingContract.Effect.NavBack
+
+        @JvmStatic
+        @JvmName("h")
+        fun refresh(state: PickingContract.State) = with(state) {
+            copy(
+                pickings = emptyList(),
+                loading = Loading.REFRESHING,
+                page = 1
+            )
+        }
+
+        @JvmStatic
+        @JvmName("i")
+        fun showSortList(event: PickingContract.Event, state: PickingContract.State) =
+            state.copy(showSortList = (event as PickingContract.Event.OnShowSortList).showSortList)
+
+        @JvmStatic
+        @JvmName("j")
+        fun withSort(item: SortItem, state: PickingContract.State) = state.copy(sort = item)
+
+        @JvmStatic
+        @JvmName("k")
+        fun search(event: PickingContract.Event, state: PickingContract.State) = with(state) {
+            event as PickingContract.Event.OnSearch
+            copy(
+                pickings = emptyList(),
+                keyword = event.keyword,
+                loading = Loading.SEARCHING,
+                page = 1
+            )
+        }
+    }
 }

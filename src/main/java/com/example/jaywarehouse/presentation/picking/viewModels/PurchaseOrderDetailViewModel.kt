@@ -7,6 +7,7 @@ import com.example.jaywarehouse.data.picking.models.PurchaseOrderListBDRow
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.common.utils.Order
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -19,17 +20,17 @@ class PurchaseOrderDetailViewModel(
 ) : BaseViewModel<PurchaseOrderDetailContract.Event, PurchaseOrderDetailContract.State, PurchaseOrderDetailContract.Effect>() {
 
     init {
-        setState { copy(purchaseRow = this@PurchaseOrderDetailViewModel.purchaseRow) }
+        setState { withPurchaseRow(this@PurchaseOrderDetailViewModel, this) }
         val selectedSort = state.sortList.find {
             it.sort == this.prefs.purchaseOrderDetailSort &&
                     it.order == Order.getFromValue(this.prefs.purchaseOrderDetailOrder)
         }
         if (selectedSort != null) {
-            setState { copy(sort = selectedSort) }
+            setState { withSort(selectedSort, this) }
         }
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect {
-                setSuspendedState { copy(lockKeyboard = it) }
+                setSuspendedState { PurchaseOrderDetailViewModelClosure3x1.withLockKeyboard(it, this) }
             }
         }
     }
@@ -37,9 +38,9 @@ class PurchaseOrderDetailViewModel(
     private fun getPurchaseOrderDetailList(loading: Loading = Loading.LOADING, isFirstLoad: Boolean = true) {
         if (state.loadingState == Loading.NONE) {
             if (isFirstLoad) {
-                setState { copy(loadingState = loading, page = 1, purchaseOrderDetailList = emptyList()) }
+                setState { firstPageLoading(loading, this) }
             } else {
-                setState { copy(loadingState = loading, page = page + 1) }
+                setState { nextPageLoading(loading, this) }
             }
             viewModelScope.launch(Dispatchers.IO) {
                 repository.getPurchaseOrderDetailListBD(
@@ -49,7 +50,7 @@ class PurchaseOrderDetailViewModel(
                     state.sort.sort,
                     state.sort.order.value,
                 ).catch {
-                    setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "") }
+                    setSuspendedState { PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x1.withError(it, this) }
                 }.collect(
                     PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2(
                         this@PurchaseOrderDetailViewModel,
@@ -81,13 +82,13 @@ class PurchaseOrderDetailViewModel(
 
             PurchaseOrderDetailContract.Event.ReloadScreen -> getPurchaseOrderDetailList()
 
-            PurchaseOrderDetailContract.Event.OnBackPressed -> setEffect { PurchaseOrderDetailContract.Effect.NavBack }
+            PurchaseOrderDetailContract.Event.OnBackPressed -> setEffect { navBack() }
 
-            PurchaseOrderDetailContract.Event.ClearError -> setState { copy(errorMessage = "") }
+            PurchaseOrderDetailContract.Event.ClearError -> setState { clearError(this) }
 
             is PurchaseOrderDetailContract.Event.OnPurchaseDetailClick ->
                 setEffect {
-                    PurchaseOrderDetailContract.Effect.NavToShippingOrderDetail(event.purchase)
+                    navToShippingOrderDetail(event)
                 }
 
             is PurchaseOrderDetailContract.Event.OnChangeSort -> {
@@ -99,8 +100,42 @@ class PurchaseOrderDetailViewModel(
         }
     }
 
-    // The event reducers, as the area's Java lambda classes call them
+    // The reducers and effects, as the area's Java lambda classes call them
     companion object {
+        @JvmStatic
+        @JvmName("e")
+        fun withPurchaseRow(viewModel: PurchaseOrderDetailViewModel, state: PurchaseOrderDetailContract.State) =
+            state.copy(purchaseRow = viewModel.purchaseRow)
+
+        @JvmStatic
+        @JvmName("k")
+        fun withSort(sort: SortItem, state: PurchaseOrderDetailContract.State) = state.copy(sort = sort)
+
+        @JvmStatic
+        @JvmName("b")
+        fun firstPageLoading(loading: Loading, state: PurchaseOrderDetailContract.State) =
+            state.copy(loadingState = loading, page = 1, purchaseOrderDetailList = emptyList())
+
+        @JvmStatic
+        @JvmName("g")
+        fun nextPageLoading(loading: Loading, state: PurchaseOrderDetailContract.State) =
+            state.copy(loadingState = loading, page = state.page + 1)
+
+        @JvmStatic
+        @JvmName("h")
+        fun clearError(state: PurchaseOrderDetailContract.State) = state.copy(errorMessage = "")
+
+        @JvmStatic
+        @JvmName("f")
+        fun navBack(): PurchaseOrderDetailContract.Effect = PurchaseOrderDetailContract.Effect.NavBack
+
+        @JvmStatic
+        @JvmName("j")
+        fun navToShippingOrderDetail(event: PurchaseOrderDetailContract.Event): PurchaseOrderDetailContract.Effect = run {
+            event as PurchaseOrderDetailContract.Event.OnPurchaseDetailClick
+            PurchaseOrderDetailContract.Effect.NavToShippingOrderDetail(event.purchase)
+        }
+
         @JvmStatic
         fun applySort(event: PurchaseOrderDetailContract.Event, state: PurchaseOrderDetailContract.State) =
             state.copy(sort = (event as PurchaseOrderDetailContract.Event.OnChangeSort).sort)

@@ -44,7 +44,10 @@ internal class PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2(
         }
     }
 
+    // The collector's reducers and effect, as the area's Java lambda classes call them
     private companion object {
+        @JvmStatic
+        @JvmName("b")
         fun stateWithErrorMessage(
             result: BaseResult<PurchaseOrderDetailListBDModel>,
             state: PurchaseOrderDetailContract.State,
@@ -52,6 +55,8 @@ internal class PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2(
             return state.copy(errorMessage = (result as BaseResult.Error).message)
         }
 
+        @JvmStatic
+        @JvmName("d")
         fun stateWithRows(
             list: List<PurchaseOrderDetailListBDRow>,
             state: PurchaseOrderDetailContract.State,
@@ -59,12 +64,16 @@ internal class PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2(
             return state.copy(purchaseOrderDetailList = list)
         }
 
+        @JvmStatic
+        @JvmName("e")
         fun stateWithLoadingCleared(
             state: PurchaseOrderDetailContract.State,
         ): PurchaseOrderDetailContract.State {
             return state.copy(loadingState = Loading.NONE)
         }
 
+        @JvmStatic
+        @JvmName("f")
         fun navBackEffect(): PurchaseOrderDetailContract.Effect {
             return PurchaseOrderDetailContract.Effect.NavBack
         }

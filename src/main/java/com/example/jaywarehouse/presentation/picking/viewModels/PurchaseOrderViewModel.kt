@@ -8,6 +8,8 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.common.utils.Order
 import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract
+import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelClosure2x1.withSuspendedFlag
+import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelGetPurchaseOrderListClosure3x1.withErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -44,14 +46,12 @@ class PurchaseOrderViewModel(
             }
 
             PurchaseOrderContract.Event.OnBackPressed -> {
-                setEffect { PurchaseOrderContract.Effect.NavBack }
+                setEffect { navBackEffect() }
             }
 
             is PurchaseOrderContract.Event.OnPurchaseClick -> {
                 setEffect {
-                    PurchaseOrderContract.Effect.NavToPurchaseOrderDetail(
-                        event.purchase
-                    )
+                    navToPurchaseOrderDetail(event)
                 }
             }
 
@@ -88,29 +88,6 @@ class PurchaseOrderViewModel(
     }
 
 
-    /** REDUCERS **/
-    private fun withInitialSort(sortItem: SortItem, state: PurchaseOrderContract.State) =
-        state.copy(sort = sortItem)
-
-    private fun withResetLoading(loading: Loading, state: PurchaseOrderContract.State) = state.copy(
-        purchaseOrderList = emptyList(),
-        loadingState = loading,
-        page = 1
-    )
-
-    private fun withNextPageLoading(loading: Loading, state: PurchaseOrderContract.State) =
-        state.copy(
-            loadingState = loading,
-            page = state.page + 1
-        )
-
-    private fun withClearedKeyword(state: PurchaseOrderContract.State) = state.copy(errorMessage = "")
-    private fun withSuspendedFlag(flag: Boolean, state: PurchaseOrderContract.State) =
-        state.copy(lockKeyboard = flag)
-
-    private fun withErrorMessage(error: Throwable, state: PurchaseOrderContract.State) =
-        state.copy(loadingState = Loading.NONE, errorMessage = error.message.orEmpty())
-
     private fun getPurchaseOrderList(
         loading: Loading = Loading.LOADING,
         reset: Boolean = true
@@ -135,8 +112,51 @@ class PurchaseOrderViewModel(
         }
     }
 
-    // The event reducers, as the area's Java lambda classes call them
+    // The reducers and effects, as the area's Java lambda classes call them
     companion object {
+        /** REDUCERS **/
+        private fun withInitialSort(sortItem: SortItem, state: PurchaseOrderContract.State) =
+            state.copy(sort = sortItem)
+
+        private fun withResetLoading(loading: Loading, state: PurchaseOrderContract.State) = state.copy(
+            purchaseOrderList = emptyList(),
+            loadingState = loading,
+            page = 1
+        )
+
+        private fun withNextPageLoading(loading: Loading, state: PurchaseOrderContract.State) =
+            state.copy(
+                loadingState = loading,
+                page = state.page + 1
+            )
+
+        private fun withClearedKeyword(state: PurchaseOrderContract.State) = state.copy(errorMessage = "")
+
+        @JvmStatic
+        fun f(sortItem: SortItem, state: PurchaseOrderContract.State) = withInitialSort(sortItem, state)
+
+        @JvmStatic
+        fun b(loading: Loading, state: PurchaseOrderContract.State) = withResetLoading(loading, state)
+
+        @JvmStatic
+        fun c(loading: Loading, state: PurchaseOrderContract.State) = withNextPageLoading(loading, state)
+
+        @JvmStatic
+        fun j(state: PurchaseOrderContract.State) = withClearedKeyword(state)
+
+        @JvmStatic
+        @JvmName("i")
+        fun navBackEffect(): PurchaseOrderContract.Effect = PurchaseOrderContract.Effect.NavBack
+
+        @JvmStatic
+        @JvmName("g")
+        fun navToPurchaseOrderDetail(event: PurchaseOrderContract.Event): PurchaseOrderContract.Effect = run {
+            event as PurchaseOrderContract.Event.OnPurchaseClick
+            PurchaseOrderContract.Effect.NavToPurchaseOrderDetail(
+                event.purchase
+            )
+        }
+
         @JvmStatic
         fun withChangedSort(
             event: PurchaseOrderContract.Event,

@@ -25,15 +25,26 @@ internal class PurchaseOrderViewModelGetPurchaseOrderListClosure3x2(
         }
     }
 
-    private fun withLoadingCleared(state: PurchaseOrderContract.State): PurchaseOrderContract.State {
-        return state.copy(loadingState = Loading.NONE)
-    }
+    // The collector's reducers; the letters are the names the area's Java lambda classes call
+    companion object {
+        private fun withLoadingCleared(state: PurchaseOrderContract.State): PurchaseOrderContract.State {
+            return state.copy(loadingState = Loading.NONE)
+        }
 
-    private fun withErrorMessage(result: BaseResult<*>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {
-        return state.copy(errorMessage = (result as BaseResult.Error).message)
-    }
+        private fun withErrorMessage(result: BaseResult<*>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {
+            return state.copy(errorMessage = (result as BaseResult.Error).message)
+        }
 
-    private fun withPurchaseOrderList(list: List<PurchaseOrderListBDRow>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {
-        return state.copy(purchaseOrderList = list)
+        @JvmStatic
+        fun e(state: PurchaseOrderContract.State) = withLoadingCleared(state)
+
+        @JvmStatic
+        fun b(result: BaseResult<*>, state: PurchaseOrderContract.State) = withErrorMessage(result, state)
+
+        @JvmStatic
+        @JvmName("d")
+        fun withPurchaseOrderList(list: List<PurchaseOrderListBDRow>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {
+            return state.copy(purchaseOrderList = list)
+        }
     }
 }

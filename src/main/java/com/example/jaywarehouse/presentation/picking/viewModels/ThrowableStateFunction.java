@@ -20,27 +20,27 @@ public final class ThrowableStateFunction implements kotlin.jvm.functions.Functi
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModel$completePicking$7$1.b(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingClosure7x1.b(this.throwable, (PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModel$getPickings$2$1.b(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelGetPickingsClosure2x1.b(this.throwable, (PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModel$modifyPicking$3$1.b(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingClosure3x1.b(this.throwable, (PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModel$wasteOfPicking$3$1.b(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingClosure3x1.b(this.throwable, (PickingDetailContract.State) state);
             case 4:
-                return PickingListBDViewModel$finishPurchaseOrderDetail$2$1.b(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModelFinishPurchaseOrderDetailClosure2x1.b(this.throwable, (PickingListBDContract.State) state);
             case 5:
-                return PickingListBDViewModel$getShippingOrderList$3$1.b(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModelGetShippingOrderListClosure3x1.b(this.throwable, (PickingListBDContract.State) state);
             case 6:
-                return PickingListBDViewModel$modifyPicking$3$1.b(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModelModifyPickingClosure3x1.b(this.throwable, (PickingListBDContract.State) state);
             case 7:
-                return PickingListBDViewModel$wasteOfPicking$3$1.b(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModelWasteOfPickingClosure3x1.b(this.throwable, (PickingListBDContract.State) state);
             case 8:
-                return PickingViewModel$getPickings$1$1.b(this.throwable, (PickingContract.State) state);
+                return PickingViewModelGetPickingsClosure1x1.b(this.throwable, (PickingContract.State) state);
             case 9:
-                return PurchaseOrderDetailViewModel$getPurchaseOrderDetailList$3$1.b(this.throwable, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x1.b(this.throwable, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModel$getPurchaseOrderList$3$1.b(this.throwable, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelGetPurchaseOrderListClosure3x1.b(this.throwable, (PurchaseOrderContract.State) state);
         }
     }
 }
