@@ -1,3 +1,5 @@
+@file:JvmName("ManualPutawayDetailScreenComposable")
+
 package com.example.jaywarehouse.presentation.manual_putaway
 
 import androidx.compose.foundation.clickable
@@ -95,12 +97,6 @@ fun ManualPutawayDetailItem(index: Int, row: ManualPutawayDetailRow, isSelected:
         MyText("${if (isSelected) "(selected) " else ""}#$index  $amount in ${row.locationCode.orEmpty()}")
     }
 
-/** ManualPutawayDetailItem as its compiled recompose lambda calls it. */
-fun recomposeDetailItem(
-    index: Int, row: ManualPutawayDetailRow, isSelected: Boolean, isWeight: Boolean, onClick: () -> Any?, changed: Int, default: Int,
-    composer: Composer, force: Int,
-): Any = ManualPutawayDetailItem(index, row, isSelected, isWeight) { onClick() }
-
 /** ManualPutawayDetailItem as compiled callers call it. */
 @Composable
 fun ManualPutawayDetailItem(
@@ -139,6 +135,13 @@ internal object ManualPutawayDetailScreenPutawayBottomSheetClosure3 {
 
 /** The manual putaway detail screen's actions as compiled code calls them. */
 object ManualPutawayDetailScreenKt {
+    /** ManualPutawayDetailItem as its compiled recompose lambda calls it. */
+    @JvmStatic
+    fun recomposeDetailItem(
+        index: Int, row: ManualPutawayDetailRow, isSelected: Boolean, isWeight: Boolean, onClick: () -> Any?, changed: Int, default: Int,
+        composer: Composer, force: Int,
+    ): Any = ManualPutawayDetailItem(index, row, isSelected, isWeight) { onClick() }
+
     @JvmStatic
     fun supplyRow(putaway: ManualPutawayRow) = parametersOf(putaway)
 

@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.putaway;
 
 import com.example.jaywarehouse.data.putaway.model.PutawayListGroupedRow;
 
-import androidx.compose.ui.focus.FocusRequester;
+import j0.p_2;
 
 public final class PutawayLazyDispatcher implements z2.a_2
 {
@@ -23,7 +23,7 @@ public final class PutawayLazyDispatcher implements z2.a_2
         switch (i)
         {
             case 0:
-                return PutawayDetailScreenPutawayBottomSheetClosure3.onHolderAction((FocusRequester) obj);
+                return PutawayDetailScreenPutawayBottomSheetClosure3.onHolderAction((p_2) obj);
             default:
                 return PutawayDetailScreenKt.groupedRowValue((PutawayListGroupedRow) obj);
         }
