@@ -19,6 +19,12 @@ object a_2 {
     /** Direction(route). */
     @JvmStatic
     fun a(route: String): Direction = Direction(route)
+
+    /** ResultKt.throwOnFailure: what a compiled suspend lambda is resumed with, thrown if it is a failure. */
+    @JvmStatic
+    fun Q(result: Any?) {
+        if (result is Result<*>) result.getOrThrow()
+    }
 }
 
 /** A Serializable value in a route: its Java serialization, in URL-safe Base64. */

@@ -23,3 +23,6 @@ object Y_2 {
     fun b(vector: r0.f_2, contentDescription: String?, modifier: Modifier?, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         Icon(vector, contentDescription, modifier ?: Modifier, Color(tint))
 }
+
+/** SwipeToDismissBoxValue as compiled Java code names it (androidx.compose.material3.SwipeToDismissBoxValue is one). */
+interface a2_2

@@ -2,6 +2,7 @@
 package O
 
 import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
 
@@ -17,6 +18,13 @@ class P1(initialValue: SheetValue = SheetValue.Expanded) {
 
     /** hide() as compiled code calls it. */
     suspend fun b() = hide()
+
+    /** b() as a compiled suspend lambda calls it, its continuation explicit: the hide's result, or COROUTINE_SUSPENDED. */
+    @JvmName("bWith")
+    fun b(completion: kotlin.coroutines.Continuation<Unit>): Any? {
+        val hide: suspend () -> Unit = ::hide
+        return hide.startCoroutineUninterceptedOrReturn(completion)
+    }
 
     suspend fun hide() {
         value.value = SheetValue.Hidden

@@ -22,3 +22,6 @@ object n_2 {
 
 /** The composition locals in force where a node is emitted. */
 class z0_2(val values: List<Pair<CompositionLocal<*>, Any?>>)
+
+/** MutableState as compiled Java code names it (the states that mutableStateOf makes are these). */
+interface o0_2<T> : androidx.compose.runtime.MutableState<T>

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-enum class SwipeToDismissBoxValue { StartToEnd, EndToStart, Settled }
+enum class SwipeToDismissBoxValue : O.a2_2 { StartToEnd, EndToStart, Settled }
 
 class SwipeToDismissBoxState(private val confirmValueChange: (SwipeToDismissBoxValue) -> Boolean) {
     private val value = mutableStateOf(SwipeToDismissBoxValue.Settled)

@@ -22,7 +22,7 @@ interface MutableState<T> : State<T> {
 }
 
 /** A state whose writes recompose every live composition. */
-internal open class SnapshotState<T>(initial: T) : MutableState<T> {
+internal open class SnapshotState<T>(initial: T) : S.o0_2<T> {
     @Volatile
     private var held: T = initial
     override var value: T

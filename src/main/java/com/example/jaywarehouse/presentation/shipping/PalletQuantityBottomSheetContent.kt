@@ -54,14 +54,7 @@ internal fun PalletQuantityBottomSheetContent(
         MyText(text = "Pallet Confirm", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
         Spacer(modifier = Modifier.size(12.mdp))
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
-            items(state.quantityPallets) { row ->
-                PalletQuantity(
-                    row,
-                    { onEvent(ShippingContract.Event.OnRemovePallet(row)) },
-                    { onEvent(ShippingContract.Event.OnEditPallet(row)) }
-                )
-                Spacer(modifier = Modifier.size(5.mdp))
-            }
+            ShippingScreenPalletQuantityBottomSheet2.sheetContent(state, onEvent, this)
         }
         Spacer(modifier = Modifier.size(10.mdp))
 
@@ -96,12 +89,7 @@ internal fun PalletQuantityBottomSheetContent(
             MyButton(
                 Modifier.weight(1f),
                 {
-                    // hide the sheet first, then clear the selected shipping
-                    scope.launch {
-                        sheetState.hide()
-                    }.invokeOnCompletion {
-                        onEvent(ShippingContract.Event.OnShowPalletQuantitySheet(null))
-                    }
+                    ShippingScreenPalletQuantityBottomSheet2.hideSheetAndDismiss(scope, sheetState, onEvent)
                 },
                 text = "Cancel",
                 colors = ButtonDefaults.buttonColors(
@@ -113,11 +101,7 @@ internal fun PalletQuantityBottomSheetContent(
             MyButton(
                 Modifier.weight(1f),
                 {
-                    onEvent(
-                        ShippingContract.Event.OnConfirmPallet(
-                            state.shippingForPallet
-                        )
-                    )
+                    ShippingScreenPalletQuantityBottomSheet2.submitQuantity(onEvent, state)
                 },
                 text = "Confirm",
                 isLoading = state.isCreatingPallet,

@@ -29,13 +29,13 @@ public final class ShippingBoundSupplier implements Function0 {
         P1 sheetState = this.binding;
         switch (selector) {
             case 0:
-                return ShippingScreenKt$AddPalletQuantity$2.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
+                return ShippingScreenAddPalletQuantity2.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
             case 1:
-                return ShippingScreenKt$AddShippingBottomSheet$2.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
+                return ShippingScreenAddShippingBottomSheet2.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
             case 2:
-                return ShippingScreenKt$PalletQuantityBottomSheet$2.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
+                return ShippingScreenPalletQuantityBottomSheet2.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
             default:
-                return ShippingScreenKt$UpdatePalletQuantity$2.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
+                return ShippingScreenUpdatePalletQuantity2.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
         }
     }
 }

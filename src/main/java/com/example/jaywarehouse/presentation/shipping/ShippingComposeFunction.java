@@ -19,35 +19,35 @@ public final class ShippingComposeFunction implements Function0 {
         Function1 booleanCallback = this.upstream;
         switch (selector) {
             case 0:
-                return ShippingDetailScreenKt$ShippingDetailContent$6.navBackAction(booleanCallback);
+                return ShippingDetailScreenShippingDetailContentClosure6.navBackAction(booleanCallback);
             case 1:
-                return ShippingDetailScreenKt$ShippingDetailContent$6$1$3.onScanClick(booleanCallback);
+                return ShippingDetailScreenShippingDetailContentClosure6x1x3.onScanClick(booleanCallback);
             case 2:
-                return ShippingDetailScreenKt$ShippingDetailContent$6$1$3.onScanAction(booleanCallback);
+                return ShippingDetailScreenShippingDetailContentClosure6x1x3.onScanAction(booleanCallback);
             case 3:
-                return ShippingScreenKt$AddPalletQuantity$2.onDismissRequest(booleanCallback);
+                return ShippingScreenAddPalletQuantity2.onDismissRequest(booleanCallback);
             case 4:
-                return ShippingScreenKt$AddPalletQuantity$2.onSubmitClick(booleanCallback);
+                return ShippingScreenAddPalletQuantity2.onSubmitClick(booleanCallback);
             case 5:
-                return ShippingScreenKt$AddShippingBottomSheet$2.onDismissRequest(booleanCallback);
+                return ShippingScreenAddShippingBottomSheet2.onDismissRequest(booleanCallback);
             case 6:
-                return ShippingScreenKt$AddShippingBottomSheet$2.onSubmitClick(booleanCallback);
+                return ShippingScreenAddShippingBottomSheet2.onSubmitClick(booleanCallback);
             case 7:
-                return ShippingScreenKt$AddShippingBottomSheet$2.onShowCustomers(booleanCallback);
+                return ShippingScreenAddShippingBottomSheet2.onShowCustomers(booleanCallback);
             case 8:
-                return ShippingScreenKt$AddShippingBottomSheet$2.onShowDrivers(booleanCallback);
+                return ShippingScreenAddShippingBottomSheet2.onShowDrivers(booleanCallback);
             case 9:
-                return ShippingScreenKt$AddShippingBottomSheet$2.onShowPallets(booleanCallback);
+                return ShippingScreenAddShippingBottomSheet2.onShowPallets(booleanCallback);
             case 10:
-                return ShippingScreenKt$PalletQuantityBottomSheet$2.onDismissRequest(booleanCallback);
+                return ShippingScreenPalletQuantityBottomSheet2.onDismissRequest(booleanCallback);
             case 11:
-                return ShippingScreenKt$ShippingContent$6.navBack(booleanCallback);
+                return ShippingContentLambda.navBack(booleanCallback);
             case 12:
-                return ShippingScreenKt$ShippingContent$6.showFilterList(booleanCallback);
+                return ShippingContentLambda.showFilterList(booleanCallback);
             case 13:
-                return ShippingScreenKt$ShippingContent$6.reachEnd(booleanCallback);
+                return ShippingContentLambda.reachEnd(booleanCallback);
             case 14:
-                return ShippingScreenKt$ShippingContent$6.showAddDialog(booleanCallback);
+                return ShippingContentLambda.showAddDialog(booleanCallback);
             case 15:
                 return ShippingDetailScreenKt.dismissPalletSheet(booleanCallback);
             case 16:

@@ -98,7 +98,7 @@ internal class ShippingContentLambda(private val onEvent: (ShippingContract.Even
         val searchChanged = composerImpl.g(onEvent)
         var searchRemembered = composerImpl.I()
         if (searchChanged || searchRemembered == emptyMarker) {
-            searchRemembered = { value: F_2 -> dispatchSearch(onEvent, value) }
+            searchRemembered = ShippingResultFunction(14, onEvent)
             composerImpl.c0(searchRemembered)
         }
         val onSearch = searchRemembered as (F_2) -> Unit
@@ -183,24 +183,34 @@ internal class ShippingContentLambda(private val onEvent: (ShippingContract.Even
             navBack(onEvent)
         }
 
-        private fun onSearchChanged(onEvent: (ShippingContract.Event) -> Unit, textFieldValue: F_2) {
+        @JvmStatic
+        fun onSearchChanged(onEvent: (ShippingContract.Event) -> Unit, textFieldValue: F_2): Any? {
             onEvent.invoke(ShippingContract.Event.OnSearch(textFieldValue.a.h))
+            return Unit
         }
 
-        private fun showFilterList(onEvent: (ShippingContract.Event) -> Unit) {
+        @JvmStatic
+        fun showFilterList(onEvent: (ShippingContract.Event) -> Unit): Any? {
             onEvent.invoke(ShippingContract.Event.OnShowFilterList(true))
+            return Unit
         }
 
-        private fun showAddDialog(onEvent: (ShippingContract.Event) -> Unit) {
+        @JvmStatic
+        fun showAddDialog(onEvent: (ShippingContract.Event) -> Unit): Any? {
             onEvent.invoke(ShippingContract.Event.OnShowAddDialog(true))
+            return Unit
         }
 
-        private fun reachEnd(onEvent: (ShippingContract.Event) -> Unit) {
+        @JvmStatic
+        fun reachEnd(onEvent: (ShippingContract.Event) -> Unit): Any? {
             onEvent.invoke(ShippingContract.Event.OnReachEnd)
+            return Unit
         }
 
-        private fun navBack(onEvent: (ShippingContract.Event) -> Unit) {
+        @JvmStatic
+        fun navBack(onEvent: (ShippingContract.Event) -> Unit): Any? {
             onEvent.invoke(ShippingContract.Event.OnNavBack)
+            return Unit
         }
     }
 }

@@ -14,19 +14,19 @@ public final class ShippingDefaultSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return ShippingDetailScreenKt$PalletProductSheet$3.doNothing();
+                return ShippingDetailScreenPalletProductSheetClosure3.doNothing();
             case 1:
-                return ShippingDetailScreenKt$ShippingDetailContent$6.emptyAction();
+                return ShippingDetailScreenShippingDetailContentClosure6.emptyAction();
             case 2:
-                return ShippingScreenKt$AddShippingBottomSheet$2.noOpClick();
+                return ShippingScreenAddShippingBottomSheet2.noOpClick();
             case 3:
-                return ShippingScreenKt$AddShippingBottomSheet$2.noOpDismiss();
+                return ShippingScreenAddShippingBottomSheet2.noOpDismiss();
             case 4:
-                return ShippingScreenKt$AddShippingBottomSheet$2.noOpAction();
+                return ShippingScreenAddShippingBottomSheet2.noOpAction();
             case 5:
-                return ShippingScreenKt$PalletProductSheet$3.returnUnit();
+                return ShippingScreenPalletProductSheet3.returnUnit();
             default:
-                return ShippingScreenKt$UpdatePalletQuantity$2.noOpAction();
+                return ShippingScreenUpdatePalletQuantity2.noOpAction();
         }
     }
 }

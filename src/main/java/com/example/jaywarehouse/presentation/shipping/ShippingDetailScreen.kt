@@ -36,7 +36,7 @@ import org.koin.core.parameter.parametersOf
 fun ShippingDetailScreen(
     navigator: DestinationsNavigator,
     shipping: ShippingRow,
-    viewModel: ShippingDetailViewModel = koinViewModel { parametersOf(shipping) },
+    viewModel: ShippingDetailViewModel = koinViewModel { initialShippingRow(shipping) },
 ) {
     LaunchedEffect(Unit) {
         viewModel.effect.collect(ShippingDetailScreenShippingDetailScreenClosure2x1(navigator))
@@ -45,7 +45,7 @@ fun ShippingDetailScreen(
 }
 
 @Composable
-fun ShippingDetailContent(state: State = State(), onEvent: (Event) -> Unit = {}) {
+fun ShippingDetailContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreDetailEvent(it) }) {
     val focusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
         ShippingDetailScreenShippingDetailContentClosure6(state, onEvent, focusRequester).invoke()
@@ -53,27 +53,27 @@ fun ShippingDetailContent(state: State = State(), onEvent: (Event) -> Unit = {})
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
             LaunchedEffect(state.toast) {
                 delay(3000)
-                onEvent(Event.HideToast)
+                clearToast(onEvent)
             }
         }
     }
     val forDelete = state.selectedForDelete
     if (state.showDeleteConfirm && forDelete != null) {
         BasicDialog(
-            onDismiss = { onEvent(Event.OnSelectForDelete(null)) },
+            onDismiss = { dismissDeleteDialog(onEvent) },
             saveButtonText = "Remove",
-            onSave = { onEvent(Event.OnDeletePallet(forDelete)) },
+            onSave = { confirmDelete(onEvent, state) },
             cancelButtonText = "Cancel",
         ) { MyText("Remove pallet #${forDelete.palletBarcode.orEmpty()} from this shipping?") }
     }
     if (state.selectedPallet != null) {
         ModalBottomSheet(
-            onDismissRequest = { onEvent(Event.OnSelectPallet(null)) },
+            onDismissRequest = { dismissPalletSheet(onEvent) },
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         ) { ShippingDetailScreenPalletProductSheetClosure3(state).invoke(ColumnScopeInstance) }
     }
     val error = listOf(state.isError, state.error).firstOrNull { it.isNotEmpty() }
-    if (error != null) ErrorDialog(onDismiss = { onEvent(Event.ClearError) }, message = error)
+    if (error != null) ErrorDialog(onDismiss = { clearError(onEvent) }, message = error)
 }
 
 /** The shipping's header: number, status, customer, driver and car. */
@@ -89,7 +89,9 @@ fun ShippingItem(row: ShippingRow) = BaseListItem(
 /** A pallet manifest on the shipping: a tap shows its products, a swipe asks to remove it. */
 @Composable
 fun PalletBarcode(pallet: PalletManifest, onClick: () -> Unit, onRemove: () -> Unit) {
-    val dismissState = rememberSwipeToDismissBoxState(confirmValueChange = { swiped(onRemove, it) })
+    val dismissState = rememberSwipeToDismissBoxState(
+        confirmValueChange = { confirmDetailSheetChange(onRemove, it) }, positionalThreshold = ::onDetailSwipeProgress,
+    )
     SwipeToDismissBox(dismissState, backgroundContent = { MyText("Remove") }) {
         ShippingDetailScreenPalletBarcodeClosure2(onClick, pallet).invoke(this)
     }
@@ -112,3 +114,41 @@ fun renderProductRow(product: PalletManifestProductRow, changed: Int, composer: 
 /** The shipping's header recomposed. */
 @Composable
 fun renderShippingRow(row: ShippingRow, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any? = ShippingItem(row)
+
+// --- This screen's callbacks under the names the compiled lambda classes call them by ---
+
+/** The view model's parameters: the shipping opened. */
+fun initialShippingRow(shipping: ShippingRow) = parametersOf(shipping)
+
+fun dismissPalletSheet(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnSelectPallet(null))
+
+fun dismissDeleteDialog(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnSelectForDelete(null))
+
+/** The detail has no sort list: nothing to dismiss. */
+fun dismissSortList(onEvent: (Event) -> Unit): Any? = Unit
+
+fun clearError(onEvent: (Event) -> Unit): Any? = onEvent(Event.ClearError)
+
+fun clearToast(onEvent: (Event) -> Unit): Any? = onEvent(Event.HideToast)
+
+/** The dialog's pallet leaves the shipping. */
+fun confirmDelete(onEvent: (Event) -> Unit, state: State): Any? = state.selectedForDelete?.let { onEvent(Event.OnDeletePallet(it)) }
+
+/** A swiped pallet asks to be removed. */
+fun confirmDetailSheetChange(action: () -> Unit, value: O.a2_2): Boolean =
+    swiped(action, value as androidx.compose.material3.SwipeToDismissBoxValue)
+
+fun onDetailSwipeProgress(totalDistance: Float): Float = onShippingSwipeProgress(totalDistance)
+
+/** The preview's event handler. */
+fun ignoreDetailEvent(event: Event): Any? = Unit
+
+fun showPalletSheet(shown: androidx.compose.runtime.MutableState<Boolean>): Any? {
+    shown.value = true
+    return Unit
+}
+
+fun hidePalletSheet(shown: androidx.compose.runtime.MutableState<Boolean>): Any? {
+    shown.value = false
+    return Unit
+}

@@ -39,7 +39,7 @@ internal class ShippingDetailScreenPalletProductSheetClosure3(
                 MyLazyColumn(
                     items = state.productList,
                     itemContent = { _, product -> PalletProductItem(product) },
-                    onReachEnd = {}
+                    onReachEnd = { doNothing() }
                 )
                 Spacer(modifier = Modifier.height(15.mdp))
             }
@@ -47,5 +47,11 @@ internal class ShippingDetailScreenPalletProductSheetClosure3(
                 CircularProgressIndicator(modifier = Modifier.align(b_2.l))
             }
         }
+    }
+
+    companion object {
+        /** The products come in one page: the list's end loads nothing. */
+        @JvmStatic
+        fun doNothing(): Any? = Unit
     }
 }

@@ -30,7 +30,7 @@ internal class ShippingDetailScreenShippingDetailContentClosure6(
                 title = state.shipping?.shippingNumber ?: "",
                 content = "Shipping",
                 navBackAction = {
-                    onEvent(ShippingDetailContract.Event.OnNavBack)
+                    navBackAction(onEvent)
                 },
             )
             Spacer(modifier = Modifier.size(10.mdp))
@@ -38,8 +38,17 @@ internal class ShippingDetailScreenShippingDetailContentClosure6(
                 list = state.palletList,
                 listItemContent = ShippingDetailScreenShippingDetailContentClosure6x1x2(onEvent),
                 header = ShippingDetailScreenShippingDetailContentClosure6x1x3(state, onEvent, focusRequester),
-                onReachEnd = {},
+                onReachEnd = { emptyAction() },
             )
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun navBackAction(onEvent: (ShippingDetailContract.Event) -> Unit): Any? = onEvent(ShippingDetailContract.Event.OnNavBack)
+
+        /** The pallets come in one page: the list's end loads nothing. */
+        @JvmStatic
+        fun emptyAction(): Any? = Unit
     }
 }

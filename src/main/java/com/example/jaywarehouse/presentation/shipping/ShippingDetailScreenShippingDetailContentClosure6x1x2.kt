@@ -14,11 +14,21 @@ internal class ShippingDetailScreenShippingDetailContentClosure6x1x2(
         PalletBarcode(
             pallet,
             {
-                onEvent(ShippingDetailContract.Event.OnSelectPallet(pallet))
+                selectPallet(onEvent, pallet)
             },
             {
-                onEvent(ShippingDetailContract.Event.OnSelectForDelete(pallet))
+                selectPalletForDelete(onEvent, pallet)
             }
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun selectPallet(onEvent: (ShippingDetailContract.Event) -> Unit, pallet: PalletManifest): Any? =
+            onEvent(ShippingDetailContract.Event.OnSelectPallet(pallet))
+
+        @JvmStatic
+        fun selectPalletForDelete(onEvent: (ShippingDetailContract.Event) -> Unit, pallet: PalletManifest): Any? =
+            onEvent(ShippingDetailContract.Event.OnSelectForDelete(pallet))
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.presentation.common.composables.InputTextField
@@ -28,15 +29,15 @@ internal class ShippingDetailScreenShippingDetailContentClosure6x1x3(
             InputTextField(
                 state.barcode,
                 onValueChange = {
-                    onEvent(ShippingDetailContract.Event.OnChangeBarcode(it))
+                    changeBarcode(onEvent, it)
                 },
                 onAny = {
-                    onEvent(ShippingDetailContract.Event.OnScan)
+                    onScanAction(onEvent)
                 },
                 label = "Pallet Barcode",
                 icon = R.drawable.barcode,
                 onIconClick = {
-                    onEvent(ShippingDetailContract.Event.OnScan)
+                    onScanClick(onEvent)
                 },
                 hideKeyboard = state.lockKeyboard,
                 focusRequester = focusRequester,
@@ -44,5 +45,19 @@ internal class ShippingDetailScreenShippingDetailContentClosure6x1x3(
             )
             Spacer(modifier = Modifier.height(10.mdp))
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun changeBarcode(onEvent: (ShippingDetailContract.Event) -> Unit, barcode: TextFieldValue): Any? =
+            onEvent(ShippingDetailContract.Event.OnChangeBarcode(barcode))
+
+        /** Enter in the barcode field: the pallet is added. */
+        @JvmStatic
+        fun onScanAction(onEvent: (ShippingDetailContract.Event) -> Unit): Any? = onEvent(ShippingDetailContract.Event.OnScan)
+
+        /** The field's barcode icon: the same. */
+        @JvmStatic
+        fun onScanClick(onEvent: (ShippingDetailContract.Event) -> Unit): Any? = onScanAction(onEvent)
     }
 }

@@ -14,11 +14,30 @@ internal class ShippingItemLambda(
     ) {
         ShippingItem(
             row,
-            { onEvent(ShippingContract.Event.OnSelectShipping(row)) },
+            { onRowClick(onEvent, row) },
             { onEvent(ShippingContract.Event.OnShowPalletQuantitySheet(row)) },
-            { onEvent(ShippingContract.Event.OnShowConfirm(row)) },
-            { onEvent(ShippingContract.Event.OnShowInvoice(row)) },
-            { onEvent(ShippingContract.Event.OnShowRollbackConfirm(row)) }
+            { onConfirmClick(onEvent, row) },
+            { onInvoiceClick(onEvent, row) },
+            { onRollbackClick(onEvent, row) }
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRowClick(onEvent: (ShippingContract.Event) -> Any?, row: ShippingRow): Any? = onEvent(ShippingContract.Event.OnSelectShipping(row))
+
+        @JvmStatic
+        fun onConfirmClick(onEvent: (ShippingContract.Event) -> Any?, row: ShippingRow): Any? = onEvent(ShippingContract.Event.OnShowConfirm(row))
+
+        @JvmStatic
+        fun onInvoiceClick(onEvent: (ShippingContract.Event) -> Any?, row: ShippingRow): Any? = onEvent(ShippingContract.Event.OnShowInvoice(row))
+
+        @JvmStatic
+        fun onRollbackClick(onEvent: (ShippingContract.Event) -> Any?, row: ShippingRow): Any? =
+            onEvent(ShippingContract.Event.OnShowRollbackConfirm(row))
+
+        /** This app has no RS interface of a shipping (no event, dialog or endpoint): the row offers none. */
+        @JvmStatic
+        fun onRsInterfaceClick(onEvent: (ShippingContract.Event) -> Any?, row: ShippingRow): Any? = Unit
     }
 }

@@ -25,9 +25,9 @@ public final class ShippingManifestSupplier implements Function0 {
         Object obj = this.payload;
         switch (selector) {
             case 0:
-                return ShippingDetailScreenKt$ShippingDetailContent$6$1$2.selectPallet(booleanCallback, (PalletManifest) obj);
+                return ShippingDetailScreenShippingDetailContentClosure6x1x2.selectPallet(booleanCallback, (PalletManifest) obj);
             case 1:
-                return ShippingDetailScreenKt$ShippingDetailContent$6$1$2.selectPalletForDelete(booleanCallback, (PalletManifest) obj);
+                return ShippingDetailScreenShippingDetailContentClosure6x1x2.selectPalletForDelete(booleanCallback, (PalletManifest) obj);
             default:
                 return ShippingDetailScreenKt.confirmDelete(booleanCallback, (ShippingDetailContract.State) obj);
         }

@@ -25,39 +25,39 @@ public final class ShippingResultFunction implements Function1 {
         Function1 booleanCallback = this.upstream;
         switch (selector) {
             case 0:
-                return ShippingDetailScreenKt$ShippingDetailContent$6$1$3.changeBarcode(booleanCallback, (F_2) obj);
+                return ShippingDetailScreenShippingDetailContentClosure6x1x3.changeBarcode(booleanCallback, (F_2) obj);
             case 1:
-                return ShippingScreenKt$AddPalletQuantity$2.onSheetHidden(booleanCallback, (Throwable) obj);
+                return ShippingScreenAddPalletQuantity2.onSheetHidden(booleanCallback, (Throwable) obj);
             case 2:
-                return ShippingScreenKt$AddPalletQuantity$2.onQuantityChange(booleanCallback, (F_2) obj);
+                return ShippingScreenAddPalletQuantity2.onQuantityChange(booleanCallback, (F_2) obj);
             case 3:
-                return ShippingScreenKt$AddPalletQuantity$2.onCustomerSelected(booleanCallback, (CustomerRow) obj);
+                return ShippingScreenAddPalletQuantity2.onCustomerSelected(booleanCallback, (CustomerRow) obj);
             case 4:
-                return ShippingScreenKt$AddPalletQuantity$2.onPalletTypeSelected(booleanCallback, (PalletTypeRow) obj);
+                return ShippingScreenAddPalletQuantity2.onPalletTypeSelected(booleanCallback, (PalletTypeRow) obj);
             case 5:
-                return ShippingScreenKt$AddPalletQuantity$2.onPalletStatusSelected(booleanCallback, (PalletStatusRow) obj);
+                return ShippingScreenAddPalletQuantity2.onPalletStatusSelected(booleanCallback, (PalletStatusRow) obj);
             case 6:
-                return ShippingScreenKt$AddPalletQuantity$2.onDescriptionChange(booleanCallback, (F_2) obj);
+                return ShippingScreenAddPalletQuantity2.onDescriptionChange(booleanCallback, (F_2) obj);
             case 7:
-                return ShippingScreenKt$AddShippingBottomSheet$2.onDriverNameChange(booleanCallback, (F_2) obj);
+                return ShippingScreenAddShippingBottomSheet2.onDriverNameChange(booleanCallback, (F_2) obj);
             case 8:
-                return ShippingScreenKt$AddShippingBottomSheet$2.onDriverTinChange(booleanCallback, (F_2) obj);
+                return ShippingScreenAddShippingBottomSheet2.onDriverTinChange(booleanCallback, (F_2) obj);
             case 9:
-                return ShippingScreenKt$AddShippingBottomSheet$2.onCarNumberChange(booleanCallback, (F_2) obj);
+                return ShippingScreenAddShippingBottomSheet2.onCarNumberChange(booleanCallback, (F_2) obj);
             case 10:
-                return ShippingScreenKt$AddShippingBottomSheet$2.onTrailerChange(booleanCallback, (F_2) obj);
+                return ShippingScreenAddShippingBottomSheet2.onTrailerChange(booleanCallback, (F_2) obj);
             case 11:
-                return ShippingScreenKt$AddShippingBottomSheet$2.onPalletNumberChange(booleanCallback, (F_2) obj);
+                return ShippingScreenAddShippingBottomSheet2.onPalletNumberChange(booleanCallback, (F_2) obj);
             case 12:
-                return ShippingScreenKt$AddShippingBottomSheet$2.onSheetHidden(booleanCallback, (Throwable) obj);
+                return ShippingScreenAddShippingBottomSheet2.onSheetHidden(booleanCallback, (Throwable) obj);
             case 13:
-                return ShippingScreenKt$PalletQuantityBottomSheet$2.onSheetHidden(booleanCallback, (Throwable) obj);
+                return ShippingScreenPalletQuantityBottomSheet2.onSheetHidden(booleanCallback, (Throwable) obj);
             case 14:
-                return ShippingScreenKt$ShippingContent$6.onSearchChanged(booleanCallback, (F_2) obj);
+                return ShippingContentLambda.onSearchChanged(booleanCallback, (F_2) obj);
             case 15:
-                return ShippingScreenKt$UpdatePalletQuantity$2.onSheetHidden(booleanCallback, (Throwable) obj);
+                return ShippingScreenUpdatePalletQuantity2.onSheetHidden(booleanCallback, (Throwable) obj);
             case 16:
-                return ShippingScreenKt$UpdatePalletQuantity$2.onQuantityChange(booleanCallback, (F_2) obj);
+                return ShippingScreenUpdatePalletQuantity2.onQuantityChange(booleanCallback, (F_2) obj);
             default:
                 return ShippingScreenKt.onSortItemSelected(booleanCallback, (SortItem) obj);
         }

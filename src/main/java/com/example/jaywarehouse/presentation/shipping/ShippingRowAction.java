@@ -21,15 +21,15 @@ public final class ShippingRowAction implements z2.a_2 {
         // One shared lambda class; caseIndex selects the body to run.
         switch (caseIndex) {
             case 0:
-                return ShippingScreenKt$ShippingContent$6$1$1$4.onRowClick(callback, shippingRow);
+                return ShippingItemLambda.onRowClick(callback, shippingRow);
             case 1:
-                return ShippingScreenKt$ShippingContent$6$1$1$4.onConfirmClick(callback, shippingRow);
+                return ShippingItemLambda.onConfirmClick(callback, shippingRow);
             case 2:
-                return ShippingScreenKt$ShippingContent$6$1$1$4.onRollbackClick(callback, shippingRow);
+                return ShippingItemLambda.onRollbackClick(callback, shippingRow);
             case 3:
-                return ShippingScreenKt$ShippingContent$6$1$1$4.onInvoiceClick(callback, shippingRow);
+                return ShippingItemLambda.onInvoiceClick(callback, shippingRow);
             default:
-                return ShippingScreenKt$ShippingContent$6$1$1$4.onRsInterfaceClick(callback, shippingRow);
+                return ShippingItemLambda.onRsInterfaceClick(callback, shippingRow);
         }
     }
 }

@@ -59,7 +59,7 @@ fun ShippingScreen(navigator: DestinationsNavigator, viewModel: ShippingViewMode
 }
 
 @Composable
-fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = {}) {
+fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreShippingEvent(it) }) {
     val searchFocusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
         ShippingContentLambda(onEvent, state, searchFocusRequester).invoke(currentComposer, 0)
@@ -68,13 +68,13 @@ fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = {}) {
             SuccessToast(Modifier.align(Alignment.BottomCenter), toast)
             LaunchedEffect(toast) {
                 delay(3000)
-                onEvent(Event.HideToast)
+                clearToast(onEvent)
             }
         }
     }
     if (state.showSortList) {
         SortBottomSheet(
-            onDismiss = { onEvent(Event.OnShowFilterList(false)) },
+            onDismiss = { dismissSortList(onEvent) },
             sortList = state.sortList,
             selectedSort = state.sort,
             onSelectSort = { onSortItemSelected(onEvent, it) },
@@ -87,7 +87,7 @@ fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = {}) {
     if (state.palletProductsShown != null) PalletProductSheet(state, onEvent)
     state.selectedShippingPallet?.let { pallet ->
         BasicDialog(
-            onDismiss = { onEvent(Event.OnShowConfirmDeletePallet(null)) },
+            onDismiss = { dismissDeleteDialog(onEvent) },
             saveButtonText = "Delete",
             onSave = { onEvent(Event.DeletePallet(pallet)) },
             cancelButtonText = "Cancel",
@@ -95,9 +95,9 @@ fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = {}) {
     }
     state.shippingForConfirm?.let { row ->
         BasicDialog(
-            onDismiss = { onEvent(Event.OnShowConfirm(null)) },
+            onDismiss = { dismissConfirmDialog(onEvent) },
             saveButtonText = "Confirm",
-            onSave = { onEvent(Event.ConfirmShipping(row)) },
+            onSave = { sendConfirmEvent(onEvent, state) },
             cancelButtonText = "Cancel",
         ) { MyText("Confirm shipping ${row.shippingNumber.orEmpty()}?") }
     }
@@ -105,7 +105,7 @@ fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = {}) {
         BasicDialog(
             onDismiss = { onEvent(Event.OnShowInvoice(null)) },
             saveButtonText = "Create",
-            onSave = { onEvent(Event.CreateInvoice(row)) },
+            onSave = { sendInvoiceEvent(onEvent, state) },
             cancelButtonText = "Cancel",
         ) { MyText("Create the invoice of shipping ${row.shippingNumber.orEmpty()}?") }
     }
@@ -113,12 +113,12 @@ fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = {}) {
         BasicDialog(
             onDismiss = { onEvent(Event.OnShowRollbackConfirm(null)) },
             saveButtonText = "Rollback",
-            onSave = { onEvent(Event.RollbackShipping(row)) },
+            onSave = { sendRollbackEvent(onEvent, state) },
             cancelButtonText = "Cancel",
         ) { MyText("Roll back shipping ${row.shippingNumber.orEmpty()}?") }
     }
     val error = listOf(state.errorMessage, state.error, state.message, state.mainError).firstOrNull { it.isNotEmpty() }
-    if (error != null) ErrorDialog(onDismiss = { onEvent(Event.ClearError) }, message = error)
+    if (error != null) ErrorDialog(onDismiss = { clearError(onEvent) }, message = error)
 }
 
 /** A shipping: a tap opens its pallet manifests; its buttons open its pallet quantities, confirm, invoice and rollback. */
@@ -153,39 +153,42 @@ private fun ShippingRowItem(row: ShippingRow, onClick: () -> Unit) = BaseListIte
 /** The sheet that creates a shipping: the driver by TIN, the customer, and the pallets scanned one by one. */
 @Composable
 fun AddShippingBottomSheet(state: State, onEvent: (Event) -> Unit) = ModalBottomSheet(
-    onDismissRequest = { onEvent(Event.OnShowAddDialog(false)) },
+    onDismissRequest = { dismissAddSheet(onEvent) },
     sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
 ) {
     Column(Modifier.padding(horizontal = 24.mdp).padding(bottom = 24.mdp)) {
         MyText("New Shipping")
-        InputTextField(state.driverTin, { onEvent(Event.OnDriverTinChange(it)) }, onAny = { onEvent(Event.OnScanDriverTin) }, label = "Driver TIN")
-        InputTextField(state.fullName, { onEvent(Event.OnDriverNameChange(it)) }, label = "Driver Name")
-        InputTextField(state.carNumber, { onEvent(Event.OnCarNumberChange(it)) }, label = "Car Number")
-        InputTextField(state.trailerNumber, { onEvent(Event.OnTrailerNumberChange(it)) }, label = "Trailer Number")
+        InputTextField(
+            state.driverTin, { ShippingScreenAddShippingBottomSheet2.onDriverTinChange(onEvent, it) }, onAny = { onEvent(Event.OnScanDriverTin) },
+            label = "Driver TIN",
+        )
+        InputTextField(state.fullName, { ShippingScreenAddShippingBottomSheet2.onDriverNameChange(onEvent, it) }, label = "Driver Name")
+        InputTextField(state.carNumber, { ShippingScreenAddShippingBottomSheet2.onCarNumberChange(onEvent, it) }, label = "Car Number")
+        InputTextField(state.trailerNumber, { ShippingScreenAddShippingBottomSheet2.onTrailerChange(onEvent, it) }, label = "Trailer Number")
         AutoDropDownTextField(
             state.customerName, { onEvent(Event.OnCustomerNameChange(it)) }, "Select Customer", state.customers, { onEvent(Event.OnCustomerSelected(it)) },
         )
         InputTextField(
-            state.barcode, { onEvent(Event.OnPalletBarcodeChange(it)) }, onAny = { onEvent(Event.OnScanPalletBarcode) }, label = "Pallet Barcode",
+            state.barcode, { ShippingScreenAddShippingBottomSheet2.onPalletNumberChange(onEvent, it) }, onAny = { onEvent(Event.OnScanPalletBarcode) },
+            label = "Pallet Barcode",
         )
         Spacer(Modifier.height(10.mdp))
-        val items = state.createPallets
-        LazyColumn(Modifier.fillMaxWidth()) {
-            items(items.size) { index ->
-                ShippingScreenAddShippingBottomSheetInvokeLambdaLambdaInlinedItemsDefaultClosure2x33x27x4(items, onEvent)
-                    .invoke(this, index, currentComposer, 0)
-            }
-        }
+        LazyColumn(Modifier.fillMaxWidth()) { ShippingScreenAddShippingBottomSheet2.sheetContent(state, onEvent, this) }
         MyText("Ready to ship: ${state.palletManifestList.size} pallets")
         Spacer(Modifier.height(10.mdp))
-        MyButton(Modifier.fillMaxWidth(), { onEvent(Event.OnCreateShipping) }, "Create Shipping", isLoading = state.isCreatingShipping)
+        MyButton(
+            Modifier.fillMaxWidth(), { ShippingScreenAddShippingBottomSheet2.onSubmitClick(onEvent) }, "Create Shipping",
+            isLoading = state.isCreatingShipping,
+        )
     }
 }
 
 /** A scanned pallet on the new shipping: a tap shows its products, a swipe takes it off. */
 @Composable
 fun PalletBarcode(row: ShippingPalletManifestRow, onClick: () -> Unit, onRemove: () -> Unit) {
-    val dismissState = rememberSwipeToDismissBoxState(confirmValueChange = { swiped(onRemove, it) })
+    val dismissState = rememberSwipeToDismissBoxState(
+        confirmValueChange = { confirmAddSheetChange(onRemove, it) }, positionalThreshold = ::onShippingSwipeProgress,
+    )
     SwipeToDismissBox(dismissState, backgroundContent = { MyText("Remove") }) {
         ShippingScreenPalletBarcode2(action(onClick), row).invoke(y.Z_2, currentComposer, 0)
     }
@@ -201,7 +204,7 @@ fun PalletBarcode(row: ShippingPalletManifestRow, onClick: () -> Unit, onRemove:
 fun PalletQuantityBottomSheet(state: State, onEvent: (Event) -> Unit) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
-    ModalBottomSheet(onDismissRequest = { onEvent(Event.OnShowPalletQuantitySheet(null)) }, sheetState = sheetState) {
+    ModalBottomSheet(onDismissRequest = { dismissQuantitySheet(onEvent) }, sheetState = sheetState) {
         PalletQuantityBottomSheetContent(onEvent, sheetState, state, scope)
     }
 }
@@ -209,7 +212,9 @@ fun PalletQuantityBottomSheet(state: State, onEvent: (Event) -> Unit) {
 /** A pallet quantity: its customer, type, status and count; a swipe asks to delete it, a tap edits it. */
 @Composable
 fun PalletQuantity(row: PalletInShippingRow, onRemove: () -> Unit, onEdit: () -> Unit) {
-    val dismissState = rememberSwipeToDismissBoxState(confirmValueChange = { swiped(onRemove, it) })
+    val dismissState = rememberSwipeToDismissBoxState(
+        confirmValueChange = { confirmPalletSheetChange(onRemove, it) }, positionalThreshold = ::onPalletSwipeProgress,
+    )
     SwipeToDismissBox(dismissState, backgroundContent = { MyText("Delete") }) {
         ShippingScreenPalletQuantity2(action(onEdit), row).invoke(y.Z_2, currentComposer, 0)
     }
@@ -217,12 +222,13 @@ fun PalletQuantity(row: PalletInShippingRow, onRemove: () -> Unit, onEdit: () ->
 
 @Composable
 fun AddPalletQuantity(state: State, onEvent: (Event) -> Unit) = PalletQuantityForm(
-    "Add Pallet Quantity", state, onEvent, { onEvent(Event.OnShowAddPallet(false)) }, "Add", { onEvent(Event.OnAddPallet) },
+    "Add Pallet Quantity", state, onEvent, { dismissPalletSheet(onEvent) }, "Add", { ShippingScreenAddPalletQuantity2.onSubmitClick(onEvent) },
 )
 
 @Composable
 fun UpdatePalletQuantity(state: State, onEvent: (Event) -> Unit) = PalletQuantityForm(
-    "Edit Pallet Quantity", state, onEvent, { onEvent(Event.OnShowUpdatePallet(null)) }, "Save", { onEvent(Event.OnUpdatePallet) },
+    "Edit Pallet Quantity", state, onEvent, { dismissUpdateSheet(onEvent) }, "Save",
+    { ShippingScreenUpdatePalletQuantity2.submitQuantity(onEvent, state) },
     state.isUpdatingPallet,
 )
 
@@ -234,17 +240,17 @@ private fun PalletQuantityForm(
         MyText(title)
         AutoDropDownTextField(
             state.palletCustomer, { onEvent(Event.OnPalletCustomerChange(it)) }, "Pallet Customer", state.customers,
-            { onEvent(Event.OnPalletCustomerSelected(it)) },
+            { ShippingScreenAddPalletQuantity2.onCustomerSelected(onEvent, it) },
         )
         AutoDropDownTextField(
             state.palletTypeText, { onEvent(Event.OnPalletTypeChange(it)) }, "Pallet Type", state.palletTypesList,
-            { onEvent(Event.OnPalletTypeSelected(it)) },
+            { ShippingScreenAddPalletQuantity2.onPalletTypeSelected(onEvent, it) },
         )
         AutoDropDownTextField(
             state.palletStatusText, { onEvent(Event.OnPalletStatusChange(it)) }, "Pallet Status", state.palletStatusesList,
-            { onEvent(Event.OnPalletStatusSelected(it)) },
+            { ShippingScreenAddPalletQuantity2.onPalletStatusSelected(onEvent, it) },
         )
-        InputTextField(state.palletQuantity, { onEvent(Event.OnPalletQuantityChange(it)) }, label = "Pallet Quantity")
+        InputTextField(state.palletQuantity, { ShippingScreenAddPalletQuantity2.onQuantityChange(onEvent, it) }, label = "Pallet Quantity")
         Spacer(Modifier.height(10.mdp))
         MyButton(Modifier.fillMaxWidth(), onSubmit, submit, isLoading = loading)
     }
@@ -253,7 +259,7 @@ private fun PalletQuantityForm(
 /** The products of the pallet tapped in the add sheet. */
 @Composable
 fun PalletProductSheet(state: State, onEvent: (Event) -> Unit) = ModalBottomSheet(
-    onDismissRequest = { onEvent(Event.OnShowPalletProducts(null)) },
+    onDismissRequest = { dismissProductSheet(onEvent) },
     sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
 ) {
     ShippingScreenPalletProductSheet3(state).invoke(ColumnScopeInstance, currentComposer, 0)
@@ -318,3 +324,84 @@ fun renderPalletInShippingRow(
 /** PalletProduct recomposed. */
 @Composable
 fun renderProductRow(row: PalletManifestProductRow, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any? = PalletProduct(row)
+
+// --- This screen's callbacks under the names the compiled lambda classes call them by ---
+
+fun dismissSortList(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowFilterList(false))
+
+fun dismissAddSheet(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowAddDialog(false))
+
+fun dismissQuantitySheet(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowPalletQuantitySheet(null))
+
+fun dismissPalletSheet(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowAddPallet(false))
+
+fun dismissUpdateSheet(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowUpdatePallet(null))
+
+fun dismissProductSheet(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowPalletProducts(null))
+
+fun dismissDeleteDialog(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowConfirmDeletePallet(null))
+
+fun dismissConfirmDialog(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowConfirm(null))
+
+fun clearError(onEvent: (Event) -> Unit): Any? = onEvent(Event.ClearError)
+
+fun clearToast(onEvent: (Event) -> Unit): Any? = onEvent(Event.HideToast)
+
+fun refreshList(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnRefresh)
+
+fun retryLoad(onEvent: (Event) -> Unit): Any? = refreshList(onEvent)
+
+fun loadNextPage(onEvent: (Event) -> Unit): Any? = ShippingContentLambda.reachEnd(onEvent)
+
+/** The dialog's shipping is confirmed. */
+fun sendConfirmEvent(onEvent: (Event) -> Any?, state: State): Any? = state.shippingForConfirm?.let { onEvent(Event.ConfirmShipping(it)) }
+
+fun sendInvoiceEvent(onEvent: (Event) -> Any?, state: State): Any? = state.shippingForInvoice?.let { onEvent(Event.CreateInvoice(it)) }
+
+fun sendRollbackEvent(onEvent: (Event) -> Any?, state: State): Any? =
+    state.selectedRollbackShipping?.let { onEvent(Event.RollbackShipping(it)) }
+
+/** This app has no RS interface of a shipping (no event, dialog or endpoint): nothing to send. */
+fun sendRsInterfaceEvent(onEvent: (Event) -> Any?, state: State): Any? = Unit
+
+/** A swiped scanned pallet of the add sheet leaves it. */
+fun confirmAddSheetChange(action: () -> Unit, value: O.a2_2): Boolean = swiped(action, value as SwipeToDismissBoxValue)
+
+/** A swiped pallet quantity asks to be deleted. */
+fun confirmPalletSheetChange(action: () -> Unit, value: O.a2_2): Boolean = swiped(action, value as SwipeToDismissBoxValue)
+
+/** How far a scanned pallet is swiped before it goes: half the row. */
+fun onShippingSwipeProgress(totalDistance: Float): Float = totalDistance / 2
+
+fun onPalletSwipeProgress(totalDistance: Float): Float = onShippingSwipeProgress(totalDistance)
+
+/** The preview's event handler. */
+fun ignoreShippingEvent(event: Event): Any? = Unit
+
+fun showAddShippingSheet(shown: androidx.compose.runtime.MutableState<Boolean>): Any? {
+    shown.value = true
+    return Unit
+}
+
+fun hideAddShippingSheet(shown: androidx.compose.runtime.MutableState<Boolean>): Any? {
+    shown.value = false
+    return Unit
+}
+
+fun recomposeShippingContent(state: State, onEvent: (Event) -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any? =
+    ShippingContent(state, onEvent)
+
+fun recomposeAddShippingBottomSheet(
+    state: State, onEvent: (Event) -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int,
+): Any? = AddShippingBottomSheet(state, onEvent)
+
+fun recomposePalletQuantityBottomSheet(
+    state: State, onEvent: (Event) -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int,
+): Any? = PalletQuantityBottomSheet(state, onEvent)
+
+fun recomposeAddPalletQuantity(state: State, onEvent: (Event) -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any? =
+    AddPalletQuantity(state, onEvent)
+
+fun recomposeUpdatePalletQuantity(
+    state: State, onEvent: (Event) -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int,
+): Any? = UpdatePalletQuantity(state, onEvent)

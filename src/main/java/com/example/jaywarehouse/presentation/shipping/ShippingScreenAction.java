@@ -21,9 +21,9 @@ public final class ShippingScreenAction implements z2.a_2 {
         // One shared lambda class; caseIndex selects the body to run.
         switch (caseIndex) {
             case 0:
-                return ShippingScreenKt$PalletQuantityBottomSheet$2.submitQuantity(callback, state);
+                return ShippingScreenPalletQuantityBottomSheet2.submitQuantity(callback, state);
             case 1:
-                return ShippingScreenKt$UpdatePalletQuantity$2.submitQuantity(callback, state);
+                return ShippingScreenUpdatePalletQuantity2.submitQuantity(callback, state);
             case 2:
                 return ShippingScreenKt.sendConfirmEvent(callback, state);
             case 3:

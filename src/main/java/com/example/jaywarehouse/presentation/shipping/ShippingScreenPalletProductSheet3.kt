@@ -107,5 +107,8 @@ class ShippingScreenPalletProductSheet3(private val state: ShippingContract.Stat
         fun emptyCallback(): Any? {
             return o2.n_2.a
         }
+
+        @JvmStatic
+        fun returnUnit(): Any? = emptyCallback()
     }
 }

@@ -126,5 +126,19 @@ class ShippingDetailViewModel(
 
         @JvmStatic
         fun hideSortList(state: ShippingDetailContract.State) = state
+
+        /** The products sheet shows for the pallet selected. */
+        @JvmStatic
+        fun withPalletProductsShown(event: ShippingDetailContract.Event, state: ShippingDetailContract.State) = withSelectedPallet(event, state)
+
+        @JvmStatic
+        fun withLoadingRefresh(loading: Loading, state: ShippingDetailContract.State) = withLoading(loading, state)
+
+        /** The detail has no search and no sort: its keyword and sort leave the state as it is. */
+        @JvmStatic
+        fun withKeyword(event: ShippingDetailContract.Event, state: ShippingDetailContract.State) = state
+
+        @JvmStatic
+        fun withSortItem(sortItem: com.example.jaywarehouse.presentation.common.utils.SortItem, state: ShippingDetailContract.State) = state
     }
 }

@@ -99,9 +99,7 @@ class ShippingViewModel(
             is Event.OnShowUpdatePallet -> setState { withPalletToUpdate(event.pallet, this) }
             is Event.OnEditPallet -> setState { withPalletToUpdate(event.pallet, this) }
             is Event.OnPalletCustomerChange -> setState { copy(palletCustomer = event.value) }
-            is Event.OnPalletCustomerSelected -> setState {
-                copy(palletCustomerRow = event.customer, palletCustomer = TextFieldValue(event.customer.string()))
-            }
+            is Event.OnPalletCustomerSelected -> setState { withEventValue(event, event.customer.string(), this) }
             is Event.OnPalletTypeChange -> setState { copy(palletTypeText = event.value) }
             is Event.OnPalletTypeSelected -> setState { withPalletType(event, this) }
             is Event.OnPalletStatusChange -> setState { copy(palletStatusText = event.value) }
@@ -388,5 +386,91 @@ class ShippingViewModel(
 
         @JvmStatic
         fun withPalletQuantity(event: Event, state: State) = state.copy(palletQuantity = (event as Event.OnPalletQuantityChange).value)
+
+        /** A pallet quantity's customer chosen, shown in its field as [value]. */
+        @JvmStatic
+        fun withEventValue(event: Event, value: String, state: State) =
+            state.copy(palletCustomerRow = (event as Event.OnPalletCustomerSelected).customer, palletCustomer = TextFieldValue(value))
+
+        /** The pallet quantity a row's swipe (or the sheet's remove) asks to delete. */
+        @JvmStatic
+        fun withPalletToDelete(event: Event, state: State) =
+            withPalletToDelete((event as? Event.OnRemovePallet)?.pallet ?: (event as Event.OnShowConfirmDeletePallet).pallet, state)
+
+        @JvmStatic
+        fun withSelectedPallet(event: Event, state: State) = withPalletToDelete(event, state)
+
+        @JvmStatic
+        fun hideDeletePalletDialog(state: State) = withPalletToDelete(null, state)
+
+        @JvmStatic
+        fun clearSelectedPallet(state: State) = hideDeletePalletDialog(state)
+
+        /** The pallet quantity a row's tap (or the sheet's edit) opens in the edit sheet. */
+        @JvmStatic
+        fun withPalletToUpdate(event: Event, state: State) =
+            withPalletToUpdate((event as? Event.OnEditPallet)?.pallet ?: (event as Event.OnShowUpdatePallet).pallet, state)
+
+        @JvmStatic
+        fun hideConfirmDialog(state: State) = state.copy(shippingForConfirm = null)
+
+        @JvmStatic
+        fun hideInvoiceDialog(state: State) = state.copy(shippingForInvoice = null)
+
+        @JvmStatic
+        fun hideRollbackDialog(state: State) = state.copy(selectedRollbackShipping = null)
+
+        @JvmStatic
+        fun hidePalletQuantitySheet(state: State) = state.copy(shippingForPallet = null)
+
+        @JvmStatic
+        fun hidePalletSheet(state: State) = hidePalletQuantitySheet(state)
+
+        /**
+         * What the state holds no field for: a dialog or sheet opens for its row (withShippingToConfirm, withPalletListShown…),
+         * a tapped row opens its detail, and this app has no RS interface, no shipping number, date, plate or invoice number
+         * to enter and no manifest to show: these leave the state as it is.
+         */
+        @JvmStatic
+        fun showConfirmDialog(state: State) = state
+
+        @JvmStatic
+        fun showInvoiceDialog(state: State) = state
+
+        @JvmStatic
+        fun showRollbackDialog(state: State) = state
+
+        @JvmStatic
+        fun showPalletSheet(state: State) = state
+
+        @JvmStatic
+        fun withSelectedShipping(event: Event, state: State) = state
+
+        @JvmStatic
+        fun clearSelectedShipping(state: State) = state
+
+        @JvmStatic
+        fun withShippingNumber(event: Event, state: State) = state
+
+        @JvmStatic
+        fun withShippingDate(event: Event, state: State) = state
+
+        @JvmStatic
+        fun withPlateNumber(event: Event, state: State) = state
+
+        @JvmStatic
+        fun withInvoiceNumber(event: Event, state: State) = state
+
+        @JvmStatic
+        fun withManifestShown(event: Event, state: State) = state
+
+        @JvmStatic
+        fun withShippingForRsInterface(event: Event, state: State) = state
+
+        @JvmStatic
+        fun showRsInterfaceDialog(state: State) = state
+
+        @JvmStatic
+        fun hideRsInterfaceDialog(state: State) = state
     }
 }
