@@ -26,3 +26,6 @@ object Y_2 {
 
 /** TextFieldColors (androidx.compose.material3.TextFieldColors aliases it); colours are not drawn. */
 class b2_2
+
+/** SwipeToDismissBoxValue as compiled Java code names it (androidx.compose.material3.SwipeToDismissBoxValue is one). */
+interface a2_2

@@ -1,4 +1,4 @@
-// Stand-in for Compose's LazyListState (Java names it ui.ScreenHost): every item is composed, so every item a list
+// Stand-in for Compose's LazyListState (Java names it ui.ScreenHost and z.H_2): every item is composed, so every item a list
 // composed over the state is visible, from the first one on.
 package androidx.compose.foundation.lazy
 
@@ -13,9 +13,9 @@ data class LazyListLayoutInfo(val visibleItemsInfo: List<LazyListItemInfo> = emp
     val totalItemsCount: Int get() = visibleItemsInfo.size
 }
 
-class LazyListState : ui.ScreenHost {
+class LazyListState : ui.ScreenHost, z.H_2 {
     private val info = mutableStateOf(LazyListLayoutInfo())
-    val firstVisibleItemIndex: Int get() = 0
+    override val firstVisibleItemIndex: Int get() = 0
     override var layoutInfo: LazyListLayoutInfo
         get() = info.value
         internal set(value) {
