@@ -4,3 +4,5 @@ package functions
 interface Action : Function0<Any?>
 
 interface BooleanCallback : Function1<Any?, Any?>
+
+interface ErrorStateUpdate : Function2<Any?, Any?, Any?>

@@ -5,6 +5,8 @@ interface Function0 : kotlin.jvm.functions.Function0<Any?>
 
 interface Function1 : kotlin.jvm.functions.Function1<Any?, Any?>
 
+interface Function2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+
 /** Function0 under its obfuscated name. */
 interface a_2 : () -> Any?
 

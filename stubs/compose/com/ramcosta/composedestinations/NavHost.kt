@@ -26,6 +26,8 @@ import com.ramcosta.composedestinations.spec.NavGraphSpec
 class DestinationNavigator : Navigator<DestinationNavigator.Destination>() {
     class Destination(navigator: DestinationNavigator, val spec: DestinationSpec<*>?) : NavDestination(navigator)
 
+    class Graph(navigator: NavGraphNavigator, val spec: NavGraphSpec) : androidx.navigation.NavGraph(navigator)
+
     override fun createDestination() = Destination(this, null)
 
     override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Extras?) =
@@ -34,7 +36,7 @@ class DestinationNavigator : Navigator<DestinationNavigator.Destination>() {
     override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) = state.pop(popUpTo, savedState)
 
     fun graphOf(spec: NavGraphSpec): androidx.navigation.NavGraph =
-        androidx.navigation.NavGraph(provider.getNavigator(NavGraphNavigator::class.java)).apply {
+        Graph(provider.getNavigator(NavGraphNavigator::class.java), spec).apply {
             route = spec.route
             spec.destinationsByRoute.values.forEach { destination ->
                 addDestination(Destination(this@DestinationNavigator, destination).apply {

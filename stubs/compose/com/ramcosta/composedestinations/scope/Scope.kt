@@ -1,12 +1,4 @@
-// Stand-in for compose-destinations 1.x: what a destination's Content sees.
+// Stand-in for compose-destinations 1.x: what a destination's Content sees (served by l2.b_2, the name Java calls it by).
 package com.ramcosta.composedestinations.scope
 
-import androidx.navigation.NavBackStackEntry
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-
-interface DestinationScope<T> {
-    val navBackStackEntry: NavBackStackEntry
-    val destinationsNavigator: DestinationsNavigator
-    val navArgs: T
-    val navigator: DestinationsNavigator get() = destinationsNavigator
-}
+typealias DestinationScope<T> = l2.b_2<T>

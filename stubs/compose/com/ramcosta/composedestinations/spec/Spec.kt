@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 
-interface Route {
+sealed interface Route {
     val route: String
 }
 

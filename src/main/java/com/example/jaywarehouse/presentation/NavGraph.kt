@@ -16,4 +16,8 @@ public data class NavGraph(
 ) : NavGraphSpec {
   override val destinationsByRoute: Map<String, TypedDestination<*>> = destinations.associateBy {
       it.route }
+
+  /** The compiled default-arguments form `NavGraph(route, startRoute, destinations, null, 8, null)`. */
+  constructor(route: String, startRoute: Route, destinations: List<TypedDestination<*>>, nestedNavGraphs: List<NavGraph>?, mask: Int, marker: Any?) :
+      this(route, startRoute, destinations, nestedNavGraphs ?: emptyList())
 }

@@ -15,28 +15,28 @@ import com.example.jaywarehouse.presentation.destinations.LoadingScreenDestinati
 import com.example.jaywarehouse.presentation.destinations.LoginScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.ManualPutawayDetailScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.ManualPutawayScreenDestination;
-import com.example.jaywarehouse.presentation.destinations.PutawayDetailScreenDestination;
-import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.PalletScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.PickingDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PickingListBDScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.PickingScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PurchaseOrderDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PurchaseOrderScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PutawayDetailScreenDestination;
+import com.example.jaywarehouse.presentation.destinations.PutawayScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.RSScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.ShippingDetailScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.ShippingScreenDestination;
-import com.example.jaywarehouse.presentation.destinations.PickingListBDScreenDestination;
-import com.example.jaywarehouse.presentation.destinations.PurchaseOrderDetailScreenDestination;
-import com.example.jaywarehouse.presentation.destinations.PurchaseOrderScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.TransferScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.TypedDestination;
 
 public final class NavGraphs {
     public static final NavGraphs INSTANCE = new NavGraphs();
-    private static final NavGraph root;
+    public static final NavGraph root;
     public static final int $stable;
 
     static {
         LoginScreenDestination loginScreenDestination;
-        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CheckingDetailScreenDestination.INSTANCE, CheckingScreenDestination.INSTANCE, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE, LoadingDetailScreenDestination.INSTANCE, LoadingScreenDestination.INSTANCE, PalletScreenDestination.INSTANCE, PickingDetailScreenDestination.INSTANCE, PickingScreenDestination.INSTANCE, ManualPutawayDetailScreenDestination.INSTANCE, ManualPutawayScreenDestination.INSTANCE, PutawayDetailScreenDestination.INSTANCE, PutawayScreenDestination.INSTANCE, RSScreenDestination.INSTANCE, ShippingDetailScreenDestination.INSTANCE, ShippingScreenDestination.INSTANCE, PickingListBDScreenDestination.INSTANCE, PurchaseOrderDetailScreenDestination.INSTANCE, PurchaseOrderScreenDestination.INSTANCE, TransferScreenDestination.INSTANCE, CycleScreenDestination.INSTANCE, CycleDetailScreenDestination.INSTANCE}), f_2.h1(new NavGraph[0]));
+        root = new NavGraph("root", (loginScreenDestination = LoginScreenDestination.INSTANCE), f_2.h1(new TypedDestination[]{loginScreenDestination, CheckingDetailScreenDestination.INSTANCE, CheckingScreenDestination.INSTANCE, CountingDetailScreenDestination.INSTANCE, CountingInceptionScreenDestination.INSTANCE, CountingScreenDestination.INSTANCE, CycleDetailScreenDestination.INSTANCE, CycleScreenDestination.INSTANCE, DashboardScreenDestination.INSTANCE, LoadingDetailScreenDestination.INSTANCE, LoadingScreenDestination.INSTANCE, ManualPutawayDetailScreenDestination.INSTANCE, ManualPutawayScreenDestination.INSTANCE, PutawayScreenDestination.INSTANCE, PalletScreenDestination.INSTANCE, PickingDetailScreenDestination.INSTANCE, PickingListBDScreenDestination.INSTANCE, PickingScreenDestination.INSTANCE, PurchaseOrderDetailScreenDestination.INSTANCE, PurchaseOrderScreenDestination.INSTANCE, PutawayDetailScreenDestination.INSTANCE, RSScreenDestination.INSTANCE, ShippingDetailScreenDestination.INSTANCE, ShippingScreenDestination.INSTANCE, TransferScreenDestination.INSTANCE}), null, 8, null);
         $stable = 8;
     }
 

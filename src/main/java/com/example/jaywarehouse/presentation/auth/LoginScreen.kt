@@ -24,6 +24,15 @@ fun LoginScreen(navigator: DestinationsNavigator, viewModel: LoginViewModel = ko
     LoginContent(viewModel.state, viewModel::onEvent)
 }
 
+/** The login screen's preview as compiled code recomposes it. */
+@Composable
+fun LoginScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = LoginContent()
+
+/** LoginScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+@Composable
+fun recomposeLoginScreen(navigator: DestinationsNavigator, viewModel: LoginViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+    if (viewModel == null) LoginScreen(navigator) else LoginScreen(navigator, viewModel)
+
 @Composable
 fun LoginContent(state: LoginContract.State = LoginContract.State(), onEvent: (LoginContract.Event) -> Unit = { handleEvent(it) }) {
     Box(Modifier.fillMaxSize().background(Primary)) {
@@ -32,6 +41,12 @@ fun LoginContent(state: LoginContract.State = LoginContract.State(), onEvent: (L
     if (state.showDomain) ChangeAddressDialog(state, onEvent)
     if (state.error.isNotEmpty()) ErrorDialog(onDismiss = { onConfirmClick(onEvent) }, message = state.error)
 }
+
+/** LoginContent as compiled code recomposes it. */
+@Composable
+fun recomposeLoginContent(
+    state: LoginContract.State?, onEvent: ((LoginContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+): Any = LoginContent(state ?: LoginContract.State()) { onEvent?.invoke(it) }
 
 /** The dialog where the user sets the warehouse server's address. */
 @Composable
@@ -43,6 +58,11 @@ fun ChangeAddressDialog(state: LoginContract.State, onEvent: (LoginContract.Even
     onCancel = { onCancelClick(onEvent) },
     content = LoginScreenChangeAddressDialogClosure4(state, onEvent),
 )
+
+/** ChangeAddressDialog as compiled code recomposes it. */
+@Composable
+fun recomposeChangeAddressDialog(state: LoginContract.State, onEvent: (LoginContract.Event) -> Any?, changed: Int, composer: S.Composer, flags: Int): Any =
+    ChangeAddressDialog(state) { onEvent(it) }
 
 fun handleEvent(event: LoginContract.Event): Any = Unit
 

@@ -68,6 +68,17 @@ fun CheckingDetailScreen(
     CheckingDetailContent(viewModel.state, viewModel::onEvent)
 }
 
+/** The detail list's preview as compiled code recomposes it. */
+@Composable
+fun CheckingDetailScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = CheckingDetailContent()
+
+/** CheckingDetailScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+@Composable
+fun recomposePalletRow(
+    navigator: DestinationsNavigator, checkingRow: CheckingListGroupedRow, viewModel: CheckingDetailViewModel?,
+    changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+): Any = if (viewModel == null) CheckingDetailScreen(navigator, checkingRow) else CheckingDetailScreen(navigator, checkingRow, viewModel)
+
 @Composable
 fun CheckingDetailContent(
     state: CheckingDetailContract.State = CheckingDetailContract.State(),
@@ -140,6 +151,12 @@ fun CheckingDetailContent(
     }
 }
 
+/** CheckingDetailContent as compiled code recomposes it. */
+@Composable
+fun recomposeCheckingDetailContent(
+    state: CheckingDetailContract.State?, onEvent: ((CheckingDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+): Any = CheckingDetailContent(state ?: CheckingDetailContract.State()) { onEvent?.invoke(it) }
+
 /** The sheet of the row chosen: its count, barcode and pallet, the pallet's status and type, and Check. */
 @Composable
 fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingDetailContract.Event) -> Unit) {
@@ -208,6 +225,12 @@ fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingD
     }
 }
 
+/** CheckingBottomSheet as compiled code recomposes it. */
+@Composable
+fun recomposeCheckingDetailSection(
+    state: CheckingDetailContract.State, onEvent: (CheckingDetailContract.Event) -> Any?, changed: Int, composer: S.Composer, flags: Int,
+): Any = CheckingBottomSheet(state) { onEvent(it) }
+
 /** A row to check: its product and codes, the quantity picked and where it was picked. */
 @Composable
 fun CheckingDetailItem(row: CheckingListRow, onClick: () -> Unit) = BaseListItem(
@@ -218,6 +241,11 @@ fun CheckingDetailItem(row: CheckingListRow, onClick: () -> Unit) = BaseListItem
     item4 = BaseListItemModel("Quantity", row.quantity.removeZeroDecimal(), R.drawable.box_search),
     item5 = BaseListItemModel("Location", row.locationCode.orEmpty(), R.drawable.box_search),
 )
+
+/** CheckingDetailItem as compiled code recomposes it. */
+@Composable
+fun recomposeCheckingRowItem(row: CheckingListRow, onClick: () -> Any?, changed: Int, composer: S.Composer, flags: Int): Any =
+    CheckingDetailItem(row) { onClick() }
 
 /** The view model's parameters: the group it shows. */
 fun fromRow(row: CheckingListGroupedRow): ParametersHolder = parametersOf(row)

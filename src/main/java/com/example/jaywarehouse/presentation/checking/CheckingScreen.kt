@@ -47,6 +47,15 @@ fun CheckingScreen(navigator: DestinationsNavigator, viewModel: CheckingViewMode
     CheckingContent(viewModel.state, viewModel::onEvent)
 }
 
+/** The checking list's preview as compiled code recomposes it. */
+@Composable
+fun CheckingScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = CheckingContent()
+
+/** CheckingScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+@Composable
+fun recomposeCheckingScreen(navigator: DestinationsNavigator, viewModel: CheckingViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+    if (viewModel == null) CheckingScreen(navigator) else CheckingScreen(navigator, viewModel)
+
 @Composable
 fun CheckingContent(state: CheckingContract.State = CheckingContract.State(), onEvent: (CheckingContract.Event) -> Unit = { handleEvent(it) }) {
     val searchFocusRequester = remember { FocusRequester() }
@@ -87,6 +96,12 @@ fun CheckingContent(state: CheckingContract.State = CheckingContract.State(), on
     if (state.errorMessage.isNotEmpty()) ErrorDialog(onDismiss = { onDismiss(onEvent) }, message = state.errorMessage)
 }
 
+/** CheckingContent as compiled code recomposes it. */
+@Composable
+fun recomposeCheckingContent(
+    state: CheckingContract.State?, onEvent: ((CheckingContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+): Any = CheckingContent(state ?: CheckingContract.State()) { onEvent?.invoke(it) }
+
 /** A customer's group: its name and code, how many rows wait, and how much in all. */
 @Composable
 fun CheckingItem(row: CheckingListGroupedRow, onClick: () -> Unit) = BaseListItem(
@@ -96,6 +111,19 @@ fun CheckingItem(row: CheckingListGroupedRow, onClick: () -> Unit) = BaseListIte
     item3 = BaseListItemModel("Rows", row.count.toString(), R.drawable.box_search),
     item4 = BaseListItemModel("Quantity", row.quantity.removeZeroDecimal(), R.drawable.box_search),
 )
+
+/** CheckingItem as compiled code recomposes it; [selected] is not used. */
+@Composable
+fun recomposeItem(
+    row: CheckingListGroupedRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+): Any = CheckingItem(row) { onClick() }
+
+/** A list row tapped: with [enabled] its detail shows or hides, else [action] runs. */
+fun toggleContent(enabled: Boolean, action: () -> Any?, contentSlot: androidx.compose.runtime.MutableState<Boolean>): Any? {
+    if (!enabled) return action()
+    contentSlot.value = !contentSlot.value
+    return Unit
+}
 
 fun handleEvent(event: CheckingContract.Event): Any = Unit
 

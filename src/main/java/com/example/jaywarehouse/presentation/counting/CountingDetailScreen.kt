@@ -96,6 +96,22 @@ fun CountingDetailContent(
     }
 }
 
+/** The detail list's preview as compiled code recomposes it. */
+@Composable
+fun CountingDetailScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = CountingDetailContent()
+
+/** CountingDetailContent as compiled code recomposes it. */
+@Composable
+fun recomposeCountingDetailContent(
+    state: CountingDetailContract.State?, onEvent: ((CountingDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+): Any = CountingDetailContent(state ?: CountingDetailContract.State()) { onEvent?.invoke(it) }
+
+/** CountingDetailItem (below) as compiled code recomposes it; [selected] is not used. */
+@Composable
+fun recomposeItem(
+    row: ReceivingDetailRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+): Any = CountingDetailItem(row) { onClick() }
+
 /** A detail row: its product, and how much of its quantity is counted. */
 @Composable
 fun CountingDetailItem(row: ReceivingDetailRow, onClick: () -> Unit) = BaseListItem(

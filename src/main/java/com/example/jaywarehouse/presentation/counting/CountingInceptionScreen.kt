@@ -55,6 +55,10 @@ fun CountingInceptionScreen(
 ) = if (viewModel == null) CountingInceptionScreen(navigator, detail, receivingId, isCrossDock)
 else CountingInceptionScreen(navigator, detail, receivingId, isCrossDock, viewModel)
 
+/** The count screen's preview as compiled code recomposes it. */
+@Composable
+fun CountingInceptionScreen(changed: Int, composer: Composer, flags: Int): Any = CountingInceptionContent()
+
 @Composable
 fun CountingInceptionContent(
     state: CountingInceptionContract.State = CountingInceptionContract.State(),
@@ -93,6 +97,12 @@ fun CountingInceptionContent(
         ErrorDialog(onDismiss = { onEvent(CountingInceptionContract.Event.CloseError) }, message = state.errorMessage)
     }
 }
+
+/** CountingInceptionContent as compiled code recomposes it. */
+@Composable
+fun recomposeCountingInceptionContent(
+    state: CountingInceptionContract.State?, onEvent: ((CountingInceptionContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+): Any = CountingInceptionContent(state ?: CountingInceptionContract.State()) { onEvent?.invoke(it) }
 
 /** A count, numbered [index]: its quantity (or weight), and what it was counted with. */
 @Composable

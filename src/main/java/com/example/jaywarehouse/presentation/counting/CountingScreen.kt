@@ -59,6 +59,37 @@ fun CountingContent(state: CountingContract.State = CountingContract.State(), on
 }
 
 object CountingScreenKt {
+    /** The receiving list's preview as compiled code recomposes it. */
+    @JvmStatic
+    @Composable
+    fun CountingScreen(changed: Int, composer: Composer, flags: Int): Any = CountingContent()
+
+    /** CountingScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun recomposeList(
+        navigator: DestinationsNavigator, isCrossDock: Boolean, viewModel: CountingViewModel?,
+        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    ): Any = if (viewModel == null) CountingScreen(navigator, isCrossDock) else CountingScreen(navigator, isCrossDock, viewModel)
+
+    /** CountingContent as compiled code recomposes it. */
+    @JvmStatic
+    @Composable
+    fun recomposeCountingContent(
+        state: CountingContract.State?, onEvent: ((CountingContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    ): Any = CountingContent(state ?: CountingContract.State()) { onEvent?.invoke(it) }
+
+    /** CountListItem as compiled code recomposes it; [selected] is not used. */
+    @JvmStatic
+    @Composable
+    fun recomposeItem(
+        row: ReceivingRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    ): Any = CountListItem(row) { onClick() }
+
+    @JvmStatic
+    fun toggleContent(enabled: Boolean, action: () -> Any?, contentSlot: androidx.compose.runtime.MutableState<Boolean>): Any? =
+        com.example.jaywarehouse.presentation.checking.toggleContent(enabled, action, contentSlot)
+
     /** A receiving: its reference, supplier and date, and how much of it is counted. */
     @JvmStatic
     @Composable

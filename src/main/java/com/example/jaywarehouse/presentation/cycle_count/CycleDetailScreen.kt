@@ -256,6 +256,32 @@ internal object CycleDetailScreenCycleDetailContentClosure6x1x1x1x5 {
 
 /** The cycle detail's actions as compiled code calls them. */
 object CycleDetailScreenKt {
+    /** The location's products' preview as compiled code recomposes it. */
+    @JvmStatic
+    @Composable
+    fun CycleDetailScreen(changed: Int, composer: Composer, flags: Int): Any = CycleDetailContent()
+
+    /** CycleDetailScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun recomposePalletRow(
+        navigator: DestinationsNavigator, row: CycleRow, viewModel: CycleDetailViewModel?,
+        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    ): Any = if (viewModel == null) CycleDetailScreen(navigator, row) else CycleDetailScreen(navigator, row, viewModel)
+
+    /** CycleDetailContent as compiled code recomposes it. */
+    @JvmStatic
+    @Composable
+    fun recomposeCycleDetailContent(
+        state: CycleDetailContract.State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    ): Any = CycleDetailContent(state ?: CycleDetailContract.State()) { onEvent?.invoke(it) }
+
+    /** CycleDetailItem as compiled code recomposes it. */
+    @JvmStatic
+    @Composable
+    fun recomposeCycleRowItem(row: CycleDetailRow, onClick: () -> Any?, changed: Int, composer: S.Composer, flags: Int): Any =
+        CycleDetailItem(row) { onClick() }
+
     @JvmStatic
     fun onBackClick(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnNavBack)
 

@@ -130,6 +130,30 @@ internal object CycleScreenCheckingContentClosure5x1x1x1x4 {
 
 /** The cycle list's composables and actions as compiled code calls them. */
 object CycleScreenKt {
+    /** The location list's preview as compiled code recomposes it. */
+    @JvmStatic
+    @Composable
+    fun CycleScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = CycleContent()
+
+    /** CycleScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun recomposeCycleScreen(navigator: DestinationsNavigator, viewModel: CycleViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+        if (viewModel == null) CycleScreen(navigator) else CycleScreen(navigator, viewModel)
+
+    /** CycleContent as compiled code recomposes it. */
+    @JvmStatic
+    @Composable
+    fun recomposeCycleContent(
+        state: CycleCountContract.State?, onEvent: ((CycleCountContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    ): Any = CycleContent(state ?: CycleCountContract.State()) { onEvent?.invoke(it) }
+
+    /** CycleItem as compiled code recomposes it. */
+    @JvmStatic
+    @Composable
+    fun recomposeItem(row: CycleRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: runtime.Composer, flags: Int): Any =
+        CycleItem(row, selected) { onClick() }
+
     @JvmStatic
     fun onBackClick(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.OnBackPressed)
 

@@ -60,6 +60,15 @@ fun DashboardScreen(navigator: DestinationsNavigator, viewModel: DashboardViewMo
     DashboardContent(viewModel.state, viewModel::onEvent)
 }
 
+/** The dashboard's preview as compiled code recomposes it. */
+@Composable
+fun DashboardScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = DashboardContent()
+
+/** DashboardScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+@Composable
+fun recomposeDashboardScreen(navigator: DestinationsNavigator, viewModel: DashboardViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+    if (viewModel == null) DashboardScreen(navigator) else DashboardScreen(navigator, viewModel)
+
 @Composable
 fun DashboardContent(state: DashboardContract.State = DashboardContract.State(), onEvent: (DashboardContract.Event) -> Unit = {}) {
     val scope = rememberCoroutineScope()
@@ -71,6 +80,12 @@ fun DashboardContent(state: DashboardContract.State = DashboardContract.State(),
         }
     }
 }
+
+/** DashboardContent as compiled code recomposes it. */
+@Composable
+fun recomposeDashboardContent(
+    state: DashboardContract.State?, onEvent: ((DashboardContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+): Any = DashboardContent(state ?: DashboardContract.State()) { onEvent?.invoke(it) }
 
 /** Who is signed in, and the warehouse they work in, which they can change. */
 @Composable

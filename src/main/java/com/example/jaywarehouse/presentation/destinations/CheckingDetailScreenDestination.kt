@@ -57,6 +57,11 @@ public object CheckingDetailScreenDestination : TypedDestination<CheckingDetailS
     )
   }
 
+  /** Content as compiled code recomposes it. */
+  @JvmStatic
+  fun renderContent(destination: CheckingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    with(destination) { scope.Content() }
+
   public override fun invoke(navArgs: CheckingDetailScreenDestination.NavArgs): Direction =
       invoke(navArgs.checkingRow)
 

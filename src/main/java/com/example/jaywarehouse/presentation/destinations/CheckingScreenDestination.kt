@@ -21,5 +21,10 @@ public object CheckingScreenDestination : DirectionDestination {
     )
   }
 
+  /** Content as compiled code recomposes it. */
+  @JvmStatic
+  fun renderContent(destination: CheckingScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+    with(destination) { scope.Content() }
+
   public operator fun invoke(): Direction = this
 }

@@ -80,6 +80,11 @@ public object CountingDetailScreenDestination : TypedDestination<CountingDetailS
     )
   }
 
+  /** Content as compiled code recomposes it. */
+  @JvmStatic
+  fun renderContent(destination: CountingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    with(destination) { scope.Content() }
+
   public override fun invoke(navArgs: CountingDetailScreenDestination.NavArgs): Direction =
       invoke(navArgs.receivingRow, navArgs.isCrossDock)
 

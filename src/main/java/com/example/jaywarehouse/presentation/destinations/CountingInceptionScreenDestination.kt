@@ -59,6 +59,11 @@ object CountingInceptionScreenDestination : TypedDestination<CountingInceptionSc
         }
     }
 
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun renderContent(destination: CountingInceptionScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
+
     override fun argsFrom(entry: l_2): NavArgs = super.argsFrom(entry)
 
     operator fun invoke(detail: ReceivingDetailRow, receivingId: Int, isCrossDock: Boolean = false): g_2 {

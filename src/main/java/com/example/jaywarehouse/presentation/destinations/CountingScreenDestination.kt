@@ -52,6 +52,11 @@ object CountingScreenDestination : TypedDestination<CountingScreenDestination.Na
         }
     }
 
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun renderContent(destination: CountingScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
+
     override fun argsFrom(entry: l_2): NavArgs = super.argsFrom(entry)
 
     override operator fun invoke(navArgs: NavArgs): g_2 {

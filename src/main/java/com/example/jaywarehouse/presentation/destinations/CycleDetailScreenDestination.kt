@@ -53,6 +53,11 @@ object CycleDetailScreenDestination : TypedDestination<CycleDetailScreenDestinat
         }
     }
 
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun renderContent(destination: CycleDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
+
     override fun argsFrom(entry: l_2): NavArgs = super.argsFrom(entry)
 
     operator fun invoke(row: CycleRow): g_2 {

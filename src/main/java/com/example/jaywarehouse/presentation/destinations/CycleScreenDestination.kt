@@ -16,6 +16,11 @@ object CycleScreenDestination : DirectionDestination {
         CycleScreen(destinationsNavigator)
     }
 
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun contentAdapter(destination: CycleScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
+
     override val style: DestinationStyle
         get() = ScreenTransition
 

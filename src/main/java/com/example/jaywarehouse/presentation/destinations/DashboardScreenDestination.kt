@@ -22,6 +22,11 @@ object DashboardScreenDestination : DirectionDestination {
         DashboardScreen(destinationsNavigator)
     }
 
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun contentAdapter(destination: DashboardScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
+
     override val style: DestinationStyle
         get() = ScreenTransition
 }

@@ -43,6 +43,11 @@ object LoadingDetailScreenDestination : TypedDestination<LoadingDetailScreenDest
         )
     }
 
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun contentAdapter(destination: LoadingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
+
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("row") {

@@ -23,6 +23,11 @@ object LoadingScreenDestination : DirectionDestination {
         LoadingScreen(destinationsNavigator)
     }
 
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun contentAdapter(destination: LoadingScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
+
 
     override val style: DestinationStyle
         get() = ScreenTransition

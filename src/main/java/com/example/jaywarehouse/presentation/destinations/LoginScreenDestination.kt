@@ -20,6 +20,11 @@ object LoginScreenDestination : DirectionDestination {
         LoginScreen(destinationsNavigator)
     }
 
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun contentAdapter(destination: LoginScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
+
 
 
 

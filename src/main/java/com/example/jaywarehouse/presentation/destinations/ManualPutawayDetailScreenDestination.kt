@@ -51,4 +51,9 @@ object ManualPutawayDetailScreenDestination : TypedDestination<ManualPutawayDeta
     ManualPutawayDetailScreen(destinationsNavigator, putaway)
 }
 
+ /** Content as compiled code recomposes it. */
+ @JvmStatic
+ fun renderManualPutawayDetailContent(destination: ManualPutawayDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    with(destination) { scope.Content() }
+
 }

@@ -51,4 +51,9 @@ object ManualPutawayScreenDestination : TypedDestination<ManualPutawayScreenDest
     ManualPutawayScreen(destinationsNavigator, putaway)
 }
 
+ /** Content as compiled code recomposes it. */
+ @JvmStatic
+ fun renderManualPutawayContent(destination: ManualPutawayScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    with(destination) { scope.Content() }
+
 }

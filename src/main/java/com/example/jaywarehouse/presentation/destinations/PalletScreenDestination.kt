@@ -20,4 +20,9 @@ object PalletScreenDestination : DirectionDestination {
     PalletScreen(destinationsNavigator)
 }
 
+ /** Content as compiled code recomposes it. */
+ @JvmStatic
+ fun renderPalletContent(destination: PalletScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+    with(destination) { scope.Content() }
+
 }

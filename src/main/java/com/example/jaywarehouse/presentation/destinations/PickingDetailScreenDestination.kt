@@ -51,4 +51,9 @@ object PickingDetailScreenDestination : TypedDestination<PickingDetailScreenDest
     PickingDetailScreen(destinationsNavigator, pickRow)
 }
 
+ /** Content as compiled code recomposes it. */
+ @JvmStatic
+ fun renderPickingDetailContent(destination: PickingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    with(destination) { scope.Content() }
+
 }

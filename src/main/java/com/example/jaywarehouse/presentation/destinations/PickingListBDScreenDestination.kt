@@ -37,6 +37,11 @@ object PickingListBDScreenDestination : TypedDestination<PickingListBDScreenDest
         PickingListBDScreen(navigator, purchase, purchaseDetail)
     }
 
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun renderContent(destination: PickingListBDScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
+
     operator fun invoke(purchase: PurchaseOrderListBDRow, purchaseDetail: PurchaseOrderDetailListBDRow): NavigationRoute {
         val base = baseRoute
         val purchaseValue = purchaseOrderListBDRowNavType.serializeValue(purchase)

@@ -24,6 +24,11 @@ object PickingScreenDestination : DirectionDestination {
 
     }
 
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun renderContent(destination: PickingScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
+
     // A destination without arguments is its own route.
     operator fun invoke(): NavigationRoute {
         return this

@@ -35,6 +35,11 @@ object PurchaseOrderDetailScreenDestination : TypedDestination<PurchaseOrderDeta
         PurchaseOrderDetailScreen(navigator, purchase)
     }
 
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun renderContent(destination: PurchaseOrderDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
+
     operator fun invoke(purchase: PurchaseOrderListBDRow): NavigationRoute {
         val base = baseRoute
         val purchaseValue = purchaseOrderListBDRowNavType.serializeValue(purchase)

@@ -43,4 +43,9 @@ object PutawayScreenDestination : TypedDestination<PutawayScreenDestination.NavA
     override fun DestinationScope<NavArgs>.Content() {
         PutawayScreen(destinationsNavigator, navArgs.isManual)
     }
+
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun invokeContentLambda(destination: PutawayScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
 }

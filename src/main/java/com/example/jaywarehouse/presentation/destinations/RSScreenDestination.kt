@@ -26,4 +26,9 @@ object RSScreenDestination : DirectionDestination {
     override fun DestinationScope<Unit>.Content() {
         RSScreen(destinationsNavigator)
     }
+
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun invokeContentLambda(destination: RSScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
 }

@@ -67,4 +67,9 @@ object ShippingDetailScreenDestination : TypedDestination<ShippingDetailScreenDe
             shipping
         )
     }
+
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun invokeContentLambda(destination: ShippingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
 }

@@ -19,4 +19,9 @@ object TransferScreenDestination : DirectionDestination {
     override fun DestinationScope<Unit>.Content() {
         TransferScreen(destinationsNavigator)
     }
+
+    /** Content as compiled code recomposes it. */
+    @JvmStatic
+    fun invokeContent(destination: TransferScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+        with(destination) { scope.Content() }
 }

@@ -122,6 +122,28 @@ fun LoadingDetailContent(
     }
 }
 
+/** A customer's pallets' composables as compiled code recomposes them. */
+object LoadingDetailScreenKt {
+    /** The pallets' preview. */
+    @JvmStatic
+    @Composable
+    fun LoadingDetailScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = LoadingDetailContent()
+
+    /** A null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun recomposePalletRow(
+        navigator: DestinationsNavigator, row: LoadingListGroupedRow, viewModel: LoadingDetailViewModel?,
+        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    ): Any = if (viewModel == null) LoadingDetailScreen(navigator, row) else LoadingDetailScreen(navigator, row, viewModel)
+
+    @JvmStatic
+    @Composable
+    fun recomposeLoadingDetailContent(
+        state: LoadingDetailContract.State?, onEvent: ((LoadingDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    ): Any = LoadingDetailContent(state ?: LoadingDetailContract.State()) { onEvent?.invoke(it) }
+}
+
 /** A pallet to load: its barcode and its customer; tapping it selects it, tapping it again lets it go. */
 @Composable
 fun PalletItem(pallet: PalletConfirmRow, onClick: () -> Unit) = BaseListItem(

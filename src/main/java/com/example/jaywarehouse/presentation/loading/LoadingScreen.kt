@@ -85,6 +85,26 @@ fun LoadingContent(state: LoadingContract.State = LoadingContract.State(), onEve
     }
 }
 
+/** The loading list's composables as compiled code recomposes them. */
+object LoadingScreenKt {
+    /** The list's preview. */
+    @JvmStatic
+    @Composable
+    fun LoadingScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = LoadingContent()
+
+    /** A null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun recomposeLoadingScreen(navigator: DestinationsNavigator, viewModel: LoadingViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+        if (viewModel == null) LoadingScreen(navigator) else LoadingScreen(navigator, viewModel)
+
+    @JvmStatic
+    @Composable
+    fun recomposeLoadingContent(
+        state: LoadingContract.State?, onEvent: ((LoadingContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    ): Any = LoadingContent(state ?: LoadingContract.State()) { onEvent?.invoke(it) }
+}
+
 /** A customer, and how many of its pallets wait to be loaded. */
 @Composable
 fun LoadingItem(row: LoadingListGroupedRow, onClick: () -> Unit) = BaseListItem(

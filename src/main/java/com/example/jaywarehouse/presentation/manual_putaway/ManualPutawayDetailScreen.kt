@@ -86,6 +86,29 @@ fun ManualPutawayDetailContent(
     }
 }
 
+/** A row's putaways' composables as compiled code recomposes them. */
+object ManualPutawayDetailScreenKt {
+    /** The putaways' preview. */
+    @JvmStatic
+    @Composable
+    fun ManualPutawayDetailScreen(changed: Int, composer: Composer, flags: Int): Any = ManualPutawayDetailContent()
+
+    /** ManualPutawayDetailScreen; a null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun recomposePalletRow(
+        navigator: DestinationsNavigator, putaway: ManualPutawayRow, viewModel: ManualPutawayDetailViewModel?,
+        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    ): Any = if (viewModel == null) ManualPutawayDetailScreen(navigator, putaway) else ManualPutawayDetailScreen(navigator, putaway, viewModel)
+
+    @JvmStatic
+    @Composable
+    fun recomposeManualPutawayDetailContent(
+        state: ManualPutawayDetailContract.State?, onEvent: ((ManualPutawayDetailContract.Event) -> Any?)?,
+        changed: Int, default: Int, composer: S.Composer, flags: Int,
+    ): Any = ManualPutawayDetailContent(state ?: ManualPutawayDetailContract.State()) { onEvent?.invoke(it) }
+}
+
 /** A putaway, numbered [index]: the quantity (or weight) put into its location. */
 @Composable
 fun ManualPutawayDetailItem(index: Int, row: ManualPutawayDetailRow, isSelected: Boolean, isWeight: Boolean, onClick: () -> Unit) =

@@ -105,6 +105,39 @@ fun ManualPutawayItem(row: ManualPutawayRow, onClick: () -> Unit) = BaseListItem
     item5 = BaseListItemModel("Put Away", row.putQuantity.removeZeroDecimal(), R.drawable.location),
 )
 
+/** One receipt's rows' composables as compiled code recomposes them. */
+object ManualPutawayScreenKt {
+    /** The rows' preview. */
+    @JvmStatic
+    @Composable
+    fun ManualPutawayScreen(changed: Int, composer: Composer, flags: Int): Any = ManualPutawayContent()
+
+    /** ManualPutawayScreen; a null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun recomposePalletRow(
+        navigator: DestinationsNavigator, putaway: PutawayListGroupedRow, viewModel: ManualPutawayViewModel?,
+        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    ): Any = if (viewModel == null) ManualPutawayScreen(navigator, putaway) else ManualPutawayScreen(navigator, putaway, viewModel)
+
+    @JvmStatic
+    @Composable
+    fun recomposeManualPutawayContent(
+        state: ManualPutawayContract.State?, onEvent: ((ManualPutawayContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    ): Any = ManualPutawayContent(state ?: ManualPutawayContract.State()) { onEvent?.invoke(it) }
+
+    /** ManualPutawayItem; [selected] is not used. */
+    @JvmStatic
+    @Composable
+    fun recomposeItem(
+        row: ManualPutawayRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    ): Any = ManualPutawayItem(row) { onClick() }
+
+    @JvmStatic
+    fun toggleContent(enabled: Boolean, action: () -> Any?, contentSlot: androidx.compose.runtime.MutableState<Boolean>): Any? =
+        com.example.jaywarehouse.presentation.checking.toggleContent(enabled, action, contentSlot)
+}
+
 /** ManualPutawayItem as compiled callers call it; [showDetail] is not used. */
 @Composable
 fun ManualPutawayItem(row: ManualPutawayRow, showDetail: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =

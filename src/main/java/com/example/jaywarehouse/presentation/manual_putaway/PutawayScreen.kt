@@ -94,6 +94,30 @@ fun PutawayContent(
     }
 }
 
+/** The receipts' composables as compiled code recomposes them. */
+object PutawayScreenKt {
+    /** The receipts' preview. */
+    @JvmStatic
+    @Composable
+    fun PutawayScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = PutawayContent()
+
+    /** PutawayScreen; a null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun recomposePutawayScreen(navigator: DestinationsNavigator, viewModel: PutawayViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+        if (viewModel == null) PutawayScreen(navigator) else PutawayScreen(navigator, viewModel = viewModel)
+
+    @JvmStatic
+    @Composable
+    fun recomposePutawayContent(
+        state: PutawayContract.State?, onEvent: ((PutawayContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    ): Any = PutawayContent(state ?: PutawayContract.State(), onEvent = { onEvent?.invoke(it) })
+
+    @JvmStatic
+    fun toggleContent(enabled: Boolean, action: () -> Any?, contentSlot: androidx.compose.runtime.MutableState<Boolean>): Any? =
+        com.example.jaywarehouse.presentation.checking.toggleContent(enabled, action, contentSlot)
+}
+
 /** A receipt: its reference, supplier and date, and how much of it is left to put away. */
 @Composable
 fun PutawayItem(row: PutawayListGroupedRow, onClick: () -> Unit) = BaseListItem(

@@ -43,6 +43,15 @@ fun PalletScreen(navigator: DestinationsNavigator, viewModel: PalletConfirmViewM
     PalletContent(viewModel.state, viewModel::onEvent)
 }
 
+/** The pallet list's preview as compiled code recomposes it. */
+@Composable
+fun PalletConfirmScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = PalletContent()
+
+/** PalletScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+@Composable
+fun recomposePalletConfirmScreen(navigator: DestinationsNavigator, viewModel: PalletConfirmViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+    if (viewModel == null) PalletScreen(navigator) else PalletScreen(navigator, viewModel)
+
 @Composable
 fun PalletContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreEvent(it) }) {
     val searchFocusRequester = remember { FocusRequester() }
@@ -77,6 +86,11 @@ fun PalletContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreEve
     }
     if (state.messageRes.isNotEmpty()) ErrorDialog(onDismiss = { closeError(onEvent) }, message = state.messageRes)
 }
+
+/** PalletContent as compiled code recomposes it. */
+@Composable
+fun recomposePalletConfirmContent(state: State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+    PalletContent(state ?: State()) { onEvent?.invoke(it) }
 
 /** A pallet manifest: a tap shows its products, a swipe asks to confirm it. */
 @Composable

@@ -1,4 +1,3 @@
-@file:JvmName("PickingDetailScreenComposable")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package com.example.jaywarehouse.presentation.picking
@@ -52,6 +51,17 @@ fun PickingDetailScreen(
     PickingDetailContent(viewModel.state, viewModel::onEvent)
 }
 
+/** The rows' preview as compiled code recomposes it. */
+@Composable
+fun PickingDetailScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = PickingDetailContent()
+
+/** PickingDetailScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+@Composable
+fun recomposePalletRow(
+    navigator: DestinationsNavigator, pickRow: PickingListGroupedRow, viewModel: PickingDetailViewModel?,
+    changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+): Any = if (viewModel == null) PickingDetailScreen(navigator, pickRow) else PickingDetailScreen(navigator, pickRow, viewModel)
+
 @Composable
 fun PickingDetailContent(
     state: PickingDetailContract.State = PickingDetailContract.State(),
@@ -83,6 +93,12 @@ fun PickingDetailContent(
         ErrorDialog(onDismiss = { onEvent(PickingDetailContract.Event.CloseError) }, message = state.errorMessage)
     }
 }
+
+/** PickingDetailContent as compiled code recomposes it. */
+@Composable
+fun recomposePickingDetailContent(
+    state: PickingDetailContract.State?, onEvent: ((PickingDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+): Any = PickingDetailContent(state ?: PickingDetailContract.State()) { onEvent?.invoke(it) }
 
 /** A row to pick; tapping it opens its sheet, and Modify and Waste show where the customer allows them. */
 @Composable

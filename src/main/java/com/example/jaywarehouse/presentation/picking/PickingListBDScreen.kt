@@ -1,4 +1,3 @@
-@file:JvmName("PickingListBDScreenComposable")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package com.example.jaywarehouse.presentation.picking
@@ -144,6 +143,12 @@ fun PickingListBDContent(
         ErrorDialog(onDismiss = { onEvent(PickingListBDContract.Event.CloseError) }, message = state.errorMessage)
     }
 }
+
+/** PickingListBDContent as compiled code recomposes it. */
+@Composable
+fun recomposePickingListBDContent(
+    state: PickingListBDContract.State?, onEvent: ((PickingListBDContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+): Any = PickingListBDContent(state ?: PickingListBDContract.State()) { onEvent?.invoke(it) }
 
 /** A picking row: its location, barcode, quantity and waste, with Modify and Waste. */
 @Composable

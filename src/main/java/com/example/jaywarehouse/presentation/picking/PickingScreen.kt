@@ -1,5 +1,3 @@
-@file:JvmName("PickingScreenComposable")
-
 package com.example.jaywarehouse.presentation.picking
 
 import androidx.compose.runtime.Composable
@@ -28,6 +26,15 @@ fun PickingScreen(navigator: DestinationsNavigator, viewModel: PickingViewModel 
     PickingContent(viewModel.state, viewModel::onEvent)
 }
 
+/** The picking list's preview as compiled code recomposes it. */
+@Composable
+fun PickingScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = PickingContent()
+
+/** PickingScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+@Composable
+fun recomposePickingScreen(navigator: DestinationsNavigator, viewModel: PickingViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+    if (viewModel == null) PickingScreen(navigator) else PickingScreen(navigator, viewModel)
+
 @Composable
 fun PickingContent(state: PickingContract.State = PickingContract.State(), onEvent: (PickingContract.Event) -> Unit = {}) {
     val searchFocusRequester = remember { FocusRequester() }
@@ -44,6 +51,21 @@ fun PickingContent(state: PickingContract.State = PickingContract.State(), onEve
         ErrorDialog(onDismiss = { onEvent(PickingContract.Event.ClearError) }, message = state.errorMessage)
     }
 }
+
+/** PickingContent as compiled code recomposes it. */
+@Composable
+fun recomposePickingContent(
+    state: PickingContract.State?, onEvent: ((PickingContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+): Any = PickingContent(state ?: PickingContract.State()) { onEvent?.invoke(it) }
+
+/** PickingItem (below) as compiled code recomposes it; [selected] is not used. */
+@Composable
+fun recomposeItem(
+    row: PickingListGroupedRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+): Any = PickingItem(row) { onClick() }
+
+fun toggleContent(enabled: Boolean, action: () -> Any?, contentSlot: androidx.compose.runtime.MutableState<Boolean>): Any? =
+    com.example.jaywarehouse.presentation.checking.toggleContent(enabled, action, contentSlot)
 
 /** A customer: its name and code, and how many rows and how much it has to pick. */
 @Composable

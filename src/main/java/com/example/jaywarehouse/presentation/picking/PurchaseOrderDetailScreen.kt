@@ -1,5 +1,3 @@
-@file:JvmName("PurchaseOrderDetailScreenComposable")
-
 package com.example.jaywarehouse.presentation.picking
 
 import androidx.compose.foundation.layout.Column
@@ -55,6 +53,13 @@ fun PurchaseOrderDetailScreen(
     PurchaseOrderDetailContent(viewModel.state, viewModel::onEvent)
 }
 
+/** PurchaseOrderDetailScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+@Composable
+fun recomposePalletRow(
+    navigator: DestinationsNavigator, purchase: PurchaseOrderListBDRow, viewModel: PurchaseOrderDetailViewModel?,
+    changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+): Any = if (viewModel == null) PurchaseOrderDetailScreen(navigator, purchase) else PurchaseOrderDetailScreen(navigator, purchase, viewModel)
+
 @Composable
 fun PurchaseOrderDetailContent(
     state: PurchaseOrderDetailContract.State = PurchaseOrderDetailContract.State(),
@@ -101,6 +106,13 @@ fun PurchaseOrderDetailContent(
         ErrorDialog(onDismiss = { onEvent(PurchaseOrderDetailContract.Event.ClearError) }, message = state.errorMessage)
     }
 }
+
+/** PurchaseOrderDetailContent as compiled code recomposes it. */
+@Composable
+fun recomposePurchaseOrderDetailContent(
+    state: PurchaseOrderDetailContract.State?, onEvent: ((PurchaseOrderDetailContract.Event) -> Any?)?,
+    changed: Int, default: Int, composer: S.Composer, flags: Int,
+): Any = PurchaseOrderDetailContent(state ?: PurchaseOrderDetailContract.State()) { onEvent?.invoke(it) }
 
 /** A detail row of the order: its product, the quantity ordered and how much of it is picked. */
 @Composable

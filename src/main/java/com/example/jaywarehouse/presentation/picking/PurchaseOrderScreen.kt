@@ -1,5 +1,3 @@
-@file:JvmName("PurchaseOrderScreenComposable")
-
 package com.example.jaywarehouse.presentation.picking
 
 import androidx.compose.foundation.layout.Box
@@ -39,6 +37,11 @@ fun PurchaseOrderScreen(navigator: DestinationsNavigator, viewModel: PurchaseOrd
     PurchaseOrderContent(viewModel.state, viewModel::onEvent)
 }
 
+/** PurchaseOrderScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+@Composable
+fun recomposePurchaseOrderScreen(navigator: DestinationsNavigator, viewModel: PurchaseOrderViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+    if (viewModel == null) PurchaseOrderScreen(navigator) else PurchaseOrderScreen(navigator, viewModel)
+
 /** The list under its top bar and search (compiled body); the refresh icon stands at the top bar's end. */
 @Composable
 fun PurchaseOrderContent(
@@ -64,6 +67,12 @@ fun PurchaseOrderContent(
         ErrorDialog(onDismiss = { onEvent(PurchaseOrderContract.Event.ClearError) }, message = state.errorMessage)
     }
 }
+
+/** PurchaseOrderContent as compiled code recomposes it. */
+@Composable
+fun recomposePurchaseOrderContent(
+    state: PurchaseOrderContract.State?, onEvent: ((PurchaseOrderContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+): Any = PurchaseOrderContent(state ?: PurchaseOrderContract.State()) { onEvent?.invoke(it) }
 
 /** A purchase order: its number, customer, date and how many detail rows it has open. */
 @Composable

@@ -79,6 +79,28 @@ fun PutawayDetailContent(
     }
 }
 
+/** A receipt's rows' composables as compiled code recomposes them. */
+object PutawayDetailScreenKt {
+    /** The rows' preview. */
+    @JvmStatic
+    @Composable
+    fun PutawayDetailScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = PutawayDetailContent()
+
+    /** PutawayDetailScreen; a null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun recomposePalletRow(
+        navigator: DestinationsNavigator, putRow: PutawayListGroupedRow, viewModel: PutawayDetailViewModel?,
+        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    ): Any = if (viewModel == null) PutawayDetailScreen(navigator, putRow) else PutawayDetailScreen(navigator, putRow, viewModel)
+
+    @JvmStatic
+    @Composable
+    fun putawayDetailContentRestart(
+        state: PutawayDetailContract.State?, onEvent: ((PutawayDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.o_2, flags: Int,
+    ): Any = PutawayDetailContent(state ?: PutawayDetailContract.State()) { onEvent?.invoke(it) }
+}
+
 /** The sheet of the row in [PutawayDetailContract.State.dialog]: where it goes and how much of it. */
 @Composable
 fun PutawayBottomSheet(state: PutawayDetailContract.State, onEvent: (PutawayDetailContract.Event) -> Unit) =

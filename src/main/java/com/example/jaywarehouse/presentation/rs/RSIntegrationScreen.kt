@@ -35,6 +35,15 @@ fun RSScreen(navigator: DestinationsNavigator, viewModel: RSIntegrationViewModel
     RSContent(viewModel.state, viewModel::onEvent)
 }
 
+/** The invoice list's preview as compiled code recomposes it. */
+@Composable
+fun RSIntegrationScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = RSContent()
+
+/** RSScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+@Composable
+fun rsIntegrationScreenRestart(navigator: DestinationsNavigator, viewModel: RSIntegrationViewModel?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
+    if (viewModel == null) RSScreen(navigator) else RSScreen(navigator, viewModel)
+
 @Composable
 fun RSContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreEvent(it) }) {
     val searchFocusRequester = remember { FocusRequester() }
@@ -59,6 +68,11 @@ fun RSContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreEvent(i
     if (state.showUpdateDriverSheet && state.selectedRs != null) UpdateDriverBottomSheet(state, onEvent)
     if (state.errorMessage.isNotEmpty()) ErrorDialog(onDismiss = { clearError(onEvent) }, message = state.errorMessage)
 }
+
+/** RSContent as compiled code recomposes it. */
+@Composable
+fun rsIntegrationContentRestart(state: State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
+    RSContent(state ?: State()) { onEvent?.invoke(it) }
 
 /** A POD invoice: its number and customer, the shipping it went on and that shipping's driver and car. */
 @Composable

@@ -44,6 +44,13 @@ fun ShippingDetailScreen(
     ShippingDetailContent(viewModel.state, viewModel::onEvent)
 }
 
+/** ShippingDetailScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+@Composable
+fun recomposeShippingRow(
+    navigator: DestinationsNavigator, shipping: ShippingRow, viewModel: ShippingDetailViewModel?,
+    changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+): Any = if (viewModel == null) ShippingDetailScreen(navigator, shipping) else ShippingDetailScreen(navigator, shipping, viewModel)
+
 @Composable
 fun ShippingDetailContent(state: State = State(), onEvent: (Event) -> Unit = {}) {
     val focusRequester = remember { FocusRequester() }
@@ -75,6 +82,11 @@ fun ShippingDetailContent(state: State = State(), onEvent: (Event) -> Unit = {})
     val error = listOf(state.isError, state.error).firstOrNull { it.isNotEmpty() }
     if (error != null) ErrorDialog(onDismiss = { onEvent(Event.ClearError) }, message = error)
 }
+
+/** ShippingDetailContent as compiled code recomposes it. */
+@Composable
+fun shippingDetailContentRestart(state: State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
+    ShippingDetailContent(state ?: State()) { onEvent?.invoke(it) }
 
 /** The shipping's header: number, status, customer, driver and car. */
 @Composable

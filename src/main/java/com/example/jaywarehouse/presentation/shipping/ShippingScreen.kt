@@ -58,6 +58,15 @@ fun ShippingScreen(navigator: DestinationsNavigator, viewModel: ShippingViewMode
     ShippingContent(viewModel.state, viewModel::onEvent)
 }
 
+/** The shipping list's preview as compiled code recomposes it. */
+@Composable
+fun ShippingScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = ShippingContent()
+
+/** ShippingScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+@Composable
+fun shippingScreenRestart(navigator: DestinationsNavigator, viewModel: ShippingViewModel?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
+    if (viewModel == null) ShippingScreen(navigator) else ShippingScreen(navigator, viewModel)
+
 @Composable
 fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = {}) {
     val searchFocusRequester = remember { FocusRequester() }
@@ -120,6 +129,11 @@ fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = {}) {
     val error = listOf(state.errorMessage, state.error, state.message, state.mainError).firstOrNull { it.isNotEmpty() }
     if (error != null) ErrorDialog(onDismiss = { onEvent(Event.ClearError) }, message = error)
 }
+
+/** ShippingContent as compiled code recomposes it. */
+@Composable
+fun shippingContentRestart(state: State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
+    ShippingContent(state ?: State()) { onEvent?.invoke(it) }
 
 /** A shipping: a tap opens its pallet manifests; its buttons open its pallet quantities, confirm, invoice and rollback. */
 @Composable

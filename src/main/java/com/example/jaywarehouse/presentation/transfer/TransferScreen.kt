@@ -228,6 +228,24 @@ internal class TransferScreenPutawayContentClosure6x1x1x4(
 
 /** The transfer screen's composables and actions as compiled code calls them. */
 object TransferScreenKt {
+    /** The stock list's preview. */
+    @JvmStatic
+    @Composable
+    fun TransferScreen(changed: Int, composer: Composer, flags: Int): Any = PutawayContent()
+
+    /** TransferScreen as compiled code recomposes it; a null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun transferScreenRestart(navigator: DestinationsNavigator, viewModel: TransferViewModel?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
+        if (viewModel == null) TransferScreen(navigator) else TransferScreen(navigator, viewModel)
+
+    /** The list (PutawayContent) as compiled code recomposes it. */
+    @JvmStatic
+    @Composable
+    fun transferContentRestart(
+        state: TransferContract.State?, onEvent: ((TransferContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.o_2, flags: Int,
+    ): Any = PutawayContent(state ?: TransferContract.State()) { onEvent?.invoke(it) }
+
     @JvmStatic
     fun TransferItem(row: TransferRow, onClick: () -> Unit, composer: Composer, changed: Int) =
         com.example.jaywarehouse.presentation.transfer.TransferItem(row, onClick)

@@ -52,6 +52,11 @@ fun <T : Selectable> AutoDropDownTextField(
     }
 }
 
+/** The field's preview as compiled code recomposes it: an empty field without suggestions. */
+@Composable
+fun AutoDropdownTextField(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any =
+    AutoDropDownTextField(TextFieldValue(), {}, "", emptyList<Selectable>(), {})
+
 /** Opens the list of a closed field, closes an open one. */
 fun toggleExpanded(expanded: MutableState<Boolean>) {
     expanded.value = !expanded.value

@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.example.jaywarehouse.data.common.utils.mdp
 
+/** The row's preview as compiled code recomposes it. */
+@Composable
+fun BaseListItem(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = BaseListItem()
+
 /** A list row: [item1] across the row, then the pairs [item2] [item3] and [item4] [item5]; tapping runs [onClick]. */
 @Composable
 fun BaseListItem(

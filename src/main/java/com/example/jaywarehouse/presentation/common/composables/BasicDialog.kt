@@ -18,6 +18,10 @@ import androidx.compose.ui.window.Dialog
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.ui.theme.Primary
 
+/** The dialog's preview as compiled code recomposes it. */
+@Composable
+fun BasicDialog(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = BasicDialog({}, "Save", {}, "Cancel")
+
 /** A dialog with [content] above a cancel and a save button. */
 @Composable
 fun BasicDialog(

@@ -35,3 +35,7 @@ fun ContainerBox(
 private fun ContainerBoxPreview() {
     ContainerBox(flag = true, content = {})
 }
+
+/** The preview above as compiled code recomposes it. */
+@Composable
+fun invokeContainerBoxPreview(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = ContainerBoxPreview()

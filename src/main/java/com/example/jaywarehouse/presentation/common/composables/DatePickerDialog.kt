@@ -116,3 +116,7 @@ private fun DatePickerDialogPreview() {
         DatePickerDialog(onSave = { a, _ -> }, onDismiss = {})
     })
 }
+
+/** The preview above as compiled code recomposes it. */
+@Composable
+fun previewDatePickerDialog(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = DatePickerDialogPreview()

@@ -53,6 +53,10 @@ private fun DetailItemPreview() {
     }
 }
 
+/** The preview above as compiled code recomposes it. */
+@Composable
+fun previewDetailItem(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = DetailItemPreview()
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DetailItem(

@@ -15,6 +15,15 @@ import androidx.compose.ui.window.Dialog
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.ui.theme.Black
 
+/** The dialog's preview as compiled code recomposes it. */
+@Composable
+fun ErrorDialog(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = ErrorDialog({}, "")
+
+/** ErrorDialog as compiled code recomposes it. */
+@Composable
+fun recomposeErrorDialog(onDismiss: () -> Any?, message: String, changed: Int, composer: S.Composer, flags: Int): Any =
+    ErrorDialog({ onDismiss() }, message)
+
 /** Tells the user what went wrong; OK or back dismisses it. */
 @Composable
 fun ErrorDialog(onDismiss: () -> Unit, message: String) = Dialog(onDismissRequest = onDismiss) {

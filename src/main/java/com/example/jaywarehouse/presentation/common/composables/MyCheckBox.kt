@@ -12,6 +12,13 @@ fun MyCheckBox(modifier: Modifier = Modifier, checked: Boolean, onCheckedChange:
     Checkbox(checked, onCheckedChange, modifier)
 
 object MyCheckBoxKt {
+    /** MyCheckBox as compiled code recomposes it. */
+    @JvmStatic
+    fun recomposeCheckBox(
+        modifier: Modifier?, checked: Boolean, onCheckedChange: (Boolean) -> Any?,
+        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    ): Any = MyCheckBox(modifier ?: Modifier, checked) { onCheckedChange(it) }
+
     @JvmStatic
     fun MyCheckBox(modifier: Modifier?, checked: Boolean, onCheckedChange: (Boolean) -> Unit, composer: Composer, changed: Int, default: Int) =
         MyCheckBox(modifier ?: Modifier, checked, onCheckedChange)

@@ -1,0 +1,17 @@
+package com.example.jaywarehouse.presentation.common.composables
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.example.jaywarehouse.presentation.common.utils.Loading
+
+/** A spinner while [loading] is a first load or a search. */
+@Composable
+fun ProgressIndicator(loading: Loading, modifier: Modifier = Modifier) {
+    if (loading == Loading.LOADING || loading == Loading.SEARCHING) CircularProgressIndicator(modifier)
+}
+
+/** ProgressIndicator as compiled code recomposes it. */
+@Composable
+fun recomposeProgressIndicator(loading: Loading, modifier: Modifier?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+    ProgressIndicator(loading, modifier ?: Modifier)
