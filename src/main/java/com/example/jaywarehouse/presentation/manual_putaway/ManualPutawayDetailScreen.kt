@@ -89,52 +89,28 @@ fun ManualPutawayDetailContent(
     }
 }
 
-/** A putaway, numbered [index]: the quantity (or weight) put into its location. */
-@Composable
-fun ManualPutawayDetailItem(index: Int, row: ManualPutawayDetailRow, isSelected: Boolean, isWeight: Boolean, onClick: () -> Unit) =
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(8.mdp)) {
-        val amount = row.quantity.removeZeroDecimal() + if (isWeight) " kg" else ""
-        MyText("${if (isSelected) "(selected) " else ""}#$index  $amount in ${row.locationCode.orEmpty()}")
-    }
-
-/** ManualPutawayDetailItem as compiled callers call it. */
-@Composable
-fun ManualPutawayDetailItem(
-    index: Int, row: ManualPutawayDetailRow, isSelected: Boolean, isWeight: Boolean, onClick: () -> Any?,
-    composer: Composer, changed: Int, default: Int,
-) = ManualPutawayDetailItem(index, row, isSelected, isWeight) { onClick() }
-
-/** A putaway of a row assigned from a form: shown only; [modifier] and [onClick] as compiled callers leave them. */
-@Composable
-fun PutawayDetailItem(
-    index: Int, row: ManualPutawayDetailRow, isSelected: Boolean, isWeight: Boolean, modifier: Modifier?, onClick: () -> Any?,
-    composer: Composer, changed: Int, default: Int,
-) = ManualPutawayDetailItem(index, row, isSelected, isWeight) { onClick() }
-
-/**
- * The putaway sheet's actions. This screen puts its quantity and location in the list's header (PutawayInputContent),
- * not in a sheet: the sheet's actions are the header's.
- */
-internal object ManualPutawayDetailScreenPutawayBottomSheetClosure3 {
-    @JvmStatic
-    fun sendFieldEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
-        PutawayInputContent.sendFieldEvent(onEvent, value)
-
-    /** The putaway of the quantity and location the state holds is added. */
-    @JvmStatic
-    fun sendStateEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, state: ManualPutawayDetailContract.State): Any? =
-        PutawayInputContent.sendEvent(onEvent)
-
-    /** The sheet hid: no sheet is kept in the state, so nothing is sent. */
-    @JvmStatic
-    fun sendCompletionEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, cause: Throwable?): Any? = Unit
-
-    @JvmStatic
-    fun supplySheetValue(sheetState: SheetState): Any = sheetState.currentValue
-}
-
-/** The manual putaway detail screen's actions as compiled code calls them. */
+/** A row's putaways' composables as compiled code recomposes them. */
 object ManualPutawayDetailScreenKt {
+    /** The putaways' preview. */
+    @JvmStatic
+    @Composable
+    fun ManualPutawayDetailScreen(changed: Int, composer: Composer, flags: Int): Any = ManualPutawayDetailContent()
+
+    /** ManualPutawayDetailScreen; a null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun recomposePalletRow(
+        navigator: DestinationsNavigator, putaway: ManualPutawayRow, viewModel: ManualPutawayDetailViewModel?,
+        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    ): Any = if (viewModel == null) ManualPutawayDetailScreen(navigator, putaway) else ManualPutawayDetailScreen(navigator, putaway, viewModel)
+
+    @JvmStatic
+    @Composable
+    fun recomposeManualPutawayDetailContent(
+        state: ManualPutawayDetailContract.State?, onEvent: ((ManualPutawayDetailContract.Event) -> Any?)?,
+        changed: Int, default: Int, composer: S.Composer, flags: Int,
+    ): Any = ManualPutawayDetailContent(state ?: ManualPutawayDetailContract.State()) { onEvent?.invoke(it) }
+
     /** ManualPutawayDetailItem as its compiled recompose lambda calls it. */
     @JvmStatic
     fun recomposeDetailItem(
@@ -195,4 +171,48 @@ object ManualPutawayDetailScreenKt {
     /** This list keeps no sort: nothing is sent. */
     @JvmStatic
     fun sendSortEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, sort: SortItem): Any? = Unit
+}
+
+/** A putaway, numbered [index]: the quantity (or weight) put into its location. */
+@Composable
+fun ManualPutawayDetailItem(index: Int, row: ManualPutawayDetailRow, isSelected: Boolean, isWeight: Boolean, onClick: () -> Unit) =
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(8.mdp)) {
+        val amount = row.quantity.removeZeroDecimal() + if (isWeight) " kg" else ""
+        MyText("${if (isSelected) "(selected) " else ""}#$index  $amount in ${row.locationCode.orEmpty()}")
+    }
+
+/** ManualPutawayDetailItem as compiled callers call it. */
+@Composable
+fun ManualPutawayDetailItem(
+    index: Int, row: ManualPutawayDetailRow, isSelected: Boolean, isWeight: Boolean, onClick: () -> Any?,
+    composer: Composer, changed: Int, default: Int,
+) = ManualPutawayDetailItem(index, row, isSelected, isWeight) { onClick() }
+
+/** A putaway of a row assigned from a form: shown only; [modifier] and [onClick] as compiled callers leave them. */
+@Composable
+fun PutawayDetailItem(
+    index: Int, row: ManualPutawayDetailRow, isSelected: Boolean, isWeight: Boolean, modifier: Modifier?, onClick: () -> Any?,
+    composer: Composer, changed: Int, default: Int,
+) = ManualPutawayDetailItem(index, row, isSelected, isWeight) { onClick() }
+
+/**
+ * The putaway sheet's actions. This screen puts its quantity and location in the list's header (PutawayInputContent),
+ * not in a sheet: the sheet's actions are the header's.
+ */
+internal object ManualPutawayDetailScreenPutawayBottomSheetClosure3 {
+    @JvmStatic
+    fun sendFieldEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+        PutawayInputContent.sendFieldEvent(onEvent, value)
+
+    /** The putaway of the quantity and location the state holds is added. */
+    @JvmStatic
+    fun sendStateEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, state: ManualPutawayDetailContract.State): Any? =
+        PutawayInputContent.sendEvent(onEvent)
+
+    /** The sheet hid: no sheet is kept in the state, so nothing is sent. */
+    @JvmStatic
+    fun sendCompletionEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, cause: Throwable?): Any? = Unit
+
+    @JvmStatic
+    fun supplySheetValue(sheetState: SheetState): Any = sheetState.currentValue
 }

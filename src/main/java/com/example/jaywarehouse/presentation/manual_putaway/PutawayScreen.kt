@@ -98,6 +98,47 @@ fun PutawayContent(
     }
 }
 
+/** The receipts' composables as compiled code recomposes them. */
+object PutawayScreenKt {
+    /** The receipts' preview. */
+    @JvmStatic
+    @Composable
+    fun PutawayScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = PutawayContent()
+
+    /** PutawayScreen; a null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun recomposePutawayScreen(navigator: DestinationsNavigator, viewModel: PutawayViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+        if (viewModel == null) PutawayScreen(navigator) else PutawayScreen(navigator, viewModel = viewModel)
+
+    @JvmStatic
+    @Composable
+    fun recomposePutawayContent(
+        state: PutawayContract.State?, onEvent: ((PutawayContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    ): Any = PutawayContent(state ?: PutawayContract.State(), onEvent = { onEvent?.invoke(it) })
+
+    @JvmStatic
+    fun toggleContent(enabled: Boolean, action: () -> Any?, contentSlot: androidx.compose.runtime.MutableState<Boolean>): Any? =
+        com.example.jaywarehouse.presentation.checking.toggleContent(enabled, action, contentSlot)
+
+    @JvmStatic
+    fun handleEvent(event: PutawayContract.Event): Any? = Unit
+
+    @JvmStatic
+    fun sendEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnShowSortList(false))
+
+    @JvmStatic
+    fun emitEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.ClearError)
+
+    /** The list loads again from its first page. */
+    @JvmStatic
+    fun dispatchEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnRefresh)
+
+    @JvmStatic
+    fun sendSortEvent(onEvent: (PutawayContract.Event) -> Any?, sort: SortItem): Any? =
+        onEvent(PutawayContract.Event.OnChangeSort(sort))
+}
+
 /** A receipt: its reference, supplier and date, and how much of it is left to put away. */
 @Composable
 fun PutawayItem(row: PutawayListGroupedRow, onClick: () -> Unit) = BaseListItem(
@@ -129,24 +170,4 @@ internal object PutawayScreenPutawayContentClosure5x1x1x4 {
     @JvmStatic
     fun sendRowEvent(onEvent: (PutawayContract.Event) -> Any?, row: PutawayListGroupedRow): Any? =
         onEvent(PutawayContract.Event.OnNavToPutawayDetail(row))
-}
-
-/** The putaway list's actions as compiled code calls them. */
-object PutawayScreenKt {
-    @JvmStatic
-    fun handleEvent(event: PutawayContract.Event): Any? = Unit
-
-    @JvmStatic
-    fun sendEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnShowSortList(false))
-
-    @JvmStatic
-    fun emitEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.ClearError)
-
-    /** The list loads again from its first page. */
-    @JvmStatic
-    fun dispatchEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnRefresh)
-
-    @JvmStatic
-    fun sendSortEvent(onEvent: (PutawayContract.Event) -> Any?, sort: SortItem): Any? =
-        onEvent(PutawayContract.Event.OnChangeSort(sort))
 }

@@ -153,6 +153,12 @@ fun PickingListBDContent(
     }
 }
 
+/** PickingListBDContent as compiled code recomposes it. */
+@Composable
+fun recomposePickingListBDContent(
+    state: PickingListBDContract.State?, onEvent: ((PickingListBDContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+): Any = PickingListBDContent(state ?: PickingListBDContract.State()) { onEvent?.invoke(it) }
+
 /** A picking row: its location, barcode, quantity and waste, with Modify and Waste. */
 @Composable
 fun PickingListBDItem(row: PickingListBDRow, onModify: () -> Unit, onWaste: () -> Unit) {

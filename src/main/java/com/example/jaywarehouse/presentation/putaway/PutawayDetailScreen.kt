@@ -81,6 +81,58 @@ fun PutawayDetailContent(
     }
 }
 
+/** A receipt's rows' composables as compiled code recomposes them. */
+object PutawayDetailScreenKt {
+    /** The rows' preview. */
+    @JvmStatic
+    @Composable
+    fun PutawayDetailScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = PutawayDetailContent()
+
+    /** PutawayDetailScreen; a null [viewModel] is the default one. */
+    @JvmStatic
+    @Composable
+    fun recomposePalletRow(
+        navigator: DestinationsNavigator, putRow: PutawayListGroupedRow, viewModel: PutawayDetailViewModel?,
+        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    ): Any = if (viewModel == null) PutawayDetailScreen(navigator, putRow) else PutawayDetailScreen(navigator, putRow, viewModel)
+
+    @JvmStatic
+    @Composable
+    fun putawayDetailContentRestart(
+        state: PutawayDetailContract.State?, onEvent: ((PutawayDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.o_2, flags: Int,
+    ): Any = PutawayDetailContent(state ?: PutawayDetailContract.State()) { onEvent?.invoke(it) }
+
+    @JvmStatic
+    fun groupedRowValue(putRow: PutawayListGroupedRow) = parametersOf(putRow)
+
+    @JvmStatic
+    fun ignoreEvent(event: PutawayDetailContract.Event): Any? = Unit
+
+    @JvmStatic
+    fun onBackClick(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(PutawayDetailContract.Event.OnNavBack)
+
+    /** The list loads again from its first page. */
+    @JvmStatic
+    fun onRefresh(onEvent: (PutawayDetailContract.Event) -> Any?): Any? = onEvent(PutawayDetailContract.Event.FetchData)
+
+    @JvmStatic
+    fun onReachEnd(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(PutawayDetailContract.Event.OnReachEnd)
+
+    @JvmStatic
+    fun onSheetDismiss(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(PutawayDetailContract.Event.OnCloseSheet)
+
+    @JvmStatic
+    fun onSortListDismiss(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(PutawayDetailContract.Event.OnShowSortList(false))
+
+    @JvmStatic
+    fun onSortItemSelect(onEvent: (PutawayDetailContract.Event) -> Any?, sort: SortItem): Any? =
+        onEvent(PutawayDetailContract.Event.OnSortChange(sort))
+}
+
 /** The sheet of the row in [PutawayDetailContract.State.dialog]: where it goes and how much of it. */
 @Composable
 fun PutawayBottomSheet(state: PutawayDetailContract.State, onEvent: (PutawayDetailContract.Event) -> Unit) =
@@ -160,37 +212,4 @@ internal object PutawayDetailScreenPutawayBottomSheetClosure3 {
         focusRequester.requestFocus()
         return Unit
     }
-}
-
-/** The putaway detail screen's actions as compiled code calls them. */
-object PutawayDetailScreenKt {
-    @JvmStatic
-    fun groupedRowValue(putRow: PutawayListGroupedRow) = parametersOf(putRow)
-
-    @JvmStatic
-    fun ignoreEvent(event: PutawayDetailContract.Event): Any? = Unit
-
-    @JvmStatic
-    fun onBackClick(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
-        onEvent(PutawayDetailContract.Event.OnNavBack)
-
-    /** The list loads again from its first page. */
-    @JvmStatic
-    fun onRefresh(onEvent: (PutawayDetailContract.Event) -> Any?): Any? = onEvent(PutawayDetailContract.Event.FetchData)
-
-    @JvmStatic
-    fun onReachEnd(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
-        onEvent(PutawayDetailContract.Event.OnReachEnd)
-
-    @JvmStatic
-    fun onSheetDismiss(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
-        onEvent(PutawayDetailContract.Event.OnCloseSheet)
-
-    @JvmStatic
-    fun onSortListDismiss(onEvent: (PutawayDetailContract.Event) -> Any?): Any? =
-        onEvent(PutawayDetailContract.Event.OnShowSortList(false))
-
-    @JvmStatic
-    fun onSortItemSelect(onEvent: (PutawayDetailContract.Event) -> Any?, sort: SortItem): Any? =
-        onEvent(PutawayDetailContract.Event.OnSortChange(sort))
 }

@@ -42,3 +42,7 @@ fun invokeContainerBox(
 private fun ContainerBoxPreview() {
     ContainerBox(flag = true, content = {})
 }
+
+/** The preview above as compiled code recomposes it. */
+@Composable
+fun invokeContainerBoxPreview(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = ContainerBoxPreview()
