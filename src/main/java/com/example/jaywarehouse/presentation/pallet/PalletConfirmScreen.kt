@@ -130,7 +130,7 @@ fun sortBy(onEvent: (Event) -> Any?, sort: SortItem): Any? = onEvent(Event.OnCha
 fun readState(state: MutableState<*>): Any? = state.value
 
 /** A swiped row asks to confirm it ([action]); the row itself springs back. */
-fun invokeAction(action: () -> Any?, value: SwipeToDismissBoxValue): Boolean {
+fun invokeAction(action: () -> Any?, value: O.a2_2): Boolean {
     if (value != SwipeToDismissBoxValue.Settled) action()
     return false
 }

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.pallet;
 
-import androidx.compose.material3.SwipeToDismissBoxValue;
+import O.a2_2;
 
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 
@@ -22,7 +22,7 @@ public final class PalletMappingFunction implements c_2 {
         Object obj = this.captured;
         switch (i) {
             case 0:
-                return PalletConfirmScreenKt.invokeAction((a_2) obj, (SwipeToDismissBoxValue) value);
+                return PalletConfirmScreenKt.invokeAction((a_2) obj, (a2_2) value);
             case 1:
                 return PalletConfirmViewModel.nextPage((PalletConfirmViewModel) obj, (PalletConfirmContract.State) value);
             default:

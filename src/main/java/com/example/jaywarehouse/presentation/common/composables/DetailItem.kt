@@ -231,6 +231,9 @@ fun DetailItem(
     }
 }
 
+/** onDismissValueChange as compiled Java code calls it, the value under its Java name. */
+fun onDismissValueChange(onSwipe: () -> Any?, value: O.a2_2): Boolean = onDismissValueChange(onSwipe, value as SwipeToDismissBoxValue)
+
 /** A swipe either way runs [onSwipe]; the row may settle where it was swiped. */
 fun onDismissValueChange(onSwipe: () -> Any?, value: SwipeToDismissBoxValue): Boolean = value.let {
     when (it) {

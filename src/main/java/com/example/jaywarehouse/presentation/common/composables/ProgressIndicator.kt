@@ -1,15 +1,12 @@
 package com.example.jaywarehouse.presentation.common.composables
 
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.example.jaywarehouse.presentation.common.utils.Loading
 
-/** A spinner while [loading] is a first load or a search. */
+/** A spinner while [loading] is a first load or a search: ContainerBox's, over no content. */
 @Composable
-fun ProgressIndicator(loading: Loading, modifier: Modifier = Modifier) {
-    if (loading == Loading.LOADING || loading == Loading.SEARCHING) CircularProgressIndicator(modifier)
-}
+fun ProgressIndicator(loading: Loading, modifier: Modifier = Modifier) = ContainerBox(modifier, loading) {}
 
 /** ProgressIndicator as compiled code recomposes it. */
 @Composable

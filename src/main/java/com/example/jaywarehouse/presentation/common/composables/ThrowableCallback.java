@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
-import androidx.compose.material3.SwipeToDismissBoxValue;
+import O.a2_2;
 
 import z2.a_2;
 import z2.c_2;
@@ -20,7 +20,7 @@ public final class ThrowableCallback implements c_2 {
   public final Object invoke(Object object) {
     switch (this.switchId) {
       default: {
-        return DetailItemKt.onDismissValueChange(this.action, (SwipeToDismissBoxValue) object);
+        return DetailItemKt.onDismissValueChange(this.action, (a2_2) object);
       }
       case 1:
         return SortBottomSheetSortBottomSheetClosure4.onSheetCloseError(this.action, (Throwable) object);
