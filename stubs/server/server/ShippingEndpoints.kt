@@ -1,7 +1,8 @@
 // Stand-in for the warehouse server (see README, "stubs/"): the shipping endpoints: shippings with their pallet
 // manifests and pallet quantities, drivers by TIN, customers, the confirmed pallet manifests ready to ship, and
-// creating, confirming, invoicing and rolling back a shipping. A shipping is Open, then Confirmed, then Invoiced;
-// only an Open one takes or gives back pallets, and a rollback takes a Confirmed one back to Open.
+// creating, confirming, invoicing and rolling back a shipping, and sending it to RS through its RS interface. A shipping
+// is Open, then Confirmed, then Invoiced; only an Open one takes or gives back pallets, a rollback takes a Confirmed one
+// back to Open, and a confirmed or invoiced one is sent to RS once. RSEndpoints lists the invoices of these shippings.
 package server
 
 import com.google.gson.JsonArray
@@ -158,7 +159,8 @@ class ShippingEndpoints(private val server: WarehouseServer) {
             val shipping = shipping(call) ?: return@route fail(400, "This shipping does not exist")
             when (shipping.text("shippingStatus")) {
                 "Confirmed" -> {
-                    val invoice = "INV-${1000 + rows("shippings").count { it.has("invoiceNumber") } + 1}"
+                    // one past the highest invoice number any shipping holds
+                    val invoice = "INV-${(rows("shippings").mapNotNull { it.text("invoiceNumber").removePrefix("INV-").toIntOrNull() }.maxOrNull() ?: 1000) + 1}"
                     shipping.addProperty("invoiceNumber", invoice)
                     shipping.addProperty("shippingStatus", "Invoiced")
                     succeed("Invoice $invoice created for ${number(shipping)}")
@@ -166,6 +168,30 @@ class ShippingEndpoints(private val server: WarehouseServer) {
                 "Invoiced" -> fail(400, "Shipping ${number(shipping)} already has invoice ${shipping.text("invoiceNumber")}")
                 else -> fail(400, "Confirm shipping ${number(shipping)} before its invoice")
             }
+        }
+        route("ShippingRSInterface") { call ->
+            val shipping = shipping(call) ?: return@route fail(400, "This shipping does not exist")
+            val body = call.body
+            shipping.get("rsInterface")?.asJsonObject?.let {
+                return@route fail(400, "Shipping ${number(shipping)} was sent to RS on ${it.text("sentAt")}")
+            }
+            if (shipping.text("shippingStatus") == "Open") return@route fail(400, "Confirm shipping ${number(shipping)} before sending it to RS")
+            listOf("ShippingNumber" to "shipping number", "PlateNumber" to "plate number", "InvoiceNumber" to "invoice number").forEach { (key, name) ->
+                if (body.text(key).isEmpty()) return@route fail(400, "Enter the $name")
+            }
+            val date = runCatching { java.time.LocalDate.parse(body.text("ShippingDate")) }.getOrNull()
+                ?: return@route fail(400, "Shipping date must be a date like 2025-03-11")
+            val manifest = body.get("ShowManifest")?.asBoolean == true
+            shipping.add("rsInterface", JsonObject().apply {
+                addProperty("sentAt", LocalDateTime.now().withNano(0).toString())
+                addProperty("shippingDate", date.toString())
+                addProperty("shippingNumber", body.text("ShippingNumber"))
+                addProperty("plateNumber", body.text("PlateNumber"))
+                addProperty("invoiceNumber", body.text("InvoiceNumber"))
+                addProperty("showManifest", manifest)
+            })
+            val pallets = manifestIds(shipping).size
+            succeed("Shipping ${number(shipping)} sent to RS" + if (manifest) " with its manifest of $pallets pallets" else "")
         }
         route("ShippingPallet") { call ->
             val id = call.body.int("ShippingID")

@@ -58,6 +58,9 @@ interface ShippingApi {
     @POST("ShippingInvoice")
     suspend fun createInvoice(@Body request: JsonObject): Response<ResultMessageModel>
 
+    @POST("ShippingRSInterface")
+    suspend fun createRSInterface(@Body request: JsonObject): Response<ResultMessageModel>
+
     @POST("InsertShipping")
     suspend fun createShipping(@Body request: JsonObject): Response<ResultMessageModel>
 

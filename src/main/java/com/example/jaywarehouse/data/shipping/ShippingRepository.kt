@@ -27,6 +27,18 @@ class ShippingRepository(val api: ShippingApi) {
 
     fun createInvoice(shippingId: Int) = getResult { api.createInvoice(shippingBody(shippingId)) }
 
+    fun createRSInterface(
+        shippingId: Int, shippingNumber: String, shippingDate: String, plateNumber: String, invoiceNumber: String, showManifest: Boolean,
+    ) = getResult {
+        api.createRSInterface(shippingBody(shippingId).apply {
+            addProperty("ShippingNumber", shippingNumber)
+            addProperty("ShippingDate", shippingDate)
+            addProperty("PlateNumber", plateNumber)
+            addProperty("InvoiceNumber", invoiceNumber)
+            addProperty("ShowManifest", showManifest)
+        })
+    }
+
     fun createShipping(customerId: Int?, tin: String, fullName: String, carNumber: String, trailerNumber: String, barcodes: List<String>) =
         getResult {
             api.createShipping(JsonObject().apply {

@@ -18,7 +18,8 @@ internal class ShippingItemLambda(
             { onEvent(ShippingContract.Event.OnShowPalletQuantitySheet(row)) },
             { onConfirmClick(onEvent, row) },
             { onInvoiceClick(onEvent, row) },
-            { onRollbackClick(onEvent, row) }
+            { onRollbackClick(onEvent, row) },
+            { onRsInterfaceClick(onEvent, row) },
         )
     }
 
@@ -36,8 +37,8 @@ internal class ShippingItemLambda(
         fun onRollbackClick(onEvent: (ShippingContract.Event) -> Any?, row: ShippingRow): Any? =
             onEvent(ShippingContract.Event.OnShowRollbackConfirm(row))
 
-        /** This app has no RS interface of a shipping (no event, dialog or endpoint): the row offers none. */
         @JvmStatic
-        fun onRsInterfaceClick(onEvent: (ShippingContract.Event) -> Any?, row: ShippingRow): Any? = Unit
+        fun onRsInterfaceClick(onEvent: (ShippingContract.Event) -> Any?, row: ShippingRow): Any? =
+            onEvent(ShippingContract.Event.OnShowRsInterface(row))
     }
 }

@@ -1,6 +1,7 @@
 package com.example.jaywarehouse.presentation.shipping
 
 import O.P1
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -38,6 +39,7 @@ import com.example.jaywarehouse.presentation.common.composables.BasicDialog
 import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
 import com.example.jaywarehouse.presentation.common.composables.InputTextField
 import com.example.jaywarehouse.presentation.common.composables.MyButton
+import com.example.jaywarehouse.presentation.common.composables.MyCheckBox
 import com.example.jaywarehouse.presentation.common.composables.MyText
 import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
 import com.example.jaywarehouse.presentation.common.composables.SuccessToast
@@ -126,6 +128,25 @@ fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreS
             cancelButtonText = "Cancel",
         ) { MyText("Roll back shipping ${row.shippingNumber.orEmpty()}?") }
     }
+    val rsShipping = state.shippingForRsInterface
+    if (state.showRsInterface && rsShipping != null) {
+        BasicDialog(
+            onDismiss = { onEvent(Event.OnShowRsInterface(null)) },
+            saveButtonText = "Send",
+            onSave = { sendRsInterfaceEvent(onEvent, state) },
+            cancelButtonText = "Cancel",
+        ) {
+            MyText("Send shipping ${rsShipping.shippingNumber.orEmpty()} to RS")
+            InputTextField(state.shippingNumber, { onEvent(Event.OnShippingNumberChange(it)) }, label = "Shipping Number")
+            InputTextField(state.shippingDate, { onEvent(Event.OnShippingDateChange(it)) }, label = "Shipping Date")
+            InputTextField(state.plateNumber, { onEvent(Event.OnPlateNumberChange(it)) }, label = "Plate Number")
+            InputTextField(state.invoiceNumber, { onEvent(Event.OnInvoiceNumberChange(it)) }, label = "Invoice Number")
+            Row(Modifier.fillMaxWidth().clickable { onEvent(Event.OnShowManifest(!state.manifestShown)) }, verticalAlignment = Alignment.CenterVertically) {
+                MyCheckBox(checked = state.manifestShown, onCheckedChange = { onEvent(Event.OnShowManifest(it)) })
+                MyText("Show Manifest")
+            }
+        }
+    }
     val error = listOf(state.errorMessage, state.error, state.message, state.mainError).firstOrNull { it.isNotEmpty() }
     if (error != null) ErrorDialog(onDismiss = { clearError(onEvent) }, message = error)
 }
@@ -144,6 +165,7 @@ fun ShippingItem(
     onConfirm: () -> Unit,
     onInvoice: () -> Unit,
     onRollback: () -> Unit,
+    onRsInterface: () -> Unit,
 ) = Column(Modifier.fillMaxWidth()) {
     ShippingRowItem(row, onClick)
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.mdp)) {
@@ -151,6 +173,7 @@ fun ShippingItem(
         MyButton(Modifier.weight(1f), onConfirm, "Confirm")
         MyButton(Modifier.weight(1f), onInvoice, "Invoice")
         MyButton(Modifier.weight(1f), onRollback, "Rollback")
+        MyButton(Modifier.weight(1f), onRsInterface, "RS")
     }
 }
 
@@ -375,8 +398,9 @@ fun sendInvoiceEvent(onEvent: (Event) -> Any?, state: State): Any? = state.shipp
 fun sendRollbackEvent(onEvent: (Event) -> Any?, state: State): Any? =
     state.selectedRollbackShipping?.let { onEvent(Event.RollbackShipping(it)) }
 
-/** This app has no RS interface of a shipping (no event, dialog or endpoint): nothing to send. */
-fun sendRsInterfaceEvent(onEvent: (Event) -> Any?, state: State): Any? = Unit
+/** The dialog's shipping is sent to RS with the values the dialog holds. */
+fun sendRsInterfaceEvent(onEvent: (Event) -> Any?, state: State): Any? =
+    state.shippingForRsInterface?.let { onEvent(Event.CreateRSInterface(it)) }
 
 /** A swiped scanned pallet of the add sheet leaves it. */
 fun confirmAddSheetChange(action: () -> Unit, value: O.a2_2): Boolean = swiped(action, value as SwipeToDismissBoxValue)

@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.rs
 
+import com.example.jaywarehouse.has
 import com.example.jaywarehouse.shows
 import com.example.jaywarehouse.signIn
 import device.Device
@@ -47,28 +48,28 @@ class RSIntegrationTest {
     @Test
     fun twoInvoicesGetNewDriversThatStayAfterReopening() {
         val device = open("clerk", "clerk123")
-        device.lookUp("INV-7002", "100000004")
+        device.lookUp("INV-1013", "100000004")
         device.shows("Field \"Driver Name\": Mehdi Ahmadi", "Field \"Car Number\": 45D678-44", "Field \"Trailer Number\": TR-4404")
         device.click("Submit")
-        device.shows("Shipping SH-502 now has driver Mehdi Ahmadi")
+        device.shows("Shipping SH-1013 now has driver Mehdi Ahmadi")
         assertFalse(device.screen.contains("Update Driver"))
-        assertTrue(device.row("INV-7002").endsWith("Driver Icon(user_square) Mehdi Ahmadi Car Icon(barcode) 45D678-44]"))
+        assertTrue(device.row("INV-1013").endsWith("Driver Icon(user_square) Mehdi Ahmadi Car Icon(barcode) 45D678-44]"))
         // the second in the same visit, its car number typed over
-        device.lookUp("INV-7005", "100000005")
+        device.lookUp("INV-1014", "100000005")
         device.type("Car Number", "-B")
         device.click("Submit")
-        device.shows("Shipping SH-505 now has driver Nima Jafari")
+        device.shows("Shipping SH-1014 now has driver Nima Jafari")
         device.click("ArrowBack")
         device.click("rs_integration")
-        assertTrue(device.row("INV-7002").contains("Mehdi Ahmadi Car Icon(barcode) 45D678-44]"))
-        assertTrue(device.row("INV-7005").contains("Nima Jafari Car Icon(barcode) 56E789-55-B]"))
-        assertEquals("TR-4405", server.list("podInvoices")[4].asJsonObject.get("trailerNumber").asString)
+        assertTrue(device.row("INV-1013").contains("Mehdi Ahmadi Car Icon(barcode) 45D678-44]"))
+        assertTrue(device.row("INV-1014").contains("Nima Jafari Car Icon(barcode) 56E789-55-B]"))
+        assertEquals("TR-4405", server.list("shippings")[13].asJsonObject.get("trailerNo").asString)
     }
 
     @Test
     fun anUnknownTinShowsTheServersMessageAndChangesNothing() {
         val device = open()
-        device.lookUp("INV-7003", "999")
+        device.lookUp("INV-1003", "999")
         device.shows("No driver has the TIN 999")
         device.click("OK")
         assertFalse(device.screen.contains("No driver has"))
@@ -76,46 +77,58 @@ class RSIntegrationTest {
         device.type("Driver Name", "Somebody")
         device.click("Submit")
         device.shows("No driver has the TIN 999")
-        assertTrue(device.row("INV-7003").contains("Hassan Karimi"))
+        assertTrue(device.row("INV-1003").contains("Giorgi Lomidze"))
         // Cancel lets the invoice go; the next row opens with empty fields
-        device.click("INV-7001")
+        device.click("INV-1015")
         device.type("Driver TIN", "100000002")
         device.click("Cancel")
         assertFalse(device.screen.contains("Update Driver"))
-        device.click("INV-7004")
-        device.shows("Invoice INV-7004, shipping SH-504", "Field \"Driver TIN\":")
+        device.click("INV-1016")
+        device.shows("Invoice INV-1016, shipping SH-1016", "Field \"Driver TIN\":")
     }
 
     @Test
-    fun aNewDriverGoesToEveryInvoiceOfTheShipping() {
+    fun shippingAndRsIntegrationReadAndChangeTheSameShippings() {
         val device = open()
-        device.search("SH-511")
-        assertEquals(listOf("INV-7011", "INV-7012"), device.invoices())
-        device.lookUp("INV-7011", "100000001")
+        // SH-1002 invoiced in Shipping is then listed here
+        device.click("ArrowBack")
+        device.click("shipping")
+        device.type("Search", "SH-1002")
+        device.enter("Search")
+        device.click("Invoice")
+        device.click("Create")
+        device.click("ArrowBack")
+        device.click("rs_integration")
+        device.search("SH-1002")
+        assertEquals(listOf("INV-1022"), device.invoices())
+        // the driver given here shows on the Shipping row
+        device.lookUp("INV-1022", "100000001")
         device.click("Submit")
-        assertEquals(listOf("INV-7011", "INV-7012"), device.invoices())
-        assertTrue(device.row("INV-7011").contains("Reza Tehrani"))
-        assertTrue(device.row("INV-7012").contains("Reza Tehrani"))
+        device.click("ArrowBack")
+        device.click("shipping")
+        device.type("Search", "SH-1002")
+        device.enter("Search")
+        assertTrue(device.has("Driver Icon(user_square) Reza Tehrani Car Icon(box_search) 12A345-11]"))
     }
 
     @Test
     fun searchSortPagingAndRefresh() {
         val device = open()
-        // twelve invoices: the second page follows the first
-        assertEquals((7001..7012).map { "INV-$it" }, device.invoices())
+        // eleven invoices: the second page follows the first
+        assertEquals((listOf(1003, 1010) + (1013..1021)).map { "INV-$it" }, device.invoices())
         device.search("nordic")
-        assertEquals(listOf("INV-7002"), device.invoices())
+        assertEquals(listOf("INV-1013", "INV-1019"), device.invoices())
         device.click("vuesax_bulk_broom")
         device.click("vuesax_linear_sort")
         device.click("Customer, Z to A")
-        assertEquals(listOf("INV-7003", "INV-7008", "INV-7012"), device.invoices().take(3))
+        assertEquals(listOf("INV-1003", "INV-1017", "INV-1013"), device.invoices().take(3))
         // the sort is kept; a refresh shows what changed on the server meanwhile
         device.click("ArrowBack")
         device.click("rs_integration")
-        assertEquals(listOf("INV-7003", "INV-7008", "INV-7012"), device.invoices().take(3))
-        server.list("podInvoices").remove(11)
+        assertEquals(listOf("INV-1003", "INV-1017", "INV-1013"), device.invoices().take(3))
+        server.list("shippings").remove(20)
         device.click("refresh")
-        assertEquals(11, device.invoices().size)
-        assertEquals("INV-7003", device.invoices().first())
+        assertEquals(10, device.invoices().size)
+        assertEquals("INV-1003", device.invoices().first())
     }
 }

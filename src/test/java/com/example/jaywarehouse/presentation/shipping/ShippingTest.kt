@@ -55,11 +55,11 @@ class ShippingTest {
         assertTrue(device.has("#PL-2994"))
         device.click("Create Shipping")
         assertFalse(device.has("New Shipping"))
-        device.search("SH-1013")
-        assertEquals(listOf("SH-1013"), device.shippings())
-        assertEquals("Open", device.status("SH-1013"))
+        device.search("SH-1022")
+        assertEquals(listOf("SH-1022"), device.shippings())
+        assertEquals("Open", device.status("SH-1022"))
         // its detail holds the two pallets, which are no longer ready to ship
-        device.click("SH-1013")
+        device.click("SH-1022")
         assertTrue(device.has("#PL-2991"))
         assertTrue(device.has("#PL-2994"))
         device.back()
@@ -72,12 +72,12 @@ class ShippingTest {
     @Test
     fun theListSearchesSortsAndPages() {
         val device = open()
-        assertEquals((12 downTo 1).map { "SH-${1000 + it}" }, device.shippings())
+        assertEquals((21 downTo 1).map { "SH-${1000 + it}" }, device.shippings())
         device.search("Nordic")
-        assertEquals(listOf("SH-1008", "SH-1002"), device.shippings())
+        assertEquals(listOf("SH-1019", "SH-1013", "SH-1008", "SH-1002"), device.shippings())
         device.click("sort")
         device.click("Oldest first")
-        assertEquals(listOf("SH-1002", "SH-1008"), device.shippings())
+        assertEquals(listOf("SH-1002", "SH-1008", "SH-1013", "SH-1019"), device.shippings())
     }
 
     @Test
@@ -145,10 +145,31 @@ class ShippingTest {
         device.click("Confirm")
         device.click("Invoice")
         device.click("Create")
-        assertEquals("Invoiced INV-1003", device.status("SH-1001"))
+        // a number no other invoice holds
+        assertEquals("Invoiced INV-1022", device.status("SH-1001"))
         device.click("Rollback")
         device.click("Rollback")
-        device.shows("Shipping SH-1001 has invoice INV-1003; it cannot be rolled back")
+        device.shows("Shipping SH-1001 has invoice INV-1022; it cannot be rolled back")
+    }
+
+    @Test
+    fun aShippingIsSentThroughItsRsInterfaceOnce() {
+        val device = open()
+        device.search("SH-1002")
+        device.click("RS")
+        device.shows("Field \"Shipping Number\": SH-1002", "Field \"Shipping Date\": 2025-03-12", "Field \"Plate Number\": GE-202-BB")
+        // a confirmed shipping has no invoice yet: its number is typed
+        device.click("Send")
+        device.shows("Enter the invoice number")
+        device.click("OK")
+        device.click("RS")
+        device.type("Invoice Number", "INV-5002")
+        device.click("Show Manifest")
+        device.click("Send")
+        device.shows("Shipping SH-1002 sent to RS with its manifest of 1 pallets")
+        device.click("RS")
+        device.click("Send")
+        assertTrue(device.has("Shipping SH-1002 was sent to RS on "))
     }
 
     @Test

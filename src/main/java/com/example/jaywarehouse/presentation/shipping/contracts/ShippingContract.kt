@@ -53,6 +53,15 @@ class ShippingContract {
         val isCreatingInvoice: Boolean = false,
         val selectedRollbackShipping: ShippingRow? = null,
         val isRollbackLoading: Boolean = false,
+        // a shipping's RS interface: its dialog's values, filled from the shipping where it holds them
+        val shippingForRsInterface: ShippingRow? = null,
+        val showRsInterface: Boolean = false,
+        val shippingNumber: TextFieldValue = TextFieldValue(),
+        val shippingDate: TextFieldValue = TextFieldValue(),
+        val plateNumber: TextFieldValue = TextFieldValue(),
+        val invoiceNumber: TextFieldValue = TextFieldValue(),
+        val manifestShown: Boolean = false,
+        val isSendingRsInterface: Boolean = false,
         // the add-shipping sheet
         val showAddDialog: Boolean = false,
         val driverTin: TextFieldValue = TextFieldValue(),
@@ -113,6 +122,14 @@ class ShippingContract {
         data class ConfirmShipping(val row: ShippingRow) : Event()
         data class CreateInvoice(val row: ShippingRow) : Event()
         data class RollbackShipping(val row: ShippingRow) : Event()
+        // the RS interface: a row's action opens its dialog, the dialog's send runs it
+        data class OnShowRsInterface(val row: ShippingRow?) : Event()
+        data class OnShippingNumberChange(val value: TextFieldValue) : Event()
+        data class OnShippingDateChange(val value: TextFieldValue) : Event()
+        data class OnPlateNumberChange(val value: TextFieldValue) : Event()
+        data class OnInvoiceNumberChange(val value: TextFieldValue) : Event()
+        data class OnShowManifest(val show: Boolean) : Event()
+        data class CreateRSInterface(val row: ShippingRow) : Event()
         // the add-shipping sheet
         data class OnDriverTinChange(val value: TextFieldValue) : Event()
         data object OnScanDriverTin : Event()

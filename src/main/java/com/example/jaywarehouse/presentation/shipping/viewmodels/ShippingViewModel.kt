@@ -60,6 +60,16 @@ class ShippingViewModel(
             is Event.ConfirmShipping -> confirmShipping(event.row)
             is Event.CreateInvoice -> createInvoice(event.row)
             is Event.RollbackShipping -> rollbackShipping(event.row)
+            // the RS interface
+            is Event.OnShowRsInterface -> setState {
+                withShippingForRsInterface(event, clearToast(this)).let { if (event.row != null) showRsInterfaceDialog(it) else hideRsInterfaceDialog(it) }
+            }
+            is Event.OnShippingNumberChange -> setState { withShippingNumber(event, this) }
+            is Event.OnShippingDateChange -> setState { withShippingDate(event, this) }
+            is Event.OnPlateNumberChange -> setState { withPlateNumber(event, this) }
+            is Event.OnInvoiceNumberChange -> setState { withInvoiceNumber(event, this) }
+            is Event.OnShowManifest -> setState { withManifestShown(event, this) }
+            is Event.CreateRSInterface -> createRSInterface(event.row)
             // the add-shipping sheet
             is Event.OnShowAddDialog -> {
                 setState { if (event.show) showAddShippingSheet(this) else hideAddShippingSheet(this) }
@@ -254,6 +264,18 @@ class ShippingViewModel(
         }
     }
 
+    private fun createRSInterface(row: ShippingRow) {
+        setState { copy(isSendingRsInterface = true) }
+        val s = state
+        viewModelScope.launch {
+            repository.createRSInterface(
+                row.shippingID, s.shippingNumber.text.trim(), s.shippingDate.text.trim(), s.plateNumber.text.trim(), s.invoiceNumber.text.trim(),
+                s.manifestShown,
+            ).catch(ShippingViewModelCreateRSInterfaceClosure2x1(this@ShippingViewModel))
+                .collect(ShippingViewModelCreateRSInterfaceClosure2x2(this@ShippingViewModel))
+        }
+    }
+
     companion object {
         @JvmStatic
         fun withKeyword(event: Event, state: State) = state.copy(
@@ -427,9 +449,8 @@ class ShippingViewModel(
         fun hidePalletSheet(state: State) = hidePalletQuantitySheet(state)
 
         /**
-         * What the state holds no field for: a dialog or sheet opens for its row (withShippingToConfirm, withPalletListShown…),
-         * a tapped row opens its detail, and this app has no RS interface, no shipping number, date, plate or invoice number
-         * to enter and no manifest to show: these leave the state as it is.
+         * What the state holds no field for: a dialog or sheet opens for its row (withShippingToConfirm, withPalletListShown…)
+         * and a tapped row opens its detail: these leave the state as it is.
          */
         @JvmStatic
         fun showConfirmDialog(state: State) = state
@@ -450,27 +471,35 @@ class ShippingViewModel(
         fun clearSelectedShipping(state: State) = state
 
         @JvmStatic
-        fun withShippingNumber(event: Event, state: State) = state
+        fun withShippingNumber(event: Event, state: State) = state.copy(shippingNumber = (event as Event.OnShippingNumberChange).value)
 
         @JvmStatic
-        fun withShippingDate(event: Event, state: State) = state
+        fun withShippingDate(event: Event, state: State) = state.copy(shippingDate = (event as Event.OnShippingDateChange).value)
 
         @JvmStatic
-        fun withPlateNumber(event: Event, state: State) = state
+        fun withPlateNumber(event: Event, state: State) = state.copy(plateNumber = (event as Event.OnPlateNumberChange).value)
 
         @JvmStatic
-        fun withInvoiceNumber(event: Event, state: State) = state
+        fun withInvoiceNumber(event: Event, state: State) = state.copy(invoiceNumber = (event as Event.OnInvoiceNumberChange).value)
 
         @JvmStatic
-        fun withManifestShown(event: Event, state: State) = state
+        fun withManifestShown(event: Event, state: State) = state.copy(manifestShown = (event as Event.OnShowManifest).show)
+
+        /** The RS interface's dialog opens with the values its shipping holds: number, date, plate (its car) and invoice. */
+        @JvmStatic
+        fun withShippingForRsInterface(event: Event, state: State): State {
+            val row = (event as Event.OnShowRsInterface).row ?: return state.copy(shippingForRsInterface = null)
+            return state.copy(
+                shippingForRsInterface = row, shippingNumber = TextFieldValue(row.shippingNumber.orEmpty()),
+                shippingDate = TextFieldValue(row.date.orEmpty()), plateNumber = TextFieldValue(row.carNumber.orEmpty()),
+                invoiceNumber = TextFieldValue(row.invoiceNumber.orEmpty()), manifestShown = false,
+            )
+        }
 
         @JvmStatic
-        fun withShippingForRsInterface(event: Event, state: State) = state
+        fun showRsInterfaceDialog(state: State) = state.copy(showRsInterface = true)
 
         @JvmStatic
-        fun showRsInterfaceDialog(state: State) = state
-
-        @JvmStatic
-        fun hideRsInterfaceDialog(state: State) = state
+        fun hideRsInterfaceDialog(state: State) = state.copy(showRsInterface = false)
     }
 }
