@@ -51,6 +51,7 @@ class ShippingEndpoints(private val server: WarehouseServer) {
         row.add("palletStatusID", status.get("palletStatusID"))
         row.add("palletStatusTitle", status.get("palletStatusTitle"))
         row.addProperty("palletQuantity", quantity)
+        row.addProperty("description", body.text("Description"))
         return null
     }
 
@@ -62,12 +63,13 @@ class ShippingEndpoints(private val server: WarehouseServer) {
         }
         route("Shipping") { call ->
             val shipping = shipping(call) ?: return@route fail(400, "This shipping does not exist")
-            val pallets = rows("confirmedPallets").filter { it.int("palletManifestID") in manifestIds(shipping) }
+            // its pallets that hold the Keyword, in the Sort and Order asked
+            val pallets = rows("confirmedPallets").filter { it.int("palletManifestID") in manifestIds(shipping) }.map { manifest(it) }
             ok(shipping.deepCopy().apply {
                 remove("palletManifestIDs")
                 add("trailerNumber", remove("trailerNo"))
                 add("warehouseID", remove("warehouseId"))
-                add("palletManifests", JsonArray().apply { pallets.forEach { add(manifest(it)) } })
+                add("palletManifests", page(search(pallets, call.body.text("Keyword"), "palletBarcode", "customerName"), call).get("rows"))
             })
         }
         route("ShippingDriver") { call ->

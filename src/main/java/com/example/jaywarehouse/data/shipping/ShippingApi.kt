@@ -29,7 +29,7 @@ interface ShippingApi {
     ): Response<ShippingModel>
 
     @POST("Shipping")
-    suspend fun getShipping(@Body request: JsonObject): Response<GetShippingRow>
+    suspend fun getShipping(@Body request: JsonObject, @Query("Sort") sort: String, @Query("Order") order: String): Response<GetShippingRow>
 
     @POST("AddPalletManifestToShipping")
     suspend fun addPalletManifestToShipping(@Body request: JsonObject): Response<ResultMessageModel>

@@ -9,7 +9,8 @@ class ShippingRepository(val api: ShippingApi) {
         api.getShippingList(JsonObject().apply { addProperty("Keyword", keyword) }, page, 10, sort, order)
     }
 
-    fun getShipping(shippingId: Int) = getResult(ShippingRepositoryGetShippingClosure2(shippingId, this))
+    fun getShipping(shippingId: Int, keyword: String, sort: String, order: String) =
+        getResult(ShippingRepositoryGetShippingClosure2(shippingId, this, keyword, sort, order))
 
     fun addPalletManifestToShipping(shippingId: Int, barcode: String) =
         getResult(ShippingRepositoryAddPalletManifestToShippingClosure(shippingId, barcode, this))
@@ -67,14 +68,17 @@ class ShippingRepository(val api: ShippingApi) {
 
     fun getShippingPallets(shippingId: Int) = getResult { api.getShippingPallets(shippingBody(shippingId)) }
 
-    fun addShippingPallet(shippingId: Int, customerId: Int?, palletTypeId: Int?, palletStatusId: Int?, quantity: String) = getResult {
-        api.addShippingPallet(shippingBody(shippingId).apply { palletBody(customerId, palletTypeId, palletStatusId, quantity) })
-    }
+    fun addShippingPallet(shippingId: Int, customerId: Int?, palletTypeId: Int?, palletStatusId: Int?, quantity: String, description: String) =
+        getResult {
+            api.addShippingPallet(shippingBody(shippingId).apply { palletBody(customerId, palletTypeId, palletStatusId, quantity, description) })
+        }
 
-    fun updateShippingPallet(shippingPalletId: Int, customerId: Int?, palletTypeId: Int?, palletStatusId: Int?, quantity: String) = getResult {
+    fun updateShippingPallet(
+        shippingPalletId: Int, customerId: Int?, palletTypeId: Int?, palletStatusId: Int?, quantity: String, description: String,
+    ) = getResult {
         api.updateShippingPallet(JsonObject().apply {
             addProperty("ShippingPalletID", shippingPalletId)
-            palletBody(customerId, palletTypeId, palletStatusId, quantity)
+            palletBody(customerId, palletTypeId, palletStatusId, quantity, description)
         })
     }
 
@@ -84,11 +88,12 @@ class ShippingRepository(val api: ShippingApi) {
 
     private fun shippingBody(shippingId: Int) = JsonObject().apply { addProperty("ShippingID", shippingId) }
 
-    private fun JsonObject.palletBody(customerId: Int?, palletTypeId: Int?, palletStatusId: Int?, quantity: String) {
+    private fun JsonObject.palletBody(customerId: Int?, palletTypeId: Int?, palletStatusId: Int?, quantity: String, description: String) {
         addProperty("CustomerID", customerId)
         addProperty("PalletTypeID", palletTypeId)
         addProperty("PalletStatusID", palletStatusId)
         addProperty("PalletQuantity", quantity)
+        addProperty("Description", description)
     }
 }
 

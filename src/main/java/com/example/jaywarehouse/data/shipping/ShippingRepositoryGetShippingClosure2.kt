@@ -7,12 +7,16 @@ import retrofit2.Response
 
 internal class ShippingRepositoryGetShippingClosure2(
     private val shippingId: Int,
-    private val repository: ShippingRepository
+    private val repository: ShippingRepository,
+    private val keyword: String,
+    private val sort: String,
+    private val order: String,
 ) : suspend () -> Response<GetShippingRow> {
     override suspend fun invoke(): Response<GetShippingRow> {
         val body = u_2().apply {
             ComposeHelpers.addIntProperty(shippingId, this, "ShippingID")
+            l("Keyword", keyword)
         }
-        return repository.api.getShipping(body)
+        return repository.api.getShipping(body, sort, order)
     }
 }

@@ -22,6 +22,7 @@ import com.example.jaywarehouse.presentation.common.composables.BaseListItemMode
 import com.example.jaywarehouse.presentation.common.composables.BasicDialog
 import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
 import com.example.jaywarehouse.presentation.common.composables.MyText
+import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
 import com.example.jaywarehouse.presentation.common.composables.SuccessToast
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract.Event
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract.State
@@ -78,6 +79,14 @@ fun ShippingDetailContent(state: State = State(), onEvent: (Event) -> Unit = { i
             onDismissRequest = { dismissPalletSheet(onEvent) },
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         ) { ShippingDetailScreenPalletProductSheetClosure3(state).invoke(ColumnScopeInstance) }
+    }
+    if (state.showSortList) {
+        SortBottomSheet(
+            onDismiss = { dismissSortList(onEvent) },
+            sortList = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { onEvent(Event.OnSortItemChange(it)) },
+        )
     }
     val error = listOf(state.isError, state.error).firstOrNull { it.isNotEmpty() }
     if (error != null) ErrorDialog(onDismiss = { clearError(onEvent) }, message = error)
@@ -136,8 +145,7 @@ fun dismissPalletSheet(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnSelectP
 
 fun dismissDeleteDialog(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnSelectForDelete(null))
 
-/** The detail has no sort list: nothing to dismiss. */
-fun dismissSortList(onEvent: (Event) -> Unit): Any? = Unit
+fun dismissSortList(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowSortList(false))
 
 fun clearError(onEvent: (Event) -> Unit): Any? = onEvent(Event.ClearError)
 

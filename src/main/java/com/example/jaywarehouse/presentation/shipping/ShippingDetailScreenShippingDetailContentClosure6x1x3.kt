@@ -10,6 +10,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.presentation.common.composables.InputTextField
+import com.example.jaywarehouse.presentation.common.composables.SearchInput
+import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
 
 // Header of the shipping detail list: shipping summary and pallet barcode input.
@@ -22,6 +24,12 @@ internal class ShippingDetailScreenShippingDetailContentClosure6x1x3(
     @Composable
     override fun invoke() {
         Column {
+            SearchInput(
+                onValueChange = { onEvent(ShippingDetailContract.Event.OnSearch(it.text)) }, keyword = state.keyword,
+                isLoading = state.isLoading == Loading.SEARCHING, onSortClicked = { onEvent(ShippingDetailContract.Event.OnShowSortList(true)) },
+                hideKeyboard = state.lockKeyboard,
+            )
+            Spacer(modifier = Modifier.height(10.mdp))
             if (state.shipping != null) {
                 ShippingItem(state.shipping)
             }

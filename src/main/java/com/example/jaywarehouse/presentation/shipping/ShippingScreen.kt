@@ -211,7 +211,20 @@ fun AddShippingBottomSheet(state: State, onEvent: (Event) -> Unit) = ModalBottom
         )
         Spacer(Modifier.height(10.mdp))
         LazyColumn(Modifier.fillMaxWidth()) { ShippingScreenAddShippingBottomSheet2.sheetContent(state, onEvent, this) }
-        MyText("Ready to ship: ${state.palletManifestList.size} pallets")
+        MyText(
+            "Ready to ship: ${state.palletManifestList.size} pallets",
+            Modifier.clickable { ShippingScreenAddShippingBottomSheet2.onShowPallets(onEvent) },
+        )
+        // a ready pallet chosen is scanned as its barcode would be
+        if (state.showPallets) state.palletManifestList.filter { ready -> state.createPallets.none { it.palletBarcode == ready.palletBarcode } }.forEach { pallet ->
+            MyText(
+                "#${pallet.palletBarcode.orEmpty()} ${pallet.customerName.orEmpty()}",
+                Modifier.fillMaxWidth().clickable {
+                    onEvent(Event.OnPalletBarcodeChange(androidx.compose.ui.text.input.TextFieldValue(pallet.palletBarcode.orEmpty())))
+                    onEvent(Event.OnScanPalletBarcode)
+                }.padding(10.mdp),
+            )
+        }
         Spacer(Modifier.height(10.mdp))
         MyButton(
             Modifier.fillMaxWidth(), { ShippingScreenAddShippingBottomSheet2.onSubmitClick(onEvent) }, "Create Shipping",
@@ -288,6 +301,7 @@ private fun PalletQuantityForm(
             { ShippingScreenAddPalletQuantity2.onPalletStatusSelected(onEvent, it) },
         )
         InputTextField(state.palletQuantity, { ShippingScreenAddPalletQuantity2.onQuantityChange(onEvent, it) }, label = "Pallet Quantity")
+        InputTextField(state.palletDescription, { ShippingScreenAddPalletQuantity2.onDescriptionChange(onEvent, it) }, label = "Description")
         Spacer(Modifier.height(10.mdp))
         MyButton(Modifier.fillMaxWidth(), onSubmit, submit, isLoading = loading)
     }

@@ -99,6 +99,10 @@ class ShippingScreenPalletQuantity2(
         val palletStatusTitle = row.palletStatusTitle
         MyTextKt.MyText__4IGK_g(palletStatusTitle ?: "", null, 0L, v_2.n(13), null, fontWeight, null,
             0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131030)
+        row.description?.takeIf { it.isNotEmpty() }?.let {
+            MyTextKt.MyText__4IGK_g(it, null, 0L, v_2.n(13), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
+                199680, 0, 131030)
+        }
         // Quantity badge
         val badgeBackground = androidx.compose.foundation.a_2.c(androidx.compose.ui.draw.a_2.a(base,
             C.f_2.a(ExtensionsKt.getMdp(4, composerImpl, 6))), u_2.b(ColorKt.getPrimary(), 0.2f), shape)

@@ -60,15 +60,17 @@ object ShippingScreenAddShippingBottomSheet2 {
     fun hideSheetAndDismiss(scope: CoroutineScope, sheetState: P1, onEvent: (Event) -> Unit): Any? =
         hideSheet(scope, sheetState) { onSheetHidden(onEvent, it) }
 
-    /** The sheet has no customer, driver or pallet list to open: customers drop down in their field, drivers come by TIN, pallets by barcode. */
+    /** The customers' list opened: the customers are read again. */
     @JvmStatic
-    fun onShowCustomers(onEvent: (Event) -> Unit): Any? = Unit
+    fun onShowCustomers(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowCustomers)
 
+    /** The app holds no list of drivers (nor a call that gives one): a driver comes by TIN. */
     @JvmStatic
     fun onShowDrivers(onEvent: (Event) -> Unit): Any? = Unit
 
+    /** The pallets ready to ship open (read again) or close. */
     @JvmStatic
-    fun onShowPallets(onEvent: (Event) -> Unit): Any? = Unit
+    fun onShowPallets(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowPallets)
 
     @JvmStatic
     fun noOpClick(): Any? = Unit
@@ -94,9 +96,8 @@ object ShippingScreenAddPalletQuantity2 {
     @JvmStatic
     fun onQuantityChange(onEvent: (Event) -> Unit, value: TextFieldValue): Any? = onEvent(Event.OnPalletQuantityChange(value))
 
-    /** A pallet quantity has no description. */
     @JvmStatic
-    fun onDescriptionChange(onEvent: (Event) -> Unit, value: TextFieldValue): Any? = Unit
+    fun onDescriptionChange(onEvent: (Event) -> Unit, value: TextFieldValue): Any? = onEvent(Event.OnPalletDescriptionChange(value))
 
     @JvmStatic
     fun onSubmitClick(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnAddPallet)

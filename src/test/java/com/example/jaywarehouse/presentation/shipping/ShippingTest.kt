@@ -49,8 +49,9 @@ class ShippingTest {
         device.click("Nordic Dairy Co.")
         device.type("Pallet Barcode", "PL-2991")
         device.enter("Pallet Barcode")
-        device.type("Pallet Barcode", "PL-2994")
-        device.enter("Pallet Barcode")
+        // the other chosen from the pallets ready to ship
+        device.click("Ready to ship")
+        device.click("#PL-2994 Baltic Fish Traders")
         assertTrue(device.has("#PL-2991"))
         assertTrue(device.has("#PL-2994"))
         device.click("Create Shipping")
@@ -115,12 +116,13 @@ class ShippingTest {
         device.shows("Pallet quantity must be a positive whole number")
         device.click("OK")
         device.type("Pallet Quantity", "3")
+        device.type("Description", "Fragile")
         device.click("Add")
-        assertTrue(device.has("Atlas Paper Goods Euro Pallet Full 3"))
+        assertTrue(device.has("Atlas Paper Goods Euro Pallet Full Fragile 3"))
         device.click("Swipe")
         device.click("Delete")
         assertFalse(device.has("Half Pallet Mixed 1"))
-        assertTrue(device.has("Atlas Paper Goods Euro Pallet Full 3"))
+        assertTrue(device.has("Atlas Paper Goods Euro Pallet Full Fragile 3"))
         device.click("Confirm")
         device.shows("3 pallets of SH-1004 confirmed")
         device.click("Confirm")
@@ -170,6 +172,21 @@ class ShippingTest {
         device.click("RS")
         device.click("Send")
         assertTrue(device.has("Shipping SH-1002 was sent to RS on "))
+    }
+
+    @Test
+    fun theDetailsPalletsAreSearchedAndSorted() {
+        val device = open()
+        device.search("SH-1006")
+        device.click("SH-1006")
+        val pallets = { device.screen.lines().mapNotNull { Regex("^\\[#(PL-\\d+) ").find(it)?.groupValues?.get(1) } }
+        assertEquals(listOf("PL-2985", "PL-2990", "PL-2992", "PL-2996"), pallets())
+        device.search("Golden")
+        assertEquals(listOf("PL-2990", "PL-2996"), pallets())
+        device.click("vuesax_bulk_broom")
+        device.click("vuesax_linear_sort")
+        device.click("Barcode, Z to A")
+        assertEquals(listOf("PL-2996", "PL-2992", "PL-2990", "PL-2985"), pallets())
     }
 
     @Test

@@ -52,6 +52,7 @@ data class PalletInShippingRow(
     val palletStatusID: Int = 0,
     val palletStatusTitle: String? = null,
     val palletQuantity: Int = 0,
+    val description: String? = null,
 ) : Animatable {
     override fun key() = "palletQuantity$shippingPalletID"
 }

@@ -75,6 +75,7 @@ class ShippingContract {
         val createPallets: List<ShippingPalletManifestRow> = emptyList(),
         val addManualPalletBarcodeSucceed: Boolean = false,
         val palletManifestList: List<ShippingPalletManifestRow> = emptyList(),
+        val showPallets: Boolean = false,
         val customers: List<CustomerRow> = emptyList(),
         val customerName: TextFieldValue = TextFieldValue(),
         val selectedCustomer: CustomerRow? = null,
@@ -90,6 +91,7 @@ class ShippingContract {
         val palletIdToUpdate: PalletInShippingRow? = null,
         val isUpdatingPallet: Boolean = false,
         val palletQuantity: TextFieldValue = TextFieldValue(),
+        val palletDescription: TextFieldValue = TextFieldValue(),
         val palletCustomer: TextFieldValue = TextFieldValue(),
         val palletCustomerRow: CustomerRow? = null,
         val palletTypeText: TextFieldValue = TextFieldValue(),
@@ -143,6 +145,8 @@ class ShippingContract {
         data class OnCustomerNameChange(val value: TextFieldValue) : Event()
         data class OnCustomerSelected(val customer: CustomerRow) : Event()
         data object OnCreateShipping : Event()
+        data object OnShowCustomers : Event()
+        data object OnShowPallets : Event()
         // a shipping's pallet quantities
         data class OnShowPalletQuantitySheet(val row: ShippingRow?) : Event()
         data class OnShowAddPallet(val show: Boolean) : Event()
@@ -157,6 +161,7 @@ class ShippingContract {
         data class OnPalletStatusChange(val value: TextFieldValue) : Event()
         data class OnPalletStatusSelected(val status: PalletStatusRow) : Event()
         data class OnPalletQuantityChange(val value: TextFieldValue) : Event()
+        data class OnPalletDescriptionChange(val value: TextFieldValue) : Event()
         data object OnAddPallet : Event()
         data object OnUpdatePallet : Event()
         data class DeletePallet(val pallet: PalletInShippingRow) : Event()

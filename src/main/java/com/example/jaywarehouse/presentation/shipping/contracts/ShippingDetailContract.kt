@@ -5,6 +5,8 @@ import com.example.jaywarehouse.data.pallet.model.PalletManifestProductRow
 import com.example.jaywarehouse.data.picking.models.PalletManifest
 import com.example.jaywarehouse.data.shipping.models.ShippingRow
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.common.utils.Order
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.common.utils.UiEvent
 
 /** A shipping: its header and pallet manifests; a scanned barcode adds a pallet, a swipe removes one. */
@@ -24,6 +26,15 @@ class ShippingDetailContract {
         val selectedPallet: PalletManifest? = null,
         val productList: List<PalletManifestProductRow> = emptyList(),
         val isProductLoading: Boolean = false,
+        val keyword: String = "",
+        val sortList: List<SortItem> = listOf(
+            SortItem("Barcode, A to Z", "palletBarcode", Order.Asc),
+            SortItem("Barcode, Z to A", "palletBarcode", Order.Desc),
+            SortItem("Customer, A to Z", "customerName", Order.Asc),
+            SortItem("Most products first", "total", Order.Desc),
+        ),
+        val sort: SortItem = sortList.first(),
+        val showSortList: Boolean = false,
     )
 
     sealed class Event : UiEvent {
@@ -35,6 +46,9 @@ class ShippingDetailContract {
         data object OnScan : Event()
         data object ClearError : Event()
         data object HideToast : Event()
+        data class OnSearch(val keyword: String) : Event()
+        data class OnShowSortList(val show: Boolean) : Event()
+        data class OnSortItemChange(val sort: SortItem) : Event()
     }
 
     sealed class Effect {

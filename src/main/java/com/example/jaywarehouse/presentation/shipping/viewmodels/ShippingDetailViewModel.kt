@@ -42,14 +42,24 @@ class ShippingDetailViewModel(
             is ShippingDetailContract.Event.OnDeletePallet -> deletePallet(event.pallet)
             ShippingDetailContract.Event.ClearError -> setState { clearError(this) }
             ShippingDetailContract.Event.HideToast -> setState { clearToast(this) }
+            is ShippingDetailContract.Event.OnSearch -> {
+                setState { withKeyword(event, this) }
+                getPallets()
+            }
+            is ShippingDetailContract.Event.OnShowSortList -> setState { if (event.show) showSortList(this) else hideSortList(this) }
+            is ShippingDetailContract.Event.OnSortItemChange -> {
+                setState { withSortItem(event.sort, this) }
+                getPallets()
+            }
         }
     }
 
-    /** The shipping again, with its pallet manifests. */
+    /** The shipping again, with its pallet manifests that hold the keyword, in the order chosen. */
     fun getPallets() {
         setState { withLoading(Loading.LOADING, this) }
+        val s = state
         viewModelScope.launch {
-            repository.getShipping(shipping.shippingID)
+            repository.getShipping(shipping.shippingID, s.keyword, s.sort.sort, s.sort.order.value)
                 .catch(ShippingDetailViewModelGetPalletsClosure3x1(this@ShippingDetailViewModel))
                 .collect(ShippingDetailViewModelGetPalletsClosure3x2(this@ShippingDetailViewModel))
         }
@@ -122,10 +132,10 @@ class ShippingDetailViewModel(
         fun hideAddPalletSheet(state: ShippingDetailContract.State) = state.copy(barcode = TextFieldValue())
 
         @JvmStatic
-        fun showSortList(state: ShippingDetailContract.State) = state
+        fun showSortList(state: ShippingDetailContract.State) = state.copy(showSortList = true)
 
         @JvmStatic
-        fun hideSortList(state: ShippingDetailContract.State) = state
+        fun hideSortList(state: ShippingDetailContract.State) = state.copy(showSortList = false)
 
         /** The products sheet shows for the pallet selected. */
         @JvmStatic
@@ -134,11 +144,12 @@ class ShippingDetailViewModel(
         @JvmStatic
         fun withLoadingRefresh(loading: Loading, state: ShippingDetailContract.State) = withLoading(loading, state)
 
-        /** The detail has no search and no sort: its keyword and sort leave the state as it is. */
         @JvmStatic
-        fun withKeyword(event: ShippingDetailContract.Event, state: ShippingDetailContract.State) = state
+        fun withKeyword(event: ShippingDetailContract.Event, state: ShippingDetailContract.State) =
+            state.copy(keyword = (event as ShippingDetailContract.Event.OnSearch).keyword)
 
         @JvmStatic
-        fun withSortItem(sortItem: com.example.jaywarehouse.presentation.common.utils.SortItem, state: ShippingDetailContract.State) = state
+        fun withSortItem(sortItem: com.example.jaywarehouse.presentation.common.utils.SortItem, state: ShippingDetailContract.State) =
+            state.copy(sort = sortItem, showSortList = false)
     }
 }

@@ -93,6 +93,11 @@ class ShippingViewModel(
             is Event.OnCustomerNameChange -> setState { withCustomersKeyword(event, this) }
             is Event.OnCustomerSelected -> setState { withCustomer(event, this) }
             Event.OnCreateShipping -> createShipping()
+            Event.OnShowCustomers -> getCustomers()
+            Event.OnShowPallets -> {
+                setState { copy(showPallets = !showPallets) }
+                if (state.showPallets) getShippingPalletManifestList()
+            }
             // a shipping's pallet quantities
             is Event.OnShowPalletQuantitySheet -> {
                 setState { withPalletListShown(event, this) }
@@ -115,6 +120,7 @@ class ShippingViewModel(
             is Event.OnPalletStatusChange -> setState { copy(palletStatusText = event.value) }
             is Event.OnPalletStatusSelected -> setState { withPalletStatus(event, this) }
             is Event.OnPalletQuantityChange -> setState { withPalletQuantity(event, this) }
+            is Event.OnPalletDescriptionChange -> setState { copy(palletDescription = event.value) }
             Event.OnAddPallet -> state.shippingForPallet?.let { addShippingPallet(it.shippingID) }
             Event.OnUpdatePallet -> state.shippingForPallet?.let { updateShippingPallet(it.shippingID) }
             is Event.DeletePallet -> state.shippingForPallet?.let { deleteShippingPallet(it.shippingID, event.pallet.shippingPalletID) }
@@ -200,7 +206,7 @@ class ShippingViewModel(
         viewModelScope.launch {
             repository.addShippingPallet(
                 shippingId, s.palletCustomerRow?.customerID, s.selectedPalletTypeRow?.palletTypeID,
-                s.selectedPalletStatusRow?.palletStatusID, s.palletQuantity.text.trim(),
+                s.selectedPalletStatusRow?.palletStatusID, s.palletQuantity.text.trim(), s.palletDescription.text.trim(),
             ).catch(ShippingViewModelAddShippingPalletClosure6x1(this@ShippingViewModel))
                 .collect(ShippingViewModelAddShippingPalletClosure6x2(this@ShippingViewModel, shippingId))
         }
@@ -213,7 +219,7 @@ class ShippingViewModel(
         viewModelScope.launch {
             repository.updateShippingPallet(
                 pallet.shippingPalletID, s.palletCustomerRow?.customerID, s.selectedPalletTypeRow?.palletTypeID,
-                s.selectedPalletStatusRow?.palletStatusID, s.palletQuantity.text.trim(),
+                s.selectedPalletStatusRow?.palletStatusID, s.palletQuantity.text.trim(), s.palletDescription.text.trim(),
             ).catch(ShippingViewModelUpdateShippingPalletClosure3x1(this@ShippingViewModel))
                 .collect(ShippingViewModelUpdateShippingPalletClosure3x2(this@ShippingViewModel, shippingId))
         }
@@ -328,7 +334,7 @@ class ShippingViewModel(
         fun showAddShippingSheet(state: State) = state.copy(
             showAddDialog = true, driverTin = TextFieldValue(), fullName = TextFieldValue(), carNumber = TextFieldValue(),
             trailerNumber = TextFieldValue(), selectedDriver = null, barcode = TextFieldValue(), createPallets = emptyList(),
-            customerName = TextFieldValue(), selectedCustomer = null,
+            customerName = TextFieldValue(), selectedCustomer = null, showPallets = false,
         )
 
         @JvmStatic
@@ -366,7 +372,7 @@ class ShippingViewModel(
         /** The add sheet of a pallet quantity opens empty, with the first pallet type and status chosen. */
         @JvmStatic
         fun showCreatePalletSheet(state: State) = state.copy(
-            showAddPallet = true, palletQuantity = TextFieldValue(), palletCustomer = TextFieldValue(), palletCustomerRow = null,
+            showAddPallet = true, palletQuantity = TextFieldValue(), palletDescription = TextFieldValue(), palletCustomer = TextFieldValue(), palletCustomerRow = null,
             selectedPalletTypeRow = state.palletTypesList.firstOrNull { it.palletTypeID == 1 },
             palletTypeText = TextFieldValue(state.palletTypesList.firstOrNull { it.palletTypeID == 1 }?.string().orEmpty()),
             selectedPalletStatusRow = state.palletStatusesList.firstOrNull { it.palletStatusID == 1 },
@@ -386,6 +392,7 @@ class ShippingViewModel(
             if (pallet == null) state.copy(palletIdToUpdate = null) else state.copy(
                 palletIdToUpdate = pallet,
                 palletQuantity = TextFieldValue(pallet.palletQuantity.toString()),
+                palletDescription = TextFieldValue(pallet.description.orEmpty()),
                 palletCustomerRow = state.customers.firstOrNull { it.customerID == pallet.customerID },
                 palletCustomer = TextFieldValue(pallet.customerName.orEmpty()),
                 selectedPalletTypeRow = state.palletTypesList.firstOrNull { it.palletTypeID == pallet.palletTypeID },
