@@ -64,6 +64,9 @@ fun ManualPutawayContent(
         TopBar(
             topBarTitle = state.putaway?.referenceNumber.orEmpty(),
             onBackClick = { ManualPutawayScreenManualPutawayContentClosure5.sendEvent(onEvent) },
+            actionIcon = R.drawable.refresh,
+            isSubmitVisible = state.loading == Loading.NONE,
+            onActionClick = { ManualPutawayScreenKt.dispatchEvent(onEvent) },
             screenName = "Manual Putaway",
         )
         Spacer(Modifier.size(10.mdp))

@@ -65,7 +65,13 @@ fun PutawayContent(
 ) {
     val focusRequester = remember { FocusRequester() }
     Column(Modifier.fillMaxSize().padding(15.mdp)) {
-        TopBar(topBarTitle = title, onBackClick = { PutawayScreenPutawayContentClosure5.sendEvent(onEvent) })
+        TopBar(
+            topBarTitle = title,
+            onBackClick = { PutawayScreenPutawayContentClosure5.sendEvent(onEvent) },
+            actionIcon = R.drawable.refresh,
+            isSubmitVisible = state.loading == Loading.NONE,
+            onActionClick = { PutawayScreenKt.dispatchEvent(onEvent) },
+        )
         Spacer(Modifier.size(10.mdp))
         SearchInput(
             onValueChange = { PutawayScreenPutawayContentClosure5.sendFieldEvent(onEvent, it) },

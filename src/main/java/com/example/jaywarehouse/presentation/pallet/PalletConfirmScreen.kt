@@ -2,6 +2,7 @@ package com.example.jaywarehouse.presentation.pallet
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SwipeToDismissBox
 import androidx.compose.material3.SwipeToDismissBoxValue
@@ -16,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import com.example.jaywarehouse.R
+import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
 import com.example.jaywarehouse.data.pallet.model.PalletConfirmRow
 import com.example.jaywarehouse.data.pallet.model.PalletManifestProductRow
@@ -23,9 +25,11 @@ import com.example.jaywarehouse.presentation.common.composables.BaseListItem
 import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
 import com.example.jaywarehouse.presentation.common.composables.BasicDialog
 import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
+import com.example.jaywarehouse.presentation.common.composables.MyIcon
 import com.example.jaywarehouse.presentation.common.composables.MyText
 import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
 import com.example.jaywarehouse.presentation.common.composables.SuccessToast
+import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.pallet.PalletConfirmContract.Event
 import com.example.jaywarehouse.presentation.pallet.PalletConfirmContract.State
@@ -57,6 +61,9 @@ fun PalletContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreEve
     val searchFocusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
         PalletContentBody(onEvent, state, searchFocusRequester).invoke()
+        if (state.palletLoading == Loading.NONE) {
+            MyIcon(R.drawable.refresh, Modifier.align(Alignment.TopEnd).padding(15.mdp), onClick = { refresh(onEvent) })
+        }
         if (state.toast.isNotEmpty()) {
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
             LaunchedEffect(state.toast) {

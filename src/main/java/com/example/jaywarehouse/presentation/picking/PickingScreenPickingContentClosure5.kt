@@ -40,6 +40,9 @@ internal class PickingScreenPickingContentClosure5(
                     onBackBtnClick = {
                         onBackPressed(onEvent)
                     },
+                    actionIcon = R.drawable.refresh,
+                    isSubmitVisible = state.loading == Loading.NONE,
+                    onActionClick = { onPickingRefresh(onEvent) },
                 )
 
                 Spacer(modifier = Modifier.height(10.mdp))

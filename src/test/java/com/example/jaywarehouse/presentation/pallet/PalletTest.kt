@@ -88,7 +88,7 @@ class PalletTest {
     }
 
     @Test
-    fun searchNarrowsTheListAndTheSortIsKept() {
+    fun searchNarrowsTheListTheSortIsKeptAndARefreshShowsWhatChanged() {
         val device = open()
         device.search("nordic")
         assertEquals(listOf("PL-3002"), device.pallets())
@@ -99,5 +99,9 @@ class PalletTest {
         device.click("Back")
         device.click("pallet_confirm")
         assertEquals(listOf("PL-3003", "PL-3008", "PL-3012"), device.pallets().take(3))
+        // PL-3003 confirmed meanwhile elsewhere
+        server.list("confirmedPallets").add(server.list("pallets").remove(2))
+        device.click("refresh")
+        assertEquals(listOf("PL-3008", "PL-3012"), device.pallets().take(2))
     }
 }

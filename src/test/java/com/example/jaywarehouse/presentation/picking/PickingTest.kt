@@ -111,6 +111,18 @@ class PickingTest {
     }
 
     @Test
+    fun aRefreshShowsARowPickedMeanwhileAndKeepsTheSearch() {
+        val device = open()
+        device.type("Search", "Blue")
+        device.enter("Search")
+        // Blue Harbor Market's Mineral Water picked meanwhile on another handheld
+        server.list("pickings").remove(0)
+        device.click("refresh")
+        device.shows("[Customer Icon(vuesax_outline_3d_cube_scan) Blue Harbor Market Customer Code Icon(note) CU-301 Rows Icon(hashtag) 4 Quantity Icon(vuesax_linear_box) 64]")
+        assertEquals(1, device.screen.lines().count { it.startsWith("[Customer ") })
+    }
+
+    @Test
     fun pickingACustomersLastRowGoesBackToTheCustomers() {
         val device = open()
         device.click("Granite Hotel Kitchen")

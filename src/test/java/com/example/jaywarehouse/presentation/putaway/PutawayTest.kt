@@ -122,4 +122,27 @@ class PutawayTest {
         device.click("Back")
         assertTrue(device.screen.lines().any { "Basmati Rice 5kg" in it && it.endsWith("Put Away Icon(location) 20]") })
     }
+
+    @Test
+    fun aRefreshOfEachListShowsWhatChangedMeanwhileAndKeepsTheSearch() {
+        val device = open("putaway")
+        device.type("Search", "Golden")
+        device.enter("Search")
+        // Red Lentils put away meanwhile on another handheld
+        server.list("putawayRows")[2].asJsonObject.addProperty("done", true)
+        device.click("refresh")
+        assertTrue(device.screen.lines().any { "PA-3001" in it && it.endsWith("To Put Away Icon(location) 360]") })
+        assertFalse(device.has("PA-3002"))
+        // Manual Putaway's receipts, and a receipt's rows
+        device.click("Back")
+        device.click("manual_putaway")
+        server.list("putawayReceipts").remove(4)
+        device.click("refresh")
+        assertFalse(device.has("PA-3005"))
+        device.click("PA-3001")
+        server.list("putawayRows")[1].asJsonObject.addProperty("done", true)
+        device.click("refresh")
+        assertFalse(device.has("Sunflower Oil"))
+        assertTrue(device.has("Basmati Rice"))
+    }
 }

@@ -112,6 +112,12 @@ fun TopBar(
 @JvmName("TopBarOfPicking")
 fun TopBar(title: String, onBackBtnClick: (() -> Unit)?) = TopBar(topBarTitle = title, onBackClick = { onBackBtnClick?.invoke() })
 
+/** The picking list's TopBar, with its refresh icon ([actionIcon]) while [isSubmitVisible]. */
+@Composable
+@JvmName("TopBarOfPickingWithAction")
+fun TopBar(title: String, onBackBtnClick: (() -> Unit)?, actionIcon: Int, isSubmitVisible: Boolean, onActionClick: () -> Unit) =
+    TopBar(topBarTitle = title, onBackClick = { onBackBtnClick?.invoke() }, actionIcon, isSubmitVisible, onActionClick)
+
 @Composable
 fun TopBar(optionName: String, onNavBack: () -> Unit, moduleName: String) =
     TopBar(topBarTitle = optionName, onBackClick = onNavBack, screenName = moduleName)
