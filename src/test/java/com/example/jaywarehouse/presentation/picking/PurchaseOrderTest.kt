@@ -34,7 +34,7 @@ class PurchaseOrderTest {
     }
 
     @Test
-    fun aDetailsRowsAreModifiedAndWastedAndTheFinishedDetailLeavesTheOrder() {
+    fun aDetailsRowsAreModifiedAndWastedAndTheFinishGoesBackToTheOrdersDetailRowsWithoutIt() {
         val device = open().openDetail("Baltic Foods", "Honey Jar")
         device.type("Search", "B-02-03")
         device.enter("Search")
@@ -55,9 +55,7 @@ class PurchaseOrderTest {
         assertTrue(device.pickingRow("C-01-01")!!.contains("Quantity Icon(vuesax_linear_box) 4 Wasted Icon(hashtag) 2]"))
         device.click("tick")
         device.click("Finish")
-        device.shows("Honey Jar 450g finished")
-        // Back, the order's list has the detail no more, nor has it on reopening
-        device.click("ArrowBack")
+        // Back on the order's detail rows, which have the detail no more, nor have they on reopening
         assertFalse(device.has("Honey Jar"))
         assertTrue(device.has("Sunflower Oil"))
         device.click("ArrowBack")
@@ -89,9 +87,8 @@ class PurchaseOrderTest {
         device.shows("Quantity must be a positive number")
         device.click("OK")
         device.click("Cancel")
-        // A finished detail's rows are not changed any more
-        device.click("tick")
-        device.click("Finish")
+        // A detail finished meanwhile elsewhere: its rows are not changed any more
+        server.list("purchaseOrderDetails")[0].asJsonObject.addProperty("finished", true)
         device.click("Modify")
         device.type("Quantity", "0")
         device.click("Save")
@@ -119,7 +116,6 @@ class PurchaseOrderTest {
         device.openDetail("Deli Market", "Tomato Paste")
         device.click("tick")
         device.click("Finish")
-        device.click("ArrowBack")
         assertTrue(device.has("Corner Deli"))
         assertFalse(device.has("Deli Market"))
     }

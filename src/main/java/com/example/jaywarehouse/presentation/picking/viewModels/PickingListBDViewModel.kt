@@ -68,7 +68,9 @@ class PickingListBDViewModel(
             is PickingListBDContract.Event.OnShowFinish -> setState { showFinish(event, this) }
             PickingListBDContract.Event.OnFinish -> {
                 setState { closeFinish(this) }
-                runAction(repository.finishPurchaseOrderDetail(purchaseDetail.purchaseOrderDetailID))
+                runAction(repository.finishPurchaseOrderDetail(purchaseDetail.purchaseOrderDetailID)) {
+                    setEffect { PickingListBDViewModelFinishPurchaseOrderDetailClosure2x2.e() }
+                }
             }
             PickingListBDContract.Event.CloseError -> setState { clearError(this) }
             PickingListBDContract.Event.HideToast -> setState { hideToast(this) }
@@ -85,8 +87,11 @@ class PickingListBDViewModel(
         }
     }
 
-    /** Finishing the detail, a modify or a waste: the server's message shows, and a done action reloads the rows. */
-    private fun runAction(action: Flow<BaseResult<ResultMessageModel>>) {
+    /**
+     * Finishing the detail, a modify or a waste: the server's message shows, and a done action reloads the rows
+     * ([onDone]; a finished detail goes back to the order's detail rows instead).
+     */
+    private fun runAction(action: Flow<BaseResult<ResultMessageModel>>, onDone: () -> Unit = { getShippingOrderList() }) {
         setState { startSaving(this) }
         viewModelScope.launch(Dispatchers.IO) {
             action.catch { setSuspendedState { actionFailed(it, this) } }
@@ -96,7 +101,7 @@ class PickingListBDViewModel(
                         is BaseResult.Success -> {
                             if (result.data?.isSucceed == true) {
                                 setSuspendedState { actionDone(result, this) }
-                                getShippingOrderList()
+                                onDone()
                             } else {
                                 setSuspendedState { actionRefused(result, this) }
                             }
