@@ -76,9 +76,6 @@ class PutawayEndpoints(private val server: WarehouseServer) {
         return "${quantity.plain()} of ${row.text("productName")} $verb $location"
     }
 
-    /** A refusal without a message (what a manual putaway of an empty quantity gets): the app says it in its own words. */
-    private val unsaid get() = server.ok(JsonObject().apply { addProperty("isSucceed", false) })
-
     fun register() = with(server) {
         route("PutawayListGrouped") { call ->
             val receipts = rows("putawayReceipts").map { receipt ->
@@ -106,7 +103,6 @@ class PutawayEndpoints(private val server: WarehouseServer) {
         }
         route("ManualPutawayScan") { call ->
             val row = openRow(call.body) ?: return@route fail(400, "This row is not waiting to be put away")
-            if (call.body.text("Quantity").isEmpty()) return@route unsaid
             refusal(row, call.body)?.let { return@route fail(400, it) }
             succeed(putAway(row, call.body, "put in"))
         }

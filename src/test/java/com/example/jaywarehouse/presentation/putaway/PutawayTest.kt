@@ -79,12 +79,26 @@ class PutawayTest {
     }
 
     @Test
-    fun refusedPutawaysShowTheServersMessageAndAnEmptyQuantityTheAppsOwn() {
+    fun aWeightRowsWeightIsWhatItHasLeftAndIsPutAwayAndFinished() {
+        val device = open("manual_putaway")
+        device.click("PA-3001")
+        device.click("Red Lentils")
+        device.shows("[Icon(box_search) kg Weight: 85.5 Icon(vuesax_bulk_broom)]")
+        device.type("Location Code", "B-01-01")
+        device.click("Add")
+        device.shows("[#1  85.5 kg in B-01-01]", "[Icon(box_search) kg Weight: 0 Icon(vuesax_bulk_broom)]")
+        device.click("tick")
+        device.click("Finish")
+        assertFalse(device.has("Red Lentils"))
+    }
+
+    @Test
+    fun refusedPutawaysShowTheServersMessage() {
         val device = open("manual_putaway")
         device.click("PA-3001")
         device.click("Basmati Rice 5kg")
         device.click("Add")
-        device.shows("Failed")
+        device.shows("Enter the location code")
         device.click("OK")
         device.addPutaway("20", "Z-9")
         device.shows("Location Z-9 is not known")

@@ -3,6 +3,7 @@ package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import com.example.jaywarehouse.data.common.utils.Prefs
+import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
 import com.example.jaywarehouse.data.manual_putaway.ManualPutawayRepository
 import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayRow
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
@@ -98,6 +99,11 @@ class ManualPutawayDetailViewModel(
         @JvmStatic
         fun reloadState(viewModel: ManualPutawayDetailViewModel, state: ManualPutawayDetailContract.State) =
             state.copy(putaway = viewModel.putaway)
+
+        /** A weight row's weight is not typed: it is what the row ([task]) still has to put away; a quantity stays [quantity]. */
+        @JvmStatic
+        fun weightLeft(task: ManualPutawayRow?, quantity: TextFieldValue) =
+            if (task?.isWeight != true) quantity else TextFieldValue(((task.quantity ?: 0.0) - (task.putQuantity ?: 0.0)).removeZeroDecimal())
 
         @JvmStatic
         fun loadingState(state: ManualPutawayDetailContract.State) = state.copy(loadingState = Loading.LOADING)

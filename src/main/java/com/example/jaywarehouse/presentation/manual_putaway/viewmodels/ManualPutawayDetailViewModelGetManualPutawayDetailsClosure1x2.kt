@@ -49,7 +49,8 @@ internal class ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x2(
                 totalDetails = (baseResult as BaseResult.Success<ManualPutawayDetailModel>)
                     .data?.total ?: 0,
                 details = q_2.X2(state.details, baseResult.data?.rows ?: listOf()) as List<ManualPutawayDetailRow>,
-                putaway = baseResult.data?.task ?: state.putaway
+                putaway = baseResult.data?.task ?: state.putaway,
+                quantity = ManualPutawayDetailViewModel.weightLeft(baseResult.data?.task, state.quantity),
             )
     }
 }
