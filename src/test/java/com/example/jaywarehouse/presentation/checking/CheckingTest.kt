@@ -2,6 +2,7 @@ package com.example.jaywarehouse.presentation.checking
 
 import com.example.jaywarehouse.openMenuItem
 import com.example.jaywarehouse.has
+import com.example.jaywarehouse.hasLine
 import com.example.jaywarehouse.shows
 import com.example.jaywarehouse.signIn
 import device.Device
@@ -73,7 +74,7 @@ class CheckingTest {
         val device = openChecking()
         device.click("Cedar Grocers")
         device.click("Pasta Penne 500g")
-        device.shows("Field \"Pallet Status\": Full", "Field \"Pallet Type\": Euro Pallet", "Field \"Pallet Number\": PLT-")
+        device.shows("[Pallet Status: Full Icon(vuesax_bulk_broom)]", "[Pallet Type: Euro Pallet Icon(vuesax_bulk_broom)]", "Field \"Pallet Number\": PLT-")
         device.type("Count", "20")
         device.type("Pallet Number", "7")
         // Typing over the chosen status leaves none chosen
@@ -83,13 +84,25 @@ class CheckingTest {
         device.shows("Choose a pallet status")
         device.click("OK")
         device.click("Partial")
-        device.shows("Field \"Pallet Status\": Partial")
+        device.shows("[Pallet Status: Partial Icon(vuesax_bulk_broom)]")
         device.type("Count", "0")
         device.click("Check")
         device.click("Yes")
         device.shows("Count must be 20, the quantity picked")
         device.click("OK")
         assertTrue(device.has("Pasta Penne 500g"))
+    }
+
+    @Test
+    fun aTapOnPalletStatusOpensItsChoicesAndOneIsChosen() {
+        val device = openChecking()
+        device.click("Delta Wholesale")
+        device.click("Tomato Paste 830g")
+        device.click("Pallet Status")
+        device.shows("[Full]", "[Partial]", "[Mixed]")
+        device.click("Partial")
+        device.shows("[Pallet Status: Partial Icon(vuesax_bulk_broom)]")
+        assertFalse(device.hasLine("[Mixed]"))
     }
 
     @Test

@@ -34,14 +34,15 @@ fun <T : Selectable> AutoDropDownTextField(
                 onValueChange(it)
                 expanded.value = true
             },
+            modifier = Modifier.clickable { toggleExpanded(expanded) },
             label = label,
-            onClick = { toggleExpanded(expanded) },
             onAny = { collapse(expanded) },
         )
         if (expanded.value) {
             val typed = value.text.trim()
-            val shown = suggestions.filter { typed.isEmpty() || it.string() == typed || it.string().contains(typed, true) }
-                .ifEmpty { suggestions }
+            // a choice the field already holds narrows nothing: a tap shows them all
+            val shown = if (suggestions.any { it.string() == typed }) suggestions
+            else suggestions.filter { it.string().contains(typed, true) }.ifEmpty { suggestions }
             shown.forEach { option ->
                 MyText(
                     option.string(),
