@@ -32,6 +32,7 @@ import com.example.jaywarehouse.presentation.common.composables.AutoDropDownText
 import com.example.jaywarehouse.presentation.common.composables.BaseListItem
 import com.example.jaywarehouse.presentation.common.composables.BaseListItemModel
 import com.example.jaywarehouse.presentation.common.composables.BasicDialog
+import com.example.jaywarehouse.presentation.common.composables.DatePickerDialog
 import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
 import com.example.jaywarehouse.presentation.common.composables.InputTextField
 import com.example.jaywarehouse.presentation.common.composables.MyButton
@@ -202,7 +203,7 @@ fun AddBottomSheet(state: CycleDetailContract.State, onEvent: (Event) -> Unit) {
             )
             InputTextField(
                 state.expireDate, { CycleDetailScreenAddBottomSheetClosure2.onExpireDateChange(onEvent, it) }, label = "Expire Date",
-                hideKeyboard = state.lockKeyboard,
+                readOnly = true, onClick = { CycleDetailScreenAddBottomSheetClosure2.onShowStatusList(onEvent) },
             )
             InputTextField(
                 state.quantity, { CycleDetailScreenAddBottomSheetClosure2.onQuantityChange(onEvent, it) }, label = "Quantity",
@@ -218,6 +219,13 @@ fun AddBottomSheet(state: CycleDetailContract.State, onEvent: (Event) -> Unit) {
                 )
             }
         }
+    }
+    if (state.showDatePicker) {
+        DatePickerDialog(
+            onDismiss = { CycleDetailScreenAddBottomSheetClosure2.onHideStatusList(onEvent) },
+            dateString = state.expireDate.text.ifEmpty { null },
+            onSave = { date, _ -> CycleDetailScreenAddBottomSheetClosure2.onDateSelected(onEvent, date) },
+        )
     }
 }
 
@@ -254,6 +262,13 @@ internal object CycleDetailScreenAddBottomSheetClosure2 {
 
     @JvmStatic
     fun onHideStatusList(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnShowDatePicker(false))
+
+    /** The date chosen in the picker (yyyy-MM-dd) is the expiry date, and the picker closes. */
+    @JvmStatic
+    fun onDateSelected(onEvent: (Event) -> Any?, date: String): Any? {
+        onExpireDateChange(onEvent, TextFieldValue(date))
+        return onHideStatusList(onEvent)
+    }
 
     /** The sheet slides away, then closes. */
     @JvmStatic

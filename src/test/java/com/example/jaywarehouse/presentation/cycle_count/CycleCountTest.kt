@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.WarehouseServer
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class CycleCountTest {
@@ -81,6 +82,27 @@ class CycleCountTest {
         device.click("End Task")
         assertEquals(listOf("A-01-02 2 0", "A-02-01 1 0"), device.locations().take(2))
         assertFalse(device.screen.contains("A-01-01"))
+    }
+
+    @Test
+    fun theAddSheetsExpireDateIsPickedAndTheAddedProductIsSavedWithIt() {
+        val device = open(addExtra = true)
+        device.click("A-01-01")
+        device.click("Add")
+        device.click("Expire Date")
+        // the picker opens on today: a year on
+        val today = LocalDate.now()
+        device.click("${today.year + 1}")
+        device.click("Save")
+        val date = String.format("%d-%02d-%02d", today.year + 1, today.monthValue, today.dayOfMonth)
+        device.shows("[Expire Date: $date Icon(vuesax_bulk_broom)]")
+        device.type("Barcode", "8690000001074")
+        device.type("Status", "Dam")
+        device.click("Damaged")
+        device.type("Quantity", "5")
+        device.click("Save Product")
+        val added = server.list("cycleCountDetails").map { it.asJsonObject }.last()
+        assertEquals("8690000001074 $date", "${added.get("barcode").asString} ${added.get("expireDate")?.asString}")
     }
 
     @Test
