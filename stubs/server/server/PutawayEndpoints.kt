@@ -98,7 +98,7 @@ class PutawayEndpoints(private val server: WarehouseServer) {
         }
         route("ManualPutawayDetail") { call ->
             val row = openRow(call.body) ?: return@route fail(400, "This row is not waiting to be put away")
-            val list = details(row.id("putawayID")).sortedByDescending { it.id("putawayDetailID") }
+            val list = search(details(row.id("putawayID")).sortedByDescending { it.id("putawayDetailID") }, call.body.text("Keyword"), "locationCode")
             ok(page(list, call).apply { add("task", rowView(row)) })
         }
         route("ManualPutawayScan") { call ->

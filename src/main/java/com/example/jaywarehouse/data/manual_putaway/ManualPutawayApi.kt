@@ -24,6 +24,8 @@ interface ManualPutawayApi {
         @Body request: JsonObject,
         @Query("Page") page: Int,
         @Query("Rows") rows: Int,
+        @Query("Sort") sort: String,
+        @Query("Order") order: String,
     ): Response<ManualPutawayDetailModel>
 
     @POST("ManualPutawayScan")

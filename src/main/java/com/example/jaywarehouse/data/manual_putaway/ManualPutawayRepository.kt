@@ -11,8 +11,11 @@ class ManualPutawayRepository(private val api: ManualPutawayApi) {
         }, page, 10, column, order)
     }
 
-    fun getManualPutawayDetails(putawayId: Int, page: Int) = getResult {
-        api.getManualPutawayDetails(JsonObject().apply { addProperty("PutawayID", putawayId) }, page, 10)
+    fun getManualPutawayDetails(putawayId: Int, keyword: String, page: Int, sort: String, order: String) = getResult {
+        api.getManualPutawayDetails(JsonObject().apply {
+            addProperty("PutawayID", putawayId)
+            addProperty("Keyword", keyword)
+        }, page, 10, sort, order)
     }
 
     fun scanManualPutaway(putawayId: Int, quantity: String, locationCode: String) = getResult {

@@ -23,6 +23,7 @@ import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayRow
 import com.example.jaywarehouse.presentation.common.composables.BasicDialog
 import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
 import com.example.jaywarehouse.presentation.common.composables.MyText
+import com.example.jaywarehouse.presentation.common.composables.SortBottomSheet
 import com.example.jaywarehouse.presentation.common.composables.SuccessToast
 import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
@@ -83,6 +84,14 @@ fun ManualPutawayDetailContent(
         ) {
             MyText("Is the putaway of ${state.putaway?.productName.orEmpty()} finished?")
         }
+    }
+    if (state.showSortList) {
+        SortBottomSheet(
+            onDismiss = { ManualPutawayDetailScreenKt.hideSortList(onEvent) },
+            sortList = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { ManualPutawayDetailScreenKt.sendSortEvent(onEvent, it) },
+        )
     }
     if (state.errorMessage.isNotEmpty()) {
         ErrorDialog(onDismiss = { ManualPutawayDetailScreenKt.fireEvent(onEvent) }, message = state.errorMessage)
@@ -168,9 +177,13 @@ object ManualPutawayDetailScreenKt {
     fun forwardEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         PutawayInputContent.sendEvent(onEvent)
 
-    /** This list keeps no sort: nothing is sent. */
     @JvmStatic
-    fun sendSortEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, sort: SortItem): Any? = Unit
+    fun sendSortEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, sort: SortItem): Any? =
+        onEvent(ManualPutawayDetailContract.Event.OnSortChange(sort))
+
+    @JvmStatic
+    fun hideSortList(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        onEvent(ManualPutawayDetailContract.Event.OnShowSortList(false))
 }
 
 /** A putaway, numbered [index]: the quantity (or weight) put into its location. */

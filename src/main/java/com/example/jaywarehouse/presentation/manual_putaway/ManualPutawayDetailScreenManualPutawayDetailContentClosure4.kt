@@ -5,13 +5,17 @@ import D.X_2
 import S.o_2
 import S.s_2
 
+import androidx.compose.ui.text.input.TextFieldValue
+
 import c0.l_2
 
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.checking.LayoutOutlines
 import com.example.jaywarehouse.data.common.utils.getMdp
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
+import com.example.jaywarehouse.presentation.common.composables.SearchInput
 import com.example.jaywarehouse.presentation.common.composables.TopBar
+import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
 
 import e0.b_2
@@ -101,6 +105,10 @@ internal class ManualPutawayDetailScreenManualPutawayDetailContentClosure4(
         composerImpl.q(false)
         TopBar("Putaway", null, onNavBack, null, null, tickIcon, false, onFinish, composer, 6, 90)
         LayoutOutlines.addSpacer(20, composer, 6, modifier, composer)
+        SearchInput(
+            onValueChange = { sendSearchEvent(event, it) }, keyword = state.keyword, isLoading = state.loadingState == Loading.SEARCHING,
+            onSortClicked = { showSortList(event) }, hideKeyboard = state.lockKeyboard,
+        )
         val details = state.details
         val spacing = getMdp(7, composer, 6)
         MyLazyColumn(
@@ -136,5 +144,13 @@ internal class ManualPutawayDetailScreenManualPutawayDetailContentClosure4(
         /** The end of the list: nothing more is asked for. */
         @JvmStatic
         fun supplyValue(): Any = n_2.a
+
+        @JvmStatic
+        fun sendSearchEvent(event: (ManualPutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+            event.invoke(ManualPutawayDetailContract.Event.OnSearch(value.text))
+
+        @JvmStatic
+        fun showSortList(event: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+            event.invoke(ManualPutawayDetailContract.Event.OnShowSortList(true))
     }
 }

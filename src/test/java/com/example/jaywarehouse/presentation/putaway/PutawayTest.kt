@@ -6,6 +6,7 @@ import com.example.jaywarehouse.shows
 import com.example.jaywarehouse.signIn
 import device.Device
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,9 @@ class PutawayTest {
         type("Location Code", location)
         click("Add")
     }
+
+    /** A row's putaways, in the list's order: "quantity in location". */
+    private fun Device.putaways() = screen.lines().mapNotNull { Regex("\\[#\\d+  (.+)]").find(it)?.groupValues?.get(1) }
 
     @Test
     fun twoRowsPutAwayInTwoLocationsFinishTheReceiptAndGoBackToTheDashboard() {
@@ -90,6 +94,24 @@ class PutawayTest {
         device.click("tick")
         device.click("Finish")
         assertFalse(device.has("Red Lentils"))
+    }
+
+    @Test
+    fun aRowsPutawaysAreSearchedByLocationAndSorted() {
+        val device = open("manual_putaway")
+        device.click("PA-3001")
+        device.click("Basmati Rice 5kg")
+        device.addPutaway("10", "B-01-01")
+        device.click("vuesax_bulk_broom")
+        device.addPutaway("30", "A-02-01")
+        device.type("Search", "A-0")
+        device.enter("Search")
+        assertEquals(listOf("30 in A-02-01"), device.putaways())
+        device.click("vuesax_bulk_broom")
+        assertEquals(listOf("30 in A-02-01", "10 in B-01-01"), device.putaways())
+        device.click("vuesax_linear_sort")
+        device.click("Oldest first")
+        assertEquals(listOf("10 in B-01-01", "30 in A-02-01"), device.putaways())
     }
 
     @Test

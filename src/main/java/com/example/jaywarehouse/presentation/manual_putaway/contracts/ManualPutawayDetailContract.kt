@@ -4,6 +4,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayDetailRow
 import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayRow
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.common.utils.Order
+import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.common.utils.UiEvent
 
 /** One row's manual putaway: what is put into which location so far, adding and removing one, finishing the row. */
@@ -28,6 +30,15 @@ class ManualPutawayDetailContract {
         val loadingState: Loading = Loading.NONE,
         val errorMessage: String = "",
         val successMessage: String = "",
+        val keyword: String = "",
+        val sortList: List<SortItem> = listOf(
+            SortItem("Newest first", "putawayDetailID", Order.Desc),
+            SortItem("Oldest first", "putawayDetailID", Order.Asc),
+            SortItem("Location, A to Z", "locationCode", Order.Asc),
+            SortItem("Largest quantity first", "quantity", Order.Desc),
+        ),
+        val sort: SortItem = sortList.first(),
+        val showSortList: Boolean = false,
     )
 
     sealed class Event : UiEvent {
@@ -43,6 +54,9 @@ class ManualPutawayDetailContract {
         data class OnSelectDetailForRemove(val detail: ManualPutawayDetailRow) : Event()
         data class OnQuantityChange(val value: TextFieldValue) : Event()
         data class OnLocationCodeChange(val value: TextFieldValue) : Event()
+        data class OnSearch(val keyword: String) : Event()
+        data class OnSortChange(val sort: SortItem) : Event()
+        data class OnShowSortList(val show: Boolean) : Event()
     }
 
     sealed class Effect {

@@ -51,13 +51,22 @@ class ManualPutawayDetailViewModel(
             is ManualPutawayDetailContract.Event.OnSelectDetailForRemove -> setState { removeEventState(event, this) }
             is ManualPutawayDetailContract.Event.OnQuantityChange,
             is ManualPutawayDetailContract.Event.OnLocationCodeChange -> setState { scanEventState(event, this) }
+            is ManualPutawayDetailContract.Event.OnSearch -> {
+                setState { searchEventState(event, this) }
+                getManualPutawayDetails()
+            }
+            is ManualPutawayDetailContract.Event.OnSortChange -> {
+                setState { withSortItem(event.sort, this) }
+                getManualPutawayDetails()
+            }
+            is ManualPutawayDetailContract.Event.OnShowSortList -> setState { showSortListState(event, this) }
         }
     }
 
     fun getManualPutawayDetails() {
         setState { loadingState(this) }
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getManualPutawayDetails(putaway.putawayID, state.page)
+            repository.getManualPutawayDetails(putaway.putawayID, state.keyword, state.page, state.sort.sort, state.sort.order.value)
                 .catch(ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x1(this@ManualPutawayDetailViewModel))
                 .collect(ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x2(this@ManualPutawayDetailViewModel))
         }
@@ -164,9 +173,12 @@ class ManualPutawayDetailViewModel(
         @JvmStatic
         fun hideState(state: State) = state.copy(successMessage = "")
 
-        /** This list keeps no sort: the state stays as it is. */
+        /** The putaways reloaded in the sort chosen. */
         @JvmStatic
-        fun withSortItem(sortItem: SortItem, state: State) = state
+        fun withSortItem(sortItem: SortItem, state: State) = detailsState(state).copy(sort = sortItem)
+
+        @JvmStatic
+        fun showSortListState(event: Event, state: State) = state.copy(showSortList = (event as Event.OnShowSortList).show)
 
         @JvmStatic
         fun finishEventState(event: Event, state: State) = state.copy(showConfirmFinish = (event as Event.OnShowConfirmFinish).show)
@@ -200,9 +212,10 @@ class ManualPutawayDetailViewModel(
         @JvmStatic
         fun backEventState(event: Event, state: State) = state
 
-        /** This list has no search: the state stays as it is. */
+        /** The putaways searched for the keyword, from their first page. */
         @JvmStatic
-        fun searchEventState(event: Event, state: State) = state
+        fun searchEventState(event: Event, state: State) =
+            state.copy(keyword = (event as Event.OnSearch).keyword, details = emptyList(), page = 1, loadingState = Loading.SEARCHING)
 
         @JvmStatic
         fun loadingEventState(event: Event, state: State) = loadingState(state)
