@@ -58,6 +58,15 @@ class CycleCountTest {
         click("Save")
     }
 
+    /** Fills the add sheet: [barcode], the status typed as [status] and chosen as [choice], [quantity]; then saves it. */
+    private fun Device.addProduct(barcode: String, status: String, choice: String, quantity: String) {
+        type("Barcode", barcode)
+        type("Status", status)
+        click(choice)
+        type("Quantity", quantity)
+        click("Save Product")
+    }
+
     @Test
     fun twoProductsCountedAndTheSecondRecountedThenAnotherAddedAndTheTaskEnded() {
         val device = open(addExtra = true)
@@ -68,11 +77,7 @@ class CycleCountTest {
         device.count("Red Lentils", "9")
         assertEquals(listOf("P-101 12", "P-103 9", "P-104 -"), device.products())
         device.click("Add")
-        device.type("Barcode", "8690000001074")
-        device.type("Status", "Dam")
-        device.click("Damaged")
-        device.type("Quantity", "5")
-        device.click("Save Product")
+        device.addProduct("8690000001074", "Dam", "Damaged", "5")
         assertFalse("the sheet closes", device.screen.contains("Save Product"))
         assertEquals(listOf("P-101 12", "P-103 9", "P-102 5", "P-104 -"), device.products())
         device.shows("[Product Icon(box_search) Sunflower Oil 1L Code Icon(hashtag) P-102 Barcode Icon(barcode) 8690000001074 Counted Icon(tick) 5 Status Icon(note) Damaged]")
@@ -96,11 +101,7 @@ class CycleCountTest {
         device.click("Save")
         val date = String.format("%d-%02d-%02d", today.year + 1, today.monthValue, today.dayOfMonth)
         device.shows("[Expire Date: $date Icon(vuesax_bulk_broom)]")
-        device.type("Barcode", "8690000001074")
-        device.type("Status", "Dam")
-        device.click("Damaged")
-        device.type("Quantity", "5")
-        device.click("Save Product")
+        device.addProduct("8690000001074", "Dam", "Damaged", "5")
         val added = server.list("cycleCountDetails").map { it.asJsonObject }.last()
         assertEquals("8690000001074 $date", "${added.get("barcode").asString} ${added.get("expireDate")?.asString}")
     }
@@ -137,11 +138,7 @@ class CycleCountTest {
         device.click("OK")
         device.click("Cancel")
         device.click("Add")
-        device.type("Barcode", "000")
-        device.type("Status", "Sou")
-        device.click("Sound")
-        device.type("Quantity", "1")
-        device.click("Save Product")
+        device.addProduct("000", "Sou", "Sound", "1")
         device.shows("No product has barcode 000")
         device.click("OK")
         device.click("Cancel")

@@ -24,6 +24,12 @@ class PutawayTest {
     /** Signed in as admin with a warehouse chosen, the dashboard's [item] opened. */
     private fun open(item: String) = Device().start().openMenuItem(server, item)
 
+    /** Manual Putaway's [receipt] opened, and its row [product]'s putaways. */
+    private fun openPutaways(receipt: String, product: String) = open("manual_putaway").apply {
+        click(receipt)
+        click(product)
+    }
+
     /** Lets the app settle until [text] shows (a reload that follows an action takes a moment). */
     private fun Device.awaits(text: String) = repeat(20) { if (!has(text)) settle() }.also { assertTrue(screen, has(text)) }
 
@@ -84,9 +90,7 @@ class PutawayTest {
 
     @Test
     fun aWeightRowsWeightIsWhatItHasLeftAndIsPutAwayAndFinished() {
-        val device = open("manual_putaway")
-        device.click("PA-3001")
-        device.click("Red Lentils")
+        val device = openPutaways("PA-3001", "Red Lentils")
         device.shows("[Icon(box_search) kg Weight: 85.5 Icon(vuesax_bulk_broom)]")
         device.type("Location Code", "B-01-01")
         device.click("Add")
@@ -98,9 +102,7 @@ class PutawayTest {
 
     @Test
     fun aRowsPutawaysAreSearchedByLocationAndSorted() {
-        val device = open("manual_putaway")
-        device.click("PA-3001")
-        device.click("Basmati Rice 5kg")
+        val device = openPutaways("PA-3001", "Basmati Rice 5kg")
         device.addPutaway("10", "B-01-01")
         device.click("vuesax_bulk_broom")
         device.addPutaway("30", "A-02-01")
@@ -116,9 +118,7 @@ class PutawayTest {
 
     @Test
     fun refusedPutawaysShowTheServersMessage() {
-        val device = open("manual_putaway")
-        device.click("PA-3001")
-        device.click("Basmati Rice 5kg")
+        val device = openPutaways("PA-3001", "Basmati Rice 5kg")
         device.click("Add")
         device.shows("Enter the location code")
         device.click("OK")
