@@ -6,6 +6,7 @@ import com.example.jaywarehouse.shows
 import com.example.jaywarehouse.signIn
 import device.Device
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,12 @@ class PutawayTest {
     /** Signed in as admin with a warehouse chosen, the dashboard's [item] opened. */
     private fun open(item: String) = Device().start().openMenuItem(server, item)
 
+    /** Manual Putaway's [receipt] opened, and its row [product]'s putaways. */
+    private fun openPutaways(receipt: String, product: String) = open("manual_putaway").apply {
+        click(receipt)
+        click(product)
+    }
+
     /** Lets the app settle until [text] shows (a reload that follows an action takes a moment). */
     private fun Device.awaits(text: String) = repeat(20) { if (!has(text)) settle() }.also { assertTrue(screen, has(text)) }
 
@@ -38,6 +45,9 @@ class PutawayTest {
         type("Location Code", location)
         click("Add")
     }
+
+    /** A row's putaways, in the list's order: "quantity in location". */
+    private fun Device.putaways() = screen.lines().mapNotNull { Regex("\\[#\\d+  (.+)]").find(it)?.groupValues?.get(1) }
 
     @Test
     fun twoRowsPutAwayInTwoLocationsFinishTheReceiptAndGoBackToTheDashboard() {
@@ -79,12 +89,38 @@ class PutawayTest {
     }
 
     @Test
-    fun refusedPutawaysShowTheServersMessageAndAnEmptyQuantityTheAppsOwn() {
-        val device = open("manual_putaway")
-        device.click("PA-3001")
-        device.click("Basmati Rice 5kg")
+    fun aWeightRowsWeightIsWhatItHasLeftAndIsPutAwayAndFinished() {
+        val device = openPutaways("PA-3001", "Red Lentils")
+        device.shows("[Icon(box_search) kg Weight: 85.5 Icon(vuesax_bulk_broom)]")
+        device.type("Location Code", "B-01-01")
         device.click("Add")
-        device.shows("Failed")
+        device.shows("[#1  85.5 kg in B-01-01]", "[Icon(box_search) kg Weight: 0 Icon(vuesax_bulk_broom)]")
+        device.click("tick")
+        device.click("Finish")
+        assertFalse(device.has("Red Lentils"))
+    }
+
+    @Test
+    fun aRowsPutawaysAreSearchedByLocationAndSorted() {
+        val device = openPutaways("PA-3001", "Basmati Rice 5kg")
+        device.addPutaway("10", "B-01-01")
+        device.click("vuesax_bulk_broom")
+        device.addPutaway("30", "A-02-01")
+        device.type("Search", "A-0")
+        device.enter("Search")
+        assertEquals(listOf("30 in A-02-01"), device.putaways())
+        device.click("vuesax_bulk_broom")
+        assertEquals(listOf("30 in A-02-01", "10 in B-01-01"), device.putaways())
+        device.click("vuesax_linear_sort")
+        device.click("Oldest first")
+        assertEquals(listOf("10 in B-01-01", "30 in A-02-01"), device.putaways())
+    }
+
+    @Test
+    fun refusedPutawaysShowTheServersMessage() {
+        val device = openPutaways("PA-3001", "Basmati Rice 5kg")
+        device.click("Add")
+        device.shows("Enter the location code")
         device.click("OK")
         device.addPutaway("20", "Z-9")
         device.shows("Location Z-9 is not known")

@@ -3,6 +3,7 @@ package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import com.example.jaywarehouse.data.common.utils.Prefs
+import com.example.jaywarehouse.data.common.utils.removeZeroDecimal
 import com.example.jaywarehouse.data.manual_putaway.ManualPutawayRepository
 import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayRow
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
@@ -50,13 +51,22 @@ class ManualPutawayDetailViewModel(
             is ManualPutawayDetailContract.Event.OnSelectDetailForRemove -> setState { removeEventState(event, this) }
             is ManualPutawayDetailContract.Event.OnQuantityChange,
             is ManualPutawayDetailContract.Event.OnLocationCodeChange -> setState { scanEventState(event, this) }
+            is ManualPutawayDetailContract.Event.OnSearch -> {
+                setState { searchEventState(event, this) }
+                getManualPutawayDetails()
+            }
+            is ManualPutawayDetailContract.Event.OnSortChange -> {
+                setState { withSortItem(event.sort, this) }
+                getManualPutawayDetails()
+            }
+            is ManualPutawayDetailContract.Event.OnShowSortList -> setState { showSortListState(event, this) }
         }
     }
 
     fun getManualPutawayDetails() {
         setState { loadingState(this) }
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getManualPutawayDetails(putaway.putawayID, state.page)
+            repository.getManualPutawayDetails(putaway.putawayID, state.keyword, state.page, state.sort.sort, state.sort.order.value)
                 .catch(ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x1(this@ManualPutawayDetailViewModel))
                 .collect(ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x2(this@ManualPutawayDetailViewModel))
         }
@@ -98,6 +108,11 @@ class ManualPutawayDetailViewModel(
         @JvmStatic
         fun reloadState(viewModel: ManualPutawayDetailViewModel, state: ManualPutawayDetailContract.State) =
             state.copy(putaway = viewModel.putaway)
+
+        /** A weight row's weight is not typed: it is what the row ([task]) still has to put away; a quantity stays [quantity]. */
+        @JvmStatic
+        fun weightLeft(task: ManualPutawayRow?, quantity: TextFieldValue) =
+            if (task?.isWeight != true) quantity else TextFieldValue(((task.quantity ?: 0.0) - (task.putQuantity ?: 0.0)).removeZeroDecimal())
 
         @JvmStatic
         fun loadingState(state: ManualPutawayDetailContract.State) = state.copy(loadingState = Loading.LOADING)
@@ -158,9 +173,12 @@ class ManualPutawayDetailViewModel(
         @JvmStatic
         fun hideState(state: State) = state.copy(successMessage = "")
 
-        /** This list keeps no sort: the state stays as it is. */
+        /** The putaways reloaded in the sort chosen. */
         @JvmStatic
-        fun withSortItem(sortItem: SortItem, state: State) = state
+        fun withSortItem(sortItem: SortItem, state: State) = detailsState(state).copy(sort = sortItem)
+
+        @JvmStatic
+        fun showSortListState(event: Event, state: State) = state.copy(showSortList = (event as Event.OnShowSortList).show)
 
         @JvmStatic
         fun finishEventState(event: Event, state: State) = state.copy(showConfirmFinish = (event as Event.OnShowConfirmFinish).show)
@@ -194,9 +212,10 @@ class ManualPutawayDetailViewModel(
         @JvmStatic
         fun backEventState(event: Event, state: State) = state
 
-        /** This list has no search: the state stays as it is. */
+        /** The putaways searched for the keyword, from their first page. */
         @JvmStatic
-        fun searchEventState(event: Event, state: State) = state
+        fun searchEventState(event: Event, state: State) =
+            state.copy(keyword = (event as Event.OnSearch).keyword, details = emptyList(), page = 1, loadingState = Loading.SEARCHING)
 
         @JvmStatic
         fun loadingEventState(event: Event, state: State) = loadingState(state)
