@@ -204,6 +204,7 @@ fun AddShippingBottomSheet(state: State, onEvent: (Event) -> Unit) = ModalBottom
         InputTextField(state.trailerNumber, { ShippingScreenAddShippingBottomSheet2.onTrailerChange(onEvent, it) }, label = "Trailer Number")
         AutoDropDownTextField(
             state.customerName, { onEvent(Event.OnCustomerNameChange(it)) }, "Select Customer", state.customers, { onEvent(Event.OnCustomerSelected(it)) },
+            onExpand = { ShippingScreenAddShippingBottomSheet2.onShowCustomers(onEvent) },
         )
         InputTextField(
             state.barcode, { ShippingScreenAddShippingBottomSheet2.onPalletNumberChange(onEvent, it) }, onAny = { onEvent(Event.OnScanPalletBarcode) },

@@ -4,6 +4,7 @@ import com.example.jaywarehouse.openMenuItem
 import com.example.jaywarehouse.has
 import com.example.jaywarehouse.shows
 import com.example.jaywarehouse.signIn
+import com.google.gson.JsonParser
 import device.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,8 +46,10 @@ class ShippingTest {
         assertTrue(device.has("Field \"Driver Name\": Nino Kapanadze"))
         assertTrue(device.has("Field \"Car Number\": GE-202-BB"))
         assertTrue(device.has("Field \"Trailer Number\": TR-502"))
-        device.type("Select Customer", "Nordic")
-        device.click("Nordic Dairy Co.")
+        // the customers' list opened is read again: a customer added meanwhile is there
+        server.list("shippingCustomers").add(JsonParser.parseString("""{"customerID": 7, "customerName": "Polar Ice Co."}"""))
+        device.click("Select Customer")
+        device.click("Polar Ice Co.")
         device.type("Pallet Barcode", "PL-2991")
         device.enter("Pallet Barcode")
         // the other chosen from the pallets ready to ship
@@ -59,6 +62,7 @@ class ShippingTest {
         device.search("SH-1022")
         assertEquals(listOf("SH-1022"), device.shippings())
         assertEquals("Open", device.status("SH-1022"))
+        assertTrue(device.has("Customer Icon(user_square) Polar Ice Co."))
         // its detail holds the two pallets, which are no longer ready to ship
         device.click("SH-1022")
         assertTrue(device.has("#PL-2991"))

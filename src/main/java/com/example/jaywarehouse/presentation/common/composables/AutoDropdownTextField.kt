@@ -15,7 +15,8 @@ import com.example.jaywarehouse.presentation.common.utils.Selectable
 
 /**
  * A field named [label] that offers [suggestions]: tapping it opens the list, typing narrows it to the rows whose
- * text holds what was typed, and choosing a row gives it to [onSuggestionSelected] and closes the list.
+ * text holds what was typed, and choosing a row gives it to [onSuggestionSelected] and closes the list; [onExpand] runs
+ * when a tap opens it.
  */
 @Composable
 fun <T : Selectable> AutoDropDownTextField(
@@ -25,6 +26,7 @@ fun <T : Selectable> AutoDropDownTextField(
     suggestions: List<T>,
     onSuggestionSelected: (T) -> Unit,
     modifier: Modifier = Modifier,
+    onExpand: () -> Unit = {},
 ) {
     val expanded = remember { mutableStateOf(false) }
     Column(modifier.fillMaxWidth()) {
@@ -34,7 +36,10 @@ fun <T : Selectable> AutoDropDownTextField(
                 onValueChange(it)
                 expanded.value = true
             },
-            modifier = Modifier.clickable { toggleExpanded(expanded) },
+            modifier = Modifier.clickable {
+                toggleExpanded(expanded)
+                if (expanded.value) onExpand()
+            },
             label = label,
             onAny = { collapse(expanded) },
         )
