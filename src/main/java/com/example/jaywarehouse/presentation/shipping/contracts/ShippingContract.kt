@@ -61,7 +61,6 @@ class ShippingContract {
         val plateNumber: TextFieldValue = TextFieldValue(),
         val invoiceNumber: TextFieldValue = TextFieldValue(),
         val manifestShown: Boolean = false,
-        val isSendingRsInterface: Boolean = false,
         // the add-shipping sheet
         val showAddDialog: Boolean = false,
         val driverTin: TextFieldValue = TextFieldValue(),

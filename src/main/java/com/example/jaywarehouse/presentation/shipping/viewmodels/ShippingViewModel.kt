@@ -271,7 +271,6 @@ class ShippingViewModel(
     }
 
     private fun createRSInterface(row: ShippingRow) {
-        setState { copy(isSendingRsInterface = true) }
         val s = state
         viewModelScope.launch {
             repository.createRSInterface(

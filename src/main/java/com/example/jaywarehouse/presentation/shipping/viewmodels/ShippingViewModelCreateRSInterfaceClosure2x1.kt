@@ -14,6 +14,6 @@ internal class ShippingViewModelCreateRSInterfaceClosure2x1(private val viewMode
     companion object {
         @JvmStatic
         fun withErrorMessage(e: Throwable, state: ShippingContract.State) =
-            state.copy(errorMessage = e.message ?: "", showRsInterface = false, isSendingRsInterface = false)
+            state.copy(errorMessage = e.message ?: "", showRsInterface = false)
     }
 }

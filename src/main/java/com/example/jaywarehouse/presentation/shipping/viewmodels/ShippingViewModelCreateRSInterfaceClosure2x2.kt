@@ -21,7 +21,7 @@ internal class ShippingViewModelCreateRSInterfaceClosure2x2(private val model: S
 
     companion object {
         @JvmStatic
-        fun resetState(state: ShippingContract.State) = state.copy(showRsInterface = false, isSendingRsInterface = false)
+        fun resetState(state: ShippingContract.State) = state.copy(showRsInterface = false)
 
         @JvmStatic
         fun withErrorMessage(value: BaseResult<*>, state: ShippingContract.State) = state.copy(errorMessage = (value as BaseResult.Error).message)
