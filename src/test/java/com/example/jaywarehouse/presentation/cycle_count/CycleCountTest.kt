@@ -12,7 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.WarehouseServer
+import java.text.DateFormatSymbols
 import java.time.LocalDate
+import java.time.YearMonth
 
 @RunWith(RobolectricTestRunner::class)
 class CycleCountTest {
@@ -104,6 +106,25 @@ class CycleCountTest {
         device.addProduct("8690000001074", "Dam", "Damaged", "5")
         val added = server.list("cycleCountDetails").map { it.asJsonObject }.last()
         assertEquals("8690000001074 $date", "${added.get("barcode").asString} ${added.get("expireDate")?.asString}")
+    }
+
+    @Test
+    fun thePickersDaysFollowTheChosenMonth() {
+        val device = open(addExtra = true)
+        device.click("A-01-01")
+        device.click("Add")
+        device.click("Expire Date")
+        val today = LocalDate.now()
+        val months = DateFormatSymbols().shortMonths
+        val length = { month: Int -> YearMonth.of(today.year, month).lengthOfMonth() }
+        // a month of 31 days, then its 31st, then a shorter month beside it
+        val long = if (length(today.monthValue) == 31) today.monthValue else today.monthValue + 1
+        if (long != today.monthValue) device.click(months[long - 1])
+        (today.dayOfMonth + 1..31).forEach { device.click("$it") }
+        val short = if (long > 1 && length(long - 1) < 31) long - 1 else long + 1
+        device.click(months[short - 1])
+        device.click("Save")
+        device.shows(String.format("[Expire Date: %d-%02d-%02d Icon(vuesax_bulk_broom)]", today.year, short, length(short)))
     }
 
     @Test

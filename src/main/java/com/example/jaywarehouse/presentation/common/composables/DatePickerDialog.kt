@@ -41,7 +41,6 @@ fun DatePickerDialog(
     val initYear = calendar.get(Calendar.YEAR)
     val initDayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
 
-    val dayOfMonth = calculateDayOfMonths(initMonth, initYear)
     val months = DateFormatSymbols().shortMonths.let { monthsArray ->
         (1..12).map {
             Month(monthsArray[it - 1], it, it - 1)
@@ -58,8 +57,11 @@ fun DatePickerDialog(
                     ?: Month(DateFormatSymbols().shortMonths[1], 1, 0)
             )
         }
+    // The days of the month and year chosen now; a day past its end moves to its last day
+    val dayOfMonth = calculateDayOfMonths(selectedMonth.value.value, selectedYear.value?.value ?: initYear)
     val selectedDay =
         remember { mutableStateOf(dayOfMonth.find { it.value == initDayOfMonth }) }
+    if (selectedDay.value !in dayOfMonth) selectedDay.value = dayOfMonth.last()
 
     BasicDialog(
         onDismiss = onDismiss,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -76,7 +77,7 @@ fun DetailCard(
                 )
             }
             if (icon != null) {
-                Spacer(modifier = Modifier.height(7.dp))
+                Spacer(modifier = Modifier.width(7.dp))
             }
             MyText(
                 text = detail,

@@ -22,7 +22,7 @@ fun SearchInput(
     modifier: Modifier = Modifier,
     onSearch: (TextFieldValue) -> Unit = {},
     value: String = "",
-    showSearchIcon: Boolean = false,
+    isLoading: Boolean = false,
     showRefreshIcon: Boolean = true,
     onRefresh: () -> Unit = {},
     hideKeyboard: Boolean = true,
@@ -54,7 +54,7 @@ fun SearchInput(
         enter = androidx.compose.animation.b_2.j(SearchInputKt::echoInt) + fadeIn(),
         exit = androidx.compose.animation.b_2.l(SearchInputKt::echoValue) + fadeOut(),
         content = SearchInputSearchInputClosure8(
-            showSearchIcon,
+            isLoading,
             onSearch,
             focusRequester,
             hideKeyboard,
