@@ -54,9 +54,12 @@ internal class PalletConfirmViewModelConfirmPalletClosure2x2(
                     ?: "Confirmed Successfully",
             )
 
+        /** The server's message; the list is cleared and goes back to the first page too, as it is loaded again. */
         @JvmStatic
         fun applyFailedMessage(result: BaseResult<ResultMessageModel>, state: PalletConfirmContract.State) =
             state.copy(
+                palletList = emptyList(),
+                page = 1,
                 messageRes = (result as BaseResult.Success).data?.messages?.firstOrNull() ?: "Failed",
             )
     }

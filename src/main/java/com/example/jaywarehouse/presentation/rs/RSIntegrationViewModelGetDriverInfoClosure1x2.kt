@@ -9,7 +9,7 @@ internal class RSIntegrationViewModelGetDriverInfoClosure1x2(
     private val model: RSIntegrationViewModel,
 ) : g_2<BaseResult<DriverModel>> {
     override suspend fun emit(value: BaseResult<DriverModel>) {
-        model.setSuspendedState { withDriverLoading(this) }
+        model.setSuspendedState { withDriverLoadingCleared(this) }
         when (value) {
             is BaseResult.Error -> model.setSuspendedState {
                 withDriverResultError(value, this)
@@ -28,7 +28,7 @@ internal class RSIntegrationViewModelGetDriverInfoClosure1x2(
 
     companion object {
         @JvmStatic
-        fun withDriverLoading(state: RSIntegrationContract.State) = state.copy(isDriverLoading = true)
+        fun withDriverLoadingCleared(state: RSIntegrationContract.State) = state.copy(isDriverLoading = false)
 
         @JvmStatic
         fun withDriverResultError(value: BaseResult<*>, state: RSIntegrationContract.State) = state.copy(

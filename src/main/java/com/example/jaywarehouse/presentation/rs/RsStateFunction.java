@@ -14,7 +14,7 @@ public final class RsStateFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 0:
-                return RSIntegrationViewModelGetDriverInfoClosure1x2.withDriverLoading((RSIntegrationContract.State) obj);
+                return RSIntegrationViewModelGetDriverInfoClosure1x2.withDriverLoadingCleared((RSIntegrationContract.State) obj);
             case 1:
                 return RSIntegrationViewModelGetPODInvoiceClosure1x2.withPodLoadingCleared((RSIntegrationContract.State) obj);
             case 2:

@@ -88,6 +88,20 @@ class PalletTest {
     }
 
     @Test
+    fun aConfirmAnsweredAsNotSucceededReadsTheListAgainFromItsFirstPage() {
+        val device = open()
+        // a server that answers the refusal as a reply that did not succeed; PL-3001 was confirmed meanwhile elsewhere
+        server.route("PalletManifestComplete") { server.fail(200, "Pallet PL-3001 is already confirmed") }
+        server.list("confirmedPallets").add(server.list("pallets").remove(0))
+        device.click("Swipe")
+        device.click("Confirm")
+        device.shows("Pallet PL-3001 is already confirmed")
+        device.click("OK")
+        // read again from its first page: the server's pallets, each once
+        assertEquals((3002..3012).map { "PL-$it" }, device.pallets())
+    }
+
+    @Test
     fun searchNarrowsTheListTheSortIsKeptAndARefreshShowsWhatChanged() {
         val device = open()
         device.search("nordic")

@@ -49,7 +49,7 @@ public final class ShippingStateMapper implements z2.c_2 {
             case 16:
                 return ShippingViewModelRollbackShippingClosure2x2.resetState((ShippingContract.State) arg);
             case 17:
-                return ShippingViewModelScanDriverIdClosure2x2.applyLoading((ShippingContract.State) arg);
+                return ShippingViewModelScanDriverIdClosure2x2.clearLoading((ShippingContract.State) arg);
             case 18:
                 return ShippingViewModelUpdateShippingPalletClosure3x2.applyUpdateCleared((ShippingContract.State) arg);
             case 19:

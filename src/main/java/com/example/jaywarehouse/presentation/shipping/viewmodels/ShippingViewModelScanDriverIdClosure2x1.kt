@@ -16,7 +16,7 @@ internal class ShippingViewModelScanDriverIdClosure2x1(private val viewModel: Sh
     companion object {
         @JvmStatic
         fun withErrorMessage(e: Throwable, state: ShippingContract.State) = state.copy(
-                isDriverIdScanning = true,
+                isDriverIdScanning = false,
                 errorMessage = e.message ?: "",
         )
     }

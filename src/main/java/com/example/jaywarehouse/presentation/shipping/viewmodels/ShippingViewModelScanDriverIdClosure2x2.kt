@@ -12,7 +12,7 @@ internal class ShippingViewModelScanDriverIdClosure2x2(
 ) : FlowCollector<BaseResult<DriverModel>> {
 
     override suspend fun emit(result: BaseResult<DriverModel>) {
-        viewModel.setSuspendedState { applyLoading(this) }
+        viewModel.setSuspendedState { clearLoading(this) }
 
         when (result) {
             is BaseResult.Error -> viewModel.setSuspendedState { applyScanError(result, this) }
@@ -23,9 +23,9 @@ internal class ShippingViewModelScanDriverIdClosure2x2(
 
     companion object {
         @JvmStatic
-    fun applyLoading(state: ShippingContract.State): ShippingContract.State =
+    fun clearLoading(state: ShippingContract.State): ShippingContract.State =
         state.copy(
-            isLoading = true
+            isLoading = false
         )
 
         @JvmStatic
