@@ -5,11 +5,16 @@ import com.example.jaywarehouse.has
 import com.example.jaywarehouse.data.common.utils.Prefs
 import com.example.jaywarehouse.data.receiving.model.ReceivingRow
 import com.example.jaywarehouse.data.receiving.repository.ReceivingRepository
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.counting.contracts.CountingContract
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract
 import com.example.jaywarehouse.presentation.counting.viewmodels.CountingDetailViewModel
+import com.example.jaywarehouse.presentation.counting.viewmodels.CountingViewModel
+import com.google.gson.JsonParser
 import com.example.jaywarehouse.shows
 import com.example.jaywarehouse.signIn
 import device.Device
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -94,6 +99,41 @@ class CountingTest {
         device.shows("Count must be a positive number")
         device.click("OK")
         assertFalse(device.has("Count must be a positive number"))
+    }
+
+    @Test
+    fun aSuggestedPcsMayBeCorrectedAndAFixedOneMayNot() {
+        val device = open("receiving")
+        device.click("RC-1001")
+        device.click("Sunflower Oil")
+        device.type("Pcs", "0")
+        device.shows("Field \"Pcs\": 100")
+        device.click("Back")
+        device.click("Basmati Rice")
+        assertEquals("The field \"Pcs\" is read-only", runCatching { device.type("Pcs", "0") }.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun anOrderChosenLoadsTheListAgainAndTotalsCountEveryPageLoaded() = runBlocking {
+        Device().start().signIn(server, "admin", "admin123")
+        val repository = GlobalContext.get().get<ReceivingRepository>()
+        val prefs = Prefs(RuntimeEnvironment.getApplication())
+        val list = CountingViewModel(repository, false, prefs)
+        list.onEvent(CountingContract.Event.OnSelectOrder("asc"))
+        withTimeout(10_000) { while (list.state.loading != Loading.NONE) delay(50) }
+        assertEquals(10, list.state.countingList.size)
+        // RC-1001 gets ten rows more, so that its rows take two pages
+        repeat(10) {
+            server.list("receivingDetails").add(JsonParser.parseString(
+                """{"receivingDetailID": ${100 + it}, "receivingID": 1, "productName": "Extra $it", "quantity": 10, "countQuantity": 1, "pcb": {}}"""))
+        }
+        val detail = CountingDetailViewModel(repository, prefs, ReceivingRow(1), false)
+        detail.onEvent(CountingDetailContract.Event.FetchData)
+        withTimeout(10_000) { while (detail.state.countingDetailRow.size < 10) delay(50) }
+        detail.onEvent(CountingDetailContract.Event.OnReachEnd)
+        withTimeout(10_000) { while (detail.state.countingDetailRow.size < 13) delay(50) }
+        assertEquals(545.5, detail.state.totalQuantity, 0.0)
+        assertEquals(76.5, detail.state.countedQuantity, 0.0)
     }
 
     @Test

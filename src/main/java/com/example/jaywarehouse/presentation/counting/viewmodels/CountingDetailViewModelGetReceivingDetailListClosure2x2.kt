@@ -44,8 +44,8 @@ class CountingDetailViewModelGetReceivingDetailListClosure2x2(
             return state.copy(
                 data = data,
                 countingDetailRow = list,
-                totalQuantity = data?.rows.orEmpty().map { it.quantity }.sum(),
-                countedQuantity = data?.rows.orEmpty().sumOf { it.countQuantity ?: 0.0 },
+                totalQuantity = list.map { it.quantity }.sum(),
+                countedQuantity = list.sumOf { it.countQuantity ?: 0.0 },
             )
         }
 

@@ -53,7 +53,7 @@ internal class CountingInceptionViewModelGetItemsClosure2x2(private val model: C
             countingDetailRow = value.data?.receivingDetailRow,
             pcsTxt = TextFieldValue(value.data?.pcb?.pcb?.toString() ?: value.data?.pcb?.defaultPcb?.toString() ?: ""),
             details = updatedRows,
-            isPcsTxtReadOnly = value.data?.pcb?.pcb == null,
+            isPcsTxtReadOnly = value.data?.pcb?.pcb != null,
             expEnabled = value.data?.pcb?.expired == true,
             batchNumberEnabled = value.data?.pcb?.hasBatchNumber == true,
             locationBase = value.data?.pcb?.locationBase == true

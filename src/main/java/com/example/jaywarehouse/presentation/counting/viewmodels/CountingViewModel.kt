@@ -77,6 +77,7 @@ class CountingViewModel(
                 setState {
                     selectOrderState(event, this)
                 }
+                getCountingList(state.keyword, state.page, state.sort)
             }
 
             CountingContract.Event.OnListEndReached -> {
