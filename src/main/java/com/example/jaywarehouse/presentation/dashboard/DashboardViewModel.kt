@@ -6,6 +6,7 @@ import com.example.jaywarehouse.data.common.utils.Prefs
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
 import K2.F_2
 import N2.q_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DashboardViewModel(
@@ -13,6 +14,9 @@ class DashboardViewModel(
     val prefs: Prefs
 ) :
     BaseViewModel<DashboardContract.Event, DashboardContract.State, DashboardContract.Effect>() {
+
+    // The job revealing the selected tab's dashboards
+    private var visibleJob: Job? = null
 
     init {
         setState {
@@ -137,20 +141,21 @@ class DashboardViewModel(
 
     // Hides the other tab's dashboards, then starts the job for the selected tab's dashboards.
     private fun visibleDashboardItems() {
+        visibleJob?.cancel()
         if (state.selectedTab == DashboardTab.Picking) {
             setState {
                 copy(
                     crossDockDashboardsVisibility = crossDockDashboardsVisibility.mapValues { false },
                 )
             }
-            viewModelScope.launch(block = DashboardViewModelVisibleDashboardItemsClosure2(this))
+            visibleJob = viewModelScope.launch(block = DashboardViewModelVisibleDashboardItemsClosure2(this))
         } else {
             setState {
                 copy(
                     dashboardsVisibility = dashboardsVisibility.mapValues { false }
                 )
             }
-            viewModelScope.launch(block = DashboardViewModelVisibleDashboardItemsClosure4(this))
+            visibleJob = viewModelScope.launch(block = DashboardViewModelVisibleDashboardItemsClosure4(this))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.example.jaywarehouse.presentation.dashboard
 
+import android.os.Looper
 import com.example.jaywarehouse.data.auth.AuthRepository
 import com.example.jaywarehouse.data.common.utils.Prefs
 import com.example.jaywarehouse.hasLine
@@ -18,7 +19,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.WarehouseServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
@@ -56,6 +59,15 @@ class DashboardTest {
         device.click("Logout")
         device.shows("[Login]")
         assertEquals("", Prefs(RuntimeEnvironment.getApplication()).token)
+    }
+
+    @Test
+    fun anotherTabStopsTheRevealOfTheFirstTabsItems() {
+        signedIn("admin", "admin123")
+        val viewModel = DashboardViewModel(GlobalContext.get().get<AuthRepository>(), Prefs(RuntimeEnvironment.getApplication()))
+        viewModel.onEvent(DashboardContract.Event.OnSelectTab(DashboardTab.CrossDock))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(viewModel.state.dashboardsVisibility.values.none { it })
     }
 
     @Test
