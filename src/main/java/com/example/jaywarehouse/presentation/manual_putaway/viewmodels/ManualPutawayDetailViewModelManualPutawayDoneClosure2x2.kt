@@ -70,7 +70,8 @@ internal class ManualPutawayDetailViewModelManualPutawayDoneClosure2x2(
         fun withFirstMessageOrEmpty(value: BaseResult<ResultMessageModel>, state: ManualPutawayDetailContract.State) = with(state) {
             value as BaseResult.Success
             copy(
-                errorMessage = value.data?.messages?.firstOrNull().orEmpty()
+                errorMessage = value.data?.messages?.firstOrNull()
+                    ?: "Failed"
             )
         }
     }
