@@ -37,6 +37,13 @@ class CycleCountTest {
         click("cycle_count")
     }
 
+    /** A-01-01's add sheet with its date picker open. */
+    private fun openDatePicker() = open(addExtra = true).apply {
+        click("A-01-01")
+        click("Add")
+        click("Expire Date")
+    }
+
     /** The locations the list shows, in its order: "location products counted". */
     private fun Device.locations() = screen.lines().mapNotNull {
         Regex("Location Icon\\(location\\) (\\S+) .* Products Icon\\(box_search\\) (\\d+) Counted Icon\\(tick\\) (\\d+)").find(it)
@@ -93,10 +100,7 @@ class CycleCountTest {
 
     @Test
     fun theAddSheetsExpireDateIsPickedAndTheAddedProductIsSavedWithIt() {
-        val device = open(addExtra = true)
-        device.click("A-01-01")
-        device.click("Add")
-        device.click("Expire Date")
+        val device = openDatePicker()
         // the picker opens on today: a year on
         val today = LocalDate.now()
         device.click("${today.year + 1}")
@@ -110,10 +114,7 @@ class CycleCountTest {
 
     @Test
     fun thePickersDaysFollowTheChosenMonth() {
-        val device = open(addExtra = true)
-        device.click("A-01-01")
-        device.click("Add")
-        device.click("Expire Date")
+        val device = openDatePicker()
         val today = LocalDate.now()
         val months = DateFormatSymbols().shortMonths
         val length = { month: Int -> YearMonth.of(today.year, month).lengthOfMonth() }
