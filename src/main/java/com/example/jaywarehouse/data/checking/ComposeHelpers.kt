@@ -39,10 +39,6 @@ object ComposeHelpers {
 
     // --- Shipping: the helpers its compiled closures call ---
 
-    /** Adds [value] under [key] to [body] (a request body). */
-    @JvmStatic
-    fun addIntProperty(value: Int, body: com.google.gson.JsonObject, key: String) = body.addProperty(key, value)
-
     /** A vertical space of [dp] mdp (the shipping list's name). */
     @JvmStatic
     fun verticalSpacer(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =

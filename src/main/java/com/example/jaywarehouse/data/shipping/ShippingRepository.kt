@@ -96,6 +96,3 @@ class ShippingRepository(val api: ShippingApi) {
         addProperty("Description", description)
     }
 }
-
-/** JsonObject.addProperty(String, String) under the name the repository's closures call it. */
-internal fun JsonObject.l(key: String, value: String) = addProperty(key, value)

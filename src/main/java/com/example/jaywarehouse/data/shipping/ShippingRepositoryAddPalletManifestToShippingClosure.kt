@@ -1,7 +1,6 @@
 package com.example.jaywarehouse.data.shipping
 
 import T1.u_2
-import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import retrofit2.Response
 
@@ -12,8 +11,8 @@ internal class ShippingRepositoryAddPalletManifestToShippingClosure(
 ) : suspend () -> Response<ResultMessageModel> {
     override suspend fun invoke(): Response<ResultMessageModel> {
         val body = u_2().apply {
-            ComposeHelpers.addIntProperty(shippingId, this, "ShippingID")
-            l("PalletBarcode", barcode)
+            addProperty("ShippingID", shippingId)
+            addProperty("PalletBarcode", barcode)
         }
         return repository.api.addPalletManifestToShipping(body)
     }

@@ -10,8 +10,8 @@ internal class ShippingRepositoryGetPalletProductListClosure(
 ) : suspend () -> Response<PalletManifestProductModel> {
     override suspend fun invoke(): Response<PalletManifestProductModel> {
         val body = u_2().apply {
-            l("Keyword","")
-            l("PalletManifestID",palletManifestId)
+            addProperty("Keyword","")
+            addProperty("PalletManifestID",palletManifestId)
         }
         return repository.api.getPalletManifestProduct(body, 1, 100, "", "")
     }

@@ -1,7 +1,6 @@
 package com.example.jaywarehouse.data.shipping
 
 import T1.u_2
-import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.data.picking.models.GetShippingRow
 import retrofit2.Response
 
@@ -14,8 +13,8 @@ internal class ShippingRepositoryGetShippingClosure2(
 ) : suspend () -> Response<GetShippingRow> {
     override suspend fun invoke(): Response<GetShippingRow> {
         val body = u_2().apply {
-            ComposeHelpers.addIntProperty(shippingId, this, "ShippingID")
-            l("Keyword", keyword)
+            addProperty("ShippingID", shippingId)
+            addProperty("Keyword", keyword)
         }
         return repository.api.getShipping(body, sort, order)
     }

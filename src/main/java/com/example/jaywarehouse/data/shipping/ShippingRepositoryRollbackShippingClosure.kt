@@ -1,7 +1,6 @@
 package com.example.jaywarehouse.data.shipping
 
 import T1.u_2
-import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import retrofit2.Response
 
@@ -11,7 +10,7 @@ internal class ShippingRepositoryRollbackShippingClosure(
 ) : suspend () -> Response<ResultMessageModel> {
     override suspend fun invoke(): Response<ResultMessageModel> {
         val body = u_2().apply {
-            ComposeHelpers.addIntProperty(shippingId, this, "ShippingID")
+            addProperty("ShippingID", shippingId)
         }
         return repository.api.shippingRollback(body)
     }
