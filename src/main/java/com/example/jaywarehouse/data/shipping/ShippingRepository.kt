@@ -10,13 +10,13 @@ class ShippingRepository(val api: ShippingApi) {
     }
 
     fun getShipping(shippingId: Int, keyword: String, sort: String, order: String) =
-        getResult(ShippingRepositoryGetShippingClosure2(shippingId, this, keyword, sort, order))
+        getResult(ShippingRepositoryGetShippingClosure(shippingId, this, keyword, sort, order))
 
     fun addPalletManifestToShipping(shippingId: Int, barcode: String) =
         getResult(ShippingRepositoryAddPalletManifestToShippingClosure(shippingId, barcode, this))
 
-    fun removePalletManifestToShipping(shippingId: Int, barcode: String) =
-        getResult(ShippingRepositoryRemovePalletManifestToShippingClosure(shippingId, barcode, this))
+    fun removePalletManifestFromShipping(shippingId: Int, barcode: String) =
+        getResult(ShippingRepositoryRemovePalletManifestFromShippingClosure(shippingId, barcode, this))
 
     fun getPalletProductList(palletManifestId: String) = getResult(ShippingRepositoryGetPalletProductListClosure(palletManifestId, this))
 

@@ -57,8 +57,6 @@ data class PalletInShippingRow(
     override fun key() = "palletQuantity$shippingPalletID"
 }
 
-typealias PalletInShippingRowModel = PalletInShippingRow
-
 /** The customers. */
 data class CustomerModel(val rows: List<CustomerRow>? = null)
 

@@ -76,7 +76,7 @@ class ShippingDetailViewModel(
 
     private fun deletePallet(pallet: PalletManifest) {
         viewModelScope.launch {
-            repository.removePalletManifestToShipping(shipping.shippingID, pallet.palletBarcode.orEmpty())
+            repository.removePalletManifestFromShipping(shipping.shippingID, pallet.palletBarcode.orEmpty())
                 .catch(ShippingDetailViewModelDeletePalletClosure2x1(this@ShippingDetailViewModel))
                 .collect(ShippingDetailViewModelDeletePalletClosure2x2(this@ShippingDetailViewModel))
         }

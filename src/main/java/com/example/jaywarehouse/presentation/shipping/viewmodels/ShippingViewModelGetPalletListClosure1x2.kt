@@ -35,7 +35,7 @@ internal class ShippingViewModelGetPalletListClosure1x2(
 
         @JvmStatic
         fun palletsState(
-    pallets: List<com.example.jaywarehouse.data.shipping.models.PalletInShippingRowModel>?,
+    pallets: List<com.example.jaywarehouse.data.shipping.models.PalletInShippingRow>?,
     state: ShippingContract.State
         ): ShippingContract.State {
     return state.copy(quantityPallets = pallets.orEmpty())

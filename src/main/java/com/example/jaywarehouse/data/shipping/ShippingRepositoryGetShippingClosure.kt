@@ -4,7 +4,7 @@ import T1.u_2
 import com.example.jaywarehouse.data.picking.models.GetShippingRow
 import retrofit2.Response
 
-internal class ShippingRepositoryGetShippingClosure2(
+internal class ShippingRepositoryGetShippingClosure(
     private val shippingId: Int,
     private val repository: ShippingRepository,
     private val keyword: String,
