@@ -22,11 +22,10 @@ class CycleRepository(private val api: CycleApi) {
         })
     }
 
-    /** [locationCode] is what the add sheet's barcode field holds (the view model passes it), sent as the product's Barcode. */
-    fun insertTaskDetail(locationCode: String, cycleCountWorkerTaskId: Int, expireDate: String, quiddityTypeId: String, quantity: String) =
+    fun insertTaskDetail(barcode: String, cycleCountWorkerTaskId: Int, expireDate: String, quiddityTypeId: String, quantity: String) =
         getResult {
             api.insertTaskDetail(JsonObject().apply {
-                addProperty("Barcode", locationCode)
+                addProperty("Barcode", barcode)
                 addProperty("CycleCountWorkerTaskID", cycleCountWorkerTaskId)
                 addProperty("ExpireDate", expireDate)
                 addProperty("QuiddityTypeID", quiddityTypeId)

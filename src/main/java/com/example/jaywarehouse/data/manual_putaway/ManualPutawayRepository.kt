@@ -4,10 +4,10 @@ import com.example.jaywarehouse.data.common.utils.getResult
 import com.google.gson.JsonObject
 
 class ManualPutawayRepository(private val api: ManualPutawayApi) {
-    fun getManualPutawayList(keyword: String, rcvId: Int, page: Int, column: String, order: String) = getResult {
+    fun getManualPutawayList(keyword: String, receiptId: Int, page: Int, column: String, order: String) = getResult {
         api.getManualPutawayList(JsonObject().apply {
             addProperty("Keyword", keyword)
-            addProperty("ReceiptID", rcvId)
+            addProperty("ReceiptID", receiptId)
         }, page, 10, column, order)
     }
 

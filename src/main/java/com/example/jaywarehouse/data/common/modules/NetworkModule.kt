@@ -21,7 +21,7 @@ import java.lang.reflect.Type
 private fun apiUrl(domain: String): HttpUrl? = "${domain.trimEnd('/')}/api/".toHttpUrlOrNull()
 
 /** Answers in JSON go through [GsonConverter]; requests are written by Gson. */
-private class GsonConverterFactory(private val gson: Gson) : Converter.Factory() {
+private class JsonOnlyConverterFactory(private val gson: Gson) : Converter.Factory() {
     private val requests = GsonConverterFactory.create(gson)
 
     override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit):
@@ -51,7 +51,7 @@ val networkModule = module {
         Retrofit.Builder()
             .baseUrl(PLACEHOLDER)
             .client(get())
-            .addConverterFactory(GsonConverterFactory(get()))
+            .addConverterFactory(JsonOnlyConverterFactory(get()))
             .build()
     }
 }

@@ -5,13 +5,12 @@ import com.example.jaywarehouse.data.receiving.ReceivingApi
 import com.google.gson.JsonObject
 
 class ReceivingRepository(private val api: ReceivingApi) {
-    /** [sort] is the order direction ("asc"/"desc") and [sortBy] the column, as the counting list passes them. */
-    fun getReceivingList(keyword: String, isCrossDock: Boolean, page: Int, perPage: Int, sort: String, sortBy: String) =
+    fun getReceivingList(keyword: String, isCrossDock: Boolean, page: Int, perPage: Int, sort: String, order: String) =
         getResult {
             api.getReceivingList(JsonObject().apply {
                 addProperty("Keyword", keyword)
                 addProperty("IsCrossDock", isCrossDock)
-            }, page, perPage, sortBy, sort)
+            }, page, perPage, sort, order)
         }
 
     fun getReceivingDetails(receivingId: Int, keyword: String, page: Int, rows: Int, sort: String, order: String) =

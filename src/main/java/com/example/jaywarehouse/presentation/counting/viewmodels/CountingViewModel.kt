@@ -125,8 +125,8 @@ class CountingViewModel(
                 isCrossDock = isCrossDock,
                 page = page,
                 perPage = 10,
-                sort = sort.order.value,
-                sortBy = sort.sort
+                order = sort.order.value,
+                sort = sort.sort
             )
                 .catch {
                     setSuspendedState {

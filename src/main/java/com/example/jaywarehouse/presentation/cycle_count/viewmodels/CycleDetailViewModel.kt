@@ -153,7 +153,7 @@ class CycleDetailViewModel(
             setState { markAdding(this) }
             viewModelScope.launch(Dispatchers.IO) {
                 repository.insertTaskDetail(
-                    locationCode = state.barcode.text,
+                    barcode = state.barcode.text,
                     cycleCountWorkerTaskId = row.cycleCountWorkerTaskID,
                     expireDate = state.expireDate.text,
                     quiddityTypeId = state.selectedStatus!!.quiddityTypeId.toString(),

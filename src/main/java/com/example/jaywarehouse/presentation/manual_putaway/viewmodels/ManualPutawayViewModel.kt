@@ -89,7 +89,7 @@ class ManualPutawayViewModel(
 			viewModelScope.launch(Dispatchers.IO) {
 				repository.getManualPutawayList(
 					keyword = keyword,
-					rcvId = putaway.receiptID,
+					receiptId = putaway.receiptID,
 					page = page,
 					column = sortItem.sort,
 					order = sortItem.order.value
