@@ -3,7 +3,7 @@ package com.example.jaywarehouse.ui.theme
 import androidx.compose.runtime.Composer
 
 /**
- * The app's theme as its compiled recompose lambda calls it: the stand-in draws no colours or fonts, so the themed
+ * The app's theme as its compiled recompose lambda calls it: it applies no colours or fonts, so the themed
  * [content] is composed as it is, whatever [darkTheme] and [dynamicColor] say.
  */
 fun recomposeTheme(
