@@ -85,7 +85,7 @@ fun onPositioned(position: MutableState<A0.x_2?>, coordinates: A0.x_2): Any {
     return Unit
 }
 
-internal object AutoDropdownTextFieldAutoDropDownTextFieldClosure1x4x3 {
+internal object AutoDropdownTextFieldSuggestionChoice {
     /** A suggestion chosen: the field shows it, [onSelect] gets it and the list closes. */
     @JvmStatic
     fun <T> selectOption(onSelect: (T) -> Any?, option: T, onValueChange: (TextFieldValue) -> Any?, expanded: MutableState<Boolean>): Any {
@@ -96,7 +96,7 @@ internal object AutoDropdownTextFieldAutoDropDownTextFieldClosure1x4x3 {
 }
 
 /** The preview's field: it keeps what is typed, and a choice does nothing. */
-internal object AutoDropdownTextFieldAutoDropDownTextFieldPreviewClosure1 {
+internal object AutoDropdownTextFieldPreviewActions {
     @JvmStatic
     fun onSelect(option: String): Any = Unit
 

@@ -34,14 +34,14 @@ fun BaseListItem(
 ) = Column(
     modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(6.mdp)).clickable { invokeOnClick(onClick) }.padding(bottom = 12.mdp)
 ) {
-    AnimatedVisibility(item1 != null, content = BaseListItemBaseListItemClosure5x1(item1, enableShowDetail).content)
+    AnimatedVisibility(item1 != null, content = BaseListItemFirstRow(item1, enableShowDetail).content)
     AnimatedVisibility(
         item2 != null || item3 != null || showDeleteButton,
-        content = BaseListItemBaseListItemClosure5x2(item2 != null, item2, enableShowDetail, item3 != null, item3, showDeleteButton, onRemove).content,
+        content = BaseListItemPairRow(item2 != null, item2, enableShowDetail, item3 != null, item3, showDeleteButton, onRemove).content,
     )
     AnimatedVisibility(
         item4 != null || item5 != null,
-        content = BaseListItemBaseListItemClosure5x2(item4 != null, item4, enableShowDetail, item5 != null, item5, false, {}).content,
+        content = BaseListItemPairRow(item4 != null, item4, enableShowDetail, item5 != null, item5, false, {}).content,
     )
 }
 

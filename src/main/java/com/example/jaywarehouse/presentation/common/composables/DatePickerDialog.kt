@@ -76,19 +76,19 @@ fun DatePickerDialog(
         ) {
             Picker(
                 items = dayOfMonth, modifier = Modifier.weight(1f),
-                onItemSelected = { DatePickerDialogDatePickerDialogClosure2.selectDayOfMonth(selectedDay, it) },
+                onItemSelected = { DatePickerDialogWheelChoices.selectDayOfMonth(selectedDay, it) },
                 selectedIndex = dayOfMonth.indexOfFirst { it == selectedDay.value }
             )
             Spacer(modifier = Modifier.height(10.mdp))
             Picker(
                 items = months, modifier = Modifier.weight(1f),
-                onItemSelected = { DatePickerDialogDatePickerDialogClosure2.selectMonth(selectedMonth, it) },
+                onItemSelected = { DatePickerDialogWheelChoices.selectMonth(selectedMonth, it) },
                 selectedIndex = months.indexOfFirst { it == selectedMonth.value }
             )
             Spacer(modifier = Modifier.height(10.mdp))
             Picker(
                 items = year, modifier = Modifier.weight(1f),
-                onItemSelected = { DatePickerDialogDatePickerDialogClosure2.selectYear(selectedYear, it) },
+                onItemSelected = { DatePickerDialogWheelChoices.selectYear(selectedYear, it) },
                 selectedIndex = year.indexOfFirst { it == selectedYear.value }
             )
         }
@@ -127,7 +127,7 @@ fun redrawDatePickerDialog(
 ): Any = DatePickerDialog({ onDismiss() }, dateString, years ?: 1900..2100) { dateData, uiData -> onSave(dateData, uiData) }
 
 /** The wheels' choices. */
-internal object DatePickerDialogDatePickerDialogClosure2 {
+internal object DatePickerDialogWheelChoices {
     @JvmStatic
     fun selectDayOfMonth(selectedDay: MutableState<DayOfMonth?>, day: DayOfMonth?): Any {
         selectedDay.value = day

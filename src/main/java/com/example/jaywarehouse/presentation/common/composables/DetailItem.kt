@@ -199,7 +199,7 @@ fun DetailItem(
             .fillMaxWidth()
             .clip(RoundedCornerShape(6.mdp))
             .background(Color.White)
-            .clickable(enabled = expanded) { DetailItemDetailItemClosure4.invokeAction(onClick) }
+            .clickable(enabled = expanded) { DetailItemTapAction.invokeAction(onClick) }
             .padding(10.mdp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 MyText(
@@ -260,7 +260,7 @@ fun doNothingElse(): Any = Unit
 
 fun doNothingUnit(): Any = Unit
 
-internal object DetailItemDetailItemClosure4 {
+internal object DetailItemTapAction {
     /** The row tapped. */
     @JvmStatic
     fun invokeAction(onClick: () -> Any?): Any? = onClick()

@@ -34,7 +34,7 @@ public final class DropdownOrDatePickerLambda implements a_2 {
       }
       case 0:
     }
-    return AutoDropdownTextFieldAutoDropDownTextFieldClosure1x4x3.selectOption((z2.c_2) this.handler, this.firstArg, (z2.c_2) this.secondArg, this.state);
+    return AutoDropdownTextFieldSuggestionChoice.selectOption((z2.c_2) this.handler, this.firstArg, (z2.c_2) this.secondArg, this.state);
   }
 
   public DropdownOrDatePickerLambda(z2.e_2 handler, o0_2 state, o0_2 secondArg, o0_2 firstArg) {

@@ -32,11 +32,11 @@ fun ErrorDialog(onDismiss: () -> Unit, message: String) = Dialog(onDismissReques
         Spacer(Modifier.height(10.mdp))
         MyText(message, color = Black)
         Spacer(Modifier.height(15.mdp))
-        MyButton(Modifier.fillMaxWidth(), { ErrorDialogErrorDialogClosure1.invokeDismiss(onDismiss) }, "OK")
+        MyButton(Modifier.fillMaxWidth(), { ErrorDialogOkAction.invokeDismiss(onDismiss) }, "OK")
     }
 }
 
-internal object ErrorDialogErrorDialogClosure1 {
+internal object ErrorDialogOkAction {
     /** OK tapped. */
     @JvmStatic
     fun invokeDismiss(onDismiss: () -> Any?): Any? = onDismiss()

@@ -59,7 +59,7 @@ fun InputTextField(
             .then(if (label.isNotEmpty()) Modifier.semantics { contentDescription = label } else Modifier)
             .onKeyEvent(KeySubmitCallback(onAny))
             .focusRequester(focusRequester)
-            .onFocusChanged { `onFocusChanged$lambda$9$lambda$8`(hideKeyboard, keyboardController, isFocused, it) },
+            .onFocusChanged { onFieldFocusChanged(hideKeyboard, keyboardController, isFocused, it) },
         enabled = enabled,
         readOnly = readOnly,
         keyboardOptions = keyboardOptions,
@@ -73,7 +73,7 @@ fun InputTextField(
 }
 
 /** The field's focus changed: the keyboard stays hidden if asked to. */
-fun `onFocusChanged$lambda$9$lambda$8`(
+fun onFieldFocusChanged(
     hideKeyboard: Boolean, keyboardController: SoftwareKeyboardController?, isFocused: MutableState<Boolean>, it: FocusState,
 ): Any {
     if (it.isFocused && hideKeyboard) keyboardController?.hide()
@@ -88,7 +88,7 @@ fun inputTextFieldEmptyAction(): Any = Unit
 @JvmName("emptyLambda")
 fun inputTextFieldEmptyLambda(): Any = Unit
 
-internal object InputTextFieldInputTextFieldClosure8x4 {
+internal object InputTextFieldTapActions {
     /** A read-only field tapped. */
     @JvmStatic
     fun invokeCallback(onClick: () -> Any?): Any? = onClick()

@@ -61,7 +61,7 @@ internal class InputTextFieldContent(
                 .background(if (enabled) if (isRequiredAndEmpty) Red.copy(alpha = 0.1f) else Color.White else Gray1)
                 .border(1.mdp, borderColor, RoundedCornerShape(6.mdp))
                 .then(if (readOnly) Modifier.clickable(enabled) {
-                    InputTextFieldInputTextFieldClosure8x4.invokeCallback(onClick)
+                    InputTextFieldTapActions.invokeCallback(onClick)
                 } else Modifier)
                 .padding(vertical = 9.mdp, horizontal = 10.mdp),
             horizontalArrangement = Arrangement.SpaceBetween,

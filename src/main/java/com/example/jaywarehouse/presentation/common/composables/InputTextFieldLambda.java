@@ -30,11 +30,11 @@ public final class InputTextFieldLambda implements c_2 {
         s_2 focusState = (s_2) obj;
         switch (this.switchingField) {
             case 0:
-                return SearchInputSearchInputClosure8.focusChangeAction$lambda$17(enabled, txtState, colors, focusState);
+                return SearchInputFieldContent.focusChangeAction(enabled, txtState, colors, focusState);
             case 1:
-                return InputTextFieldKt.onFocusChanged$lambda$9$lambda$8(enabled, txtState, colors, focusState);
+                return InputTextFieldKt.onFieldFocusChanged(enabled, txtState, colors, focusState);
             default:
-                return MyInputKt.onFocusChanged$lambda$4(enabled, txtState, colors, focusState);
+                return MyInputKt.onFocusChanged(enabled, txtState, colors, focusState);
         }
     }
 }

@@ -29,9 +29,9 @@ object MyInputKt {
         if (!enabled) Unit else if (value.text.contains('\n')) onAction() else onValueChange(value)
 
     @JvmStatic
-    fun `onFocusChanged$lambda$4`(
+    fun onFocusChanged(
         hideKeyboard: Boolean, keyboardController: SoftwareKeyboardController?, isFocused: MutableState<Boolean>, focusState: FocusState,
-    ): Any = `onFocusChanged$lambda$9$lambda$8`(hideKeyboard, keyboardController, isFocused, focusState)
+    ): Any = onFieldFocusChanged(hideKeyboard, keyboardController, isFocused, focusState)
 
     @JvmStatic
     fun hideKeyboardOnFocusLost(
@@ -43,7 +43,7 @@ object MyInputKt {
     fun emptyAction(): Any = Unit
 }
 
-internal object MyInputMyInputClosure4x4 {
+internal object MyInputDecorationDefaults {
     @JvmStatic
     fun unitAction(): Any = Unit
 }

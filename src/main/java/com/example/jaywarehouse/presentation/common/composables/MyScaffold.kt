@@ -26,12 +26,12 @@ fun myScaffoldEmptyCallback(): Any = Unit
 @JvmName("emptyHandler")
 fun myScaffoldEmptyHandler(): Any = Unit
 
-internal object MyScaffoldMyScaffoldClosure5 {
+internal object MyScaffoldSlotDefaults {
     @JvmStatic
     fun emptyAction(): Any = Unit
 }
 
-internal object MyScaffoldMyScaffoldClosure5x1 {
+internal object MyScaffoldInnerSlotDefaults {
     @JvmStatic
     fun emptyAction(): Any = Unit
 }

@@ -42,21 +42,21 @@ fun <T> pickerLazyColumnContent(
 ): Any = scope.items(count) { index -> MyText(items[index % items.size].toString(), modifier, style = textStyle) }
 
 /** The faded edges of the wheel ([brush]); nothing is drawn here, so only the rows. */
-fun `drawFadingEdge$lambda$11`(brush: l0.p_2, scope: n0.e_2): Any {
+fun drawFadingEdge(brush: l0.p_2, scope: n0.e_2): Any {
     scope.drawContent()
     return Unit
 }
 
-internal object PickerPickerClosure1 {
+internal object PickerListPosition {
     /** The row at the top of the wheel. */
     @JvmStatic
     fun currentIndex(listState: z.H_2): Int = listState.firstVisibleItemIndex
 }
 
-internal object PickerPickerClosure2x1x1 {
+internal object PickerRowMeasure {
     /** A row measured: the wheel's rows are that high. */
     @JvmStatic
-    fun `updateItemHeight$lambda$4`(itemHeight: MutableState<Int>, size: W0.j_2): Any {
+    fun updateItemHeight(itemHeight: MutableState<Int>, size: W0.j_2): Any {
         itemHeight.value = size.height
         return Unit
     }

@@ -20,9 +20,9 @@ public final class PickerLambdaDispatcher implements c_2 {
         Object target = this.target;
         switch (this.switchingField) {
             case 0:
-                return PickerPickerClosure2x1x1.updateItemHeight$lambda$4((l0_2) target, (j_2) obj);
+                return PickerRowMeasure.updateItemHeight((l0_2) target, (j_2) obj);
             default:
-                return PickerKt.drawFadingEdge$lambda$11((l0.p_2) target, (n0.e_2) obj);
+                return PickerKt.drawFadingEdge((l0.p_2) target, (n0.e_2) obj);
         }
     }
 }

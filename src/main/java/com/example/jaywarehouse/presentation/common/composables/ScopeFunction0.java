@@ -21,7 +21,7 @@ public final class ScopeFunction0 implements a_2 {
   public final Object invoke() {
     switch (this.switchId) {
       default: {
-        return PickerPickerClosure1.currentIndex((H_2) this.value);
+        return PickerListPosition.currentIndex((H_2) this.value);
       }
       case 6: {
         return DetailItemKt.toggleCancelState((o0_2) this.value);

@@ -28,13 +28,13 @@ public final class ScopedValueFunction implements c_2 {
         return AutoDropdownTextFieldKt.onPositioned(this.state, (A0.x_2) object);
       }
       case 3:
-        return DatePickerDialogDatePickerDialogClosure2.selectYear(this.state, (Year) object);
+        return DatePickerDialogWheelChoices.selectYear(this.state, (Year) object);
       case 2:
-        return DatePickerDialogDatePickerDialogClosure2.selectMonth(this.state, (Month) object);
+        return DatePickerDialogWheelChoices.selectMonth(this.state, (Month) object);
       case 1:
-        return DatePickerDialogDatePickerDialogClosure2.selectDayOfMonth(this.state, (DayOfMonth) object);
+        return DatePickerDialogWheelChoices.selectDayOfMonth(this.state, (DayOfMonth) object);
       case 0:
     }
-    return AutoDropdownTextFieldAutoDropDownTextFieldPreviewClosure1.onValueChange(this.state, (F_2) object);
+    return AutoDropdownTextFieldPreviewActions.onValueChange(this.state, (F_2) object);
   }
 }

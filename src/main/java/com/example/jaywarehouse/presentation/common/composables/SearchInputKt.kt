@@ -53,7 +53,7 @@ fun SearchInput(
         visible = true,
         enter = androidx.compose.animation.b_2.j(SearchInputKt::echoInt) + fadeIn(),
         exit = androidx.compose.animation.b_2.l(SearchInputKt::echoValue) + fadeOut(),
-        content = SearchInputSearchInputClosure8(
+        content = SearchInputFieldContent(
             isLoading,
             onSearch,
             focusRequester,

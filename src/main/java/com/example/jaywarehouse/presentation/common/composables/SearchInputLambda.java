@@ -28,7 +28,7 @@ public final class SearchInputLambda implements c_2 {
         Object extra = this.extra;
         switch (this.switchingField) {
             case 0:
-                return SearchInputSearchInputClosure8.textChangeAction(enabled, onValueChange, (o0_2) extra, (F_2) obj);
+                return SearchInputFieldContent.textChangeAction(enabled, onValueChange, (o0_2) extra, (F_2) obj);
             default:
                 return MyInputKt.onTextChanged(enabled, (a_2) extra, onValueChange, (F_2) obj);
         }

@@ -45,7 +45,7 @@ fun SortBottomSheet(
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .clickable { SortBottomSheetSortBottomSheetClosure4.onSortItemClick(onSelectSort, item, scope, sheetState, onDismiss) }
+                    .clickable { SortBottomSheetItemChoice.onSortItemClick(onSelectSort, item, scope, sheetState, onDismiss) }
                     .padding(15.mdp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
@@ -71,7 +71,7 @@ object SortBottomSheetKt {
 }
 
 /** A choice in a sheet of sorts given as a map's entries. */
-internal object SortBottomSheetSortBottomSheetClosure2 {
+internal object SortBottomSheetEntryChoice {
     /** Selects [entry], hides the sheet, then dismisses it. */
     @JvmStatic
     fun <T> onEntryClick(onSelect: (T) -> Any?, entry: T, scope: CoroutineScope, sheetState: SheetState, onDismiss: () -> Any?): Any {
@@ -85,12 +85,12 @@ internal object SortBottomSheetSortBottomSheetClosure2 {
     fun onSheetCloseError(onDismiss: () -> Any?, cause: Throwable?): Any? = onDismiss()
 }
 
-internal object SortBottomSheetSortBottomSheetClosure4 {
+internal object SortBottomSheetItemChoice {
     /** Selects [item], hides the sheet, then dismisses it. */
     @JvmStatic
     fun onSortItemClick(onSelect: (SortItem) -> Any?, item: SortItem, scope: CoroutineScope, sheetState: SheetState, onDismiss: () -> Any?): Any =
-        SortBottomSheetSortBottomSheetClosure2.onEntryClick(onSelect, item, scope, sheetState, onDismiss)
+        SortBottomSheetEntryChoice.onEntryClick(onSelect, item, scope, sheetState, onDismiss)
 
     @JvmStatic
-    fun onSheetCloseError(onDismiss: () -> Any?, cause: Throwable?): Any? = SortBottomSheetSortBottomSheetClosure2.onSheetCloseError(onDismiss, cause)
+    fun onSheetCloseError(onDismiss: () -> Any?, cause: Throwable?): Any? = SortBottomSheetEntryChoice.onSheetCloseError(onDismiss, cause)
 }

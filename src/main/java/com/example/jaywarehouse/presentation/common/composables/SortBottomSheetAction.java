@@ -36,10 +36,10 @@ public final class SortBottomSheetAction implements a_2 {
   public final Object invoke() {
     switch (this.switchId) {
       default: {
-        return SortBottomSheetSortBottomSheetClosure4.onSortItemClick(this.onSelect, (SortItem) this.item, this.scope, this.sheetState, this.onDismiss);
+        return SortBottomSheetItemChoice.onSortItemClick(this.onSelect, (SortItem) this.item, this.scope, this.sheetState, this.onDismiss);
       }
       case 0:
     }
-    return SortBottomSheetSortBottomSheetClosure2.onEntryClick(this.onSelect, (Map.Entry) this.item, this.scope, this.sheetState, this.onDismiss);
+    return SortBottomSheetEntryChoice.onEntryClick(this.onSelect, (Map.Entry) this.item, this.scope, this.sheetState, this.onDismiss);
   }
 }

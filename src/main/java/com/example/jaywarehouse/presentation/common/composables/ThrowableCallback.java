@@ -23,9 +23,9 @@ public final class ThrowableCallback implements c_2 {
         return DetailItemKt.onDismissValueChange(this.action, (a2_2) object);
       }
       case 1:
-        return SortBottomSheetSortBottomSheetClosure4.onSheetCloseError(this.action, (Throwable) object);
+        return SortBottomSheetItemChoice.onSheetCloseError(this.action, (Throwable) object);
       case 0:
     }
-    return SortBottomSheetSortBottomSheetClosure2.onSheetCloseError(this.action, (Throwable) object);
+    return SortBottomSheetEntryChoice.onSheetCloseError(this.action, (Throwable) object);
   }
 }

@@ -36,7 +36,7 @@ fun TopBar(
     screenName: String = "",
 ) = Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
     Row(Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
-        MyIcon(icon = Icons.Filled.ArrowBack, background = Color.Transparent, onClick = { TopBarTopBarClosure4.runBackCallback(onBackClick) })
+        MyIcon(icon = Icons.Filled.ArrowBack, background = Color.Transparent, onClick = { TopBarIconActions.runBackCallback(onBackClick) })
         Spacer(Modifier.width(10.mdp))
         Column {
             MyText(topBarTitle, color = Black, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
@@ -48,7 +48,7 @@ fun TopBar(
         enter = slideInVertically(TopBarKt::enterOffset) + fadeIn(),
         exit = slideOutVertically(TopBarKt::exitOffset) + fadeOut(),
     ) {
-        MyIcon(icon = actionIcon!!, onClick = { TopBarTopBarClosure4.runCallback(onActionClick) })
+        MyIcon(icon = actionIcon!!, onClick = { TopBarIconActions.runCallback(onActionClick) })
     }
 }
 
@@ -86,7 +86,7 @@ object TopBarKt {
     )
 }
 
-internal object TopBarTopBarClosure4 {
+internal object TopBarIconActions {
     @JvmStatic
     fun runBackCallback(onBack: () -> Any?): Any? = onBack()
 

@@ -38,6 +38,6 @@ public final class ValueMapper implements c_2 {
         return DetailItemKt.scaleToQuarterSecond((Float) object);
       case 0:
     }
-    return AutoDropdownTextFieldAutoDropDownTextFieldPreviewClosure1.onSelect((String) object);
+    return AutoDropdownTextFieldPreviewActions.onSelect((String) object);
   }
 }

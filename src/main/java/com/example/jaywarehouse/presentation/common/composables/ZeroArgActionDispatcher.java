@@ -28,19 +28,19 @@ public final class ZeroArgActionDispatcher implements a_2 {
       case 7:
         return BaseListItemKt.invokeOnClick(this.action);
       case 6:
-        return TopBarTopBarClosure4.runCallback(this.action);
+        return TopBarIconActions.runCallback(this.action);
       case 5:
-        return TopBarTopBarClosure4.runBackCallback(this.action);
+        return TopBarIconActions.runBackCallback(this.action);
       case 4:
-        return SearchInputSearchInputClosure8x1x4.sortClickAction(this.action);
+        return SearchInputIconActions.sortClickAction(this.action);
       case 3:
-        return InputTextFieldInputTextFieldClosure8x4.invokeCallback(this.action);
+        return InputTextFieldTapActions.invokeCallback(this.action);
       case 2:
-        return ErrorDialogErrorDialogClosure1.invokeDismiss(this.action);
+        return ErrorDialogOkAction.invokeDismiss(this.action);
       case 1:
-        return DetailItemDetailItemClosure4.invokeAction(this.action);
+        return DetailItemTapAction.invokeAction(this.action);
       case 0:
     }
-    return BaseListItemBaseListItemClosure5x2.invokeOnRemove(this.action);
+    return BaseListItemPairRow.invokeOnRemove(this.action);
   }
 }

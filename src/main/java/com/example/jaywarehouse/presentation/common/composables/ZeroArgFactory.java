@@ -49,15 +49,15 @@ public final class ZeroArgFactory implements a_2 {
       case 6:
         return BaseListItemKt.emptyAction();
       case 5:
-        return SearchInputSearchInputClosure8x1x4.emptyAction();
+        return SearchInputIconActions.emptyAction();
       case 4:
-        return MyScaffoldMyScaffoldClosure5x1.emptyAction();
+        return MyScaffoldInnerSlotDefaults.emptyAction();
       case 3:
-        return MyScaffoldMyScaffoldClosure5.emptyAction();
+        return MyScaffoldSlotDefaults.emptyAction();
       case 2:
-        return MyInputMyInputClosure4x4.unitAction();
+        return MyInputDecorationDefaults.unitAction();
       case 1:
-        return InputTextFieldInputTextFieldClosure8x4.doNothing();
+        return InputTextFieldTapActions.doNothing();
       case 0:
     }
     return ComposableSingletons$DatePickerDialogKt.invokeUnitLambda();

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.example.jaywarehouse.data.common.utils.mdp
 
-internal class BaseListItemBaseListItemClosure5x1(
+internal class BaseListItemFirstRow(
     private val item1: BaseListItemModel?,
     private val enableShowDetail: Boolean
 ) {

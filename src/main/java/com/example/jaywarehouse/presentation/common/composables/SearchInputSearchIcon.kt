@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 
-internal class SearchInputSearchInputClosure8x1x4x1x2x2(
+internal class SearchInputSearchIcon(
     private val onSearch: (TextFieldValue) -> Unit,
     private val keyword: MutableState<TextFieldValue>
 ) : @Composable AnimatedContentScope.(Boolean) -> Unit {

@@ -33,7 +33,7 @@ import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.ui.theme.Border
 
-internal class SearchInputSearchInputClosure8(
+internal class SearchInputFieldContent(
     private val isLoading: Boolean,
     private val onSearch: (TextFieldValue) -> Unit,
     private val focusRequester: FocusRequester,
@@ -52,9 +52,9 @@ internal class SearchInputSearchInputClosure8(
                 value = keywordState.value,
                 onValueChange = { textChangeAction(isLoading, onSearch, keywordState, it) },
                 modifier = Modifier
-                    .onKeyEvent(SearchInputSearchInputClosure8x1x2x1(onSearch, keywordState))
+                    .onKeyEvent(SearchInputEnterKeyHandler(onSearch, keywordState))
                     .focusRequester(focusRequester)
-                    .onFocusChanged { `focusChangeAction$lambda$17`(hideKeyboard, keyboardController, isFocusedState, it) },
+                    .onFocusChanged { focusChangeAction(hideKeyboard, keyboardController, isFocusedState, it) },
                 maxLines = 1,
                 decorationBox = { innerTextField ->
                     Row(
@@ -110,7 +110,7 @@ internal class SearchInputSearchInputClosure8(
                             AnimatedContent(
                                 targetState = isLoading,
                                 label = "",
-                                content = SearchInputSearchInputClosure8x1x4x1x2x2(onSearch, keywordState)
+                                content = SearchInputSearchIcon(onSearch, keywordState)
                             )
                             if (showSortIcon) {
                                 Spacer(modifier = Modifier.width(5.mdp))
@@ -119,7 +119,7 @@ internal class SearchInputSearchInputClosure8(
                                 MyIcon(
                                     icon = R.drawable.vuesax_linear_sort,
                                     onClick = {
-                                        SearchInputSearchInputClosure8x1x4.sortClickAction(onSortClick)
+                                        SearchInputIconActions.sortClickAction(onSortClick)
                                     }
                                 )
                             }
@@ -147,7 +147,7 @@ internal class SearchInputSearchInputClosure8(
 
         /** The field's focus changed: the keyboard stays hidden if asked to. */
         @JvmStatic
-        fun `focusChangeAction$lambda$17`(
+        fun focusChangeAction(
             hideKeyboard: Boolean, keyboardController: SoftwareKeyboardController?, isFocusedState: MutableState<Boolean>, it: FocusState,
         ): Any {
             if (it.isFocused && hideKeyboard) {
@@ -160,7 +160,7 @@ internal class SearchInputSearchInputClosure8(
 }
 
 /** The field's decoration: its sort icon and the cover over a field whose keyboard stays hidden. */
-internal object SearchInputSearchInputClosure8x1x4 {
+internal object SearchInputIconActions {
     @JvmStatic
     fun sortClickAction(onSortClick: () -> Any?): Any? = onSortClick()
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.input.TextFieldValue
 
-internal class SearchInputSearchInputClosure8x1x2x1(
+internal class SearchInputEnterKeyHandler(
     private val onSearch: (TextFieldValue) -> Unit,
     private val keyword: MutableState<TextFieldValue>
 ) : (KeyEvent) -> Boolean {

@@ -24,7 +24,7 @@ import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.ui.theme.Red
 
-internal class BaseListItemBaseListItemClosure5x2(
+internal class BaseListItemPairRow(
     private val showItem2: Boolean,
     private val item2: BaseListItemModel?,
     private val enableShowDetail: Boolean,
