@@ -136,7 +136,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 11:
-            result = CycleScreenDestination.contentAdapter(
+            result = CycleScreenDestination.renderContent(
                (CycleScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -145,7 +145,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 12:
-            result = DashboardScreenDestination.contentAdapter(
+            result = DashboardScreenDestination.renderContent(
                (DashboardScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -154,7 +154,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 13:
-            result = LoadingDetailScreenDestination.contentAdapter(
+            result = LoadingDetailScreenDestination.renderContent(
                (LoadingDetailScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -163,7 +163,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 14:
-            result = LoadingScreenDestination.contentAdapter(
+            result = LoadingScreenDestination.renderContent(
                (LoadingScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -172,7 +172,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 15:
-            result = LoginScreenDestination.contentAdapter(
+            result = LoginScreenDestination.renderContent(
                (LoginScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -181,7 +181,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 16:
-            result = ManualPutawayDetailScreenDestination.renderManualPutawayDetailContent(
+            result = ManualPutawayDetailScreenDestination.renderContent(
                (ManualPutawayDetailScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -190,7 +190,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 17:
-            result = ManualPutawayScreenDestination.renderManualPutawayContent(
+            result = ManualPutawayScreenDestination.renderContent(
                (ManualPutawayScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -199,7 +199,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 18:
-            result = PalletScreenDestination.renderPalletContent(
+            result = PalletScreenDestination.renderContent(
                (PalletScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -208,7 +208,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 19:
-            result = PickingDetailScreenDestination.renderPickingDetailContent(
+            result = PickingDetailScreenDestination.renderContent(
                (PickingDetailScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -253,7 +253,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 24:
-            result = PutawayDetailScreenDestination.invokeContentLambda(
+            result = PutawayDetailScreenDestination.renderContent(
                (PutawayDetailScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -262,7 +262,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 25:
-            result = PutawayScreenDestination.invokeContentLambda(
+            result = PutawayScreenDestination.renderContent(
                (PutawayScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -271,7 +271,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 26:
-            result = RSScreenDestination.invokeContentLambda(
+            result = RSScreenDestination.renderContent(
                (RSScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -280,7 +280,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 27:
-            result = ShippingDetailScreenDestination.invokeContentLambda(
+            result = ShippingDetailScreenDestination.renderContent(
                (ShippingDetailScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -289,7 +289,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 28:
-            result = ShippingScreenDestination.invokeContentLambda(
+            result = ShippingScreenDestination.renderContent(
                (ShippingScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,
@@ -298,7 +298,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          default:
-            result = TransferScreenDestination.invokeContent(
+            result = TransferScreenDestination.renderContent(
                (TransferScreenDestination)this.$parent,
                (l2.b_2)this.$navigator,
                this.$changed,

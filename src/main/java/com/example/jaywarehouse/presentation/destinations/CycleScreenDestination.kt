@@ -18,7 +18,7 @@ object CycleScreenDestination : DirectionDestination {
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun contentAdapter(destination: CycleScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: CycleScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
     override val style: DestinationStyle

@@ -24,7 +24,7 @@ object DashboardScreenDestination : DirectionDestination {
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun contentAdapter(destination: DashboardScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: DashboardScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
     override val style: DestinationStyle

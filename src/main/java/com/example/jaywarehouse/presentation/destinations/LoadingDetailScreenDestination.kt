@@ -45,7 +45,7 @@ object LoadingDetailScreenDestination : TypedDestination<LoadingDetailScreenDest
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun contentAdapter(destination: LoadingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: LoadingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
     override val arguments: List<NamedNavArgument>

@@ -53,7 +53,7 @@ object ManualPutawayDetailScreenDestination : TypedDestination<ManualPutawayDeta
 
  /** Content as compiled code recomposes it. */
  @JvmStatic
- fun renderManualPutawayDetailContent(destination: ManualPutawayDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+ fun renderContent(destination: ManualPutawayDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
     with(destination) { scope.Content() }
 
 }

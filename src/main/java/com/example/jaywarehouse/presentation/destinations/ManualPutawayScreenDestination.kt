@@ -53,7 +53,7 @@ object ManualPutawayScreenDestination : TypedDestination<ManualPutawayScreenDest
 
  /** Content as compiled code recomposes it. */
  @JvmStatic
- fun renderManualPutawayContent(destination: ManualPutawayScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+ fun renderContent(destination: ManualPutawayScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
     with(destination) { scope.Content() }
 
 }

@@ -22,7 +22,7 @@ object PalletScreenDestination : DirectionDestination {
 
  /** Content as compiled code recomposes it. */
  @JvmStatic
- fun renderPalletContent(destination: PalletScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+ fun renderContent(destination: PalletScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
     with(destination) { scope.Content() }
 
 }

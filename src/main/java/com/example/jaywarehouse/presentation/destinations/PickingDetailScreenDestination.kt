@@ -53,7 +53,7 @@ object PickingDetailScreenDestination : TypedDestination<PickingDetailScreenDest
 
  /** Content as compiled code recomposes it. */
  @JvmStatic
- fun renderPickingDetailContent(destination: PickingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+ fun renderContent(destination: PickingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
     with(destination) { scope.Content() }
 
 }

@@ -70,6 +70,6 @@ object PutawayDetailScreenDestination : TypedDestination<PutawayDetailScreenDest
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun invokeContentLambda(destination: PutawayDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: PutawayDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 }

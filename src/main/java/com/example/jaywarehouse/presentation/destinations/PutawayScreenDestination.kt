@@ -46,6 +46,6 @@ object PutawayScreenDestination : TypedDestination<PutawayScreenDestination.NavA
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun invokeContentLambda(destination: PutawayScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: PutawayScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 }

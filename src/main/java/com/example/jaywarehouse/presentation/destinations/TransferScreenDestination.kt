@@ -22,6 +22,6 @@ object TransferScreenDestination : DirectionDestination {
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun invokeContent(destination: TransferScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: TransferScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 }
