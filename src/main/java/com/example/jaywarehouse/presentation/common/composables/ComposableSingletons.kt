@@ -20,7 +20,7 @@ import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.checking.CheckingComposables
 import com.example.jaywarehouse.data.common.utils.mdp
 
-internal object `ComposableSingletons$BaseListItemKt` {
+internal object BaseListItemLambdas {
   
   internal val lambda2C1: @Composable () -> Unit = {
         Icon(B0.f_2.H0(),
@@ -30,7 +30,7 @@ internal object `ComposableSingletons$BaseListItemKt` {
   internal val lambda_1: (Composer, Int) -> Any? = composableLambdaInstance(926556356, false, lambda2C1)
 }
 
-internal object `ComposableSingletons$BasicDialogKt` {
+internal object BasicDialogLambdas {
   
   internal val lambda_1: (ColumnScope, Composer, Int) -> Any? = composableLambdaInstance(-1316336303, false,
       
@@ -43,7 +43,7 @@ internal object `ComposableSingletons$BasicDialogKt` {
   })
 }
 
-internal object `ComposableSingletons$ContainerBoxKt` {
+internal object ContainerBoxLambdas {
   
   internal val lambda2C1: @Composable BoxWithConstraintsScope.() -> Unit = {
         Image(painterResource(R.drawable.bg), contentDescription = "",
@@ -64,7 +64,7 @@ internal object `ComposableSingletons$ContainerBoxKt` {
   })
 }
 
-internal object `ComposableSingletons$DatePickerDialogKt` {
+internal object DatePickerDialogLambdas {
   
   internal val lambda2C1: @Composable () -> Unit = {
           DatePickerDialog({}) { _, _ -> }
@@ -81,7 +81,7 @@ internal object `ComposableSingletons$DatePickerDialogKt` {
   fun invokeUnusedVarsLambda(dateData: String, uiData: String): Any = Unit
 }
 
-internal object `ComposableSingletons$DetailItemKt` {
+internal object DetailItemLambdas {
   
   internal val lambda2C1: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(B0.f_2.C0(), contentDescription = "",
@@ -122,7 +122,7 @@ internal object `ComposableSingletons$DetailItemKt` {
   internal val lambda_5: (RowScope, Composer, Int) -> Any? = composableLambdaInstance(-1726121337, false, lambda2C5)
 }
 
-internal object `ComposableSingletons$MyLazyColumnKt` {
+internal object MyLazyColumnLambdas {
   
   internal val lambda2C1 = { composer: Composer, changed: Int ->
         if (changed and 11 != 2 || !composer.skipping) {
@@ -145,7 +145,7 @@ internal object `ComposableSingletons$MyLazyColumnKt` {
   })
 }
 
-internal object `ComposableSingletons$MyScaffoldKt` {
+internal object MyScaffoldLambdas {
   
   internal val lambda2C2 = { composer: Composer, changed: Int ->
         if (changed and 11 != 2 || !composer.skipping) {

@@ -9,32 +9,32 @@ import j0.s_2;
 import z2.c_2;
 
 // Handles a focus change for one of the input composables.
-public final class InputTextFieldLambda implements c_2 {
+public final class FocusChangeDispatcher implements c_2 {
     public final int switchingField;
-    public final boolean enabled;
-    public final i1_2 txtState;
-    public final o0_2 colors;
+    public final boolean hideKeyboard;
+    public final i1_2 keyboardController;
+    public final o0_2 isFocused;
 
-    public InputTextFieldLambda(boolean enabled, i1_2 txtState, o0_2 colors, int switchingField) {
+    public FocusChangeDispatcher(boolean hideKeyboard, i1_2 keyboardController, o0_2 isFocused, int switchingField) {
         this.switchingField = switchingField;
-        this.enabled = enabled;
-        this.txtState = txtState;
-        this.colors = colors;
+        this.hideKeyboard = hideKeyboard;
+        this.keyboardController = keyboardController;
+        this.isFocused = isFocused;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        i1_2 txtState = this.txtState;
-        boolean enabled = this.enabled;
-        o0_2 colors = this.colors;
+        i1_2 keyboardController = this.keyboardController;
+        boolean hideKeyboard = this.hideKeyboard;
+        o0_2 isFocused = this.isFocused;
         s_2 focusState = (s_2) obj;
         switch (this.switchingField) {
             case 0:
-                return SearchInputFieldContent.focusChangeAction(enabled, txtState, colors, focusState);
+                return SearchInputFieldContent.focusChangeAction(hideKeyboard, keyboardController, isFocused, focusState);
             case 1:
-                return InputTextFieldKt.onFieldFocusChanged(enabled, txtState, colors, focusState);
+                return InputTextFieldKt.onFieldFocusChanged(hideKeyboard, keyboardController, isFocused, focusState);
             default:
-                return MyInputKt.onFocusChanged(enabled, txtState, colors, focusState);
+                return MyInputKt.onFocusChanged(hideKeyboard, keyboardController, isFocused, focusState);
         }
     }
 }

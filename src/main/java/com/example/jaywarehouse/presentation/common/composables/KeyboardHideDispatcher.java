@@ -6,32 +6,32 @@ import S.o0_2;
 
 import z2.a_2;
 
-public final class InputActionLambda implements a_2 {
+public final class KeyboardHideDispatcher implements a_2 {
     public final int switchingField;
-    public final boolean enabled;
-    public final boolean readOnly;
-    public final i1_2 txtState;
-    public final o0_2 colors;
+    public final boolean isKeyboardOpen;
+    public final boolean hideKeyboard;
+    public final i1_2 keyboardController;
+    public final o0_2 isFocused;
 
-    public InputActionLambda(boolean enabled, boolean readOnly, i1_2 txtState, o0_2 colors, int switchingField) {
+    public KeyboardHideDispatcher(boolean isKeyboardOpen, boolean hideKeyboard, i1_2 keyboardController, o0_2 isFocused, int switchingField) {
         this.switchingField = switchingField;
-        this.enabled = enabled;
-        this.readOnly = readOnly;
-        this.txtState = txtState;
-        this.colors = colors;
+        this.isKeyboardOpen = isKeyboardOpen;
+        this.hideKeyboard = hideKeyboard;
+        this.keyboardController = keyboardController;
+        this.isFocused = isFocused;
     }
 
     @Override
     public final Object invoke() {
-        boolean enabled = this.enabled;
-        boolean readOnly = this.readOnly;
-        o0_2 colors = this.colors;
-        i1_2 txtState = this.txtState;
+        boolean isKeyboardOpen = this.isKeyboardOpen;
+        boolean hideKeyboard = this.hideKeyboard;
+        o0_2 isFocused = this.isFocused;
+        i1_2 keyboardController = this.keyboardController;
         switch (this.switchingField) {
             case 0:
-                return MyInputKt.hideKeyboardOnFocusLost(enabled, readOnly, txtState, colors);
+                return MyInputKt.hideKeyboardOnFocusLost(isKeyboardOpen, hideKeyboard, keyboardController, isFocused);
             default:
-                return SearchInputKt.hideKeyboardIfNeeded(enabled, readOnly, txtState, colors);
+                return SearchInputKt.hideKeyboardIfNeeded(isKeyboardOpen, hideKeyboard, keyboardController, isFocused);
         }
     }
 }

@@ -6,12 +6,12 @@ import z2.a_2;
 import z2.c_2;
 
 // One-argument callback around an action; switchId selects which body runs.
-public final class ThrowableCallback implements c_2 {
+public final class OneArgActionDispatcher implements c_2 {
   public final int switchId;
 
   public final a_2 action;
 
-  public ThrowableCallback(a_2 action, int switchId) {
+  public OneArgActionDispatcher(a_2 action, int switchId) {
     this.switchId = switchId;
     this.action = action;
   }

@@ -7,12 +7,12 @@ import z.H_2;
 import z2.a_2;
 
 // No-argument lambda over a captured state; switchId selects the body.
-public final class ScopeFunction0 implements a_2 {
+public final class StateActionDispatcher implements a_2 {
   public final int switchId;
 
   public final Object value;
 
-  public ScopeFunction0(int switchId, Object value) {
+  public StateActionDispatcher(int switchId, Object value) {
     this.switchId = switchId;
     this.value = value;
   }

@@ -11,12 +11,12 @@ import com.example.jaywarehouse.presentation.common.utils.Year;
 import z2.c_2;
 
 // One-argument lambda that writes into a captured state; switchId selects the body.
-public final class ScopedValueFunction implements c_2 {
+public final class StateUpdateDispatcher implements c_2 {
   public final int switchId;
 
   public final o0_2 state;
 
-  public ScopedValueFunction(o0_2 state, int switchId) {
+  public StateUpdateDispatcher(o0_2 state, int switchId) {
     this.switchId = switchId;
     this.state = state;
   }

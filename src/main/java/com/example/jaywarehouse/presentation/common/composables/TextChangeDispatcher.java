@@ -8,17 +8,17 @@ import z2.a_2;
 import z2.c_2;
 
 // Handles a text change for either the search input or MyInput.
-public final class SearchInputLambda implements c_2 {
+public final class TextChangeDispatcher implements c_2 {
     public final int switchingField;
     public final boolean enabled;
     public final Object extra;
     public final c_2 onValueChange;
 
-    public SearchInputLambda(boolean enabled, c_2 onValueChange, o0_2 colors) {
+    public TextChangeDispatcher(boolean enabled, c_2 onValueChange, o0_2 keywordState) {
         this.switchingField = 0;
         this.enabled = enabled;
         this.onValueChange = onValueChange;
-        this.extra = colors;
+        this.extra = keywordState;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SearchInputLambda implements c_2 {
         }
     }
 
-    public SearchInputLambda(boolean enabled, a_2 action, c_2 onTextChanged) {
+    public TextChangeDispatcher(boolean enabled, a_2 action, c_2 onTextChanged) {
         this.switchingField = 1;
         this.enabled = enabled;
         this.extra = action;

@@ -3,10 +3,10 @@ package com.example.jaywarehouse.presentation.common.composables;
 import z2.a_2;
 
 // Stateless no-argument lambda; switchId selects the body.
-public final class ZeroArgFactory implements a_2 {
+public final class ZeroArgDispatcher implements a_2 {
   public final int switchId;
 
-  public ZeroArgFactory(int switchId) {
+  public ZeroArgDispatcher(int switchId) {
     this.switchId = switchId;
   }
 
@@ -60,6 +60,6 @@ public final class ZeroArgFactory implements a_2 {
         return InputTextFieldTapActions.doNothing();
       case 0:
     }
-    return ComposableSingletons$DatePickerDialogKt.invokeUnitLambda();
+    return DatePickerDialogLambdas.invokeUnitLambda();
   }
 }
