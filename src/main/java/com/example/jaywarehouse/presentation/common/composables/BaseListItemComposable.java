@@ -27,13 +27,13 @@ public final class BaseListItemComposable implements z2.e_2 {
 
   public final BaseListItemModel itemNine;
 
-  public final boolean selected;
+  public final boolean showDeleteButton;
 
   public final a_2 onRemove;
 
   public final Double quantity;
 
-  public final String label;
+  public final String quantityTitle;
 
   public final Integer count;
 
@@ -59,7 +59,7 @@ public final class BaseListItemComposable implements z2.e_2 {
 
   public final int defaults;
 
-  public BaseListItemComposable(e0.r_2 modifier, a_2 onClick, BaseListItemModel itemOne, BaseListItemModel itemTwo, BaseListItemModel itemThree, BaseListItemModel itemFour, BaseListItemModel itemFive, BaseListItemModel itemSix, BaseListItemModel itemSeven, BaseListItemModel itemEight, BaseListItemModel itemNine, boolean selected, a_2 onRemove, Double quantity, String label, Integer count, Double ratio, boolean showCount, String description, boolean enabled, boolean expandable, z2.e_2 extraContent, Integer iconRes, int changed, int changed1, int changed2, int defaults) {
+  public BaseListItemComposable(e0.r_2 modifier, a_2 onClick, BaseListItemModel itemOne, BaseListItemModel itemTwo, BaseListItemModel itemThree, BaseListItemModel itemFour, BaseListItemModel itemFive, BaseListItemModel itemSix, BaseListItemModel itemSeven, BaseListItemModel itemEight, BaseListItemModel itemNine, boolean showDeleteButton, a_2 onRemove, Double quantity, String quantityTitle, Integer count, Double ratio, boolean showCount, String description, boolean enabled, boolean expandable, z2.e_2 extraContent, Integer iconRes, int changed, int changed1, int changed2, int defaults) {
     this.modifier = modifier;
     this.onClick = onClick;
     this.itemOne = itemOne;
@@ -71,10 +71,10 @@ public final class BaseListItemComposable implements z2.e_2 {
     this.itemSeven = itemSeven;
     this.itemEight = itemEight;
     this.itemNine = itemNine;
-    this.selected = selected;
+    this.showDeleteButton = showDeleteButton;
     this.onRemove = onRemove;
     this.quantity = quantity;
-    this.label = label;
+    this.quantityTitle = quantityTitle;
     this.count = count;
     this.ratio = ratio;
     this.showCount = showCount;
@@ -91,6 +91,6 @@ public final class BaseListItemComposable implements z2.e_2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    return BaseListItemKt.invokeBaseListItem(this.modifier, this.onClick, this.itemOne, this.itemTwo, this.itemThree, this.itemFour, this.itemFive, this.itemSix, this.itemSeven, this.itemEight, this.itemNine, this.selected, this.onRemove, this.quantity, this.label, this.count, this.ratio, this.showCount, this.description, this.enabled, this.expandable, this.extraContent, this.iconRes, this.changed, this.changed1, this.changed2, this.defaults, (S.o_2) object, (Integer) object2);
+    return BaseListItemKt.invokeBaseListItem(this.modifier, this.onClick, this.itemOne, this.itemTwo, this.itemThree, this.itemFour, this.itemFive, this.itemSix, this.itemSeven, this.itemEight, this.itemNine, this.showDeleteButton, this.onRemove, this.quantity, this.quantityTitle, this.count, this.ratio, this.showCount, this.description, this.enabled, this.expandable, this.extraContent, this.iconRes, this.changed, this.changed1, this.changed2, this.defaults, (S.o_2) object, (Integer) object2);
   }
 }

@@ -16,13 +16,13 @@ public final class InputTextFieldComposable implements z2.e_2 {
 
   public final e0.r_2 modifier;
 
-  public final a_2 onClick;
+  public final a_2 onAny;
 
-  public final a_2 onSearch;
+  public final a_2 onClick;
 
   public final String label;
 
-  public final String hint;
+  public final String prefix;
 
   public final String suffix;
 
@@ -32,7 +32,7 @@ public final class InputTextFieldComposable implements z2.e_2 {
 
   public final boolean readOnly;
 
-  public final z2.e_2 trailingContent;
+  public final z2.e_2 leadingContent;
 
   public final a_2 onTrailingClick;
 
@@ -42,13 +42,13 @@ public final class InputTextFieldComposable implements z2.e_2 {
 
   public final boolean singleLine;
 
-  public final boolean isError;
+  public final boolean required;
 
-  public final boolean showClear;
+  public final boolean hideKeyboard;
 
   public final a0_2 keyboardOptions;
 
-  public final j0.p_2 transformation;
+  public final j0.p_2 focusRequester;
 
   public final boolean loading;
 
@@ -60,27 +60,27 @@ public final class InputTextFieldComposable implements z2.e_2 {
 
   public final int defaults;
 
-  public InputTextFieldComposable(F_2 value, c_2 onValueChange, e0.r_2 modifier, a_2 onClick, a_2 onSearch, String label, String hint, String suffix, Integer leadingIcon, Integer trailingIcon, boolean readOnly, z2.e_2 trailingContent, a_2 onTrailingClick, a_2 onLeadingClick, boolean enabled, boolean singleLine, boolean isError, boolean showClear, a0_2 keyboardOptions, j0.p_2 transformation, boolean loading, int changed, int changed1, int changed2, int defaults) {
+  public InputTextFieldComposable(F_2 value, c_2 onValueChange, e0.r_2 modifier, a_2 onAny, a_2 onClick, String label, String prefix, String suffix, Integer leadingIcon, Integer trailingIcon, boolean readOnly, z2.e_2 leadingContent, a_2 onTrailingClick, a_2 onLeadingClick, boolean enabled, boolean singleLine, boolean required, boolean hideKeyboard, a0_2 keyboardOptions, j0.p_2 focusRequester, boolean loading, int changed, int changed1, int changed2, int defaults) {
     this.value = value;
     this.onValueChange = onValueChange;
     this.modifier = modifier;
+    this.onAny = onAny;
     this.onClick = onClick;
-    this.onSearch = onSearch;
     this.label = label;
-    this.hint = hint;
+    this.prefix = prefix;
     this.suffix = suffix;
     this.leadingIcon = leadingIcon;
     this.trailingIcon = trailingIcon;
     this.readOnly = readOnly;
-    this.trailingContent = trailingContent;
+    this.leadingContent = leadingContent;
     this.onTrailingClick = onTrailingClick;
     this.onLeadingClick = onLeadingClick;
     this.enabled = enabled;
     this.singleLine = singleLine;
-    this.isError = isError;
-    this.showClear = showClear;
+    this.required = required;
+    this.hideKeyboard = hideKeyboard;
     this.keyboardOptions = keyboardOptions;
-    this.transformation = transformation;
+    this.focusRequester = focusRequester;
     this.loading = loading;
     this.changed = changed;
     this.changed1 = changed1;
@@ -90,6 +90,6 @@ public final class InputTextFieldComposable implements z2.e_2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    return InputTextFieldKt.invokeInputTextField(this.value, this.onValueChange, this.modifier, this.onClick, this.onSearch, this.label, this.hint, this.suffix, this.leadingIcon, this.trailingIcon, this.readOnly, this.trailingContent, this.onTrailingClick, this.onLeadingClick, this.enabled, this.singleLine, this.isError, this.showClear, this.keyboardOptions, this.transformation, this.loading, this.changed, this.changed1, this.changed2, this.defaults, (S.o_2) object, (Integer) object2);
+    return InputTextFieldKt.invokeInputTextField(this.value, this.onValueChange, this.modifier, this.onAny, this.onClick, this.label, this.prefix, this.suffix, this.leadingIcon, this.trailingIcon, this.readOnly, this.leadingContent, this.onTrailingClick, this.onLeadingClick, this.enabled, this.singleLine, this.required, this.hideKeyboard, this.keyboardOptions, this.focusRequester, this.loading, this.changed, this.changed1, this.changed2, this.defaults, (S.o_2) object, (Integer) object2);
   }
 }
