@@ -74,11 +74,11 @@ internal object DatePickerDialogLambdas {
 
   /** The preview's empty onDismiss. */
   @JvmStatic
-  fun invokeUnitLambda(): Any = Unit
+  fun emptyDismiss(): Any = Unit
 
   /** The preview's onSave, which keeps nothing. */
   @JvmStatic
-  fun invokeUnusedVarsLambda(dateData: String, uiData: String): Any = Unit
+  fun emptySave(dateData: String, uiData: String): Any = Unit
 }
 
 internal object DetailItemLambdas {

@@ -40,10 +40,10 @@ object SearchInputKt {
 
     /** The field slides in and out by its full height. */
     @JvmStatic
-    fun echoInt(fullHeight: Int): Int = fullHeight
+    fun slideInOffset(fullHeight: Int): Int = fullHeight
 
     @JvmStatic
-    fun echoValue(fullHeight: Int): Int = fullHeight
+    fun slideOutOffset(fullHeight: Int): Int = fullHeight
 
     /** The empty defaults of the field's search and refresh actions. */
     @JvmStatic

@@ -51,8 +51,8 @@ fun SearchInput(
     }
     AnimatedVisibility(
         visible = true,
-        enter = androidx.compose.animation.b_2.j(SearchInputKt::echoInt) + fadeIn(),
-        exit = androidx.compose.animation.b_2.l(SearchInputKt::echoValue) + fadeOut(),
+        enter = androidx.compose.animation.b_2.j(SearchInputKt::slideInOffset) + fadeIn(),
+        exit = androidx.compose.animation.b_2.l(SearchInputKt::slideOutOffset) + fadeOut(),
         content = SearchInputFieldContent(
             isLoading,
             onSearch,

@@ -75,7 +75,7 @@ object TopBarKt {
 
     /** The empty default of the action icon's click. */
     @JvmStatic
-    fun getUnit(): Any = Unit
+    fun emptyAction(): Any = Unit
 
     @JvmStatic
     fun TopBar(

@@ -16,6 +16,6 @@ public final class TwoArgDispatcher implements z2.e_2 {
       }
       case 0:
     }
-    return DatePickerDialogLambdas.invokeUnusedVarsLambda((String) object, (String) object2);
+    return DatePickerDialogLambdas.emptySave((String) object, (String) object2);
   }
 }

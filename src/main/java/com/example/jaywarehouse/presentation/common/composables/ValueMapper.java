@@ -27,9 +27,9 @@ public final class ValueMapper implements c_2 {
       case 6:
         return SortBottomSheetKt.onSortSelect((String) object);
       case 5:
-        return SearchInputKt.echoInt((Integer) object);
+        return SearchInputKt.slideInOffset((Integer) object);
       case 4:
-        return SearchInputKt.echoValue((Integer) object);
+        return SearchInputKt.slideOutOffset((Integer) object);
       case 3:
         return SearchInputKt.onKeywordChange((F_2) object);
       case 2:

@@ -14,7 +14,7 @@ public final class ZeroArgDispatcher implements a_2 {
   public final Object invoke() {
     switch (this.switchId) {
       default: {
-        return TopBarKt.getUnit();
+        return TopBarKt.emptyAction();
       }
       case 21:
         return SearchInputKt.emptyAction();
@@ -60,6 +60,6 @@ public final class ZeroArgDispatcher implements a_2 {
         return InputTextFieldTapActions.doNothing();
       case 0:
     }
-    return DatePickerDialogLambdas.invokeUnitLambda();
+    return DatePickerDialogLambdas.emptyDismiss();
   }
 }
