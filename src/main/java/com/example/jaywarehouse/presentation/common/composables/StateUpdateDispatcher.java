@@ -11,12 +11,12 @@ import com.example.jaywarehouse.presentation.common.utils.Year;
 import z2.c_2;
 
 // One-argument lambda that writes into a captured state; switchId selects the body.
-public final class ScopedValueFunction implements c_2 {
+public final class StateUpdateDispatcher implements c_2 {
   public final int switchId;
 
   public final o0_2 state;
 
-  public ScopedValueFunction(o0_2 state, int switchId) {
+  public StateUpdateDispatcher(o0_2 state, int switchId) {
     this.switchId = switchId;
     this.state = state;
   }
@@ -28,13 +28,13 @@ public final class ScopedValueFunction implements c_2 {
         return AutoDropdownTextFieldKt.onPositioned(this.state, (A0.x_2) object);
       }
       case 3:
-        return DatePickerDialogDatePickerDialogClosure2.selectYear(this.state, (Year) object);
+        return DatePickerDialogWheelChoices.selectYear(this.state, (Year) object);
       case 2:
-        return DatePickerDialogDatePickerDialogClosure2.selectMonth(this.state, (Month) object);
+        return DatePickerDialogWheelChoices.selectMonth(this.state, (Month) object);
       case 1:
-        return DatePickerDialogDatePickerDialogClosure2.selectDayOfMonth(this.state, (DayOfMonth) object);
+        return DatePickerDialogWheelChoices.selectDayOfMonth(this.state, (DayOfMonth) object);
       case 0:
     }
-    return AutoDropdownTextFieldAutoDropDownTextFieldPreviewClosure1.onValueChange(this.state, (F_2) object);
+    return AutoDropdownTextFieldPreviewActions.onValueChange(this.state, (F_2) object);
   }
 }

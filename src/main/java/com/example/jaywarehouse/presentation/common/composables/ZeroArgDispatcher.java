@@ -3,10 +3,10 @@ package com.example.jaywarehouse.presentation.common.composables;
 import z2.a_2;
 
 // Stateless no-argument lambda; switchId selects the body.
-public final class ZeroArgFactory implements a_2 {
+public final class ZeroArgDispatcher implements a_2 {
   public final int switchId;
 
-  public ZeroArgFactory(int switchId) {
+  public ZeroArgDispatcher(int switchId) {
     this.switchId = switchId;
   }
 
@@ -14,7 +14,7 @@ public final class ZeroArgFactory implements a_2 {
   public final Object invoke() {
     switch (this.switchId) {
       default: {
-        return TopBarKt.getUnit();
+        return TopBarKt.emptyAction();
       }
       case 21:
         return SearchInputKt.emptyAction();
@@ -49,17 +49,17 @@ public final class ZeroArgFactory implements a_2 {
       case 6:
         return BaseListItemKt.emptyAction();
       case 5:
-        return SearchInputSearchInputClosure8x1x4.emptyAction();
+        return SearchInputIconActions.emptyAction();
       case 4:
-        return MyScaffoldMyScaffoldClosure5x1.emptyAction();
+        return MyScaffoldInnerSlotDefaults.emptyAction();
       case 3:
-        return MyScaffoldMyScaffoldClosure5.emptyAction();
+        return MyScaffoldSlotDefaults.emptyAction();
       case 2:
-        return MyInputMyInputClosure4x4.unitAction();
+        return MyInputDecorationDefaults.unitAction();
       case 1:
-        return InputTextFieldInputTextFieldClosure8x4.doNothing();
+        return InputTextFieldTapActions.doNothing();
       case 0:
     }
-    return ComposableSingletons$DatePickerDialogKt.invokeUnitLambda();
+    return DatePickerDialogLambdas.emptyDismiss();
   }
 }
