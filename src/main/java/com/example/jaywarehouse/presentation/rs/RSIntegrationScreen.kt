@@ -30,7 +30,7 @@ import org.koin.androidx.compose.koinViewModel
 fun RSScreen(navigator: DestinationsNavigator, viewModel: RSIntegrationViewModel = koinViewModel()) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(Event.FetchData)
-        viewModel.effect.collect(RSIntegrationScreenRSScreenClosure1x1(navigator))
+        viewModel.effect.collect(RSIntegrationEffectCollector(navigator))
     }
     RSContent(viewModel.state, viewModel::onEvent)
 }
@@ -48,7 +48,7 @@ fun rsIntegrationScreenRestart(navigator: DestinationsNavigator, viewModel: RSIn
 fun RSContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreEvent(it) }) {
     val searchFocusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
-        RSIntegrationScreenRSContentClosure5(onEvent, state, searchFocusRequester).invoke()
+        RSIntegrationListContent(onEvent, state, searchFocusRequester).invoke()
         if (state.toast.isNotEmpty()) {
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
             LaunchedEffect(state.toast) {
@@ -91,10 +91,10 @@ fun UpdateDriverBottomSheet(state: State, onEvent: (Event) -> Unit) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
     ModalBottomSheet(
-        onDismissRequest = { RSIntegrationScreenUpdateDriverBottomSheetClosure2.onDismissRequest(onEvent) },
+        onDismissRequest = { RSIntegrationUpdateDriverSheetContent.onDismissRequest(onEvent) },
         sheetState = sheetState,
     ) {
-        RSIntegrationScreenUpdateDriverBottomSheetClosure2(state, onEvent, sheetState, scope).invoke()
+        RSIntegrationUpdateDriverSheetContent(state, onEvent, sheetState, scope).invoke()
     }
 }
 

@@ -25,7 +25,7 @@ class RSIntegrationViewModel(
         if (selectedRS != null) setState { setInitialSort(selectedRS, this) }
 
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.lockKeyboard.collect(RSIntegrationViewModelClosure2x1(this@RSIntegrationViewModel))
+            prefs.lockKeyboard.collect(RSIntegrationLockKeyboardCollector(this@RSIntegrationViewModel))
         }
     }
 
@@ -34,16 +34,16 @@ class RSIntegrationViewModel(
     private fun getDriverInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getDriverInfo(state.driverTin.text)
-                .catch(RSIntegrationViewModelGetDriverInfoClosure1x1(this@RSIntegrationViewModel))
-                .collect(RSIntegrationViewModelGetDriverInfoClosure1x2(this@RSIntegrationViewModel))
+                .catch(RSIntegrationDriverInfoErrorHandler(this@RSIntegrationViewModel))
+                .collect(RSIntegrationDriverInfoResultCollector(this@RSIntegrationViewModel))
         }
     }
 
     fun getPODInvoice() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPODInvoice(state.keyword, state.page, state.sort.sort, state.sort.order.value)
-                .catch(RSIntegrationViewModelGetPODInvoiceClosure1x1(this@RSIntegrationViewModel))
-                .collect(RSIntegrationViewModelGetPODInvoiceClosure1x2(this@RSIntegrationViewModel))
+                .catch(RSIntegrationPodInvoiceErrorHandler(this@RSIntegrationViewModel))
+                .collect(RSIntegrationPodInvoiceResultCollector(this@RSIntegrationViewModel))
         }
     }
 
@@ -54,8 +54,8 @@ class RSIntegrationViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             repository.updateDriver(rs.shippingID.toString(), state.driver.text, state.driverTin.text, state.carNumber.text, state.trailer.text)
-                .catch(RSIntegrationViewModelUpdateDriverClosure2x1(this@RSIntegrationViewModel))
-                .collect(RSIntegrationViewModelUpdateDriverClosure2x2(this@RSIntegrationViewModel))
+                .catch(RSIntegrationUpdateDriverErrorHandler(this@RSIntegrationViewModel))
+                .collect(RSIntegrationUpdateDriverResultCollector(this@RSIntegrationViewModel))
 
         }
     }
@@ -72,7 +72,7 @@ class RSIntegrationViewModel(
             RSIntegrationContract.Event.OnRefresh -> setState { markRefreshing(this) }
             is RSIntegrationContract.Event.OnSubmit -> updateDriver(event.rs)
 
-            RSIntegrationContract.Event.CloseError -> setState { clearSearchKeyword(this) }
+            RSIntegrationContract.Event.CloseError -> setState { closeErrorAndToast(this) }
             is RSIntegrationContract.Event.OnSearch -> setState { startSearch(event, this) }
             is RSIntegrationContract.Event.OnShowSortList -> setState { setSortListVisible(event, this) }
 
@@ -131,9 +131,9 @@ class RSIntegrationViewModel(
         @JvmStatic
         fun markRefreshing(state: State) = state.copy(loading = Loading.REFRESHING, page = 1, rsList = emptyList())
 
-        /** Closes the error and the toast (CloseError); the Java lambda classes call it by this name. */
+        /** Closes the error and the toast (CloseError). */
         @JvmStatic
-        fun clearSearchKeyword(state: State) = state.copy(errorMessage = "", toast = "")
+        fun closeErrorAndToast(state: State) = state.copy(errorMessage = "", toast = "")
 
         @JvmStatic
         fun startSearch(event: Event, state: State) = state.copy(

@@ -14,11 +14,11 @@ public final class RsDefaultSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.noOpClick();
+                return RSIntegrationUpdateDriverSheetContent.noOpClick();
             case 1:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.noOpDismiss();
+                return RSIntegrationUpdateDriverSheetContent.noOpDismiss();
             case 2:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.noOpAction();
+                return RSIntegrationUpdateDriverSheetContent.noOpAction();
             default:
                 return RSIntegrationViewModel.navBackEffect();
         }

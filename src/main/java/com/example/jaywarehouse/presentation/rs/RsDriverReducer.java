@@ -21,7 +21,7 @@ public final class RsDriverReducer implements Function1 {
         Object obj2 = this.payload;
         switch (selector) {
             case 0:
-                return RSIntegrationViewModelGetDriverInfoClosure1x2.withDriverDetails((DriverModel) obj2, (RSIntegrationContract.State) obj);
+                return RSIntegrationDriverInfoResultCollector.withDriverDetails((DriverModel) obj2, (RSIntegrationContract.State) obj);
             case 1:
                 return RSIntegrationViewModel.nextPageLoading((RSIntegrationViewModel) obj2, (RSIntegrationContract.State) obj);
             default:

@@ -19,11 +19,11 @@ public final class RsErrorReducer implements Function1 {
         RSIntegrationContract.State state = (RSIntegrationContract.State) obj;
         switch (selector) {
             case 0:
-                return RSIntegrationViewModelGetDriverInfoClosure1x1.withDriverError(th, state);
+                return RSIntegrationDriverInfoErrorHandler.withDriverError(th, state);
             case 1:
-                return RSIntegrationViewModelGetPODInvoiceClosure1x1.withPodInvoiceError(th, state);
+                return RSIntegrationPodInvoiceErrorHandler.withPodInvoiceError(th, state);
             default:
-                return RSIntegrationViewModelUpdateDriverClosure2x1.withUpdateDriverError(th, state);
+                return RSIntegrationUpdateDriverErrorHandler.withUpdateDriverError(th, state);
         }
     }
 }

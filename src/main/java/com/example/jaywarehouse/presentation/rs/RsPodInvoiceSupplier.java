@@ -24,9 +24,9 @@ public final class RsPodInvoiceSupplier implements Function0 {
         Object obj = this.payload;
         switch (selector) {
             case 0:
-                return RSIntegrationScreenRSContentClosure5.selectRow(booleanCallback, (PODInvoiceRow) obj);
+                return RSIntegrationListContent.selectRow(booleanCallback, (PODInvoiceRow) obj);
             default:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onSubmitClick(booleanCallback, (RSIntegrationContract.State) obj);
+                return RSIntegrationUpdateDriverSheetContent.onSubmitClick(booleanCallback, (RSIntegrationContract.State) obj);
         }
     }
 }

@@ -21,15 +21,15 @@ public final class RsResultReducer implements Function1 {
         RSIntegrationContract.State state = (RSIntegrationContract.State) obj;
         switch (selector) {
             case 0:
-                return RSIntegrationViewModelGetDriverInfoClosure1x2.withDriverResultError(result, state);
+                return RSIntegrationDriverInfoResultCollector.withDriverResultError(result, state);
             case 1:
-                return RSIntegrationViewModelGetPODInvoiceClosure1x2.withPodResultError(result, state);
+                return RSIntegrationPodInvoiceResultCollector.withPodResultError(result, state);
             case 2:
-                return RSIntegrationViewModelGetPODInvoiceClosure1x2.withPodRows(result, state);
+                return RSIntegrationPodInvoiceResultCollector.withPodRows(result, state);
             case 3:
-                return RSIntegrationViewModelUpdateDriverClosure2x2.errorMessageState(result, state);
+                return RSIntegrationUpdateDriverResultCollector.errorMessageState(result, state);
             default:
-                return RSIntegrationViewModelUpdateDriverClosure2x2.successMessageState(result, state);
+                return RSIntegrationUpdateDriverResultCollector.successMessageState(result, state);
         }
     }
 }

@@ -22,17 +22,17 @@ public final class RsScreenFunction implements Function1 {
         Function1 booleanCallback = this.upstream;
         switch (selector) {
             case 0:
-                return RSIntegrationScreenRSContentClosure5.searchAction(booleanCallback, (F_2) obj);
+                return RSIntegrationListContent.searchAction(booleanCallback, (F_2) obj);
             case 1:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onSheetHidden(booleanCallback, (Throwable) obj);
+                return RSIntegrationUpdateDriverSheetContent.onSheetHidden(booleanCallback, (Throwable) obj);
             case 2:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onDriverChange(booleanCallback, (F_2) obj);
+                return RSIntegrationUpdateDriverSheetContent.onDriverChange(booleanCallback, (F_2) obj);
             case 3:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onDriverTinChange(booleanCallback, (F_2) obj);
+                return RSIntegrationUpdateDriverSheetContent.onDriverTinChange(booleanCallback, (F_2) obj);
             case 4:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onCarNumberChange(booleanCallback, (F_2) obj);
+                return RSIntegrationUpdateDriverSheetContent.onCarNumberChange(booleanCallback, (F_2) obj);
             case 5:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onTrailerChange(booleanCallback, (F_2) obj);
+                return RSIntegrationUpdateDriverSheetContent.onTrailerChange(booleanCallback, (F_2) obj);
             default:
                 return RSIntegrationScreenKt.onSortItemSelected(booleanCallback, (SortItem) obj);
         }

@@ -20,15 +20,15 @@ public final class RsScreenSupplier implements Function0 {
         Function obj = this.upstream;
         switch (selector) {
             case 0:
-                return RSIntegrationScreenRSContentClosure5.navBackAction((Function1) obj);
+                return RSIntegrationListContent.navBackAction((Function1) obj);
             case 1:
-                return RSIntegrationScreenRSContentClosure5.showSortListAction((Function1) obj);
+                return RSIntegrationListContent.showSortListAction((Function1) obj);
             case 2:
-                return RSIntegrationScreenRSContentClosure5.reachEndAction((Function1) obj);
+                return RSIntegrationListContent.reachEndAction((Function1) obj);
             case 3:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onDismissRequest((Function1) obj);
+                return RSIntegrationUpdateDriverSheetContent.onDismissRequest((Function1) obj);
             case 4:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onCloseClick((Function1) obj);
+                return RSIntegrationUpdateDriverSheetContent.onCloseClick((Function1) obj);
             case 5:
                 return RSIntegrationScreenKt.dismissSortList((Function1) obj);
             case 6:

@@ -14,17 +14,17 @@ public final class RsStateFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 0:
-                return RSIntegrationViewModelGetDriverInfoClosure1x2.withDriverLoadingCleared((RSIntegrationContract.State) obj);
+                return RSIntegrationDriverInfoResultCollector.withDriverLoadingCleared((RSIntegrationContract.State) obj);
             case 1:
-                return RSIntegrationViewModelGetPODInvoiceClosure1x2.withPodLoadingCleared((RSIntegrationContract.State) obj);
+                return RSIntegrationPodInvoiceResultCollector.withPodLoadingCleared((RSIntegrationContract.State) obj);
             case 2:
-                return RSIntegrationViewModelUpdateDriverClosure2x2.resetState((RSIntegrationContract.State) obj);
+                return RSIntegrationUpdateDriverResultCollector.resetState((RSIntegrationContract.State) obj);
             case 3:
-                return RSIntegrationViewModelUpdateDriverClosure2x2.loadingState((RSIntegrationContract.State) obj);
+                return RSIntegrationUpdateDriverResultCollector.loadingState((RSIntegrationContract.State) obj);
             case 4:
                 return RSIntegrationScreenKt.ignoreEvent((RSIntegrationContract.Event) obj);
             case 5:
-                return RSIntegrationViewModel.clearSearchKeyword((RSIntegrationContract.State) obj);
+                return RSIntegrationViewModel.closeErrorAndToast((RSIntegrationContract.State) obj);
             case 6:
                 return RSIntegrationViewModel.markLoading((RSIntegrationContract.State) obj);
             case 7:

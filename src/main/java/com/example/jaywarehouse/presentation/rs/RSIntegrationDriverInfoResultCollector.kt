@@ -5,7 +5,7 @@ import Q0.F_2
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.shipping.models.DriverModel
 
-internal class RSIntegrationViewModelGetDriverInfoClosure1x2(
+internal class RSIntegrationDriverInfoResultCollector(
     private val model: RSIntegrationViewModel,
 ) : g_2<BaseResult<DriverModel>> {
     override suspend fun emit(value: BaseResult<DriverModel>) {

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.rs.models.PODInvoiceModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 
-internal class RSIntegrationViewModelGetPODInvoiceClosure1x2(
+internal class RSIntegrationPodInvoiceResultCollector(
     private val model: RSIntegrationViewModel,
 ) : g_2<BaseResult<PODInvoiceModel>> {
     override suspend fun emit(value: BaseResult<PODInvoiceModel>) {

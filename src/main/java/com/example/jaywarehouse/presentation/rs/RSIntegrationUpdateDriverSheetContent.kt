@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Content of the update-driver bottom sheet: the invoice, the driver's fields, Cancel and Submit.
-internal class RSIntegrationScreenUpdateDriverBottomSheetClosure2(
+internal class RSIntegrationUpdateDriverSheetContent(
     private val state: RSIntegrationContract.State,
     private val onEvent: (RSIntegrationContract.Event) -> Unit,
     private val sheetState: P1,
@@ -54,7 +54,7 @@ internal class RSIntegrationScreenUpdateDriverBottomSheetClosure2(
                 MyButton(
                     Modifier.weight(1f),
                     onClick = {
-                        scope.launch(block = RSIntegrationScreenUpdateDriverBottomSheetClosure2x1x11x1x1(sheetState))
+                        scope.launch(block = RSIntegrationUpdateDriverSheetHide(sheetState))
                             .invokeOnCompletion { onSheetHidden(onEvent, it) }
                     },
                     title = "Cancel",

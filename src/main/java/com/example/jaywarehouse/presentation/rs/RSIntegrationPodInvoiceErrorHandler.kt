@@ -4,7 +4,7 @@ import N2.g_2
 import com.example.jaywarehouse.presentation.common.utils.Loading
 
 // Error handler of the POD invoice flow.
-internal class RSIntegrationViewModelGetPODInvoiceClosure1x1(
+internal class RSIntegrationPodInvoiceErrorHandler(
     private val model: RSIntegrationViewModel,
 ) : suspend (g_2<*>, Throwable) -> Unit {
     override suspend fun invoke(collector: g_2<*>, e: Throwable) {

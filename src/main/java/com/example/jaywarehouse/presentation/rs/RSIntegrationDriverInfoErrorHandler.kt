@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.rs
 import N2.g_2
 
 // Error handler of the driver info flow.
-internal class RSIntegrationViewModelGetDriverInfoClosure1x1(
+internal class RSIntegrationDriverInfoErrorHandler(
     private val model: RSIntegrationViewModel,
 ) : suspend (g_2<*>, Throwable) -> Unit {
     override suspend fun invoke(collector: g_2<*>, e: Throwable) {

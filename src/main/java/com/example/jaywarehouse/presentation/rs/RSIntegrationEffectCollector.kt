@@ -5,7 +5,7 @@ import k2.c_2
 import kotlinx.coroutines.flow.FlowCollector
 
 // Handles the side effects emitted by the RS screen's view model.
-internal class RSIntegrationScreenRSScreenClosure1x1(
+internal class RSIntegrationEffectCollector(
     private val navigator: c_2
 ) : FlowCollector<RSIntegrationContract.Effect> {
     override suspend fun emit(value: RSIntegrationContract.Effect) {

@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.rs
 import N2.g_2
 
 // Error handler of the driver update flow.
-internal class RSIntegrationViewModelUpdateDriverClosure2x1(
+internal class RSIntegrationUpdateDriverErrorHandler(
     private val model: RSIntegrationViewModel,
 ) : suspend (g_2<*>, Throwable) -> Unit {
     override suspend fun invoke(collector: g_2<*>, e: Throwable) {

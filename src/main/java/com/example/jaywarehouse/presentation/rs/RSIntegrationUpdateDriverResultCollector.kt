@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RSIntegrationViewModelUpdateDriverClosure2x2(private val viewModel: RSIntegrationViewModel) :
+internal class RSIntegrationUpdateDriverResultCollector(private val viewModel: RSIntegrationViewModel) :
     FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {
         viewModel.setSuspendedState { resetState(this) }

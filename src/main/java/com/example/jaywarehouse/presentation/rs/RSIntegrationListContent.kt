@@ -19,7 +19,7 @@ import com.example.jaywarehouse.presentation.common.composables.TopBar
 import com.example.jaywarehouse.presentation.common.utils.Loading
 
 // Content of the RS screen: top bar, search input and the paged list of RS rows.
-internal class RSIntegrationScreenRSContentClosure5(
+internal class RSIntegrationListContent(
     private val onEvent: (RSIntegrationContract.Event) -> Unit,
     private val state: RSIntegrationContract.State,
     private val searchFocusRequester: FocusRequester
