@@ -22,7 +22,7 @@ class ShippingDetailViewModel(
     init {
         setState { withViewModelDefaults(this@ShippingDetailViewModel, this) }
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.lockKeyboard.collect(ShippingDetailViewModelClosure3x1(this@ShippingDetailViewModel))
+            prefs.lockKeyboard.collect(ShippingDetailLockKeyboardCollector(this@ShippingDetailViewModel))
         }
         getPallets()
     }
@@ -60,8 +60,8 @@ class ShippingDetailViewModel(
         val s = state
         viewModelScope.launch {
             repository.getShipping(shipping.shippingID, s.keyword, s.sort.sort, s.sort.order.value)
-                .catch(ShippingDetailViewModelGetPalletsClosure3x1(this@ShippingDetailViewModel))
-                .collect(ShippingDetailViewModelGetPalletsClosure3x2(this@ShippingDetailViewModel))
+                .catch(ShippingDetailPalletsErrorHandler(this@ShippingDetailViewModel))
+                .collect(ShippingDetailPalletsResultCollector(this@ShippingDetailViewModel))
         }
     }
 
@@ -69,16 +69,16 @@ class ShippingDetailViewModel(
         setState { copy(isScanning = true) }
         viewModelScope.launch {
             repository.addPalletManifestToShipping(shipping.shippingID, barcode)
-                .catch(ShippingDetailViewModelAddPalletToShippingClosure3x1(this@ShippingDetailViewModel))
-                .collect(ShippingDetailViewModelAddPalletToShippingClosure3x2(this@ShippingDetailViewModel))
+                .catch(ShippingDetailAddPalletErrorHandler(this@ShippingDetailViewModel))
+                .collect(ShippingDetailAddPalletResultCollector(this@ShippingDetailViewModel))
         }
     }
 
     private fun deletePallet(pallet: PalletManifest) {
         viewModelScope.launch {
             repository.removePalletManifestToShipping(shipping.shippingID, pallet.palletBarcode.orEmpty())
-                .catch(ShippingDetailViewModelDeletePalletClosure2x1(this@ShippingDetailViewModel))
-                .collect(ShippingDetailViewModelDeletePalletClosure2x2(this@ShippingDetailViewModel))
+                .catch(ShippingDetailDeletePalletErrorHandler(this@ShippingDetailViewModel))
+                .collect(ShippingDetailDeletePalletResultCollector(this@ShippingDetailViewModel))
         }
     }
 
@@ -86,8 +86,8 @@ class ShippingDetailViewModel(
         setState { copy(isProductLoading = true, productList = emptyList()) }
         viewModelScope.launch {
             repository.getPalletProductList(pallet.palletManifestID.toString())
-                .catch(ShippingDetailViewModelGetPalletProductsClosure3x1(this@ShippingDetailViewModel))
-                .collect(ShippingDetailViewModelGetPalletProductsClosure3x2(this@ShippingDetailViewModel))
+                .catch(ShippingDetailPalletProductsErrorHandler(this@ShippingDetailViewModel))
+                .collect(ShippingDetailPalletProductsResultCollector(this@ShippingDetailViewModel))
         }
     }
 

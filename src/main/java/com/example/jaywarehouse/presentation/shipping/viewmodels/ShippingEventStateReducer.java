@@ -23,7 +23,7 @@ public final class ShippingEventStateReducer implements z2.c_2 {
         // One shared lambda class; caseIndex selects the body to run.
         switch (caseIndex) {
             case 0:
-                return ShippingDetailViewModelGetPalletsClosure3x2.withShippingDetails((BaseResult) payload, (ShippingDetailViewModel) context, (ShippingDetailContract.State) arg);
+                return ShippingDetailPalletsResultCollector.withShippingDetails((BaseResult) payload, (ShippingDetailViewModel) context, (ShippingDetailContract.State) arg);
             default:
                 return ShippingViewModel.withEventValue((ShippingContract.Event) payload, (String) context, (ShippingContract.State) arg);
         }

@@ -22,9 +22,9 @@ public final class ShippingPalletReducer implements z2.c_2 {
         // One shared lambda class; caseIndex selects the body to run.
         switch (caseIndex) {
             case 0:
-                return ShippingViewModelAddPalletBarcodeClosure4x2.withAddedPallet((ShippingPalletManifestRow) value, (ShippingContract.State) arg);
+                return ShippingAddPalletBarcodeResultCollector.withAddedPallet((ShippingPalletManifestRow) value, (ShippingContract.State) arg);
             case 1:
-                return ShippingViewModelGetPalletListClosure1x2.palletsState((List) value, (ShippingContract.State) arg);
+                return ShippingPalletListResultCollector.palletsState((List) value, (ShippingContract.State) arg);
             default:
                 return ShippingDetailViewModel.withViewModelDefaults((ShippingDetailViewModel) value, (ShippingDetailContract.State) arg);
         }

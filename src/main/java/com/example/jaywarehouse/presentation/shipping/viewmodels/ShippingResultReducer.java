@@ -20,65 +20,65 @@ public final class ShippingResultReducer implements z2.c_2 {
         // One shared lambda class; caseIndex selects the body to run.
         switch (caseIndex) {
             case 0:
-                return ShippingDetailViewModelAddPalletToShippingClosure3x2.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailAddPalletResultCollector.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
             case 1:
-                return ShippingDetailViewModelAddPalletToShippingClosure3x2.withSuccessMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailAddPalletResultCollector.withSuccessMessage(baseResult, (ShippingDetailContract.State) arg);
             case 2:
-                return ShippingDetailViewModelAddPalletToShippingClosure3x2.withFirstMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailAddPalletResultCollector.withFirstMessage(baseResult, (ShippingDetailContract.State) arg);
             case 3:
-                return ShippingDetailViewModelDeletePalletClosure2x2.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailDeletePalletResultCollector.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
             case 4:
-                return ShippingDetailViewModelDeletePalletClosure2x2.withSuccessMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailDeletePalletResultCollector.withSuccessMessage(baseResult, (ShippingDetailContract.State) arg);
             case 5:
-                return ShippingDetailViewModelDeletePalletClosure2x2.withFirstMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailDeletePalletResultCollector.withFirstMessage(baseResult, (ShippingDetailContract.State) arg);
             case 6:
-                return ShippingDetailViewModelGetPalletProductsClosure3x2.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailPalletProductsResultCollector.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
             case 7:
-                return ShippingDetailViewModelGetPalletProductsClosure3x2.withPalletRows(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailPalletProductsResultCollector.withPalletRows(baseResult, (ShippingDetailContract.State) arg);
             case 8:
-                return ShippingDetailViewModelGetPalletsClosure3x2.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
+                return ShippingDetailPalletsResultCollector.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
             case 9:
-                return ShippingViewModelAddPalletBarcodeClosure4x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingAddPalletBarcodeResultCollector.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 10:
-                return ShippingViewModelAddPalletBarcodeClosure4x2.withResultMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingAddPalletBarcodeResultCollector.withResultMessage(baseResult, (ShippingContract.State) arg);
             case 11:
-                return ShippingViewModelAddShippingPalletClosure6x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingAddShippingPalletResultCollector.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 12:
-                return ShippingViewModelAddShippingPalletClosure6x2.withResultMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingAddShippingPalletResultCollector.withResultMessage(baseResult, (ShippingContract.State) arg);
             case 13:
-                return ShippingViewModelConfirmShippingClosure2x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingConfirmShippingResultCollector.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 14:
-                return ShippingViewModelConfirmShippingClosure2x2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingConfirmShippingResultCollector.withSuccessMessage(baseResult, (ShippingContract.State) arg);
             case 15:
-                return ShippingViewModelConfirmShippingClosure2x2.withResultMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingConfirmShippingResultCollector.withResultMessage(baseResult, (ShippingContract.State) arg);
             case 16:
-                return ShippingViewModelCreateInvoiceClosure2x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingCreateInvoiceResultCollector.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 17:
-                return ShippingViewModelCreateInvoiceClosure2x2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingCreateInvoiceResultCollector.withSuccessMessage(baseResult, (ShippingContract.State) arg);
             case 18:
-                return ShippingViewModelCreateInvoiceClosure2x2.withResultMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingCreateInvoiceResultCollector.withResultMessage(baseResult, (ShippingContract.State) arg);
             case 19:
-                return ShippingViewModelCreatePalletClosure2x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingCreatePalletResultCollector.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 20:
-                return ShippingViewModelCreatePalletClosure2x2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingCreatePalletResultCollector.withSuccessMessage(baseResult, (ShippingContract.State) arg);
             case 21:
-                return ShippingViewModelCreatePalletClosure2x2.withResultMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingCreatePalletResultCollector.withResultMessage(baseResult, (ShippingContract.State) arg);
             case 22:
-                return ShippingViewModelCreateRSInterfaceClosure2x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingCreateRsInterfaceResultCollector.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 23:
-                return ShippingViewModelCreateRSInterfaceClosure2x2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingCreateRsInterfaceResultCollector.withSuccessMessage(baseResult, (ShippingContract.State) arg);
             case 24:
-                return ShippingViewModelCreateRSInterfaceClosure2x2.withResultMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingCreateRsInterfaceResultCollector.withResultMessage(baseResult, (ShippingContract.State) arg);
             case 25:
-                return ShippingViewModelCreateShippingClosure4x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingCreateShippingResultCollector.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 26:
-                return ShippingViewModelCreateShippingClosure4x2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingCreateShippingResultCollector.withSuccessMessage(baseResult, (ShippingContract.State) arg);
             case 27:
-                return ShippingViewModelDeleteShippingPalletClosure2x2.withErrorMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingDeleteShippingPalletResultCollector.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 28:
-                return ShippingViewModelDeleteShippingPalletClosure2x2.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingDeleteShippingPalletResultCollector.withSuccessMessage(baseResult, (ShippingContract.State) arg);
             default:
-                return ShippingViewModelGetCustomersClosure1x2.errorState(baseResult, (ShippingContract.State) arg);
+                return ShippingCustomersResultCollector.errorState(baseResult, (ShippingContract.State) arg);
         }
     }
 }

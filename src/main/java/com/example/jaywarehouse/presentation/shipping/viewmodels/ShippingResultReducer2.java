@@ -23,43 +23,43 @@ public final class ShippingResultReducer2 implements BooleanCallback {
         ShippingContract.State state = (ShippingContract.State) obj;
         switch (i) {
             case 0:
-                return ShippingViewModelGetCustomersClosure1x2.customersState(baseResult, state);
+                return ShippingCustomersResultCollector.customersState(baseResult, state);
             case 1:
-                return ShippingViewModelGetPalletListClosure1x2.errorState(baseResult, state);
+                return ShippingPalletListResultCollector.errorState(baseResult, state);
             case 2:
-                return ShippingViewModelGetPalletProductsClosure2x2.errorState(baseResult, state);
+                return ShippingPalletProductsResultCollector.errorState(baseResult, state);
             case 3:
-                return ShippingViewModelGetPalletProductsClosure2x2.productsState(baseResult, state);
+                return ShippingPalletProductsResultCollector.productsState(baseResult, state);
             case 4:
-                return ShippingViewModelGetPalletStatusesClosure1x2.toErrorState(baseResult, state);
+                return ShippingPalletStatusesResultCollector.toErrorState(baseResult, state);
             case 5:
-                return ShippingViewModelGetPalletStatusesClosure1x2.toSuccessState(baseResult, state);
+                return ShippingPalletStatusesResultCollector.toSuccessState(baseResult, state);
             case 6:
-                return ShippingViewModelGetPalletTypesClosure1x2.toErrorState(baseResult, state);
+                return ShippingPalletTypesResultCollector.toErrorState(baseResult, state);
             case 7:
-                return ShippingViewModelGetPalletTypesClosure1x2.toSuccessState(baseResult, state);
+                return ShippingPalletTypesResultCollector.toSuccessState(baseResult, state);
             case 8:
-                return ShippingViewModelGetShippingClosure1x2.toErrorState(baseResult, state);
+                return ShippingListResultCollector.toErrorState(baseResult, state);
             case 9:
-                return ShippingViewModelGetShippingClosure1x2.toSuccessState(baseResult, state);
+                return ShippingListResultCollector.toSuccessState(baseResult, state);
             case 10:
-                return ShippingViewModelGetShippingPalletManifestListClosure1x2.withErrorMessage(baseResult, state);
+                return ShippingPalletManifestListResultCollector.withErrorMessage(baseResult, state);
             case 11:
-                return ShippingViewModelGetShippingPalletManifestListClosure1x2.loadRowsState(baseResult, state);
+                return ShippingPalletManifestListResultCollector.loadRowsState(baseResult, state);
             case 12:
-                return ShippingViewModelRollbackShippingClosure2x2.withErrorMessage(baseResult, state);
+                return ShippingRollbackShippingResultCollector.withErrorMessage(baseResult, state);
             case 13:
-                return ShippingViewModelRollbackShippingClosure2x2.withSuccessMessage(baseResult, state);
+                return ShippingRollbackShippingResultCollector.withSuccessMessage(baseResult, state);
             case 14:
-                return ShippingViewModelRollbackShippingClosure2x2.withMessageOrEmpty(baseResult, state);
+                return ShippingRollbackShippingResultCollector.withMessageOrEmpty(baseResult, state);
             case 15:
-                return ShippingViewModelScanDriverIdClosure2x2.applyScanError(baseResult, state);
+                return ShippingScanDriverIdResultCollector.applyScanError(baseResult, state);
             case 16:
-                return ShippingViewModelScanDriverIdClosure2x2.applyDriverLoaded(baseResult, state);
+                return ShippingScanDriverIdResultCollector.applyDriverLoaded(baseResult, state);
             case 17:
-                return ShippingViewModelUpdateShippingPalletClosure3x2.applyUpdateFailure(baseResult, state);
+                return ShippingUpdateShippingPalletResultCollector.applyUpdateFailure(baseResult, state);
             default:
-                return ShippingViewModelUpdateShippingPalletClosure3x2.applyUpdateMessages(baseResult, state);
+                return ShippingUpdateShippingPalletResultCollector.applyUpdateMessages(baseResult, state);
         }
     }
 }

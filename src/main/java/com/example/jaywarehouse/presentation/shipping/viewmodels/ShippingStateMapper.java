@@ -15,45 +15,45 @@ public final class ShippingStateMapper implements z2.c_2 {
         // One shared lambda class; caseIndex selects the body to run.
         switch (this.caseIndex) {
             case 0:
-                return ShippingDetailViewModelAddPalletToShippingClosure3x2.clearState((ShippingDetailContract.State) arg);
+                return ShippingDetailAddPalletResultCollector.clearState((ShippingDetailContract.State) arg);
             case 1:
-                return ShippingDetailViewModelDeletePalletClosure2x2.clearState((ShippingDetailContract.State) arg);
+                return ShippingDetailDeletePalletResultCollector.clearState((ShippingDetailContract.State) arg);
             case 2:
-                return ShippingDetailViewModelGetPalletProductsClosure3x2.clearState((ShippingDetailContract.State) arg);
+                return ShippingDetailPalletProductsResultCollector.clearState((ShippingDetailContract.State) arg);
             case 3:
-                return ShippingDetailViewModelGetPalletsClosure3x2.clearLoading((ShippingDetailContract.State) arg);
+                return ShippingDetailPalletsResultCollector.clearLoading((ShippingDetailContract.State) arg);
             case 4:
-                return ShippingViewModelAddPalletBarcodeClosure4x2.reset((ShippingContract.State) arg);
+                return ShippingAddPalletBarcodeResultCollector.reset((ShippingContract.State) arg);
             case 5:
-                return ShippingViewModelAddShippingPalletClosure6x2.reset((ShippingContract.State) arg);
+                return ShippingAddShippingPalletResultCollector.reset((ShippingContract.State) arg);
             case 6:
-                return ShippingViewModelAddShippingPalletClosure6x2.withSuccessMessage((ShippingContract.State) arg);
+                return ShippingAddShippingPalletResultCollector.withSuccessMessage((ShippingContract.State) arg);
             case 7:
-                return ShippingViewModelConfirmShippingClosure2x2.resetState((ShippingContract.State) arg);
+                return ShippingConfirmShippingResultCollector.resetState((ShippingContract.State) arg);
             case 8:
-                return ShippingViewModelCreateInvoiceClosure2x2.resetState((ShippingContract.State) arg);
+                return ShippingCreateInvoiceResultCollector.resetState((ShippingContract.State) arg);
             case 9:
-                return ShippingViewModelCreatePalletClosure2x2.resetState((ShippingContract.State) arg);
+                return ShippingCreatePalletResultCollector.resetState((ShippingContract.State) arg);
             case 10:
-                return ShippingViewModelCreateRSInterfaceClosure2x2.resetState((ShippingContract.State) arg);
+                return ShippingCreateRsInterfaceResultCollector.resetState((ShippingContract.State) arg);
             case 11:
-                return ShippingViewModelCreateShippingClosure4x2.resetState((ShippingContract.State) arg);
+                return ShippingCreateShippingResultCollector.resetState((ShippingContract.State) arg);
             case 12:
-                return ShippingViewModelCreateShippingClosure4x2.withLoadingState((ShippingContract.State) arg);
+                return ShippingCreateShippingResultCollector.withLoadingState((ShippingContract.State) arg);
             case 13:
-                return ShippingViewModelDeleteShippingPalletClosure2x2.resetState((ShippingContract.State) arg);
+                return ShippingDeleteShippingPalletResultCollector.resetState((ShippingContract.State) arg);
             case 14:
-                return ShippingViewModelGetPalletProductsClosure2x2.clearedState((ShippingContract.State) arg);
+                return ShippingPalletProductsResultCollector.clearedState((ShippingContract.State) arg);
             case 15:
-                return ShippingViewModelGetShippingClosure1x2.toLoadingState((ShippingContract.State) arg);
+                return ShippingListResultCollector.toLoadingState((ShippingContract.State) arg);
             case 16:
-                return ShippingViewModelRollbackShippingClosure2x2.resetState((ShippingContract.State) arg);
+                return ShippingRollbackShippingResultCollector.resetState((ShippingContract.State) arg);
             case 17:
-                return ShippingViewModelScanDriverIdClosure2x2.clearLoading((ShippingContract.State) arg);
+                return ShippingScanDriverIdResultCollector.clearLoading((ShippingContract.State) arg);
             case 18:
-                return ShippingViewModelUpdateShippingPalletClosure3x2.applyUpdateCleared((ShippingContract.State) arg);
+                return ShippingUpdateShippingPalletResultCollector.applyUpdateCleared((ShippingContract.State) arg);
             case 19:
-                return ShippingViewModelUpdateShippingPalletClosure3x2.applyUpdateStarted((ShippingContract.State) arg);
+                return ShippingUpdateShippingPalletResultCollector.applyUpdateStarted((ShippingContract.State) arg);
             case 20:
                 return ShippingDetailViewModel.hideSortList((ShippingDetailContract.State) arg);
             case 21:

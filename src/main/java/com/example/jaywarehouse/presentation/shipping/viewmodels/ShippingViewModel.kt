@@ -22,7 +22,7 @@ class ShippingViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.lockKeyboard.collect(ShippingViewModelClosure2x1(this@ShippingViewModel))
+            prefs.lockKeyboard.collect(ShippingLockKeyboardCollector(this@ShippingViewModel))
         }
         setState { withLoadingStarted(this) }
         getShipping(state.keyword, state.page, state.sort)
@@ -131,62 +131,62 @@ class ShippingViewModel(
     fun getShipping(keyword: String, page: Int, sort: SortItem) {
         viewModelScope.launch {
             repository.getShippingList(keyword, page, sort.sort, sort.order.value)
-                .catch(ShippingViewModelGetShippingClosure1x1(this@ShippingViewModel))
-                .collect(ShippingViewModelGetShippingClosure1x2(this@ShippingViewModel))
+                .catch(ShippingListErrorHandler(this@ShippingViewModel))
+                .collect(ShippingListResultCollector(this@ShippingViewModel))
         }
     }
 
     fun getPalletList(shippingId: Int) {
         viewModelScope.launch {
             repository.getShippingPallets(shippingId)
-                .catch(ShippingViewModelGetPalletListClosure1x1(this@ShippingViewModel))
-                .collect(ShippingViewModelGetPalletListClosure1x2(this@ShippingViewModel))
+                .catch(ShippingPalletListErrorHandler(this@ShippingViewModel))
+                .collect(ShippingPalletListResultCollector(this@ShippingViewModel))
         }
     }
 
     private fun getCustomers() = viewModelScope.launch {
         repository.getCustomers()
-            .catch(ShippingViewModelGetCustomersClosure1x1(this@ShippingViewModel))
-            .collect(ShippingViewModelGetCustomersClosure1x2(this@ShippingViewModel))
+            .catch(ShippingCustomersErrorHandler(this@ShippingViewModel))
+            .collect(ShippingCustomersResultCollector(this@ShippingViewModel))
     }
 
     private fun getPalletTypes() = viewModelScope.launch {
         repository.getPalletTypes()
-            .catch(ShippingViewModelGetPalletTypesClosure1x1(this@ShippingViewModel))
-            .collect(ShippingViewModelGetPalletTypesClosure1x2(this@ShippingViewModel))
+            .catch(ShippingPalletTypesErrorHandler(this@ShippingViewModel))
+            .collect(ShippingPalletTypesResultCollector(this@ShippingViewModel))
     }
 
     private fun getPalletStatuses() = viewModelScope.launch {
         repository.getPalletStatuses()
-            .catch(ShippingViewModelGetPalletStatusesClosure1x1(this@ShippingViewModel))
-            .collect(ShippingViewModelGetPalletStatusesClosure1x2(this@ShippingViewModel))
+            .catch(ShippingPalletStatusesErrorHandler(this@ShippingViewModel))
+            .collect(ShippingPalletStatusesResultCollector(this@ShippingViewModel))
     }
 
     private fun getShippingPalletManifestList() = viewModelScope.launch {
         repository.getShippingPalletManifestList()
-            .catch(ShippingViewModelGetShippingPalletManifestListClosure1x1(this@ShippingViewModel))
-            .collect(ShippingViewModelGetShippingPalletManifestListClosure1x2(this@ShippingViewModel))
+            .catch(ShippingPalletManifestListErrorHandler(this@ShippingViewModel))
+            .collect(ShippingPalletManifestListResultCollector(this@ShippingViewModel))
     }
 
     private fun getPalletProducts(palletManifestId: String) {
         setState { copy(isProductLoading = true, palletProducts = emptyList()) }
         viewModelScope.launch {
             repository.getPalletProductList(palletManifestId)
-                .catch(ShippingViewModelGetPalletProductsClosure2x1(this@ShippingViewModel))
-                .collect(ShippingViewModelGetPalletProductsClosure2x2(this@ShippingViewModel))
+                .catch(ShippingPalletProductsErrorHandler(this@ShippingViewModel))
+                .collect(ShippingPalletProductsResultCollector(this@ShippingViewModel))
         }
     }
 
     private fun scanDriverId(tin: String) = viewModelScope.launch {
         repository.getDriver(tin)
-            .catch(ShippingViewModelScanDriverIdClosure2x1(this@ShippingViewModel))
-            .collect(ShippingViewModelScanDriverIdClosure2x2(this@ShippingViewModel))
+            .catch(ShippingScanDriverIdErrorHandler(this@ShippingViewModel))
+            .collect(ShippingScanDriverIdResultCollector(this@ShippingViewModel))
     }
 
     private fun addPalletBarcode(barcode: String) = viewModelScope.launch {
         repository.checkPalletBarcode(barcode)
-            .catch(ShippingViewModelAddPalletBarcodeClosure4x1(this@ShippingViewModel))
-            .collect(ShippingViewModelAddPalletBarcodeClosure4x2(this@ShippingViewModel))
+            .catch(ShippingAddPalletBarcodeErrorHandler(this@ShippingViewModel))
+            .collect(ShippingAddPalletBarcodeResultCollector(this@ShippingViewModel))
     }
 
     private fun createShipping() {
@@ -196,8 +196,8 @@ class ShippingViewModel(
             repository.createShipping(
                 s.selectedCustomer?.customerID, s.driverTin.text.trim(), s.fullName.text, s.carNumber.text, s.trailerNumber.text,
                 s.createPallets.mapNotNull { it.palletBarcode },
-            ).catch(ShippingViewModelCreateShippingClosure4x1(this@ShippingViewModel))
-                .collect(ShippingViewModelCreateShippingClosure4x2(this@ShippingViewModel))
+            ).catch(ShippingCreateShippingErrorHandler(this@ShippingViewModel))
+                .collect(ShippingCreateShippingResultCollector(this@ShippingViewModel))
         }
     }
 
@@ -207,8 +207,8 @@ class ShippingViewModel(
             repository.addShippingPallet(
                 shippingId, s.palletCustomerRow?.customerID, s.selectedPalletTypeRow?.palletTypeID,
                 s.selectedPalletStatusRow?.palletStatusID, s.palletQuantity.text.trim(), s.palletDescription.text.trim(),
-            ).catch(ShippingViewModelAddShippingPalletClosure6x1(this@ShippingViewModel))
-                .collect(ShippingViewModelAddShippingPalletClosure6x2(this@ShippingViewModel, shippingId))
+            ).catch(ShippingAddShippingPalletErrorHandler(this@ShippingViewModel))
+                .collect(ShippingAddShippingPalletResultCollector(this@ShippingViewModel, shippingId))
         }
     }
 
@@ -220,8 +220,8 @@ class ShippingViewModel(
             repository.updateShippingPallet(
                 pallet.shippingPalletID, s.palletCustomerRow?.customerID, s.selectedPalletTypeRow?.palletTypeID,
                 s.selectedPalletStatusRow?.palletStatusID, s.palletQuantity.text.trim(), s.palletDescription.text.trim(),
-            ).catch(ShippingViewModelUpdateShippingPalletClosure3x1(this@ShippingViewModel))
-                .collect(ShippingViewModelUpdateShippingPalletClosure3x2(this@ShippingViewModel, shippingId))
+            ).catch(ShippingUpdateShippingPalletErrorHandler(this@ShippingViewModel))
+                .collect(ShippingUpdateShippingPalletResultCollector(this@ShippingViewModel, shippingId))
         }
     }
 
@@ -229,8 +229,8 @@ class ShippingViewModel(
         setState { copy(isDeletingPallet = true) }
         viewModelScope.launch {
             repository.deleteShippingPallet(shippingPalletId)
-                .catch(ShippingViewModelDeleteShippingPalletClosure2x1(this@ShippingViewModel))
-                .collect(ShippingViewModelDeleteShippingPalletClosure2x2(this@ShippingViewModel, shippingId))
+                .catch(ShippingDeleteShippingPalletErrorHandler(this@ShippingViewModel))
+                .collect(ShippingDeleteShippingPalletResultCollector(this@ShippingViewModel, shippingId))
         }
     }
 
@@ -238,8 +238,8 @@ class ShippingViewModel(
         setState { copy(isCreatingPallet = true) }
         viewModelScope.launch {
             repository.shippingPalletConfirm(shipping.shippingID)
-                .catch(ShippingViewModelCreatePalletClosure2x1(this@ShippingViewModel))
-                .collect(ShippingViewModelCreatePalletClosure2x2(this@ShippingViewModel))
+                .catch(ShippingCreatePalletErrorHandler(this@ShippingViewModel))
+                .collect(ShippingCreatePalletResultCollector(this@ShippingViewModel))
         }
     }
 
@@ -247,8 +247,8 @@ class ShippingViewModel(
         setState { copy(isConfirming = true) }
         viewModelScope.launch {
             repository.confirmShipping(row.shippingID)
-                .catch(ShippingViewModelConfirmShippingClosure2x1(this@ShippingViewModel))
-                .collect(ShippingViewModelConfirmShippingClosure2x2(this@ShippingViewModel))
+                .catch(ShippingConfirmShippingErrorHandler(this@ShippingViewModel))
+                .collect(ShippingConfirmShippingResultCollector(this@ShippingViewModel))
         }
     }
 
@@ -256,8 +256,8 @@ class ShippingViewModel(
         setState { copy(isCreatingInvoice = true) }
         viewModelScope.launch {
             repository.createInvoice(row.shippingID)
-                .catch(ShippingViewModelCreateInvoiceClosure2x1(this@ShippingViewModel))
-                .collect(ShippingViewModelCreateInvoiceClosure2x2(this@ShippingViewModel))
+                .catch(ShippingCreateInvoiceErrorHandler(this@ShippingViewModel))
+                .collect(ShippingCreateInvoiceResultCollector(this@ShippingViewModel))
         }
     }
 
@@ -265,8 +265,8 @@ class ShippingViewModel(
         setState { copy(isRollbackLoading = true) }
         viewModelScope.launch {
             repository.rollbackShipping(row.shippingID)
-                .catch(ShippingViewModelRollbackShippingClosure2x1(this@ShippingViewModel))
-                .collect(ShippingViewModelRollbackShippingClosure2x2(this@ShippingViewModel))
+                .catch(ShippingRollbackShippingErrorHandler(this@ShippingViewModel))
+                .collect(ShippingRollbackShippingResultCollector(this@ShippingViewModel))
         }
     }
 
@@ -276,8 +276,8 @@ class ShippingViewModel(
             repository.createRSInterface(
                 row.shippingID, s.shippingNumber.text.trim(), s.shippingDate.text.trim(), s.plateNumber.text.trim(), s.invoiceNumber.text.trim(),
                 s.manifestShown,
-            ).catch(ShippingViewModelCreateRSInterfaceClosure2x1(this@ShippingViewModel))
-                .collect(ShippingViewModelCreateRSInterfaceClosure2x2(this@ShippingViewModel))
+            ).catch(ShippingCreateRsInterfaceErrorHandler(this@ShippingViewModel))
+                .collect(ShippingCreateRsInterfaceResultCollector(this@ShippingViewModel))
         }
     }
 

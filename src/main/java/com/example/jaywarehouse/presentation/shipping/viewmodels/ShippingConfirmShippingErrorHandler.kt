@@ -1,0 +1,24 @@
+package com.example.jaywarehouse.presentation.shipping.viewmodels
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.example.jaywarehouse.data.common.utils.BaseResult
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ShippingConfirmShippingErrorHandler(private val viewModel: ShippingViewModel) :
+    suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResult<ResultMessageModel>>, e: Throwable) {
+        viewModel.setSuspendedState { withErrorMessage(e, this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun withErrorMessage(e: Throwable, state: ShippingContract.State) = state.copy(
+                errorMessage = e.message ?: "",
+                shippingForConfirm = null,
+                isConfirming = false
+        )
+    }
+}
