@@ -80,10 +80,10 @@ object ComposeHelpers {
         composer: ComposerImpl,
     ): () -> Unit {
         val callback: () -> Unit = when (index) {
-            11 -> { -> com.example.jaywarehouse.presentation.shipping.ShippingContentLambda.dispatchNavBack(onEvent) }
-            12 -> { -> com.example.jaywarehouse.presentation.shipping.ShippingContentLambda.dispatchShowFilterList(onEvent) }
-            13 -> { -> com.example.jaywarehouse.presentation.shipping.ShippingContentLambda.dispatchReachEnd(onEvent) }
-            else -> { -> com.example.jaywarehouse.presentation.shipping.ShippingContentLambda.dispatchShowAddDialog(onEvent) }
+            11 -> { -> com.example.jaywarehouse.presentation.shipping.ShippingListContent.dispatchNavBack(onEvent) }
+            12 -> { -> com.example.jaywarehouse.presentation.shipping.ShippingListContent.dispatchShowFilterList(onEvent) }
+            13 -> { -> com.example.jaywarehouse.presentation.shipping.ShippingListContent.dispatchReachEnd(onEvent) }
+            else -> { -> com.example.jaywarehouse.presentation.shipping.ShippingListContent.dispatchShowAddDialog(onEvent) }
         }
         composer.updateRememberedValue(callback)
         return callback

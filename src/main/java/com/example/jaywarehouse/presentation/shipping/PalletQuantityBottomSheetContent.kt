@@ -54,7 +54,7 @@ internal fun PalletQuantityBottomSheetContent(
         MyText(text = "Pallet Confirm", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
         Spacer(modifier = Modifier.size(12.mdp))
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
-            ShippingScreenPalletQuantityBottomSheet2.sheetContent(state, onEvent, this)
+            ShippingPalletQuantitySheetActions.sheetContent(state, onEvent, this)
         }
         Spacer(modifier = Modifier.size(10.mdp))
 
@@ -89,7 +89,7 @@ internal fun PalletQuantityBottomSheetContent(
             MyButton(
                 Modifier.weight(1f),
                 {
-                    ShippingScreenPalletQuantityBottomSheet2.hideSheetAndDismiss(scope, sheetState, onEvent)
+                    ShippingPalletQuantitySheetActions.hideSheetAndDismiss(scope, sheetState, onEvent)
                 },
                 text = "Cancel",
                 colors = ButtonDefaults.buttonColors(
@@ -101,7 +101,7 @@ internal fun PalletQuantityBottomSheetContent(
             MyButton(
                 Modifier.weight(1f),
                 {
-                    ShippingScreenPalletQuantityBottomSheet2.submitQuantity(onEvent, state)
+                    ShippingPalletQuantitySheetActions.submitQuantity(onEvent, state)
                 },
                 text = "Confirm",
                 isLoading = state.isCreatingPallet,

@@ -29,13 +29,13 @@ public final class ShippingBoundSupplier implements Function0 {
         P1 sheetState = this.binding;
         switch (selector) {
             case 0:
-                return ShippingScreenAddPalletQuantity2.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
+                return ShippingAddPalletQuantityActions.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
             case 1:
-                return ShippingScreenAddShippingBottomSheet2.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
+                return ShippingAddShippingSheetActions.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
             case 2:
-                return ShippingScreenPalletQuantityBottomSheet2.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
+                return ShippingPalletQuantitySheetActions.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
             default:
-                return ShippingScreenUpdatePalletQuantity2.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
+                return ShippingUpdatePalletQuantityActions.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);
         }
     }
 }

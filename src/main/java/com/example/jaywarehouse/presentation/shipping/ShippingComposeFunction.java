@@ -19,35 +19,35 @@ public final class ShippingComposeFunction implements Function0 {
         Function1 booleanCallback = this.upstream;
         switch (selector) {
             case 0:
-                return ShippingDetailScreenShippingDetailContentClosure6.navBackAction(booleanCallback);
+                return ShippingDetailListContent.navBackAction(booleanCallback);
             case 1:
-                return ShippingDetailScreenShippingDetailContentClosure6x1x3.onScanClick(booleanCallback);
+                return ShippingDetailListHeader.onScanClick(booleanCallback);
             case 2:
-                return ShippingDetailScreenShippingDetailContentClosure6x1x3.onScanAction(booleanCallback);
+                return ShippingDetailListHeader.onScanAction(booleanCallback);
             case 3:
-                return ShippingScreenAddPalletQuantity2.onDismissRequest(booleanCallback);
+                return ShippingAddPalletQuantityActions.onDismissRequest(booleanCallback);
             case 4:
-                return ShippingScreenAddPalletQuantity2.onSubmitClick(booleanCallback);
+                return ShippingAddPalletQuantityActions.onSubmitClick(booleanCallback);
             case 5:
-                return ShippingScreenAddShippingBottomSheet2.onDismissRequest(booleanCallback);
+                return ShippingAddShippingSheetActions.onDismissRequest(booleanCallback);
             case 6:
-                return ShippingScreenAddShippingBottomSheet2.onSubmitClick(booleanCallback);
+                return ShippingAddShippingSheetActions.onSubmitClick(booleanCallback);
             case 7:
-                return ShippingScreenAddShippingBottomSheet2.onShowCustomers(booleanCallback);
+                return ShippingAddShippingSheetActions.onShowCustomers(booleanCallback);
             case 8:
-                return ShippingScreenAddShippingBottomSheet2.onShowDrivers(booleanCallback);
+                return ShippingAddShippingSheetActions.onShowDrivers(booleanCallback);
             case 9:
-                return ShippingScreenAddShippingBottomSheet2.onShowPallets(booleanCallback);
+                return ShippingAddShippingSheetActions.onShowPallets(booleanCallback);
             case 10:
-                return ShippingScreenPalletQuantityBottomSheet2.onDismissRequest(booleanCallback);
+                return ShippingPalletQuantitySheetActions.onDismissRequest(booleanCallback);
             case 11:
-                return ShippingContentLambda.navBack(booleanCallback);
+                return ShippingListContent.navBack(booleanCallback);
             case 12:
-                return ShippingContentLambda.showFilterList(booleanCallback);
+                return ShippingListContent.showFilterList(booleanCallback);
             case 13:
-                return ShippingContentLambda.reachEnd(booleanCallback);
+                return ShippingListContent.reachEnd(booleanCallback);
             case 14:
-                return ShippingContentLambda.showAddDialog(booleanCallback);
+                return ShippingListContent.showAddDialog(booleanCallback);
             case 15:
                 return ShippingDetailScreenKt.dismissPalletSheet(booleanCallback);
             case 16:

@@ -14,19 +14,19 @@ public final class ShippingDefaultSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return ShippingDetailScreenPalletProductSheetClosure3.doNothing();
+                return ShippingDetailPalletProductSheetContent.doNothing();
             case 1:
-                return ShippingDetailScreenShippingDetailContentClosure6.emptyAction();
+                return ShippingDetailListContent.emptyAction();
             case 2:
-                return ShippingScreenAddShippingBottomSheet2.noOpClick();
+                return ShippingAddShippingSheetActions.noOpClick();
             case 3:
-                return ShippingScreenAddShippingBottomSheet2.noOpDismiss();
+                return ShippingAddShippingSheetActions.noOpDismiss();
             case 4:
-                return ShippingScreenAddShippingBottomSheet2.noOpAction();
+                return ShippingAddShippingSheetActions.noOpAction();
             case 5:
-                return ShippingScreenPalletProductSheet3.returnUnit();
+                return ShippingPalletProductSheetContent.returnUnit();
             default:
-                return ShippingScreenUpdatePalletQuantity2.noOpAction();
+                return ShippingUpdatePalletQuantityActions.noOpAction();
         }
     }
 }

@@ -40,7 +40,7 @@ fun ShippingDetailScreen(
     viewModel: ShippingDetailViewModel = koinViewModel { initialShippingRow(shipping) },
 ) {
     LaunchedEffect(Unit) {
-        viewModel.effect.collect(ShippingDetailScreenShippingDetailScreenClosure2x1(navigator))
+        viewModel.effect.collect(ShippingDetailEffectCollector(navigator))
     }
     ShippingDetailContent(viewModel.state, viewModel::onEvent)
 }
@@ -56,7 +56,7 @@ fun recomposeShippingRow(
 fun ShippingDetailContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreDetailEvent(it) }) {
     val focusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
-        ShippingDetailScreenShippingDetailContentClosure6(state, onEvent, focusRequester).invoke()
+        ShippingDetailListContent(state, onEvent, focusRequester).invoke()
         if (state.toast.isNotEmpty()) {
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
             LaunchedEffect(state.toast) {
@@ -78,7 +78,7 @@ fun ShippingDetailContent(state: State = State(), onEvent: (Event) -> Unit = { i
         ModalBottomSheet(
             onDismissRequest = { dismissPalletSheet(onEvent) },
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        ) { ShippingDetailScreenPalletProductSheetClosure3(state).invoke(ColumnScopeInstance) }
+        ) { ShippingDetailPalletProductSheetContent(state).invoke(ColumnScopeInstance) }
     }
     if (state.showSortList) {
         SortBottomSheet(
@@ -114,7 +114,7 @@ fun PalletBarcode(pallet: PalletManifest, onClick: () -> Unit, onRemove: () -> U
         confirmValueChange = { confirmDetailSheetChange(onRemove, it) }, positionalThreshold = ::onDetailSwipeProgress,
     )
     SwipeToDismissBox(dismissState, backgroundContent = { MyText("Remove") }) {
-        ShippingDetailScreenPalletBarcodeClosure2(onClick, pallet).invoke(this)
+        ShippingDetailPalletBarcodeContent(onClick, pallet).invoke(this)
     }
 }
 

@@ -25,9 +25,9 @@ public final class ShippingManifestSupplier implements Function0 {
         Object obj = this.payload;
         switch (selector) {
             case 0:
-                return ShippingDetailScreenShippingDetailContentClosure6x1x2.selectPallet(booleanCallback, (PalletManifest) obj);
+                return ShippingDetailPalletListItem.selectPallet(booleanCallback, (PalletManifest) obj);
             case 1:
-                return ShippingDetailScreenShippingDetailContentClosure6x1x2.selectPalletForDelete(booleanCallback, (PalletManifest) obj);
+                return ShippingDetailPalletListItem.selectPalletForDelete(booleanCallback, (PalletManifest) obj);
             default:
                 return ShippingDetailScreenKt.confirmDelete(booleanCallback, (ShippingDetailContract.State) obj);
         }

@@ -21,15 +21,15 @@ public final class ShippingRowAction implements z2.a_2 {
         // One shared lambda class; caseIndex selects the body to run.
         switch (caseIndex) {
             case 0:
-                return ShippingItemLambda.onRowClick(callback, shippingRow);
+                return ShippingListItemContent.onRowClick(callback, shippingRow);
             case 1:
-                return ShippingItemLambda.onConfirmClick(callback, shippingRow);
+                return ShippingListItemContent.onConfirmClick(callback, shippingRow);
             case 2:
-                return ShippingItemLambda.onRollbackClick(callback, shippingRow);
+                return ShippingListItemContent.onRollbackClick(callback, shippingRow);
             case 3:
-                return ShippingItemLambda.onInvoiceClick(callback, shippingRow);
+                return ShippingListItemContent.onInvoiceClick(callback, shippingRow);
             default:
-                return ShippingItemLambda.onRsInterfaceClick(callback, shippingRow);
+                return ShippingListItemContent.onRsInterfaceClick(callback, shippingRow);
         }
     }
 }

@@ -73,7 +73,7 @@ fun shippingScreenRestart(navigator: DestinationsNavigator, viewModel: ShippingV
 fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreShippingEvent(it) }) {
     val searchFocusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
-        ShippingContentLambda(onEvent, state, searchFocusRequester).invoke(currentComposer, 0)
+        ShippingListContent(onEvent, state, searchFocusRequester).invoke(currentComposer, 0)
         val toast = listOf(state.actionMessage, state.updateMessage, state.successMessage).firstOrNull { it.isNotEmpty() }
         if (toast != null) {
             SuccessToast(Modifier.align(Alignment.BottomCenter), toast)
@@ -196,25 +196,25 @@ fun AddShippingBottomSheet(state: State, onEvent: (Event) -> Unit) = ModalBottom
     Column(Modifier.padding(horizontal = 24.mdp).padding(bottom = 24.mdp)) {
         MyText("New Shipping")
         InputTextField(
-            state.driverTin, { ShippingScreenAddShippingBottomSheet2.onDriverTinChange(onEvent, it) }, onAny = { onEvent(Event.OnScanDriverTin) },
+            state.driverTin, { ShippingAddShippingSheetActions.onDriverTinChange(onEvent, it) }, onAny = { onEvent(Event.OnScanDriverTin) },
             label = "Driver TIN",
         )
-        InputTextField(state.fullName, { ShippingScreenAddShippingBottomSheet2.onDriverNameChange(onEvent, it) }, label = "Driver Name")
-        InputTextField(state.carNumber, { ShippingScreenAddShippingBottomSheet2.onCarNumberChange(onEvent, it) }, label = "Car Number")
-        InputTextField(state.trailerNumber, { ShippingScreenAddShippingBottomSheet2.onTrailerChange(onEvent, it) }, label = "Trailer Number")
+        InputTextField(state.fullName, { ShippingAddShippingSheetActions.onDriverNameChange(onEvent, it) }, label = "Driver Name")
+        InputTextField(state.carNumber, { ShippingAddShippingSheetActions.onCarNumberChange(onEvent, it) }, label = "Car Number")
+        InputTextField(state.trailerNumber, { ShippingAddShippingSheetActions.onTrailerChange(onEvent, it) }, label = "Trailer Number")
         AutoDropDownTextField(
             state.customerName, { onEvent(Event.OnCustomerNameChange(it)) }, "Select Customer", state.customers, { onEvent(Event.OnCustomerSelected(it)) },
-            onExpand = { ShippingScreenAddShippingBottomSheet2.onShowCustomers(onEvent) },
+            onExpand = { ShippingAddShippingSheetActions.onShowCustomers(onEvent) },
         )
         InputTextField(
-            state.barcode, { ShippingScreenAddShippingBottomSheet2.onPalletNumberChange(onEvent, it) }, onAny = { onEvent(Event.OnScanPalletBarcode) },
+            state.barcode, { ShippingAddShippingSheetActions.onPalletNumberChange(onEvent, it) }, onAny = { onEvent(Event.OnScanPalletBarcode) },
             label = "Pallet Barcode",
         )
         Spacer(Modifier.height(10.mdp))
-        LazyColumn(Modifier.fillMaxWidth()) { ShippingScreenAddShippingBottomSheet2.sheetContent(state, onEvent, this) }
+        LazyColumn(Modifier.fillMaxWidth()) { ShippingAddShippingSheetActions.sheetContent(state, onEvent, this) }
         MyText(
             "Ready to ship: ${state.palletManifestList.size} pallets",
-            Modifier.clickable { ShippingScreenAddShippingBottomSheet2.onShowPallets(onEvent) },
+            Modifier.clickable { ShippingAddShippingSheetActions.onShowPallets(onEvent) },
         )
         // a ready pallet chosen is scanned as its barcode would be
         if (state.showPallets) state.palletManifestList.filter { ready -> state.createPallets.none { it.palletBarcode == ready.palletBarcode } }.forEach { pallet ->
@@ -228,7 +228,7 @@ fun AddShippingBottomSheet(state: State, onEvent: (Event) -> Unit) = ModalBottom
         }
         Spacer(Modifier.height(10.mdp))
         MyButton(
-            Modifier.fillMaxWidth(), { ShippingScreenAddShippingBottomSheet2.onSubmitClick(onEvent) }, "Create Shipping",
+            Modifier.fillMaxWidth(), { ShippingAddShippingSheetActions.onSubmitClick(onEvent) }, "Create Shipping",
             isLoading = state.isCreatingShipping,
         )
     }
@@ -241,7 +241,7 @@ fun PalletBarcode(row: ShippingPalletManifestRow, onClick: () -> Unit, onRemove:
         confirmValueChange = { confirmAddSheetChange(onRemove, it) }, positionalThreshold = ::onShippingSwipeProgress,
     )
     SwipeToDismissBox(dismissState, backgroundContent = { MyText("Remove") }) {
-        ShippingScreenPalletBarcode2(action(onClick), row).invoke(y.Z_2, currentComposer, 0)
+        ShippingPalletBarcodeContent(action(onClick), row).invoke(y.Z_2, currentComposer, 0)
     }
 }
 
@@ -267,19 +267,19 @@ fun PalletQuantity(row: PalletInShippingRow, onRemove: () -> Unit, onEdit: () ->
         confirmValueChange = { confirmPalletSheetChange(onRemove, it) }, positionalThreshold = ::onPalletSwipeProgress,
     )
     SwipeToDismissBox(dismissState, backgroundContent = { MyText("Delete") }) {
-        ShippingScreenPalletQuantity2(action(onEdit), row).invoke(y.Z_2, currentComposer, 0)
+        ShippingPalletQuantityContent(action(onEdit), row).invoke(y.Z_2, currentComposer, 0)
     }
 }
 
 @Composable
 fun AddPalletQuantity(state: State, onEvent: (Event) -> Unit) = PalletQuantityForm(
-    "Add Pallet Quantity", state, onEvent, { dismissPalletSheet(onEvent) }, "Add", { ShippingScreenAddPalletQuantity2.onSubmitClick(onEvent) },
+    "Add Pallet Quantity", state, onEvent, { dismissPalletSheet(onEvent) }, "Add", { ShippingAddPalletQuantityActions.onSubmitClick(onEvent) },
 )
 
 @Composable
 fun UpdatePalletQuantity(state: State, onEvent: (Event) -> Unit) = PalletQuantityForm(
     "Edit Pallet Quantity", state, onEvent, { dismissUpdateSheet(onEvent) }, "Save",
-    { ShippingScreenUpdatePalletQuantity2.submitQuantity(onEvent, state) },
+    { ShippingUpdatePalletQuantityActions.submitQuantity(onEvent, state) },
     state.isUpdatingPallet,
 )
 
@@ -291,18 +291,18 @@ private fun PalletQuantityForm(
         MyText(title)
         AutoDropDownTextField(
             state.palletCustomer, { onEvent(Event.OnPalletCustomerChange(it)) }, "Pallet Customer", state.customers,
-            { ShippingScreenAddPalletQuantity2.onCustomerSelected(onEvent, it) },
+            { ShippingAddPalletQuantityActions.onCustomerSelected(onEvent, it) },
         )
         AutoDropDownTextField(
             state.palletTypeText, { onEvent(Event.OnPalletTypeChange(it)) }, "Pallet Type", state.palletTypesList,
-            { ShippingScreenAddPalletQuantity2.onPalletTypeSelected(onEvent, it) },
+            { ShippingAddPalletQuantityActions.onPalletTypeSelected(onEvent, it) },
         )
         AutoDropDownTextField(
             state.palletStatusText, { onEvent(Event.OnPalletStatusChange(it)) }, "Pallet Status", state.palletStatusesList,
-            { ShippingScreenAddPalletQuantity2.onPalletStatusSelected(onEvent, it) },
+            { ShippingAddPalletQuantityActions.onPalletStatusSelected(onEvent, it) },
         )
-        InputTextField(state.palletQuantity, { ShippingScreenAddPalletQuantity2.onQuantityChange(onEvent, it) }, label = "Pallet Quantity")
-        InputTextField(state.palletDescription, { ShippingScreenAddPalletQuantity2.onDescriptionChange(onEvent, it) }, label = "Description")
+        InputTextField(state.palletQuantity, { ShippingAddPalletQuantityActions.onQuantityChange(onEvent, it) }, label = "Pallet Quantity")
+        InputTextField(state.palletDescription, { ShippingAddPalletQuantityActions.onDescriptionChange(onEvent, it) }, label = "Description")
         Spacer(Modifier.height(10.mdp))
         MyButton(Modifier.fillMaxWidth(), onSubmit, submit, isLoading = loading)
     }
@@ -314,7 +314,7 @@ fun PalletProductSheet(state: State, onEvent: (Event) -> Unit) = ModalBottomShee
     onDismissRequest = { dismissProductSheet(onEvent) },
     sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
 ) {
-    ShippingScreenPalletProductSheet3(state).invoke(ColumnScopeInstance, currentComposer, 0)
+    ShippingPalletProductSheetContent(state).invoke(ColumnScopeInstance, currentComposer, 0)
 }
 
 /** A product on a pallet: its name, code and quantity. */
@@ -403,7 +403,7 @@ fun refreshList(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnRefresh)
 
 fun retryLoad(onEvent: (Event) -> Unit): Any? = refreshList(onEvent)
 
-fun loadNextPage(onEvent: (Event) -> Unit): Any? = ShippingContentLambda.reachEnd(onEvent)
+fun loadNextPage(onEvent: (Event) -> Unit): Any? = ShippingListContent.reachEnd(onEvent)
 
 /** The dialog's shipping is confirmed. */
 fun sendConfirmEvent(onEvent: (Event) -> Any?, state: State): Any? = state.shippingForConfirm?.let { onEvent(Event.ConfirmShipping(it)) }

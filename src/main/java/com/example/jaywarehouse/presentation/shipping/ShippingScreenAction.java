@@ -21,9 +21,9 @@ public final class ShippingScreenAction implements z2.a_2 {
         // One shared lambda class; caseIndex selects the body to run.
         switch (caseIndex) {
             case 0:
-                return ShippingScreenPalletQuantityBottomSheet2.submitQuantity(callback, state);
+                return ShippingPalletQuantitySheetActions.submitQuantity(callback, state);
             case 1:
-                return ShippingScreenUpdatePalletQuantity2.submitQuantity(callback, state);
+                return ShippingUpdatePalletQuantityActions.submitQuantity(callback, state);
             case 2:
                 return ShippingScreenKt.sendConfirmEvent(callback, state);
             case 3:

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The add-shipping sheet's callbacks (`ShippingScreenKt$AddShippingBottomSheet$2` to the compiled lambda classes). */
-object ShippingScreenAddShippingBottomSheet2 {
+object ShippingAddShippingSheetActions {
     @JvmStatic
     fun onDriverTinChange(onEvent: (Event) -> Unit, value: TextFieldValue): Any? = onEvent(Event.OnDriverTinChange(value))
 
@@ -42,7 +42,7 @@ object ShippingScreenAddShippingBottomSheet2 {
     fun sheetContent(state: State, onEvent: (Event) -> Unit, scope: LazyListScope): Any? = scope.run {
         val items = state.createPallets
         items(items.size) { index ->
-            ShippingScreenAddShippingBottomSheetInvokeLambdaLambdaInlinedItemsDefaultClosure2x33x27x4(items, onEvent)
+            ShippingAddSheetPalletItem(items, onEvent)
                 .invoke(this, index, currentComposer, 0)
         }
     }
@@ -83,7 +83,7 @@ object ShippingScreenAddShippingBottomSheet2 {
 }
 
 /** The add-pallet-quantity sheet's callbacks (`ShippingScreenKt$AddPalletQuantity$2`); the edit sheet shares its fields. */
-object ShippingScreenAddPalletQuantity2 {
+object ShippingAddPalletQuantityActions {
     @JvmStatic
     fun onCustomerSelected(onEvent: (Event) -> Unit, customer: CustomerRow): Any? = onEvent(Event.OnPalletCustomerSelected(customer))
 
@@ -114,9 +114,9 @@ object ShippingScreenAddPalletQuantity2 {
 }
 
 /** The edit-pallet-quantity sheet's callbacks (`ShippingScreenKt$UpdatePalletQuantity$2`). */
-object ShippingScreenUpdatePalletQuantity2 {
+object ShippingUpdatePalletQuantityActions {
     @JvmStatic
-    fun onQuantityChange(onEvent: (Event) -> Unit, value: TextFieldValue): Any? = ShippingScreenAddPalletQuantity2.onQuantityChange(onEvent, value)
+    fun onQuantityChange(onEvent: (Event) -> Unit, value: TextFieldValue): Any? = ShippingAddPalletQuantityActions.onQuantityChange(onEvent, value)
 
     @JvmStatic
     fun submitQuantity(onEvent: (Event) -> Any?, state: State): Any? = onEvent(Event.OnUpdatePallet)
@@ -133,7 +133,7 @@ object ShippingScreenUpdatePalletQuantity2 {
 }
 
 /** A shipping's pallet-quantity sheet's callbacks (`ShippingScreenKt$PalletQuantityBottomSheet$2`); its body is [PalletQuantityBottomSheetContent]. */
-object ShippingScreenPalletQuantityBottomSheet2 {
+object ShippingPalletQuantitySheetActions {
     /** The shipping's pallet quantities: a swipe asks to delete one, a tap edits it. */
     @JvmStatic
     fun sheetContent(state: State, onEvent: (ShippingContract.Event) -> Unit, scope: LazyListScope): Any? = scope.run {
@@ -167,7 +167,7 @@ object ShippingScreenPalletQuantityBottomSheet2 {
     fun hideSheetAndDismiss(scope: CoroutineScope, sheetState: P1, onEvent: (Event) -> Unit): Any? =
         // hide the sheet first, then clear the selected shipping
         scope.launch {
-            suspendCoroutineUninterceptedOrReturn<Any?> { ShippingScreenPalletQuantityBottomSheetSheetState(sheetState, null).invoke(scope as y_2, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { ShippingPalletQuantitySheetHide(sheetState, null).invoke(scope as y_2, it) }
         }.invokeOnCompletion {
             onSheetHidden(onEvent, it)
         }

@@ -26,9 +26,9 @@ public final class ShippingSheetFunction implements Function1 {
         x_2 columnScope = (x_2) obj;
         switch (selector) {
             case 0:
-                return ShippingScreenAddShippingBottomSheet2.sheetContent(state, booleanCallback, columnScope);
+                return ShippingAddShippingSheetActions.sheetContent(state, booleanCallback, columnScope);
             default:
-                return ShippingScreenPalletQuantityBottomSheet2.sheetContent(state, booleanCallback, columnScope);
+                return ShippingPalletQuantitySheetActions.sheetContent(state, booleanCallback, columnScope);
         }
     }
 }

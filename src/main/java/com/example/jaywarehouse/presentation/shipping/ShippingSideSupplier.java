@@ -18,11 +18,11 @@ public final class ShippingSideSupplier implements z2.a_2 {
         Function0 action = this.upstream;
         switch (selector) {
             case 0:
-                return ShippingDetailScreenPalletBarcodeClosure2.invokeOnClick(action);
+                return ShippingDetailPalletBarcodeContent.invokeOnClick(action);
             case 1:
-                return ShippingScreenPalletBarcode2.runOnClick(action);
+                return ShippingPalletBarcodeContent.runOnClick(action);
             case 2:
-                return ShippingScreenPalletQuantity2.runOnClick(action);
+                return ShippingPalletQuantityContent.runOnClick(action);
             case 3:
                 return ShippingScreenKt.handleBack(action);
             default:

@@ -14,7 +14,7 @@ import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 import y.v_2
 import y.x_2
 
-class ShippingScreenPalletProductSheet3(private val state: ShippingContract.State) : z2.f_2 {
+class ShippingPalletProductSheetContent(private val state: ShippingContract.State) : z2.f_2 {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as x_2, p2 as S.o_2, (p3 as Number).toInt())

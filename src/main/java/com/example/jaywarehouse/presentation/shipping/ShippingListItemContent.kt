@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.example.jaywarehouse.data.shipping.models.ShippingRow
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 
-internal class ShippingItemLambda(
+internal class ShippingListItemContent(
     private val onEvent: (ShippingContract.Event) -> Unit
 ) {
     @Composable

@@ -8,7 +8,7 @@ import com.example.jaywarehouse.data.shipping.models.ShippingPalletManifestRow
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
-class ShippingScreenAddShippingBottomSheetInvokeLambdaLambdaInlinedItemsDefaultClosure2x33x27x4(
+class ShippingAddSheetPalletItem(
     private val items: List<ShippingPalletManifestRow>,
     private val onEvent: (ShippingEvent) -> Unit
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
@@ -43,7 +43,7 @@ class ShippingScreenAddShippingBottomSheetInvokeLambdaLambdaInlinedItemsDefaultC
 
             @Suppress("UNCHECKED_CAST")
             val leftAction = (if (left || leftVal === Composer.Empty) {
-                ShippingScreenAddShippingBottomSheetClosure2x1x10x1x1x1(onEvent, row).also {
+                ShippingAddSheetPalletClick(onEvent, row).also {
                     composer.updateRememberedValue(it)
                 }
             } else {
@@ -59,7 +59,7 @@ class ShippingScreenAddShippingBottomSheetInvokeLambdaLambdaInlinedItemsDefaultC
 
             @Suppress("UNCHECKED_CAST")
             val rightAction = (if (right || rightVal === Composer.Empty) {
-                ShippingScreenAddShippingBottomSheetClosure2x1x10x1x2x1(onEvent, row).also {
+                ShippingAddSheetPalletRemove(onEvent, row).also {
                     composer.updateRememberedValue(it)
                 }
             } else {

@@ -4,20 +4,20 @@ import K2.y_2
 import O.P1
 
 @t2.e_2(c = "com.example.jaywarehouse.presentation.shipping.ShippingScreenKt\$PalletQuantityBottomSheet\$2\$1\$3\$1\$1", f = "ShippingScreen.kt", l = [1031], m = "invokeSuspend")
-internal class ShippingScreenPalletQuantityBottomSheetSheetState(
+internal class ShippingPalletQuantitySheetHide(
     private val sheetState: P1,
-    completion: r2.e_2<in ShippingScreenPalletQuantityBottomSheetSheetState>?
+    completion: r2.e_2<in ShippingPalletQuantitySheetHide>?
 ) : t2.i_2(2, completion), z2.e_2 {
 
     private var label: Int = 0
 
     override fun create(value: Any?, completion: r2.e_2<*>): r2.e_2<o2.n_2> {
         @Suppress("UNCHECKED_CAST")
-        return ShippingScreenPalletQuantityBottomSheetSheetState(this.sheetState, completion as r2.e_2<Any?>)
+        return ShippingPalletQuantitySheetHide(this.sheetState, completion as r2.e_2<Any?>)
     }
 
     fun invoke(scope: y_2, completion: r2.e_2<in o2.n_2>): Any? {
-        return (create(scope, completion) as ShippingScreenPalletQuantityBottomSheetSheetState).invokeSuspend(o2.n_2.a)
+        return (create(scope, completion) as ShippingPalletQuantitySheetHide).invokeSuspend(o2.n_2.a)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -18,7 +18,7 @@ import y.W_2
 import y.Z_2
 import y.j_2
 
-class ShippingScreenPalletQuantity2(
+class ShippingPalletQuantityContent(
     private val onClick: z2.a_2,
     private val model: PalletInShippingRow
 ) : z2.f_2 {

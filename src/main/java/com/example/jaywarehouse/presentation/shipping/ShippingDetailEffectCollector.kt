@@ -4,7 +4,7 @@ import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailCo
 import kotlinx.coroutines.flow.FlowCollector
 
 // Reacts to one-off effects of the shipping detail screen
-internal class ShippingDetailScreenShippingDetailScreenClosure2x1(
+internal class ShippingDetailEffectCollector(
     private val navigator: k2.c_2,
 ) : FlowCollector<ShippingDetailContract.Effect> {
     override suspend fun emit(effect: ShippingDetailContract.Effect) {

@@ -18,7 +18,7 @@ import y.Z_2
 import y.j_2
 import y.v_2
 
-class ShippingScreenPalletBarcode2(
+class ShippingPalletBarcodeContent(
     private val onClick: z2.a_2,
     private val model: ShippingPalletManifestRow
 ) : z2.f_2 {

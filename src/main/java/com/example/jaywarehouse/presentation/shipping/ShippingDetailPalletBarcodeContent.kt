@@ -28,7 +28,7 @@ import l0.u_2
 import y.j_2
 
 // Content of the pallet row inside its SwipeToDismissBox.
-internal class ShippingDetailScreenPalletBarcodeClosure2(
+internal class ShippingDetailPalletBarcodeContent(
     private val onClick: () -> Unit,
     private val model: PalletManifest,
 ) : @Composable RowScope.() -> Unit {

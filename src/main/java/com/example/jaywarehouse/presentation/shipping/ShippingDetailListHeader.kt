@@ -15,7 +15,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
 
 // Header of the shipping detail list: shipping summary and pallet barcode input.
-internal class ShippingDetailScreenShippingDetailContentClosure6x1x3(
+internal class ShippingDetailListHeader(
     private val state: ShippingDetailContract.State,
     private val onEvent: (ShippingDetailContract.Event) -> Unit,
     private val focusRequester: FocusRequester,

@@ -4,7 +4,7 @@ import com.example.jaywarehouse.data.shipping.models.ShippingPalletManifestRow
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 
 /** A scanned pallet's tap in the add-shipping sheet: its products show. */
-internal class ShippingScreenAddShippingBottomSheetClosure2x1x10x1x1x1(
+internal class ShippingAddSheetPalletClick(
     private val onEvent: (ShippingEvent) -> Unit,
     private val row: ShippingPalletManifestRow,
 ) : () -> Unit {
@@ -12,7 +12,7 @@ internal class ShippingScreenAddShippingBottomSheetClosure2x1x10x1x1x1(
 }
 
 /** A scanned pallet's swipe in the add-shipping sheet: it leaves the new shipping. */
-internal class ShippingScreenAddShippingBottomSheetClosure2x1x10x1x2x1(
+internal class ShippingAddSheetPalletRemove(
     private val onEvent: (ShippingEvent) -> Unit,
     private val row: ShippingPalletManifestRow,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.picking.models.PalletManifest
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
 
 // Item content of the pallet list.
-internal class ShippingDetailScreenShippingDetailContentClosure6x1x2(
+internal class ShippingDetailPalletListItem(
     private val onEvent: (ShippingDetailContract.Event) -> Unit,
 ) : @Composable (Int, PalletManifest) -> Unit {
 

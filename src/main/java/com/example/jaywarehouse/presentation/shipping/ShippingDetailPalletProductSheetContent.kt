@@ -18,7 +18,7 @@ import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailCo
 import e0.b_2
 
 // Content of the bottom sheet listing the products on the selected pallet.
-internal class ShippingDetailScreenPalletProductSheetClosure3(
+internal class ShippingDetailPalletProductSheetContent(
     private val state: ShippingDetailContract.State,
 ) : @Composable ColumnScope.() -> Unit {
 

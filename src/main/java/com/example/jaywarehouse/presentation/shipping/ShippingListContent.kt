@@ -23,7 +23,7 @@ import l0.u_2
 import y.v_2
 import y.w_2
 
-internal class ShippingContentLambda(private val onEvent: (ShippingContract.Event) -> Unit, private val state: ShippingContract.State, private val searchFocusRequester: j0.p_2) : (S.o_2, Int) -> Unit {
+internal class ShippingListContent(private val onEvent: (ShippingContract.Event) -> Unit, private val state: ShippingContract.State, private val searchFocusRequester: j0.p_2) : (S.o_2, Int) -> Unit {
     override operator fun invoke(composer: S.o_2, changed: Int) {
         // Skip recomposition when nothing changed
         if ((changed and 11) == 2) {
@@ -113,7 +113,7 @@ internal class ShippingContentLambda(private val onEvent: (ShippingContract.Even
         SearchInputKt.SearchInput(null, onSearch, keyword, isSearching, false, searchAction, state.lockKeyboard, searchFocusRequester, composer, 12582912, 17)
         ComposeHelpers.verticalSpacer(15, composer, 6, companion, composer)
         val shippingList = state.shippingList
-        val itemContent: a0.b_2 = a0.c_2.c(1464985088, ShippingItemLambda(onEvent)::invoke, composer)
+        val itemContent: a0.b_2 = a0.c_2.c(1464985088, ShippingListItemContent(onEvent)::invoke, composer)
         composerImpl.S(1991120187)
         val listChanged = composerImpl.g(onEvent)
         val listRemembered = composerImpl.I()

@@ -14,7 +14,7 @@ import com.example.jaywarehouse.presentation.common.composables.TopBar
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
 
 // Content of the shipping detail screen: top bar followed by the list of pallets
-internal class ShippingDetailScreenShippingDetailContentClosure6(
+internal class ShippingDetailListContent(
     private val state: ShippingDetailContract.State,
     private val onEvent: (ShippingDetailContract.Event) -> Unit,
     private val focusRequester: FocusRequester,
@@ -36,8 +36,8 @@ internal class ShippingDetailScreenShippingDetailContentClosure6(
             Spacer(modifier = Modifier.size(10.mdp))
             MyLazyColumn(
                 list = state.palletList,
-                listItemContent = ShippingDetailScreenShippingDetailContentClosure6x1x2(onEvent),
-                header = ShippingDetailScreenShippingDetailContentClosure6x1x3(state, onEvent, focusRequester),
+                listItemContent = ShippingDetailPalletListItem(onEvent),
+                header = ShippingDetailListHeader(state, onEvent, focusRequester),
                 onReachEnd = { emptyAction() },
             )
         }

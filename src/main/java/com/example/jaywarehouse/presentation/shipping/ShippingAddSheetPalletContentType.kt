@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.shipping
 import com.example.jaywarehouse.data.shipping.models.ShippingPalletManifestRow
 import kotlin.jvm.internal.Lambda
 
-class ShippingScreenAddShippingBottomSheetInvokeLambdaLambdaInlinedItemsDefaultClosure2x33x27x3(
+class ShippingAddSheetPalletContentType(
     private val contentType: (ShippingPalletManifestRow) -> Any?,
     private val items: List<ShippingPalletManifestRow>
 ) : Lambda<Any?>(1), kotlin.jvm.functions.Function1<Int, Any?> {
