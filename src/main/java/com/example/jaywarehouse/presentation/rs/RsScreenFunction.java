@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
 public final class RsScreenFunction implements Function1 {
 
     public final int selector;
-    public final Function1 upstream;
+    public final Function1 callback;
 
     public RsScreenFunction(int selector, Function1 booleanCallback) {
         this.selector = selector;
-        this.upstream = booleanCallback;
+        this.callback = booleanCallback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
-        Function1 booleanCallback = this.upstream;
+        Function1 booleanCallback = this.callback;
         switch (selector) {
             case 0:
                 return RSIntegrationListContent.searchAction(booleanCallback, (F_2) obj);

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 public final class RsScreenSupplier implements Function0 {
 
     public final int selector;
-    public final Function upstream;
+    public final Function callback;
 
     public RsScreenSupplier(Function obj, int selector) {
         this.selector = selector;
-        this.upstream = obj;
+        this.callback = obj;
     }
 
     @Override
     public final Object invoke() {
         int selector = this.selector;
-        Function obj = this.upstream;
+        Function obj = this.callback;
         switch (selector) {
             case 0:
                 return RSIntegrationListContent.navBackAction((Function1) obj);

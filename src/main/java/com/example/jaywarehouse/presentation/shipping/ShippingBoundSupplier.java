@@ -10,23 +10,23 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ShippingBoundSupplier implements Function0 {
 
     public final int selector;
-    public final CoroutineScope source;
-    public final P1 binding;
-    public final Function1 upstream;
+    public final CoroutineScope scope;
+    public final P1 sheetState;
+    public final Function1 callback;
 
     public ShippingBoundSupplier(CoroutineScope coroutineScope, P1 sheetState, Function1 booleanCallback, int i) {
         this.selector = i;
-        this.source = coroutineScope;
-        this.binding = sheetState;
-        this.upstream = booleanCallback;
+        this.scope = coroutineScope;
+        this.sheetState = sheetState;
+        this.callback = booleanCallback;
     }
 
     @Override
     public final Object invoke() {
         int selector = this.selector;
-        CoroutineScope coroutineScope = this.source;
-        Function1 booleanCallback = this.upstream;
-        P1 sheetState = this.binding;
+        CoroutineScope coroutineScope = this.scope;
+        Function1 booleanCallback = this.callback;
+        P1 sheetState = this.sheetState;
         switch (selector) {
             case 0:
                 return ShippingAddPalletQuantityActions.hideSheetAndDismiss(coroutineScope, sheetState, booleanCallback);

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function1;
 public final class ShippingComposeFunction implements Function0 {
 
     public final int selector;
-    public final Function1 upstream;
+    public final Function1 callback;
 
     public ShippingComposeFunction(int i, Function1 booleanCallback) {
         this.selector = i;
-        this.upstream = booleanCallback;
+        this.callback = booleanCallback;
     }
 
     @Override
     public final Object invoke() {
         int selector = this.selector;
-        Function1 booleanCallback = this.upstream;
+        Function1 booleanCallback = this.callback;
         switch (selector) {
             case 0:
                 return ShippingDetailListContent.navBackAction(booleanCallback);

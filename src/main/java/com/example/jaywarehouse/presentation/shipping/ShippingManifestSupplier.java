@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
 public final class ShippingManifestSupplier implements Function0 {
 
     public final int selector;
-    public final Function1 upstream;
+    public final Function1 callback;
     public final Object payload;
 
     public ShippingManifestSupplier(int selector, Object obj, Function1 booleanCallback) {
         this.selector = selector;
-        this.upstream = booleanCallback;
+        this.callback = booleanCallback;
         this.payload = obj;
     }
 
     @Override
     public final Object invoke() {
         int selector = this.selector;
-        Function1 booleanCallback = this.upstream;
+        Function1 booleanCallback = this.callback;
         Object obj = this.payload;
         switch (selector) {
             case 0:

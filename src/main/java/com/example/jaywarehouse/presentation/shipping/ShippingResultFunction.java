@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1;
 public final class ShippingResultFunction implements Function1 {
 
     public final int selector;
-    public final Function1 upstream;
+    public final Function1 callback;
 
     public ShippingResultFunction(int i, Function1 booleanCallback) {
         this.selector = i;
-        this.upstream = booleanCallback;
+        this.callback = booleanCallback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
-        Function1 booleanCallback = this.upstream;
+        Function1 booleanCallback = this.callback;
         switch (selector) {
             case 0:
                 return ShippingDetailListHeader.changeBarcode(booleanCallback, (F_2) obj);

@@ -11,35 +11,35 @@ public final class ShippingRowFunction implements Function2 {
 
     public final int selector;
     public final ShippingContract.State state;
-    public final Function1 upstream;
-    public final int index;
+    public final Function1 callback;
+    public final int changed;
 
     public ShippingRowFunction(ShippingContract.State state, Function1 booleanCallback, int i, int i2) {
         this.selector = i2;
         this.state = state;
-        this.upstream = booleanCallback;
-        this.index = i;
+        this.callback = booleanCallback;
+        this.changed = i;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int selector = this.selector;
-        int intValue = this.index;
-        Function1 booleanCallback = this.upstream;
+        int changed = this.changed;
+        Function1 booleanCallback = this.callback;
         ShippingContract.State state = this.state;
         Composer composer = (Composer) obj;
-        int intValue2 = ((Integer) obj2).intValue();
+        int flags = ((Integer) obj2).intValue();
         switch (selector) {
             case 0:
-                return ShippingScreenKt.recomposeAddShippingBottomSheet(state, booleanCallback, intValue, composer, intValue2);
+                return ShippingScreenKt.recomposeAddShippingBottomSheet(state, booleanCallback, changed, composer, flags);
             case 1:
-                return ShippingScreenKt.recomposeAddPalletQuantity(state, booleanCallback, intValue, composer, intValue2);
+                return ShippingScreenKt.recomposeAddPalletQuantity(state, booleanCallback, changed, composer, flags);
             case 2:
-                return ShippingScreenKt.recomposePalletQuantityBottomSheet(state, booleanCallback, intValue, composer, intValue2);
+                return ShippingScreenKt.recomposePalletQuantityBottomSheet(state, booleanCallback, changed, composer, flags);
             case 3:
-                return ShippingScreenKt.recomposeUpdatePalletQuantity(state, booleanCallback, intValue, composer, intValue2);
+                return ShippingScreenKt.recomposeUpdatePalletQuantity(state, booleanCallback, changed, composer, flags);
             default:
-                return ShippingScreenKt.recomposeShippingContent(state, booleanCallback, intValue, composer, intValue2);
+                return ShippingScreenKt.recomposeShippingContent(state, booleanCallback, changed, composer, flags);
         }
     }
 }

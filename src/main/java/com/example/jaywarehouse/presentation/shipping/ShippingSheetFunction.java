@@ -10,19 +10,19 @@ public final class ShippingSheetFunction implements Function1 {
 
     public final int selector;
     public final ShippingContract.State state;
-    public final Function1 upstream;
+    public final Function1 callback;
 
     public ShippingSheetFunction(int i, ShippingContract.State state, Function1 booleanCallback) {
         this.selector = i;
         this.state = state;
-        this.upstream = booleanCallback;
+        this.callback = booleanCallback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
         ShippingContract.State state = this.state;
-        Function1 booleanCallback = this.upstream;
+        Function1 booleanCallback = this.callback;
         x_2 columnScope = (x_2) obj;
         switch (selector) {
             case 0:

@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function0;
 public final class ShippingSideSupplier implements z2.a_2 {
 
     public final int selector;
-    public final Function0 upstream;
+    public final Function0 callback;
 
     public ShippingSideSupplier(Function0 action, int i) {
         this.selector = i;
-        this.upstream = action;
+        this.callback = action;
     }
 
     @Override
     public final Object invoke() {
         int selector = this.selector;
-        Function0 action = this.upstream;
+        Function0 action = this.callback;
         switch (selector) {
             case 0:
                 return ShippingDetailPalletBarcodeContent.invokeOnClick(action);

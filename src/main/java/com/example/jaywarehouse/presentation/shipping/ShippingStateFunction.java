@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
 public final class ShippingStateFunction implements Function1 {
 
     public final int selector;
-    public final Function0 upstream;
+    public final Function0 callback;
 
     public ShippingStateFunction(Function0 action, int i) {
         this.selector = i;
-        this.upstream = action;
+        this.callback = action;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
-        Function0 action = this.upstream;
+        Function0 action = this.callback;
         a2_2 paddingValues = (a2_2) obj;
         switch (selector) {
             case 0:
