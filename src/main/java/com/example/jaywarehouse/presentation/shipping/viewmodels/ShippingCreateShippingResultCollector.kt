@@ -35,7 +35,7 @@ internal class ShippingCreateShippingResultCollector(
                     )
                 } else {
                     // Handle failure
-                    viewModel.setSuspendedState { withSuccessMessage(value, this) }
+                    viewModel.setSuspendedState { withRefusalMessage(value, this) }
                 }
             }
 
@@ -61,9 +61,9 @@ internal class ShippingCreateShippingResultCollector(
                             showAddDialog = false,
                         )
 
-        /** A refused shipping: the server's message (the name is the Java reducers'). */
+        /** A refused shipping: the server's message. */
         @JvmStatic
-        fun withSuccessMessage(value: BaseResult<*>, state: ShippingContract.State) =
+        fun withRefusalMessage(value: BaseResult<*>, state: ShippingContract.State) =
             state.copy(message = ((value as BaseResult.Success<*>).data as ResultMessageModel?)?.messages?.firstOrNull() ?: "")
     }
 }

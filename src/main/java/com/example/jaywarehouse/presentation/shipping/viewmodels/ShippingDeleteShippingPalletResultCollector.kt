@@ -27,7 +27,7 @@ internal class ShippingDeleteShippingPalletResultCollector(
                 if (value.data?.isSucceed == true) {
                     viewModel.getPalletList(shippingId)
                 } else {
-                    viewModel.setSuspendedState { withSuccessMessage(value, this) }
+                    viewModel.setSuspendedState { withRefusalMessage(value, this) }
                 }
             }
 
@@ -47,9 +47,9 @@ internal class ShippingDeleteShippingPalletResultCollector(
         @JvmStatic
         fun withErrorMessage(value: BaseResult<*>, state: ShippingContract.State) = state.copy(message = (value as BaseResult.Error).message)
 
-        /** A refused delete: the server's message (the name is the Java reducers'). */
+        /** A refused delete: the server's message. */
         @JvmStatic
-        fun withSuccessMessage(value: BaseResult<*>, state: ShippingContract.State) =
+        fun withRefusalMessage(value: BaseResult<*>, state: ShippingContract.State) =
             state.copy(message = ((value as BaseResult.Success<*>).data as ResultMessageModel?)?.messages?.firstOrNull() ?: "")
     }
 }

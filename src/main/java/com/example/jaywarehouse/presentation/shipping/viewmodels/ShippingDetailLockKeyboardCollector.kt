@@ -8,12 +8,11 @@ internal class ShippingDetailLockKeyboardCollector(
 ) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
-        val enabled = value
-        viewModel.setSuspendedState { withLoading(enabled, this) }
+        viewModel.setSuspendedState { withLockKeyboard(value, this) }
     }
 
     companion object {
         @JvmStatic
-        fun withLoading(enabled: Boolean, state: ShippingDetailContract.State) = state.copy(lockKeyboard = enabled)
+        fun withLockKeyboard(enabled: Boolean, state: ShippingDetailContract.State) = state.copy(lockKeyboard = enabled)
     }
 }

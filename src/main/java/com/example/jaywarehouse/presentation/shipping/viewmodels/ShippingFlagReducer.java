@@ -19,9 +19,9 @@ public final class ShippingFlagReducer implements z2.c_2 {
         // One shared lambda class; caseIndex selects the body to run.
         switch (caseIndex) {
             case 0:
-                return ShippingDetailLockKeyboardCollector.withLoading(flag, (ShippingDetailContract.State) arg);
+                return ShippingDetailLockKeyboardCollector.withLockKeyboard(flag, (ShippingDetailContract.State) arg);
             default:
-                return ShippingLockKeyboardCollector.withLoading(flag, (ShippingContract.State) arg);
+                return ShippingLockKeyboardCollector.withLockKeyboard(flag, (ShippingContract.State) arg);
         }
     }
 }

@@ -17,7 +17,7 @@ class ShippingLockKeyboardCollector(
 
     companion object {
         @JvmStatic
-        fun withLoading(
+        fun withLockKeyboard(
             value: Boolean,
             state: ShippingContract.State
         ): ShippingContract.State {

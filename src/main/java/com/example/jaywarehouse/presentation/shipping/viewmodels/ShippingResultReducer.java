@@ -72,11 +72,11 @@ public final class ShippingResultReducer implements z2.c_2 {
             case 25:
                 return ShippingCreateShippingResultCollector.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 26:
-                return ShippingCreateShippingResultCollector.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingCreateShippingResultCollector.withRefusalMessage(baseResult, (ShippingContract.State) arg);
             case 27:
                 return ShippingDeleteShippingPalletResultCollector.withErrorMessage(baseResult, (ShippingContract.State) arg);
             case 28:
-                return ShippingDeleteShippingPalletResultCollector.withSuccessMessage(baseResult, (ShippingContract.State) arg);
+                return ShippingDeleteShippingPalletResultCollector.withRefusalMessage(baseResult, (ShippingContract.State) arg);
             default:
                 return ShippingCustomersResultCollector.errorState(baseResult, (ShippingContract.State) arg);
         }
