@@ -5,12 +5,12 @@ import com.example.jaywarehouse.presentation.common.utils.SortItem;
 
 import kotlin.jvm.functions.Function1;
 
-public final class RsDriverReducer implements Function1 {
+public final class RsPayloadReducer implements Function1 {
 
     public final int selector;
     public final Object payload;
 
-    public RsDriverReducer(int selector, Object obj) {
+    public RsPayloadReducer(int selector, Object obj) {
         this.selector = selector;
         this.payload = obj;
     }
