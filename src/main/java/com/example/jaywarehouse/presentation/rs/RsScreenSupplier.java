@@ -7,28 +7,28 @@ import kotlin.jvm.functions.Function1;
 public final class RsScreenSupplier implements Function0 {
 
     public final int selector;
-    public final Function upstream;
+    public final Function callback;
 
     public RsScreenSupplier(Function obj, int selector) {
         this.selector = selector;
-        this.upstream = obj;
+        this.callback = obj;
     }
 
     @Override
     public final Object invoke() {
         int selector = this.selector;
-        Function obj = this.upstream;
+        Function obj = this.callback;
         switch (selector) {
             case 0:
-                return RSIntegrationScreenRSContentClosure5.navBackAction((Function1) obj);
+                return RSIntegrationListContent.navBackAction((Function1) obj);
             case 1:
-                return RSIntegrationScreenRSContentClosure5.showSortListAction((Function1) obj);
+                return RSIntegrationListContent.showSortListAction((Function1) obj);
             case 2:
-                return RSIntegrationScreenRSContentClosure5.reachEndAction((Function1) obj);
+                return RSIntegrationListContent.reachEndAction((Function1) obj);
             case 3:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onDismissRequest((Function1) obj);
+                return RSIntegrationUpdateDriverSheetContent.onDismissRequest((Function1) obj);
             case 4:
-                return RSIntegrationScreenUpdateDriverBottomSheetClosure2.onCloseClick((Function1) obj);
+                return RSIntegrationUpdateDriverSheetContent.onCloseClick((Function1) obj);
             case 5:
                 return RSIntegrationScreenKt.dismissSortList((Function1) obj);
             case 6:
