@@ -30,7 +30,7 @@ public final class LoadingDataReducer implements Function1 {
                 return LoadingDetailViewModel.stateWithLoading((Loading) (value), (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModelGetDetailsClosure2x2.stateWithList((List) (value), (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsCollector.stateWithList((List) (value), (LoadingDetailContract.State) (obj));
             }
         }
     }

@@ -21,7 +21,7 @@ public final class LoadingDefaultSupplier implements Function0 {
                 return LoadingDetailViewModel.supplyValue();
             }
             case 0: {
-                return LoadingDetailViewModelGetDetailsClosure2x2.supplyValue();
+                return LoadingDetailViewModelDetailsCollector.supplyValue();
             }
         }
     }

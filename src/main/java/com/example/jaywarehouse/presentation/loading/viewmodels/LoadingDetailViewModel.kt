@@ -48,7 +48,7 @@ class LoadingDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.confirmLoading(row.palletManifestID).catch { e ->
                 setState { stateWithError(e, this) }
-            }.collect(LoadingDetailViewModelCompleteCheckingClosure2x2(this@LoadingDetailViewModel))
+            }.collect(LoadingDetailViewModelCompleteCheckingCollector(this@LoadingDetailViewModel))
         }
     }
 
@@ -64,8 +64,8 @@ class LoadingDetailViewModel(
                 page = state.page,
                 sort = state.sort.sort,
                 order = state.sort.order.value
-            ).catch(LoadingDetailViewModelGetDetailsClosure2x1(this@LoadingDetailViewModel))
-                .collect(LoadingDetailViewModelGetDetailsClosure2x2(this@LoadingDetailViewModel, loading))
+            ).catch(LoadingDetailViewModelDetailsCatch(this@LoadingDetailViewModel))
+                .collect(LoadingDetailViewModelDetailsCollector(this@LoadingDetailViewModel, loading))
         }
     }
 

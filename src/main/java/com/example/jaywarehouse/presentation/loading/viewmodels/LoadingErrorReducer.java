@@ -24,7 +24,7 @@ public final class LoadingErrorReducer implements Function1 {
                 return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel.stateWithError(error, (LoadingContract.State) (obj));
             }
             case 1: {
-                return LoadingDetailViewModelGetDetailsClosure2x1.stateWithError(error, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsCatch.stateWithError(error, (LoadingDetailContract.State) (obj));
             }
             case 0: {
                 return LoadingDetailViewModel.stateWithError(error, (LoadingDetailContract.State) (obj));

@@ -22,22 +22,22 @@ public final class LoadingResultReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return LoadingViewModelGetLoadingListClosure1x2.stateForResult(result, (LoadingContract.State) (obj));
+                return LoadingViewModelLoadingListCollector.stateForResult(result, (LoadingContract.State) (obj));
             }
             case 4: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModelGetLoadingListClosure1x2.stateWithResult(result, (LoadingContract.State) (obj));
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModelLoadingListCollector.stateWithResult(result, (LoadingContract.State) (obj));
             }
             case 3: {
-                return LoadingDetailViewModelGetDetailsClosure2x2.stateWithResult(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsCollector.stateWithResult(result, (LoadingDetailContract.State) (obj));
             }
             case 2: {
-                return LoadingDetailViewModelCompleteCheckingClosure2x2.stateAfterResult(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingCollector.stateAfterResult(result, (LoadingDetailContract.State) (obj));
             }
             case 1: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingDetailViewModelCompleteCheckingClosure2x2.stateForResult(result, (LoadingDetailContract.State) (obj));
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingDetailViewModelCompleteCheckingCollector.stateForResult(result, (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModelCompleteCheckingClosure2x2.stateWithResult(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingCollector.stateWithResult(result, (LoadingDetailContract.State) (obj));
             }
         }
     }

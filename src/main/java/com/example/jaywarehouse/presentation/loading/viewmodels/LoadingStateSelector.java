@@ -39,13 +39,13 @@ public final class LoadingStateSelector implements Function1 {
                 return LoadingDetailViewModel.copyState((LoadingDetailContract.State) (obj));
             }
             case 2: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModelGetLoadingListClosure1x2.copyState((LoadingContract.State) (obj));
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModelLoadingListCollector.copyState((LoadingContract.State) (obj));
             }
             case 1: {
-                return LoadingDetailViewModelGetDetailsClosure2x2.copyState((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsCollector.copyState((LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModelCompleteCheckingClosure2x2.copyState((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingCollector.copyState((LoadingDetailContract.State) (obj));
             }
         }
     }

@@ -86,7 +86,7 @@ class LoadingViewModel(
         viewModelScope.launch {
             repository.getLoadingListGrouped(keyword, page, sort.sort, sort.order.value).catch {
                 setSuspendedState { stateWithError(it, this) }
-            }.collect(LoadingViewModelGetLoadingListClosure1x2(this@LoadingViewModel))
+            }.collect(LoadingViewModelLoadingListCollector(this@LoadingViewModel))
         }
     }
 

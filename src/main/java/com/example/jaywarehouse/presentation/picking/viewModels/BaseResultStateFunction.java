@@ -21,51 +21,51 @@ public final class BaseResultStateFunction implements kotlin.jvm.functions.Funct
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelCompletePickingClosure7x2.f(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCollector.f(this.result, (PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModelCompletePickingClosure7x2.d(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCollector.d(this.result, (PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModelCompletePickingClosure7x2.e(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCollector.e(this.result, (PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModelGetPickingsClosure2x2.b(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelPickingsCollector.b(this.result, (PickingDetailContract.State) state);
             case 4:
-                return PickingDetailViewModelModifyPickingClosure3x2.f(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCollector.f(this.result, (PickingDetailContract.State) state);
             case 5:
-                return PickingDetailViewModelModifyPickingClosure3x2.b(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCollector.b(this.result, (PickingDetailContract.State) state);
             case 6:
-                return PickingDetailViewModelModifyPickingClosure3x2.e(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCollector.e(this.result, (PickingDetailContract.State) state);
             case 7:
-                return PickingDetailViewModelWasteOfPickingClosure3x2.b(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCollector.b(this.result, (PickingDetailContract.State) state);
             case 8:
-                return PickingDetailViewModelWasteOfPickingClosure3x2.f(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCollector.f(this.result, (PickingDetailContract.State) state);
             case 9:
-                return PickingDetailViewModelWasteOfPickingClosure3x2.e(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCollector.e(this.result, (PickingDetailContract.State) state);
             case 10:
-                return PickingListBDViewModelFinishPurchaseOrderDetailClosure2x2.f(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModelFinishPurchaseOrderDetailCollector.f(this.result, (PickingListBDContract.State) state);
             case 11:
-                return PickingListBDViewModelFinishPurchaseOrderDetailClosure2x2.d(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModelFinishPurchaseOrderDetailCollector.d(this.result, (PickingListBDContract.State) state);
             case 12:
-                return PickingListBDViewModelGetShippingOrderListClosure3x2.b(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModelShippingOrderListCollector.b(this.result, (PickingListBDContract.State) state);
             case 13:
-                return PickingListBDViewModelModifyPickingClosure3x2.e(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModelModifyPickingCollector.e(this.result, (PickingListBDContract.State) state);
             case 14:
-                return PickingListBDViewModelModifyPickingClosure3x2.d(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModelModifyPickingCollector.d(this.result, (PickingListBDContract.State) state);
             case 15:
-                return PickingListBDViewModelModifyPickingClosure3x2.b(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModelModifyPickingCollector.b(this.result, (PickingListBDContract.State) state);
             case 16:
-                return PickingListBDViewModelWasteOfPickingClosure3x2.b(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModelWasteOfPickingCollector.b(this.result, (PickingListBDContract.State) state);
             case 17:
-                return PickingListBDViewModelWasteOfPickingClosure3x2.d(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModelWasteOfPickingCollector.d(this.result, (PickingListBDContract.State) state);
             case 18:
-                return PickingListBDViewModelWasteOfPickingClosure3x2.f(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModelWasteOfPickingCollector.f(this.result, (PickingListBDContract.State) state);
             case 19:
-                return PickingViewModelGetPickingsClosure1x2.e(this.result, (PickingContract.State) state);
+                return PickingViewModelPickingsCollector.e(this.result, (PickingContract.State) state);
             case 20:
-                return PickingViewModelGetPickingsClosure1x2.d(this.result, (PickingContract.State) state);
+                return PickingViewModelPickingsCollector.d(this.result, (PickingContract.State) state);
             case 21:
-                return PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2.b(this.result, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelDetailListCollector.b(this.result, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelGetPurchaseOrderListClosure3x2.b(this.result, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelPurchaseOrderListCollector.b(this.result, (PurchaseOrderContract.State) state);
         }
     }
 }

@@ -20,15 +20,15 @@ public final class BooleanStateFunction implements kotlin.jvm.functions.Function
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelClosure3x1.b(this.value, (PickingDetailContract.State) state);
+                return PickingDetailViewModelKeyboardLockCollector.b(this.value, (PickingDetailContract.State) state);
             case 1:
-                return PickingListBDViewModelClosure3x1.b(this.value, (PickingListBDContract.State) state);
+                return PickingListBDViewModelKeyboardLockCollector.b(this.value, (PickingListBDContract.State) state);
             case 2:
-                return PickingViewModelClosure2x1.b(this.value, (PickingContract.State) state);
+                return PickingViewModelKeyboardLockCollector.b(this.value, (PickingContract.State) state);
             case 3:
-                return PurchaseOrderDetailViewModelClosure3x1.b(this.value, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelKeyboardLockCollector.b(this.value, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelClosure2x1.b(this.value, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelKeyboardLockCollector.b(this.value, (PurchaseOrderContract.State) state);
         }
     }
 }

@@ -18,27 +18,27 @@ public final class IndexedStateFunction implements kotlin.jvm.functions.Function
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelCompletePickingClosure7x2.b((PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCollector.b((PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModelGetPickingsClosure2x2.d((PickingDetailContract.State) state);
+                return PickingDetailViewModelPickingsCollector.d((PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModelModifyPickingClosure3x2.d((PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCollector.d((PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModelWasteOfPickingClosure3x2.d((PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCollector.d((PickingDetailContract.State) state);
             case 4:
-                return PickingListBDViewModelFinishPurchaseOrderDetailClosure2x2.b((PickingListBDContract.State) state);
+                return PickingListBDViewModelFinishPurchaseOrderDetailCollector.b((PickingListBDContract.State) state);
             case 5:
-                return PickingListBDViewModelGetShippingOrderListClosure3x2.e((PickingListBDContract.State) state);
+                return PickingListBDViewModelShippingOrderListCollector.e((PickingListBDContract.State) state);
             case 6:
-                return PickingListBDViewModelModifyPickingClosure3x2.f((PickingListBDContract.State) state);
+                return PickingListBDViewModelModifyPickingCollector.f((PickingListBDContract.State) state);
             case 7:
-                return PickingListBDViewModelWasteOfPickingClosure3x2.e((PickingListBDContract.State) state);
+                return PickingListBDViewModelWasteOfPickingCollector.e((PickingListBDContract.State) state);
             case 8:
-                return PickingViewModelGetPickingsClosure1x2.b((PickingContract.State) state);
+                return PickingViewModelPickingsCollector.b((PickingContract.State) state);
             case 9:
-                return PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2.e((PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelDetailListCollector.e((PurchaseOrderDetailContract.State) state);
             case 10:
-                return PurchaseOrderViewModelGetPurchaseOrderListClosure3x2.e((PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelPurchaseOrderListCollector.e((PurchaseOrderContract.State) state);
             case 11:
                 return PickingDetailViewModel.e((PickingDetailContract.State) state);
             case 12:

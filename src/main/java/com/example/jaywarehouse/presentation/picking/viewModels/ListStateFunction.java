@@ -21,11 +21,11 @@ public final class ListStateFunction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelGetPickingsClosure2x2.f(this.list, (PickingDetailContract.State) state);
+                return PickingDetailViewModelPickingsCollector.f(this.list, (PickingDetailContract.State) state);
             case 1:
-                return PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2.d(this.list, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelDetailListCollector.d(this.list, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelGetPurchaseOrderListClosure3x2.d(this.list, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelPurchaseOrderListCollector.d(this.list, (PurchaseOrderContract.State) state);
         }
     }
 }

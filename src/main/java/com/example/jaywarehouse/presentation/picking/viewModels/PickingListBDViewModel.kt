@@ -30,7 +30,7 @@ class PickingListBDViewModel(
     init {
         setState { attachRows(this@PickingListBDViewModel, this) }
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.lockKeyboard.collect { setSuspendedState { PickingListBDViewModelClosure3x1.withLockKeyboard(it, this) } }
+            prefs.lockKeyboard.collect { setSuspendedState { PickingListBDViewModelKeyboardLockCollector.withLockKeyboard(it, this) } }
         }
     }
 
@@ -69,7 +69,7 @@ class PickingListBDViewModel(
             PickingListBDContract.Event.OnFinish -> {
                 setState { closeFinish(this) }
                 runAction(repository.finishPurchaseOrderDetail(purchaseDetail.purchaseOrderDetailID)) {
-                    setEffect { PickingListBDViewModelFinishPurchaseOrderDetailClosure2x2.e() }
+                    setEffect { PickingListBDViewModelFinishPurchaseOrderDetailCollector.e() }
                 }
             }
             PickingListBDContract.Event.CloseError -> setState { clearError(this) }
@@ -82,8 +82,8 @@ class PickingListBDViewModel(
         setState { withLoading(loading, this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPickingListBD(purchaseDetail.purchaseOrderDetailID, state.keyword, state.page, state.sort.sort, state.sort.order.value)
-                .catch { setSuspendedState { PickingListBDViewModelGetShippingOrderListClosure3x1.listFailed(it, this) } }
-                .collect(PickingListBDViewModelGetShippingOrderListClosure3x2(this@PickingListBDViewModel))
+                .catch { setSuspendedState { PickingListBDViewModelShippingOrderListCatch.listFailed(it, this) } }
+                .collect(PickingListBDViewModelShippingOrderListCollector(this@PickingListBDViewModel))
         }
     }
 

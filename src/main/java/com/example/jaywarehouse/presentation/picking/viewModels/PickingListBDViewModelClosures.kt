@@ -5,14 +5,14 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract
 
 /** The keyboard-lock preference's collector in PickingListBDViewModel's init. */
-internal object PickingListBDViewModelClosure3x1 {
+internal object PickingListBDViewModelKeyboardLockCollector {
     @JvmStatic
     @JvmName("b")
     fun withLockKeyboard(flag: Boolean, state: PickingListBDContract.State) = state.copy(lockKeyboard = flag)
 }
 
 /** The rows' catch. */
-internal object PickingListBDViewModelGetShippingOrderListClosure3x1 {
+internal object PickingListBDViewModelShippingOrderListCatch {
     @JvmStatic
     @JvmName("b")
     fun listFailed(e: Throwable, state: PickingListBDContract.State) =
@@ -22,12 +22,12 @@ internal object PickingListBDViewModelGetShippingOrderListClosure3x1 {
 // Finishing the detail, a modify and a waste run through one catch and one collector (PickingListBDViewModel.runAction);
 // each action's closure names below are aliases of its reducers.
 
-internal object PickingListBDViewModelFinishPurchaseOrderDetailClosure2x1 {
+internal object PickingListBDViewModelFinishPurchaseOrderDetailCatch {
     @JvmStatic
     fun b(e: Throwable, state: PickingListBDContract.State) = PickingListBDViewModel.actionFailed(e, state)
 }
 
-internal object PickingListBDViewModelFinishPurchaseOrderDetailClosure2x2 {
+internal object PickingListBDViewModelFinishPurchaseOrderDetailCollector {
     @JvmStatic
     fun b(state: PickingListBDContract.State) = PickingListBDViewModel.savingDone(state)
 
@@ -41,12 +41,12 @@ internal object PickingListBDViewModelFinishPurchaseOrderDetailClosure2x2 {
     fun f(result: BaseResult<*>, state: PickingListBDContract.State) = PickingListBDViewModel.actionError(result, state)
 }
 
-internal object PickingListBDViewModelModifyPickingClosure3x1 {
+internal object PickingListBDViewModelModifyPickingCatch {
     @JvmStatic
     fun b(e: Throwable, state: PickingListBDContract.State) = PickingListBDViewModel.actionFailed(e, state)
 }
 
-internal object PickingListBDViewModelModifyPickingClosure3x2 {
+internal object PickingListBDViewModelModifyPickingCollector {
     @JvmStatic
     fun b(result: BaseResult<*>, state: PickingListBDContract.State) = PickingListBDViewModel.actionDone(result, state)
 
@@ -60,12 +60,12 @@ internal object PickingListBDViewModelModifyPickingClosure3x2 {
     fun f(state: PickingListBDContract.State) = PickingListBDViewModel.savingDone(state)
 }
 
-internal object PickingListBDViewModelWasteOfPickingClosure3x1 {
+internal object PickingListBDViewModelWasteOfPickingCatch {
     @JvmStatic
     fun b(e: Throwable, state: PickingListBDContract.State) = PickingListBDViewModel.actionFailed(e, state)
 }
 
-internal object PickingListBDViewModelWasteOfPickingClosure3x2 {
+internal object PickingListBDViewModelWasteOfPickingCollector {
     @JvmStatic
     fun b(result: BaseResult<*>, state: PickingListBDContract.State) = PickingListBDViewModel.actionDone(result, state)
 

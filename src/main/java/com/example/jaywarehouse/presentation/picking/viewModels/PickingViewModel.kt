@@ -27,7 +27,7 @@ class PickingViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect { isLocked ->
                 setSuspendedState {
-                    PickingViewModelClosure2x1.withKeyboardLocked(isLocked, this)
+                    PickingViewModelKeyboardLockCollector.withKeyboardLocked(isLocked, this)
                 }
             }
         }
@@ -133,19 +133,19 @@ class PickingViewModel(
             )
                 .catch { e ->
                     setSuspendedState {
-                        PickingViewModelGetPickingsClosure1x1.loadError(e, this)
+                        PickingViewModelPickingsCatch.loadError(e, this)
                     }
                 }
                 .collect { result ->
-                    setSuspendedState { PickingViewModelGetPickingsClosure1x2.loaded(this) }
+                    setSuspendedState { PickingViewModelPickingsCollector.loaded(this) }
                     when (result) {
                         is BaseResult.Error -> {
-                            setSuspendedState { PickingViewModelGetPickingsClosure1x2.errorResult(result, this) }
+                            setSuspendedState { PickingViewModelPickingsCollector.errorResult(result, this) }
                         }
 
                         is BaseResult.Success -> {
                             setSuspendedState {
-                                PickingViewModelGetPickingsClosure1x2.pageLoaded(result, this)
+                                PickingViewModelPickingsCollector.pageLoaded(result, this)
                             }
                         }
 

@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PickingContract
 
 /** The keyboard-lock preference's collector in PickingViewModel's init. */
-internal object PickingViewModelClosure2x1 {
+internal object PickingViewModelKeyboardLockCollector {
     @JvmStatic
     @JvmName("b")
     fun withKeyboardLocked(isLocked: Boolean, state: PickingContract.State) = with(state) {
@@ -15,7 +15,7 @@ internal object PickingViewModelClosure2x1 {
 }
 
 /** The customer list's catch. */
-internal object PickingViewModelGetPickingsClosure1x1 {
+internal object PickingViewModelPickingsCatch {
     @JvmStatic
     @JvmName("b")
     fun loadError(e: Throwable, state: PickingContract.State) = with(state) {
@@ -27,7 +27,7 @@ internal object PickingViewModelGetPickingsClosure1x1 {
 }
 
 /** The customer list's collector: a page is put after the customers already shown. */
-internal object PickingViewModelGetPickingsClosure1x2 {
+internal object PickingViewModelPickingsCollector {
     @JvmStatic
     @JvmName("b")
     fun loaded(state: PickingContract.State) = state.copy(loading = Loading.NONE)

@@ -30,7 +30,7 @@ class PurchaseOrderDetailViewModel(
         }
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect {
-                setSuspendedState { PurchaseOrderDetailViewModelClosure3x1.withLockKeyboard(it, this) }
+                setSuspendedState { PurchaseOrderDetailViewModelKeyboardLockCollector.withLockKeyboard(it, this) }
             }
         }
     }
@@ -50,9 +50,9 @@ class PurchaseOrderDetailViewModel(
                     state.sort.sort,
                     state.sort.order.value,
                 ).catch {
-                    setSuspendedState { PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x1.withError(it, this) }
+                    setSuspendedState { PurchaseOrderDetailViewModelDetailListCatch.withError(it, this) }
                 }.collect(
-                    PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2(
+                    PurchaseOrderDetailViewModelDetailListCollector(
                         this@PurchaseOrderDetailViewModel,
                         loading
                     )

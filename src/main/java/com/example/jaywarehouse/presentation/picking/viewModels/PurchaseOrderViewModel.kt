@@ -8,8 +8,8 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.common.utils.Order
 import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract
-import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelClosure2x1.withSuspendedFlag
-import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelGetPurchaseOrderListClosure3x1.withErrorMessage
+import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelKeyboardLockCollector.withSuspendedFlag
+import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelPurchaseOrderListCatch.withErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ class PurchaseOrderViewModel(
                 state.keyword, state.page, state.sort.sort, state.sort.order.value
             )
                 .catch { error -> setSuspendedState { withErrorMessage(error, this) } }
-                .collect(PurchaseOrderViewModelGetPurchaseOrderListClosure3x2(this@PurchaseOrderViewModel))
+                .collect(PurchaseOrderViewModelPurchaseOrderListCollector(this@PurchaseOrderViewModel))
         }
     }
 

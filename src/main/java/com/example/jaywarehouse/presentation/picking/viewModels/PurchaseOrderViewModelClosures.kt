@@ -5,7 +5,7 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderCont
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract
 
 /** The keyboard-lock preference's collector in PurchaseOrderViewModel's init. */
-internal object PurchaseOrderViewModelClosure2x1 {
+internal object PurchaseOrderViewModelKeyboardLockCollector {
     @JvmStatic
     @JvmName("b")
     fun withSuspendedFlag(flag: Boolean, state: PurchaseOrderContract.State) =
@@ -13,7 +13,7 @@ internal object PurchaseOrderViewModelClosure2x1 {
 }
 
 /** The purchase order list's catch. */
-internal object PurchaseOrderViewModelGetPurchaseOrderListClosure3x1 {
+internal object PurchaseOrderViewModelPurchaseOrderListCatch {
     @JvmStatic
     @JvmName("b")
     fun withErrorMessage(error: Throwable, state: PurchaseOrderContract.State) =
@@ -21,14 +21,14 @@ internal object PurchaseOrderViewModelGetPurchaseOrderListClosure3x1 {
 }
 
 /** The keyboard-lock preference's collector in PurchaseOrderDetailViewModel's init. */
-internal object PurchaseOrderDetailViewModelClosure3x1 {
+internal object PurchaseOrderDetailViewModelKeyboardLockCollector {
     @JvmStatic
     @JvmName("b")
     fun withLockKeyboard(flag: Boolean, state: PurchaseOrderDetailContract.State) = state.copy(lockKeyboard = flag)
 }
 
 /** The detail list's catch. */
-internal object PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x1 {
+internal object PurchaseOrderDetailViewModelDetailListCatch {
     @JvmStatic
     @JvmName("b")
     fun withError(error: Throwable, state: PurchaseOrderDetailContract.State) =

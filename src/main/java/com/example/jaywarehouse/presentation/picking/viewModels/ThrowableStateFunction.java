@@ -20,27 +20,27 @@ public final class ThrowableStateFunction implements kotlin.jvm.functions.Functi
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelCompletePickingClosure7x1.b(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCatch.b(this.throwable, (PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModelGetPickingsClosure2x1.b(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelPickingsCatch.b(this.throwable, (PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModelModifyPickingClosure3x1.b(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCatch.b(this.throwable, (PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModelWasteOfPickingClosure3x1.b(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCatch.b(this.throwable, (PickingDetailContract.State) state);
             case 4:
-                return PickingListBDViewModelFinishPurchaseOrderDetailClosure2x1.b(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModelFinishPurchaseOrderDetailCatch.b(this.throwable, (PickingListBDContract.State) state);
             case 5:
-                return PickingListBDViewModelGetShippingOrderListClosure3x1.b(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModelShippingOrderListCatch.b(this.throwable, (PickingListBDContract.State) state);
             case 6:
-                return PickingListBDViewModelModifyPickingClosure3x1.b(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModelModifyPickingCatch.b(this.throwable, (PickingListBDContract.State) state);
             case 7:
-                return PickingListBDViewModelWasteOfPickingClosure3x1.b(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModelWasteOfPickingCatch.b(this.throwable, (PickingListBDContract.State) state);
             case 8:
-                return PickingViewModelGetPickingsClosure1x1.b(this.throwable, (PickingContract.State) state);
+                return PickingViewModelPickingsCatch.b(this.throwable, (PickingContract.State) state);
             case 9:
-                return PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x1.b(this.throwable, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelDetailListCatch.b(this.throwable, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelGetPurchaseOrderListClosure3x1.b(this.throwable, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelPurchaseOrderListCatch.b(this.throwable, (PurchaseOrderContract.State) state);
         }
     }
 }

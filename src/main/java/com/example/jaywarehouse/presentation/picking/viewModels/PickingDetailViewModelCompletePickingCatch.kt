@@ -1,11 +1,10 @@
 package com.example.jaywarehouse.presentation.picking.viewModels
 
-import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-// Handles a failure of the picking list flow.
-internal class PickingDetailViewModelGetPickingsClosure2x1(
+// Handles a failure of the complete-picking flow.
+internal class PickingDetailViewModelCompletePickingCatch(
     private val viewModel: PickingDetailViewModel
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 
@@ -14,16 +13,16 @@ internal class PickingDetailViewModelGetPickingsClosure2x1(
         e: Throwable
     ) {
         viewModel.setState {
-            listError(e, this)
+            completeError(e, this)
         }
     }
 
     companion object {
         @JvmStatic
         @JvmName("b")
-        fun listError(e: Throwable, state: PickingDetailContract.State) = with(state) {
+        fun completeError(e: Throwable, state: PickingDetailContract.State) = with(state) {
             copy(
-                loading = Loading.NONE,
+                isCompleting = false,
                 errorMessage = e.message ?: ""
             )
         }

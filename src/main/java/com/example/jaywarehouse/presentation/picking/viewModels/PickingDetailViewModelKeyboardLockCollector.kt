@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.picking.viewModels
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PickingDetailViewModelClosure3x1(
+internal class PickingDetailViewModelKeyboardLockCollector(
     private val viewModel: PickingDetailViewModel
 ) : FlowCollector<Boolean> {
 

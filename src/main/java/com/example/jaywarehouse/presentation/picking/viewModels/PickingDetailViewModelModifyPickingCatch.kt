@@ -4,7 +4,7 @@ import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailCont
 import kotlinx.coroutines.flow.FlowCollector
 
 // Handles a failure of the modify-picking flow.
-internal class PickingDetailViewModelModifyPickingClosure3x1(
+internal class PickingDetailViewModelModifyPickingCatch(
     private val viewModel: PickingDetailViewModel
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 

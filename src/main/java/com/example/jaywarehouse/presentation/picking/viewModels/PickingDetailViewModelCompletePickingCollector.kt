@@ -6,7 +6,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PickingDetailViewModelCompletePickingClosure7x2(
+internal class PickingDetailViewModelCompletePickingCollector(
     private val viewModel: PickingDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 

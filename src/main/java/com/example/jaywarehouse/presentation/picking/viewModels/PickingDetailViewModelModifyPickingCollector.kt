@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model: PickingDetailViewModel) :
+internal class PickingDetailViewModelModifyPickingCollector(private val model: PickingDetailViewModel) :
     FlowCollector<BaseResult<ResultMessageModel>> {
 
     override suspend fun emit(result: BaseResult<ResultMessageModel>) {
@@ -23,7 +23,7 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model:
                     return
                 }
 
-                model.setSuspendedState { savedSuccessState(result, this) }
+                model.setSuspendedState { modifiedSuccessState(result, this) }
                 model.getPickings()
 
                 return
@@ -38,7 +38,7 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model:
         @JvmStatic
         @JvmName("d")
         fun resetState(state: PickingDetailContract.State) = state.copy(
-            isSavingWaste = false,
+            isModifying = false,
         )
 
         fun errorState(
@@ -49,14 +49,14 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model:
         )
 
         // Clears the list so it is reloaded from the first page
-        fun savedSuccessState(
+        fun modifiedSuccessState(
             result: BaseResult.Success<ResultMessageModel>,
             state: PickingDetailContract.State
         ) = state.copy(
             pickingList = emptyList(),
             page = 1,
-            toast = result.data?.messages?.firstOrNull() ?: "Saved successfully",
-            selectedWasteItem = null,
+            toast = result.data?.messages?.firstOrNull() ?: "Modified successfully",
+            showModify = null,
         )
 
         fun emptyMessageState(
@@ -75,6 +75,6 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model:
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun f(result: BaseResult<*>, state: PickingDetailContract.State) =
-            savedSuccessState(result as BaseResult.Success<ResultMessageModel>, state)
+            modifiedSuccessState(result as BaseResult.Success<ResultMessageModel>, state)
     }
 }

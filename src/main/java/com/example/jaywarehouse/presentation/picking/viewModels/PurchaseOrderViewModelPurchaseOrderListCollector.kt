@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PurchaseOrderViewModelGetPurchaseOrderListClosure3x2(
+internal class PurchaseOrderViewModelPurchaseOrderListCollector(
     private val model: PurchaseOrderViewModel,
 ) : FlowCollector<BaseResult<PurchaseOrderListBDModel>> {
 

@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.loading.contracts.LoadingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LoadingDetailViewModelGetDetailsClosure2x2(
+internal class LoadingDetailViewModelDetailsCollector(
     private val model: LoadingDetailViewModel,
     private val loading: Loading
 ) : FlowCollector<BaseResult<PalletConfirmModel>> {
