@@ -18,37 +18,37 @@ public final class PickingCallbackDispatch implements z2.c_2 {
     public final Object invoke(Object value) {
         switch (selector) {
             case 0:
-                return PickingDetailScreenModifySheetClosure3.onQuantityChanged(this.callback, (F_2) value);
+                return PickingDetailScreenModifySheetContent.onQuantityChanged(this.callback, (F_2) value);
             case 1:
-                return PickingDetailScreenModifySheetClosure3.onModifyError(this.callback, (Throwable) value);
+                return PickingDetailScreenModifySheetContent.onModifyError(this.callback, (Throwable) value);
             case 2:
-                return PickingDetailScreenPickingBottomSheetClosure3.onPickConfirmed(this.callback, (F_2) value);
+                return PickingDetailScreenPickingSheetContent.onPickConfirmed(this.callback, (F_2) value);
             case 3:
-                return PickingDetailScreenPickingBottomSheetClosure3.onPickSelected(this.callback, (F_2) value);
+                return PickingDetailScreenPickingSheetContent.onPickSelected(this.callback, (F_2) value);
             case 4:
-                return PickingDetailScreenPickingBottomSheetClosure3.onPickError(this.callback, (Throwable) value);
+                return PickingDetailScreenPickingSheetContent.onPickError(this.callback, (Throwable) value);
             case 5:
-                return PickingDetailScreenPickingDetailContentClosure6.onDetailAction(this.callback, (F_2) value);
+                return PickingDetailScreenContentBody.onDetailAction(this.callback, (F_2) value);
             case 6:
-                return PickingDetailScreenWasteSheetClosure3.onWasteChanged(this.callback, (F_2) value);
+                return PickingDetailScreenWasteSheetContent.onWasteChanged(this.callback, (F_2) value);
             case 7:
-                return PickingDetailScreenWasteSheetClosure3.onWasteError(this.callback, (Throwable) value);
+                return PickingDetailScreenWasteSheetContent.onWasteError(this.callback, (Throwable) value);
             case 8:
-                return PickingListBDScreenModifySheetClosure3.onModifyError(this.callback, (Throwable) value);
+                return PickingListBDScreenModifySheetActions.onModifyError(this.callback, (Throwable) value);
             case 9:
-                return PickingListBDScreenModifySheetClosure3.onQuantityChanged(this.callback, (F_2) value);
+                return PickingListBDScreenModifySheetActions.onQuantityChanged(this.callback, (F_2) value);
             case 10:
-                return PickingListBDScreenPickingListBDContentClosure6.onListBDAction(this.callback, (F_2) value);
+                return PickingListBDScreenContentActions.onListBDAction(this.callback, (F_2) value);
             case 11:
-                return PickingListBDScreenWasteSheetClosure3.onWasteChanged(this.callback, (F_2) value);
+                return PickingListBDScreenWasteSheetActions.onWasteChanged(this.callback, (F_2) value);
             case 12:
-                return PickingListBDScreenWasteSheetClosure3.onWasteError(this.callback, (Throwable) value);
+                return PickingListBDScreenWasteSheetActions.onWasteError(this.callback, (Throwable) value);
             case 13:
-                return PickingScreenPickingContentClosure5.onSearch(this.callback, (F_2) value);
+                return PickingScreenContentBody.onSearch(this.callback, (F_2) value);
             case 14:
-                return PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onSearchOrder(this.callback, (F_2) value);
+                return PurchaseOrderDetailScreenContentActions.onSearchOrder(this.callback, (F_2) value);
             case 15:
-                return PurchaseOrderScreenPurchaseOrderContentClosure4.onOrderAction(this.callback, (F_2) value);
+                return PurchaseOrderScreenContentBody.onOrderAction(this.callback, (F_2) value);
             case 16:
                 return PickingDetailScreenKt.onDetailSort(this.callback, (SortItem) value);
             case 17:

@@ -14,39 +14,39 @@ public final class PickingContentThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingDetailScreenPickingDetailContentClosure6.onDetailOpen(this.callback);
+                return PickingDetailScreenContentBody.onDetailOpen(this.callback);
             case 1:
-                return PickingDetailScreenPickingDetailContentClosure6.onDetailEdit(this.callback);
+                return PickingDetailScreenContentBody.onDetailEdit(this.callback);
             case 2:
-                return PickingDetailScreenPickingDetailContentClosure6.onDetailDelete(this.callback);
+                return PickingDetailScreenContentBody.onDetailDelete(this.callback);
             case 3:
-                return PickingListBDScreenModifySheetClosure3.onListModifyOpen(this.callback);
+                return PickingListBDScreenModifySheetActions.onListModifyOpen(this.callback);
             case 4:
-                return PickingListBDScreenPickingListBDContentClosure6.onListBDOpen(this.callback);
+                return PickingListBDScreenContentActions.onListBDOpen(this.callback);
             case 5:
-                return PickingListBDScreenPickingListBDContentClosure6.onListBDRefresh(this.callback);
+                return PickingListBDScreenContentActions.onListBDRefresh(this.callback);
             case 6:
-                return PickingListBDScreenPickingListBDContentClosure6.onListBDEdit(this.callback);
+                return PickingListBDScreenContentActions.onListBDEdit(this.callback);
             case 7:
-                return PickingListBDScreenPickingListBDContentClosure6.onListBDDelete(this.callback);
+                return PickingListBDScreenContentActions.onListBDDelete(this.callback);
             case 8:
-                return PickingScreenPickingContentClosure5.onBackPressed(this.callback);
+                return PickingScreenContentBody.onBackPressed(this.callback);
             case 9:
-                return PickingScreenPickingContentClosure5.onShowSortList(this.callback);
+                return PickingScreenContentBody.onShowSortList(this.callback);
             case 10:
-                return PickingScreenPickingContentClosure5.onReachedEnd(this.callback);
+                return PickingScreenContentBody.onReachedEnd(this.callback);
             case 11:
-                return PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onOrderDetailOpen(this.callback);
+                return PurchaseOrderDetailScreenContentActions.onOrderDetailOpen(this.callback);
             case 12:
-                return PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onOrderDetailBack(this.callback);
+                return PurchaseOrderDetailScreenContentActions.onOrderDetailBack(this.callback);
             case 13:
-                return PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onOrderDetailRefresh(this.callback);
+                return PurchaseOrderDetailScreenContentActions.onOrderDetailRefresh(this.callback);
             case 14:
-                return PurchaseOrderScreenPurchaseOrderContentClosure4.onOrderOpen(this.callback);
+                return PurchaseOrderScreenContentBody.onOrderOpen(this.callback);
             case 15:
-                return PurchaseOrderScreenPurchaseOrderContentClosure4.onOrderLoad(this.callback);
+                return PurchaseOrderScreenContentBody.onOrderLoad(this.callback);
             case 16:
-                return PurchaseOrderScreenPurchaseOrderContentClosure4.onOrderRefresh(this.callback);
+                return PurchaseOrderScreenContentBody.onOrderRefresh(this.callback);
             case 17:
                 return PickingDetailScreenKt.onDetailLoad(this.callback);
             case 18:

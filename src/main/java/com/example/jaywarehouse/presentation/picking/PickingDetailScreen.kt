@@ -49,7 +49,7 @@ fun PickingDetailScreen(
 ) {
     LaunchedEffect(Unit) {
         loadDetail(viewModel::onEvent)
-        viewModel.effect.collect(PickingDetailScreenPickingDetailScreenClosure2x1(navigator))
+        viewModel.effect.collect(PickingDetailScreenEffectCollector(navigator))
     }
     PickingDetailContent(viewModel.state, viewModel::onEvent)
 }
@@ -72,7 +72,7 @@ fun PickingDetailContent(
 ) {
     val focusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
-        PickingDetailScreenPickingDetailContentClosure6(state, onEvent, focusRequester).invoke()
+        PickingDetailScreenContentBody(state, onEvent, focusRequester).invoke()
         if (state.toast.isNotEmpty()) {
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
             LaunchedEffect(state.toast) {
@@ -140,7 +140,7 @@ fun PickingBottomSheet(state: PickingDetailContract.State, onEvent: (PickingDeta
     ModalBottomSheet(
         onDismissRequest = { cancelPick(onEvent) },
         sheetState = sheetState,
-        content = PickingDetailScreenPickingBottomSheetClosure3(state, onEvent, locationFocusRequester, barcodeFocusRequester, scope, sheetState),
+        content = PickingDetailScreenPickingSheetContent(state, onEvent, locationFocusRequester, barcodeFocusRequester, scope, sheetState),
     )
 }
 
@@ -153,7 +153,7 @@ fun ModifySheet(state: PickingDetailContract.State, onEvent: (PickingDetailContr
     ModalBottomSheet(
         onDismissRequest = { closeModify(onEvent) },
         sheetState = sheetState,
-        content = PickingDetailScreenModifySheetClosure3(state, onEvent, focusRequester, scope, sheetState),
+        content = PickingDetailScreenModifySheetContent(state, onEvent, focusRequester, scope, sheetState),
     )
 }
 
@@ -166,7 +166,7 @@ fun WasteSheet(state: PickingDetailContract.State, onEvent: (PickingDetailContra
     ModalBottomSheet(
         onDismissRequest = { closeWaste(onEvent) },
         sheetState = sheetState,
-        content = PickingDetailScreenWasteSheetClosure3(state, onEvent, focusRequester, scope, sheetState),
+        content = PickingDetailScreenWasteSheetContent(state, onEvent, focusRequester, scope, sheetState),
     )
 }
 

@@ -20,9 +20,9 @@ public final class PickingEventCallback implements z2.c_2 {
     public final Object invoke(Object value) {
         switch (selector) {
             case 0:
-                return PickingDetailScreenPickingDetailScreenClosure2x1.applyOptions((OptionsBuilder) value);
+                return PickingDetailScreenEffectCollector.applyOptions((OptionsBuilder) value);
             case 1:
-                return PickingDetailScreenPickingDetailScreenClosure2x1.applyNestedOptions((PopUpBuilder) value);
+                return PickingDetailScreenEffectCollector.applyNestedOptions((PopUpBuilder) value);
             case 2:
                 return PickingDetailScreenKt.onDetailEvent((PickingDetailContract.Event) value);
             case 3:

@@ -18,9 +18,9 @@ public final class PickingListBDRowThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingListBDScreenPickingListBDContentClosure6x1x1x6.onRowOpen(this.callback, this.row);
+                return PickingListBDScreenRowContent.onRowOpen(this.callback, this.row);
             default:
-                return PickingListBDScreenPickingListBDContentClosure6x1x1x6.onRowEdit(this.callback, this.row);
+                return PickingListBDScreenRowContent.onRowEdit(this.callback, this.row);
         }
     }
 }

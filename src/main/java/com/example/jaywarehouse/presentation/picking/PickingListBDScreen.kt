@@ -97,18 +97,18 @@ fun PickingListBDContent(
         Column(Modifier.fillMaxSize().padding(15.mdp)) {
             TopBar(
                 topBarTitle = "Picking List",
-                onBackClick = { PickingListBDScreenPickingListBDContentClosure6.navBack(onEvent) },
+                onBackClick = { PickingListBDScreenContentActions.navBack(onEvent) },
                 actionIcon = R.drawable.tick,
                 isSubmitVisible = !state.onSaving,
-                onActionClick = { PickingListBDScreenPickingListBDContentClosure6.askFinish(onEvent) },
+                onActionClick = { PickingListBDScreenContentActions.askFinish(onEvent) },
                 screenName = listOfNotNull(state.purchase?.purchaseOrderNumber, state.purchaseDetail?.productName).joinToString(" - "),
             )
             Spacer(Modifier.size(10.mdp))
             SearchInput(
-                onValueChange = { PickingListBDScreenPickingListBDContentClosure6.search(onEvent, it) },
+                onValueChange = { PickingListBDScreenContentActions.search(onEvent, it) },
                 keyword = state.keyword,
                 isLoading = state.loadingState == Loading.SEARCHING,
-                onSortClicked = { PickingListBDScreenPickingListBDContentClosure6.showSortList(onEvent) },
+                onSortClicked = { PickingListBDScreenContentActions.showSortList(onEvent) },
                 hideKeyboard = state.lockKeyboard,
                 focusRequester = searchFocusRequester,
             )
@@ -116,8 +116,8 @@ fun PickingListBDContent(
             MyLazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 list = state.pickingList,
-                listItemContent = PickingListBDScreenPickingListBDContentClosure6x1x1x6(onEvent),
-                onReachEnd = { PickingListBDScreenPickingListBDContentClosure6.reachEnd(onEvent) },
+                listItemContent = PickingListBDScreenRowContent(onEvent),
+                onReachEnd = { PickingListBDScreenContentActions.reachEnd(onEvent) },
             )
         }
         if (state.toast.isNotEmpty()) {
@@ -199,7 +199,7 @@ fun QuantitySheet(
         Spacer(Modifier.height(10.mdp))
         InputTextField(
             value = state.quantity,
-            onValueChange = { PickingListBDScreenModifySheetClosure3.onQuantityChanged(onEvent, it) },
+            onValueChange = { PickingListBDScreenModifySheetActions.onQuantityChanged(onEvent, it) },
             onAny = { onEvent(onSave) },
             label = label,
             hideKeyboard = state.lockKeyboard,
@@ -220,7 +220,7 @@ fun QuantitySheet(
 }
 
 /** A row of the list: Modify opens its modify sheet (an edit), Waste its waste sheet. */
-internal class PickingListBDScreenPickingListBDContentClosure6x1x1x6(
+internal class PickingListBDScreenRowContent(
     private val onEvent: (PickingListBDContract.Event) -> Unit,
 ) : @Composable (Int, PickingListBDRow) -> Unit {
     @Composable
@@ -255,7 +255,7 @@ fun WasteSheet(state: PickingListBDContract.State, onEvent: (PickingListBDContra
 }
 
 /** The list's own actions; the names are those the area's Java lambda classes call. */
-internal object PickingListBDScreenPickingListBDContentClosure6 {
+internal object PickingListBDScreenContentActions {
     @JvmStatic
     @JvmName("onListBDOpen")
     fun navBack(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnNavBack)
@@ -284,7 +284,7 @@ internal object PickingListBDScreenPickingListBDContentClosure6 {
 }
 
 /** The modify sheet's actions, as the area's Java lambda classes call them. */
-internal object PickingListBDScreenModifySheetClosure3 {
+internal object PickingListBDScreenModifySheetActions {
     @JvmStatic
     fun onQuantityChanged(onEvent: (PickingListBDContract.Event) -> Any?, quantity: TextFieldValue): Any? =
         onEvent(PickingListBDContract.Event.ChangeQuantity(quantity))
@@ -308,10 +308,10 @@ internal object PickingListBDScreenModifySheetClosure3 {
 }
 
 /** The waste sheet's actions, as the area's Java lambda classes call them. */
-internal object PickingListBDScreenWasteSheetClosure3 {
+internal object PickingListBDScreenWasteSheetActions {
     @JvmStatic
     fun onWasteChanged(onEvent: (PickingListBDContract.Event) -> Any?, quantity: TextFieldValue): Any? =
-        PickingListBDScreenModifySheetClosure3.onQuantityChanged(onEvent, quantity)
+        PickingListBDScreenModifySheetActions.onQuantityChanged(onEvent, quantity)
 
     /** Cancel: hide the sheet, then clear the row being wasted. */
     @JvmStatic
@@ -363,7 +363,7 @@ fun closeListBDFinish(onEvent: (PickingListBDContract.Event) -> Any?): Any? = on
 fun finishListBD(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnFinish)
 
 /** The finish asked for: the tick's action. */
-fun onListBDStart(onEvent: (PickingListBDContract.Event) -> Any?): Any? = PickingListBDScreenPickingListBDContentClosure6.askFinish(onEvent)
+fun onListBDStart(onEvent: (PickingListBDContract.Event) -> Any?): Any? = PickingListBDScreenContentActions.askFinish(onEvent)
 
 fun onListBDSort(onEvent: (PickingListBDContract.Event) -> Any?, sort: SortItem): Any? =
     onEvent(PickingListBDContract.Event.OnSortChange(sort))

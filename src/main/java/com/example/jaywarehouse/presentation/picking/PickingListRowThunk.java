@@ -18,11 +18,11 @@ public final class PickingListRowThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingDetailScreenPickingDetailContentClosure6x1x1x4.onRowSelected(this.callback, this.row);
+                return PickingDetailScreenRowContent.onRowSelected(this.callback, this.row);
             case 1:
-                return PickingDetailScreenPickingDetailContentClosure6x1x1x4.onRowClick(this.callback, this.row);
+                return PickingDetailScreenRowContent.onRowClick(this.callback, this.row);
             default:
-                return PickingDetailScreenPickingDetailContentClosure6x1x1x4.onRowAction(this.callback, this.row);
+                return PickingDetailScreenRowContent.onRowAction(this.callback, this.row);
         }
     }
 }

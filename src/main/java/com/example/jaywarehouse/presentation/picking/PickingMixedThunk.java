@@ -21,13 +21,13 @@ public final class PickingMixedThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingListBDScreenWasteSheetClosure3.onWasteState((z2.c_2) first, (PickingListBDContract.State) second);
+                return PickingListBDScreenWasteSheetActions.onWasteState((z2.c_2) first, (PickingListBDContract.State) second);
             case 1:
-                return PickingScreenPickingContentClosure5x1x1x4.navToPickingDetail((z2.c_2) first, (PickingListGroupedRow) second);
+                return PickingScreenRowContent.navToPickingDetail((z2.c_2) first, (PickingListGroupedRow) second);
             case 2:
-                return PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5x1x1x4.onOrderDetailNav((z2.c_2) first, (PurchaseOrderDetailListBDRow) second);
+                return PurchaseOrderDetailScreenRowActions.onOrderDetailNav((z2.c_2) first, (PurchaseOrderDetailListBDRow) second);
             case 3:
-                return PurchaseOrderScreenPurchaseOrderContentClosure4x1x1x4.onOrderNav((z2.c_2) first, (PurchaseOrderListBDRow) second);
+                return PurchaseOrderScreenRowContent.onOrderNav((z2.c_2) first, (PurchaseOrderListBDRow) second);
             default:
                 return PickingListBDScreenKt.onListBDPair((PurchaseOrderListBDRow) first, (PurchaseOrderDetailListBDRow) second);
         }

@@ -19,7 +19,7 @@ public final class PickingRowThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingDetailScreenPickingBottomSheetClosure3.onPickRow((p_2) value);
+                return PickingDetailScreenPickingSheetContent.onPickRow((p_2) value);
             case 1:
                 return PickingDetailScreenKt.onDetailRow((PickingListGroupedRow) value);
             default:

@@ -22,7 +22,7 @@ import org.koin.androidx.compose.koinViewModel
 fun PickingScreen(navigator: DestinationsNavigator, viewModel: PickingViewModel = koinViewModel()) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(PickingContract.Event.ReloadScreen)
-        viewModel.effect.collect(PickingScreenPickingScreenClosure1x1(navigator))
+        viewModel.effect.collect(PickingScreenEffectCollector(navigator))
     }
     PickingContent(viewModel.state, viewModel::onEvent)
 }
@@ -39,7 +39,7 @@ fun recomposePickingScreen(navigator: DestinationsNavigator, viewModel: PickingV
 @Composable
 fun PickingContent(state: PickingContract.State = PickingContract.State(), onEvent: (PickingContract.Event) -> Unit = { onPickingEvent(it) }) {
     val searchFocusRequester = remember { FocusRequester() }
-    PickingScreenPickingContentClosure5(onEvent, state, searchFocusRequester).invoke()
+    PickingScreenContentBody(onEvent, state, searchFocusRequester).invoke()
     if (state.showSortList) {
         SortBottomSheet(
             onDismiss = { onPickingSortDismiss(onEvent) },

@@ -22,15 +22,15 @@ public final class PickingSheetThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingDetailScreenModifySheetClosure3.cancelModify(this.source, this.holder, this.callback);
+                return PickingDetailScreenModifySheetContent.cancelModify(this.source, this.holder, this.callback);
             case 1:
-                return PickingDetailScreenPickingBottomSheetClosure3.onBottomSheetShow(this.source, this.holder, this.callback);
+                return PickingDetailScreenPickingSheetContent.onBottomSheetShow(this.source, this.holder, this.callback);
             case 2:
-                return PickingDetailScreenWasteSheetClosure3.onWasteShow(this.source, this.holder, this.callback);
+                return PickingDetailScreenWasteSheetContent.onWasteShow(this.source, this.holder, this.callback);
             case 3:
-                return PickingListBDScreenModifySheetClosure3.cancelModify(this.source, this.holder, this.callback);
+                return PickingListBDScreenModifySheetActions.cancelModify(this.source, this.holder, this.callback);
             default:
-                return PickingListBDScreenWasteSheetClosure3.onWasteShow(this.source, this.holder, this.callback);
+                return PickingListBDScreenWasteSheetActions.onWasteShow(this.source, this.holder, this.callback);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class PickingStateThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingDetailScreenModifySheetClosure3.onModifyPick(this.callback, this.state);
+                return PickingDetailScreenModifySheetContent.onModifyPick(this.callback, this.state);
             case 1:
-                return PickingDetailScreenPickingBottomSheetClosure3.onPickOpen(this.callback, this.state);
+                return PickingDetailScreenPickingSheetContent.onPickOpen(this.callback, this.state);
             default:
-                return PickingDetailScreenWasteSheetClosure3.onWasteOpen(this.callback, this.state);
+                return PickingDetailScreenWasteSheetContent.onWasteOpen(this.callback, this.state);
         }
     }
 }

@@ -12,17 +12,17 @@ public final class PickingSupplierDispatch implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingDetailScreenModifySheetClosure3.noOp();
+                return PickingDetailScreenModifySheetContent.noOp();
             case 1:
-                return PickingDetailScreenPickingBottomSheetClosure3.onBottomSheetDismiss();
+                return PickingDetailScreenPickingSheetContent.onBottomSheetDismiss();
             case 2:
-                return PickingDetailScreenWasteSheetClosure3.onWasteDismiss();
+                return PickingDetailScreenWasteSheetContent.onWasteDismiss();
             case 3:
-                return PickingListBDScreenModifySheetClosure3.onListModifyDismiss();
+                return PickingListBDScreenModifySheetActions.onListModifyDismiss();
             case 4:
-                return PickingListBDScreenPickingListBDContentClosure6.onListBDDismiss();
+                return PickingListBDScreenContentActions.onListBDDismiss();
             case 5:
-                return PickingListBDScreenWasteSheetClosure3.onListWasteDismiss();
+                return PickingListBDScreenWasteSheetActions.onListWasteDismiss();
             case 6:
                 return PickingDetailScreenKt.onDetailRefresh();
             case 7:

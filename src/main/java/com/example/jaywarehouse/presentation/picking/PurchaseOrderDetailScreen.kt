@@ -72,18 +72,18 @@ fun PurchaseOrderDetailContent(
     Column(Modifier.fillMaxSize().padding(15.mdp)) {
         TopBar(
             topBarTitle = "Purchase Order",
-            onBackClick = { PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onOrderDetailBack(onEvent) },
+            onBackClick = { PurchaseOrderDetailScreenContentActions.onOrderDetailBack(onEvent) },
             actionIcon = R.drawable.refresh,
             isSubmitVisible = state.loadingState == Loading.NONE,
-            onActionClick = { PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onOrderDetailRefresh(onEvent) },
+            onActionClick = { PurchaseOrderDetailScreenContentActions.onOrderDetailRefresh(onEvent) },
             screenName = listOfNotNull(state.purchaseRow?.purchaseOrderNumber, state.purchaseRow?.customerName).joinToString(" - "),
         )
         Spacer(Modifier.size(10.mdp))
         SearchInput(
-            onValueChange = { PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onSearchOrder(onEvent, it) },
+            onValueChange = { PurchaseOrderDetailScreenContentActions.onSearchOrder(onEvent, it) },
             keyword = state.keyword,
             isLoading = state.loadingState == Loading.SEARCHING,
-            onSortClicked = { PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.showSortList(onEvent) },
+            onSortClicked = { PurchaseOrderDetailScreenContentActions.showSortList(onEvent) },
             hideKeyboard = state.lockKeyboard,
             focusRequester = searchFocusRequester,
         )
@@ -92,7 +92,7 @@ fun PurchaseOrderDetailContent(
             modifier = Modifier.fillMaxSize(),
             list = state.purchaseOrderDetailList,
             listItemContent = { _, row ->
-                PurchaseOrderDetailItem(row) { PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5x1x1x4.onOrderDetailNav(onEvent, row) }
+                PurchaseOrderDetailItem(row) { PurchaseOrderDetailScreenRowActions.onOrderDetailNav(onEvent, row) }
             },
             onReachEnd = { onEvent(PurchaseOrderDetailContract.Event.OnReachedEnd) },
         )
@@ -128,7 +128,7 @@ fun PurchaseOrderDetailItem(row: PurchaseOrderDetailListBDRow, onClick: () -> Un
 )
 
 /** The detail list's own actions, as the area's Java lambda classes call them. */
-internal object PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5 {
+internal object PurchaseOrderDetailScreenContentActions {
     @JvmStatic
     fun onOrderDetailBack(onEvent: (PurchaseOrderDetailContract.Event) -> Any?): Any? =
         onEvent(PurchaseOrderDetailContract.Event.OnBackPressed)
@@ -148,7 +148,7 @@ internal object PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5 {
 }
 
 /** A detail row of the list: tapping it opens its picking rows. */
-internal object PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5x1x1x4 {
+internal object PurchaseOrderDetailScreenRowActions {
     @JvmStatic
     fun onOrderDetailNav(onEvent: (PurchaseOrderDetailContract.Event) -> Any?, row: PurchaseOrderDetailListBDRow): Any? =
         onEvent(PurchaseOrderDetailContract.Event.OnPurchaseDetailClick(row))
@@ -171,7 +171,7 @@ fun closeOrderDetailError(onEvent: (PurchaseOrderDetailContract.Event) -> Any?):
 
 /** The refresh: the top bar's action. */
 fun onOrderDetailRefresh(onEvent: (PurchaseOrderDetailContract.Event) -> Any?): Any? =
-    PurchaseOrderDetailScreenPurchaseOrderDetailContentClosure5.onOrderDetailRefresh(onEvent)
+    PurchaseOrderDetailScreenContentActions.onOrderDetailRefresh(onEvent)
 
 fun onOrderDetailSort(onEvent: (PurchaseOrderDetailContract.Event) -> Any?, sort: SortItem): Any? =
     onEvent(PurchaseOrderDetailContract.Event.OnChangeSort(sort))

@@ -33,7 +33,7 @@ import org.koin.androidx.compose.koinViewModel
 fun PurchaseOrderScreen(navigator: DestinationsNavigator, viewModel: PurchaseOrderViewModel = koinViewModel()) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(PurchaseOrderContract.Event.ReloadScreen)
-        viewModel.effect.collect(PurchaseOrderScreenPurchaseOrderScreenClosure1x1<Unit>(navigator))
+        viewModel.effect.collect(PurchaseOrderScreenEffectCollector<Unit>(navigator))
     }
     PurchaseOrderContent(viewModel.state, viewModel::onEvent)
 }
@@ -51,7 +51,7 @@ fun PurchaseOrderContent(
 ) {
     val searchFocusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
-        PurchaseOrderScreenPurchaseOrderContentClosure4(onEvent, state, searchFocusRequester).invoke(currentComposer, 0)
+        PurchaseOrderScreenContentBody(onEvent, state, searchFocusRequester).invoke(currentComposer, 0)
         if (state.loadingState == Loading.NONE) {
             MyIcon(R.drawable.refresh, Modifier.align(Alignment.TopEnd).padding(15.mdp), onClick = { onOrderRefresh(onEvent) })
         }
@@ -86,7 +86,7 @@ fun PurchaseOrderItem(row: PurchaseOrderListBDRow, onClick: () -> Unit) = BaseLi
 )
 
 /** A row of the compiled list: tapping it opens the order's detail rows. */
-internal class PurchaseOrderScreenPurchaseOrderContentClosure4x1x1x4(
+internal class PurchaseOrderScreenRowContent(
     private val onEvent: (PurchaseOrderContract.Event) -> Unit,
 ) : @Composable (Int, PurchaseOrderListBDRow) -> Unit {
     @Composable

@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.picking
 import O.P1
 import kotlinx.coroutines.CoroutineScope
 
-internal class PickingDetailScreenWasteSheetClosure3x1x6x1x1(
+internal class PickingDetailScreenWasteSheetHide(
     private val sheetState: P1
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

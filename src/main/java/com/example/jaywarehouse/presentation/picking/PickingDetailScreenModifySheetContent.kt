@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
-internal class PickingDetailScreenModifySheetClosure3(
+internal class PickingDetailScreenModifySheetContent(
     private val state: PickingDetailContract.State,
     private val onEvent: (PickingDetailContract.Event) -> Unit,
     private val focusRequester: FocusRequester,

@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailCont
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PickingDetailScreenPickingDetailScreenClosure2x1(
+internal class PickingDetailScreenEffectCollector(
     private val navigator: DestinationsNavigator
 ) : FlowCollector<PickingDetailContract.Effect> {
     override suspend fun emit(value: PickingDetailContract.Effect) {

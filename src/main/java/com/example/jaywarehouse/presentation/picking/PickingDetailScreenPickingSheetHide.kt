@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Hides the picking bottom sheet when launched
 @OptIn(ExperimentalMaterial3Api::class)
-internal class PickingDetailScreenPickingBottomSheetClosure3x1x8x1x1(
+internal class PickingDetailScreenPickingSheetHide(
     private val sheetState: SheetState
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.example.jaywarehouse.data.picking.models.PickingListRow
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 
-internal class PickingDetailScreenPickingDetailContentClosure6x1x1x4(
+internal class PickingDetailScreenRowContent(
     private val state: PickingDetailContract.State,
     private val onEvent: (PickingDetailContract.Event) -> Unit,
 ) : @Composable (Int, PickingListRow) -> Unit {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
-internal class PickingDetailScreenPickingBottomSheetClosure3(
+internal class PickingDetailScreenPickingSheetContent(
     private val state: PickingDetailContract.State,
     private val onEvent: (PickingDetailContract.Event) -> Unit,
     private val locationFocusRequester: FocusRequester,
@@ -212,7 +212,7 @@ internal class PickingDetailScreenPickingBottomSheetClosure3(
         @JvmStatic
         fun onBottomSheetShow(scope: CoroutineScope, sheetState: SheetState, onEvent: (PickingDetailContract.Event) -> Any?): Any? =
             // Hide the sheet, then clear the selection once hiding has finished
-            scope.launch(block = PickingDetailScreenPickingBottomSheetClosure3x1x8x1x1(sheetState))
+            scope.launch(block = PickingDetailScreenPickingSheetHide(sheetState))
                 .invokeOnCompletion {
                     onPickError(onEvent, it)
                 }

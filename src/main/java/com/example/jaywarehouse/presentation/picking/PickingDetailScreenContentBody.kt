@@ -17,7 +17,7 @@ import com.example.jaywarehouse.presentation.common.composables.TopBar
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 
-internal class PickingDetailScreenPickingDetailContentClosure6(
+internal class PickingDetailScreenContentBody(
     private val state: PickingDetailContract.State,
     private val onEvent: (PickingDetailContract.Event) -> Unit,
     private val focusRequester: FocusRequester
@@ -44,7 +44,7 @@ internal class PickingDetailScreenPickingDetailContentClosure6(
                 MyLazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     items = state.pickingList,
-                    itemContent = PickingDetailScreenPickingDetailContentClosure6x1x1x4(state, onEvent),
+                    itemContent = PickingDetailScreenRowContent(state, onEvent),
                     onReachEnd = { reachEnd(onEvent) },
                     spacerHeight = 7.mdp
                 )

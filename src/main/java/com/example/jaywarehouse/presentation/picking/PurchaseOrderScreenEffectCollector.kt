@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.picking
 import com.example.jaywarehouse.presentation.destinations.PurchaseOrderDetailScreenDestination
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract
 
-internal class PurchaseOrderScreenPurchaseOrderScreenClosure1x1<T>(
+internal class PurchaseOrderScreenEffectCollector<T>(
     private val navigator: k2.c_2,
 ) : N2.g_2<PurchaseOrderContract.Effect> {
     override suspend fun emit(effect: PurchaseOrderContract.Effect) {

@@ -16,7 +16,7 @@ import e0.b_2
 import j0.p_2
 import y.v_2
 
-internal class PurchaseOrderScreenPurchaseOrderContentClosure4(
+internal class PurchaseOrderScreenContentBody(
     private val onEvent: (PurchaseOrderContract.Event) -> Unit,
     private val state: PurchaseOrderContract.State,
     private val focusRequester: p_2,
@@ -115,7 +115,7 @@ internal class PurchaseOrderScreenPurchaseOrderContentClosure4(
         SearchInputKt.SearchInput(null, onSearchChange, keyword, searching, false, onSortClick, state.lockKeyboard, focusRequester, composer, 12582912, 17)
         ComposeOutlines.spacer(15, composer, 6, modifier, composer)
         val purchaseOrderList = state.purchaseOrderList
-        val itemContent = a0.c_2.c(-219885084, PurchaseOrderScreenPurchaseOrderContentClosure4x1x1x4(onEvent), composer)
+        val itemContent = a0.c_2.c(-219885084, PurchaseOrderScreenRowContent(onEvent), composer)
         composerImpl.S(889498511)
         val endChanged = composerImpl.g(onEvent)
         var onEnd = composerImpl.I()

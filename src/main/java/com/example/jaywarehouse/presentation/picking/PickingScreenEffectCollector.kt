@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.example.jaywarehouse.presentation.destinations.PickingDetailScreenDestination
 import com.example.jaywarehouse.presentation.picking.contracts.PickingContract
 
-internal class PickingScreenPickingScreenClosure1x1(
+internal class PickingScreenEffectCollector(
     private val navigator: DestinationsNavigator,
 ) : FlowCollector<PickingContract.Effect> {
     override suspend fun emit(value: PickingContract.Effect) {

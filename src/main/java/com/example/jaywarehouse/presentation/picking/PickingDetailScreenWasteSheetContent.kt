@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 /** The waste sheet's body: the row, and the quantity wasted of it. */
 @OptIn(ExperimentalMaterial3Api::class)
-internal class PickingDetailScreenWasteSheetClosure3(
+internal class PickingDetailScreenWasteSheetContent(
     private val state: PickingDetailContract.State,
     private val onEvent: (PickingDetailContract.Event) -> Unit,
     private val focusRequester: FocusRequester,
@@ -94,7 +94,7 @@ internal class PickingDetailScreenWasteSheetClosure3(
         /** Cancel: hide the sheet, then clear the row being wasted. */
         @JvmStatic
         fun onWasteShow(scope: CoroutineScope, sheetState: SheetState, onEvent: (PickingDetailContract.Event) -> Any?): Any? =
-            scope.launch(block = PickingDetailScreenWasteSheetClosure3x1x6x1x1(sheetState))
+            scope.launch(block = PickingDetailScreenWasteSheetHide(sheetState))
                 .invokeOnCompletion { onWasteError(onEvent, it) }
 
         @JvmStatic

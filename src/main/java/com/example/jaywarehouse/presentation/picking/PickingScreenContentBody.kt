@@ -20,7 +20,7 @@ import com.example.jaywarehouse.presentation.common.composables.TopBar
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PickingContract
 
-internal class PickingScreenPickingContentClosure5(
+internal class PickingScreenContentBody(
     private val onEvent: (PickingContract.Event) -> Unit,
     private val state: PickingContract.State,
     private val searchFocusRequester: FocusRequester) : @Composable () -> Unit {
@@ -62,7 +62,7 @@ internal class PickingScreenPickingContentClosure5(
                     modifier = Modifier.fillMaxSize(),
                     items = state.pickings,
                     loadMoreAction = { onReachedEnd(onEvent) },
-                    itemContent = PickingScreenPickingContentClosure5x1x1x4(onEvent),
+                    itemContent = PickingScreenRowContent(onEvent),
                 )
             }
         }
@@ -87,7 +87,7 @@ internal class PickingScreenPickingContentClosure5(
 }
 
 /** A customer of the list: tapping it opens the customer's rows. */
-internal class PickingScreenPickingContentClosure5x1x1x4(
+internal class PickingScreenRowContent(
     private val onEvent: (PickingContract.Event) -> Unit,
 ) : @Composable (Int, PickingListGroupedRow) -> Unit {
     @Composable
