@@ -28,7 +28,7 @@ public final class PickingCallbackDispatch implements z2.c_2 {
             case 4:
                 return PickingDetailScreenPickingSheetContent.onPickError(this.callback, (Throwable) value);
             case 5:
-                return PickingDetailScreenContentBody.onDetailAction(this.callback, (F_2) value);
+                return PickingDetailScreenContentBody.search(this.callback, (F_2) value);
             case 6:
                 return PickingDetailScreenWasteSheetContent.onWasteChanged(this.callback, (F_2) value);
             case 7:
@@ -38,7 +38,7 @@ public final class PickingCallbackDispatch implements z2.c_2 {
             case 9:
                 return PickingListBDScreenModifySheetActions.onQuantityChanged(this.callback, (F_2) value);
             case 10:
-                return PickingListBDScreenContentActions.onListBDAction(this.callback, (F_2) value);
+                return PickingListBDScreenContentActions.search(this.callback, (F_2) value);
             case 11:
                 return PickingListBDScreenWasteSheetActions.onWasteChanged(this.callback, (F_2) value);
             case 12:
@@ -48,7 +48,7 @@ public final class PickingCallbackDispatch implements z2.c_2 {
             case 14:
                 return PurchaseOrderDetailScreenContentActions.onSearchOrder(this.callback, (F_2) value);
             case 15:
-                return PurchaseOrderScreenContentBody.onOrderAction(this.callback, (F_2) value);
+                return PurchaseOrderScreenContentBody.search(this.callback, (F_2) value);
             case 16:
                 return PickingDetailScreenKt.onDetailSort(this.callback, (SortItem) value);
             case 17:

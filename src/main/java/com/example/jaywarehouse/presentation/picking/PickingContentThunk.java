@@ -14,21 +14,21 @@ public final class PickingContentThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingDetailScreenContentBody.onDetailOpen(this.callback);
+                return PickingDetailScreenContentBody.navBack(this.callback);
             case 1:
-                return PickingDetailScreenContentBody.onDetailEdit(this.callback);
+                return PickingDetailScreenContentBody.showSortList(this.callback);
             case 2:
-                return PickingDetailScreenContentBody.onDetailDelete(this.callback);
+                return PickingDetailScreenContentBody.reachEnd(this.callback);
             case 3:
                 return PickingListBDScreenModifySheetActions.onListModifyOpen(this.callback);
             case 4:
-                return PickingListBDScreenContentActions.onListBDOpen(this.callback);
+                return PickingListBDScreenContentActions.navBack(this.callback);
             case 5:
-                return PickingListBDScreenContentActions.onListBDRefresh(this.callback);
+                return PickingListBDScreenContentActions.askFinish(this.callback);
             case 6:
-                return PickingListBDScreenContentActions.onListBDEdit(this.callback);
+                return PickingListBDScreenContentActions.showSortList(this.callback);
             case 7:
-                return PickingListBDScreenContentActions.onListBDDelete(this.callback);
+                return PickingListBDScreenContentActions.reachEnd(this.callback);
             case 8:
                 return PickingScreenContentBody.onBackPressed(this.callback);
             case 9:
@@ -36,41 +36,41 @@ public final class PickingContentThunk implements z2.a_2 {
             case 10:
                 return PickingScreenContentBody.onReachedEnd(this.callback);
             case 11:
-                return PurchaseOrderDetailScreenContentActions.onOrderDetailOpen(this.callback);
+                return PurchaseOrderDetailScreenContentActions.showSortList(this.callback);
             case 12:
                 return PurchaseOrderDetailScreenContentActions.onOrderDetailBack(this.callback);
             case 13:
                 return PurchaseOrderDetailScreenContentActions.onOrderDetailRefresh(this.callback);
             case 14:
-                return PurchaseOrderScreenContentBody.onOrderOpen(this.callback);
+                return PurchaseOrderScreenContentBody.navBack(this.callback);
             case 15:
-                return PurchaseOrderScreenContentBody.onOrderLoad(this.callback);
+                return PurchaseOrderScreenContentBody.showSortList(this.callback);
             case 16:
-                return PurchaseOrderScreenContentBody.onOrderRefresh(this.callback);
+                return PurchaseOrderScreenContentBody.reachEnd(this.callback);
             case 17:
-                return PickingDetailScreenKt.onDetailLoad(this.callback);
+                return PickingDetailScreenKt.loadDetail(this.callback);
             case 18:
-                return PickingDetailScreenKt.onDetailSave(this.callback);
+                return PickingDetailScreenKt.hideDetailToast(this.callback);
             case 19:
-                return PickingDetailScreenKt.onDetailCancel(this.callback);
+                return PickingDetailScreenKt.cancelPick(this.callback);
             case 20:
-                return PickingDetailScreenKt.onDetailStart(this.callback);
+                return PickingDetailScreenKt.hideDetailSortList(this.callback);
             case 21:
-                return PickingDetailScreenKt.onDetailFinish(this.callback);
+                return PickingDetailScreenKt.closeDetailError(this.callback);
             case 22:
-                return PickingDetailScreenKt.onDetailSkip(this.callback);
+                return PickingDetailScreenKt.closeModify(this.callback);
             case 23:
-                return PickingDetailScreenKt.onDetailReset(this.callback);
+                return PickingDetailScreenKt.closeWaste(this.callback);
             case 24:
-                return PickingListBDScreenKt.onListBDLoad(this.callback);
+                return PickingListBDScreenKt.loadListBD(this.callback);
             case 25:
-                return PickingListBDScreenKt.onListBDSave(this.callback);
+                return PickingListBDScreenKt.hideListBDToast(this.callback);
             case 26:
-                return PickingListBDScreenKt.onListBDCancel(this.callback);
+                return PickingListBDScreenKt.closeListBDFinish(this.callback);
             case 27:
                 return PickingListBDScreenKt.onListBDStart(this.callback);
             case 28:
-                return PickingListBDScreenKt.onListBDFinish(this.callback);
+                return PickingListBDScreenKt.finishListBD(this.callback);
             default:
                 return PickingListBDScreenKt.onListBDReset(this.callback);
         }

@@ -178,26 +178,19 @@ fun onDetailRow(pickRow: PickingListGroupedRow): ParametersHolder = parametersOf
 /** The content's default event handler: a preview's events go nowhere. */
 fun onDetailEvent(event: PickingDetailContract.Event): Any? = Unit
 
-@JvmName("onDetailLoad")
 fun loadDetail(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.FetchData)
 
-@JvmName("onDetailSave")
 fun hideDetailToast(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.HideToast)
 
-@JvmName("onDetailCancel")
 fun cancelPick(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.OnSelectPick(null))
 
-@JvmName("onDetailStart")
 fun hideDetailSortList(onEvent: (PickingDetailContract.Event) -> Any?): Any? =
     onEvent(PickingDetailContract.Event.OnShowSortList(false))
 
-@JvmName("onDetailFinish")
 fun closeDetailError(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.CloseError)
 
-@JvmName("onDetailSkip")
 fun closeModify(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.OnShowModify(null))
 
-@JvmName("onDetailReset")
 fun closeWaste(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.OnShowWaste(null))
 
 fun onDetailSort(onEvent: (PickingDetailContract.Event) -> Any?, sort: SortItem): Any? =

@@ -55,19 +55,15 @@ internal class PickingDetailScreenContentBody(
     // The content's actions; the names are those the area's Java lambda classes call
     companion object {
         @JvmStatic
-        @JvmName("onDetailOpen")
         fun navBack(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.OnNavBack)
 
         @JvmStatic
-        @JvmName("onDetailEdit")
         fun showSortList(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.OnShowSortList(true))
 
         @JvmStatic
-        @JvmName("onDetailDelete")
         fun reachEnd(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(PickingDetailContract.Event.OnReachEnd)
 
         @JvmStatic
-        @JvmName("onDetailAction")
         fun search(onEvent: (PickingDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
             onEvent(PickingDetailContract.Event.OnSearch(value.text))
     }

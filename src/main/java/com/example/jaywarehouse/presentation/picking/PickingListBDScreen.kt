@@ -257,24 +257,19 @@ fun WasteSheet(state: PickingListBDContract.State, onEvent: (PickingListBDContra
 /** The list's own actions; the names are those the area's Java lambda classes call. */
 internal object PickingListBDScreenContentActions {
     @JvmStatic
-    @JvmName("onListBDOpen")
     fun navBack(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnNavBack)
 
     /** The tick: asks whether to finish the detail. */
     @JvmStatic
-    @JvmName("onListBDRefresh")
     fun askFinish(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnShowFinish(true))
 
     @JvmStatic
-    @JvmName("onListBDEdit")
     fun showSortList(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnShowSortList(true))
 
     @JvmStatic
-    @JvmName("onListBDDelete")
     fun reachEnd(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnReachEnd)
 
     @JvmStatic
-    @JvmName("onListBDAction")
     fun search(onEvent: (PickingListBDContract.Event) -> Any?, value: TextFieldValue): Any? =
         onEvent(PickingListBDContract.Event.OnSearch(value.text))
 
@@ -340,26 +335,20 @@ fun onListBDPair(purchase: PurchaseOrderListBDRow, purchaseDetail: PurchaseOrder
 /** The content's default event handler: a preview's events go nowhere. */
 fun onListBDEvent(event: PickingListBDContract.Event): Any? = Unit
 
-@JvmName("onListBDLoad")
 fun loadListBD(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.FetchData)
 
 /** The rows loaded again from the first page: the load. */
 fun onListBDReset(onEvent: (PickingListBDContract.Event) -> Any?): Any? = loadListBD(onEvent)
 
-@JvmName("onListBDSave")
 fun hideListBDToast(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.HideToast)
 
-@JvmName("onListBDTop")
 fun hideListBDSortList(onEvent: (PickingListBDContract.Event) -> Any?): Any? =
     onEvent(PickingListBDContract.Event.OnShowSortList(false))
 
-@JvmName("onListBDBack")
 fun closeListBDError(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.CloseError)
 
-@JvmName("onListBDCancel")
 fun closeListBDFinish(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnShowFinish(false))
 
-@JvmName("onListBDFinish")
 fun finishListBD(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnFinish)
 
 /** The finish asked for: the tick's action. */

@@ -80,10 +80,8 @@ fun PickingItem(item: PickingListGroupedRow, onClick: () -> Unit) = BaseListItem
 
 // The picking list's actions as compiled code calls them (PickingScreenKt)
 
-@JvmName("onPickingTop")
 fun onPickingSortDismiss(onEvent: (PickingContract.Event) -> Any?): Any? = onEvent(PickingContract.Event.OnShowSortList(false))
 
-@JvmName("onPickingBack")
 fun onPickingErrorDismiss(onEvent: (PickingContract.Event) -> Any?): Any? = onEvent(PickingContract.Event.ClearError)
 
 fun onPickingRefresh(onEvent: (PickingContract.Event) -> Any?): Any? = onEvent(PickingContract.Event.OnRefresh)

@@ -14,25 +14,25 @@ public final class PickingScreenThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingListBDScreenKt.onListBDTop(this.callback);
+                return PickingListBDScreenKt.hideListBDSortList(this.callback);
             case 1:
-                return PickingListBDScreenKt.onListBDBack(this.callback);
+                return PickingListBDScreenKt.closeListBDError(this.callback);
             case 2:
-                return PickingScreenKt.onPickingTop(this.callback);
+                return PickingScreenKt.onPickingSortDismiss(this.callback);
             case 3:
-                return PickingScreenKt.onPickingBack(this.callback);
+                return PickingScreenKt.onPickingErrorDismiss(this.callback);
             case 4:
                 return PickingScreenKt.onPickingRefresh(this.callback);
             case 5:
-                return PurchaseOrderDetailScreenKt.onOrderDetailTop(this.callback);
+                return PurchaseOrderDetailScreenKt.hideOrderDetailSortList(this.callback);
             case 6:
-                return PurchaseOrderDetailScreenKt.onOrderDetailBack(this.callback);
+                return PurchaseOrderDetailScreenKt.closeOrderDetailError(this.callback);
             case 7:
                 return PurchaseOrderDetailScreenKt.onOrderDetailRefresh(this.callback);
             case 8:
-                return PurchaseOrderScreenKt.onOrderTop(this.callback);
+                return PurchaseOrderScreenKt.hideOrderSortList(this.callback);
             case 9:
-                return PurchaseOrderScreenKt.onOrderBack(this.callback);
+                return PurchaseOrderScreenKt.closeOrderError(this.callback);
             default:
                 return PurchaseOrderScreenKt.onOrderRefresh(this.callback);
         }

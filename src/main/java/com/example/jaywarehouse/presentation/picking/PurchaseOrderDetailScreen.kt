@@ -142,7 +142,6 @@ internal object PurchaseOrderDetailScreenContentActions {
         onEvent(PurchaseOrderDetailContract.Event.OnSearch(value.text))
 
     @JvmStatic
-    @JvmName("onOrderDetailOpen")
     fun showSortList(onEvent: (PurchaseOrderDetailContract.Event) -> Any?): Any? =
         onEvent(PurchaseOrderDetailContract.Event.OnShowSortList(true))
 }
@@ -162,11 +161,9 @@ fun onOrderDetailRow(purchase: PurchaseOrderListBDRow): ParametersHolder = param
 /** The content's default event handler: a preview's events go nowhere. */
 fun onOrderDetailEvent(event: PurchaseOrderDetailContract.Event): Any? = Unit
 
-@JvmName("onOrderDetailTop")
 fun hideOrderDetailSortList(onEvent: (PurchaseOrderDetailContract.Event) -> Any?): Any? =
     onEvent(PurchaseOrderDetailContract.Event.OnShowSortList(false))
 
-@JvmName("onOrderDetailBack")
 fun closeOrderDetailError(onEvent: (PurchaseOrderDetailContract.Event) -> Any?): Any? = onEvent(PurchaseOrderDetailContract.Event.ClearError)
 
 /** The refresh: the top bar's action. */

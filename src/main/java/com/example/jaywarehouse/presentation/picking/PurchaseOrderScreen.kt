@@ -110,10 +110,8 @@ internal fun <T : Animatable> MyLazyColumnKt.MyLazyColumn_au3_HiA(
 
 // The purchase order list's actions as compiled code calls them (PurchaseOrderScreenKt)
 
-@JvmName("onOrderTop")
 fun hideOrderSortList(onEvent: (PurchaseOrderContract.Event) -> Any?): Any? = onEvent(PurchaseOrderContract.Event.OnShowSortList(false))
 
-@JvmName("onOrderBack")
 fun closeOrderError(onEvent: (PurchaseOrderContract.Event) -> Any?): Any? = onEvent(PurchaseOrderContract.Event.ClearError)
 
 fun onOrderRefresh(onEvent: (PurchaseOrderContract.Event) -> Any?): Any? = onEvent(PurchaseOrderContract.Event.OnRefresh)

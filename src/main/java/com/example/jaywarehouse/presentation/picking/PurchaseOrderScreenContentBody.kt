@@ -133,20 +133,16 @@ internal class PurchaseOrderScreenContentBody(
     // The list's own actions; the names are those the area's Java lambda classes call
     companion object {
         @JvmStatic
-        @JvmName("onOrderOpen")
         fun navBack(onEvent: (PurchaseOrderContract.Event) -> Any?): Any? = onEvent(PurchaseOrderContract.Event.OnBackPressed)
 
         @JvmStatic
-        @JvmName("onOrderAction")
         fun search(onEvent: (PurchaseOrderContract.Event) -> Any?, value: F_2): Any? =
             onEvent(PurchaseOrderContract.Event.OnSearch(value.a.h))
 
         @JvmStatic
-        @JvmName("onOrderLoad")
         fun showSortList(onEvent: (PurchaseOrderContract.Event) -> Any?): Any? = onEvent(PurchaseOrderContract.Event.OnShowSortList(true))
 
         @JvmStatic
-        @JvmName("onOrderRefresh")
         fun reachEnd(onEvent: (PurchaseOrderContract.Event) -> Any?): Any? = onEvent(PurchaseOrderContract.Event.OnReachedEnd)
     }
 }

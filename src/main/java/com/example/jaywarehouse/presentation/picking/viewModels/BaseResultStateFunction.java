@@ -21,13 +21,13 @@ public final class BaseResultStateFunction implements kotlin.jvm.functions.Funct
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelCompletePickingCollector.f(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModelCompletePickingCollector.d(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCollector.picked(this.result, (PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModelCompletePickingCollector.e(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCollector.refused(this.result, (PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModelPickingsCollector.b(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelPickingsCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 4:
                 return PickingDetailViewModelModifyPickingCollector.f(this.result, (PickingDetailContract.State) state);
             case 5:
@@ -59,11 +59,11 @@ public final class BaseResultStateFunction implements kotlin.jvm.functions.Funct
             case 18:
                 return PickingListBDViewModelWasteOfPickingCollector.f(this.result, (PickingListBDContract.State) state);
             case 19:
-                return PickingViewModelPickingsCollector.e(this.result, (PickingContract.State) state);
+                return PickingViewModelPickingsCollector.pageLoaded(this.result, (PickingContract.State) state);
             case 20:
-                return PickingViewModelPickingsCollector.d(this.result, (PickingContract.State) state);
+                return PickingViewModelPickingsCollector.errorResult(this.result, (PickingContract.State) state);
             case 21:
-                return PurchaseOrderDetailViewModelDetailListCollector.b(this.result, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelDetailListCollector.stateWithErrorMessage(this.result, (PurchaseOrderDetailContract.State) state);
             default:
                 return PurchaseOrderViewModelPurchaseOrderListCollector.b(this.result, (PurchaseOrderContract.State) state);
         }

@@ -19,11 +19,11 @@ public final class BaseViewModelStateFunction implements kotlin.jvm.functions.Fu
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingListBDViewModel.i((PickingListBDViewModel) this.viewModel, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.attachRows((PickingListBDViewModel) this.viewModel, (PickingListBDContract.State) state);
             case 1:
-                return PickingViewModel.c((PickingViewModel) this.viewModel, (PickingContract.State) state);
+                return PickingViewModel.nextPage((PickingViewModel) this.viewModel, (PickingContract.State) state);
             default:
-                return PurchaseOrderDetailViewModel.e((PurchaseOrderDetailViewModel) this.viewModel, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModel.withPurchaseRow((PurchaseOrderDetailViewModel) this.viewModel, (PurchaseOrderDetailContract.State) state);
         }
     }
 }

@@ -20,15 +20,15 @@ public final class BooleanStateFunction implements kotlin.jvm.functions.Function
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelKeyboardLockCollector.b(this.value, (PickingDetailContract.State) state);
+                return PickingDetailViewModelKeyboardLockCollector.withLockKeyboard(this.value, (PickingDetailContract.State) state);
             case 1:
-                return PickingListBDViewModelKeyboardLockCollector.b(this.value, (PickingListBDContract.State) state);
+                return PickingListBDViewModelKeyboardLockCollector.withLockKeyboard(this.value, (PickingListBDContract.State) state);
             case 2:
-                return PickingViewModelKeyboardLockCollector.b(this.value, (PickingContract.State) state);
+                return PickingViewModelKeyboardLockCollector.withKeyboardLocked(this.value, (PickingContract.State) state);
             case 3:
-                return PurchaseOrderDetailViewModelKeyboardLockCollector.b(this.value, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelKeyboardLockCollector.withLockKeyboard(this.value, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelKeyboardLockCollector.b(this.value, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelKeyboardLockCollector.withSuspendedFlag(this.value, (PurchaseOrderContract.State) state);
         }
     }
 }

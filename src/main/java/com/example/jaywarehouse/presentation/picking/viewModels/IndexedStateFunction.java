@@ -18,13 +18,13 @@ public final class IndexedStateFunction implements kotlin.jvm.functions.Function
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelCompletePickingCollector.b((PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCollector.completed((PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModelPickingsCollector.d((PickingDetailContract.State) state);
+                return PickingDetailViewModelPickingsCollector.loaded((PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModelModifyPickingCollector.d((PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCollector.resetState((PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModelWasteOfPickingCollector.d((PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCollector.resetState((PickingDetailContract.State) state);
             case 4:
                 return PickingListBDViewModelFinishPurchaseOrderDetailCollector.b((PickingListBDContract.State) state);
             case 5:
@@ -34,49 +34,49 @@ public final class IndexedStateFunction implements kotlin.jvm.functions.Function
             case 7:
                 return PickingListBDViewModelWasteOfPickingCollector.e((PickingListBDContract.State) state);
             case 8:
-                return PickingViewModelPickingsCollector.b((PickingContract.State) state);
+                return PickingViewModelPickingsCollector.loaded((PickingContract.State) state);
             case 9:
-                return PurchaseOrderDetailViewModelDetailListCollector.e((PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelDetailListCollector.stateWithLoadingCleared((PurchaseOrderDetailContract.State) state);
             case 10:
                 return PurchaseOrderViewModelPurchaseOrderListCollector.e((PurchaseOrderContract.State) state);
             case 11:
-                return PickingDetailViewModel.e((PickingDetailContract.State) state);
+                return PickingDetailViewModel.hideToast((PickingDetailContract.State) state);
             case 12:
                 return PickingDetailViewModel.n((PickingDetailContract.State) state);
             case 13:
-                return PickingDetailViewModel.g((PickingDetailContract.State) state);
+                return PickingDetailViewModel.noLocation((PickingDetailContract.State) state);
             case 14:
                 return PickingDetailViewModel.t((PickingDetailContract.State) state);
             case 15:
-                return PickingDetailViewModel.d((PickingDetailContract.State) state);
+                return PickingDetailViewModel.closeError((PickingDetailContract.State) state);
             case 16:
-                return PickingDetailViewModel.h((PickingDetailContract.State) state);
+                return PickingDetailViewModel.noBarcode((PickingDetailContract.State) state);
             case 17:
-                return PickingDetailViewModel.i((PickingDetailContract.State) state);
+                return PickingDetailViewModel.startCompleting((PickingDetailContract.State) state);
             case 18:
-                return PickingDetailViewModel.k((PickingDetailContract.State) state);
+                return PickingDetailViewModel.startSavingWaste((PickingDetailContract.State) state);
             case 19:
-                return PickingDetailViewModel.b((PickingDetailContract.State) state);
+                return PickingDetailViewModel.firstPage((PickingDetailContract.State) state);
             case 20:
                 return PickingDetailViewModel.y((PickingDetailContract.State) state);
             case 21:
                 return PickingDetailViewModel.l((PickingDetailContract.State) state);
             case 22:
-                return PickingDetailViewModel.j((PickingDetailContract.State) state);
+                return PickingDetailViewModel.startModifying((PickingDetailContract.State) state);
             case 23:
                 return PickingDetailViewModel.m((PickingDetailContract.State) state);
             case 24:
-                return PickingListBDViewModel.d((PickingListBDContract.State) state);
+                return PickingListBDViewModel.nextPage((PickingListBDContract.State) state);
             case 25:
-                return PickingListBDViewModel.o((PickingListBDContract.State) state);
+                return PickingListBDViewModel.startSaving((PickingListBDContract.State) state);
             case 26:
-                return PickingListBDViewModel.b((PickingListBDContract.State) state);
+                return PickingListBDViewModel.firstPage((PickingListBDContract.State) state);
             case 27:
-                return PickingListBDViewModel.l((PickingListBDContract.State) state);
+                return PickingListBDViewModel.hideToast((PickingListBDContract.State) state);
             case 28:
-                return PickingListBDViewModel.e((PickingListBDContract.State) state);
+                return PickingListBDViewModel.closeFinish((PickingListBDContract.State) state);
             default:
-                return PickingListBDViewModel.j((PickingListBDContract.State) state);
+                return PickingListBDViewModel.clearError((PickingListBDContract.State) state);
         }
     }
 }

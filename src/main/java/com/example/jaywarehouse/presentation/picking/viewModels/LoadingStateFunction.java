@@ -20,15 +20,15 @@ public final class LoadingStateFunction implements kotlin.jvm.functions.Function
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModel.p(this.loading, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.withLoading(this.loading, (PickingDetailContract.State) state);
             case 1:
-                return PickingListBDViewModel.g(this.loading, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.withLoading(this.loading, (PickingListBDContract.State) state);
             case 2:
                 return PickingListBDViewModel.n(this.loading, (PickingListBDContract.State) state);
             case 3:
-                return PurchaseOrderDetailViewModel.b(this.loading, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModel.firstPageLoading(this.loading, (PurchaseOrderDetailContract.State) state);
             case 4:
-                return PurchaseOrderDetailViewModel.g(this.loading, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModel.nextPageLoading(this.loading, (PurchaseOrderDetailContract.State) state);
             case 5:
                 return PurchaseOrderViewModel.c(this.loading, (PurchaseOrderContract.State) state);
             default:

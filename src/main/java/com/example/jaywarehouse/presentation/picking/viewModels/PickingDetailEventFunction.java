@@ -16,23 +16,23 @@ public final class PickingDetailEventFunction implements kotlin.jvm.functions.Fu
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModel.o(this.event, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.showSortList(this.event, (PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModel.s(this.event, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.changeLocation(this.event, (PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModel.A(this.event, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.showWaste(this.event, (PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModel.c(this.event, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.search(this.event, (PickingDetailContract.State) state);
             case 4:
-                return PickingDetailViewModel.v(this.event, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.showModify(this.event, (PickingDetailContract.State) state);
             case 5:
-                return PickingDetailViewModel.u(this.event, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.changeBarcode(this.event, (PickingDetailContract.State) state);
             case 6:
-                return PickingDetailViewModel.q(this.event, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.changeSort(this.event, (PickingDetailContract.State) state);
             case 7:
-                return PickingDetailViewModel.x(this.event, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.changeQuantity(this.event, (PickingDetailContract.State) state);
             default:
-                return PickingDetailViewModel.r(this.event, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.selectPick(this.event, (PickingDetailContract.State) state);
         }
     }
 }

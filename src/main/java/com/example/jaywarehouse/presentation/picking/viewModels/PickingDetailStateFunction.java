@@ -16,9 +16,9 @@ public final class PickingDetailStateFunction implements kotlin.jvm.functions.Fu
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModel.f(this.viewModel, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.attachPickRow(this.viewModel, (PickingDetailContract.State) state);
             default:
-                return PickingDetailViewModel.z(this.viewModel, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.nextPage(this.viewModel, (PickingDetailContract.State) state);
         }
     }
 }

@@ -110,110 +110,88 @@ class PickingDetailViewModel(
         }
     }
 
-    // The reducers and effect of the screen's events; the letters are the names the area's Java lambda classes call
+    // The reducers and effect of the screen's events, as the area's Java lambda classes call them
     companion object {
         @JvmStatic
-        @JvmName("f")
         fun attachPickRow(viewModel: PickingDetailViewModel, state: PickingDetailContract.State) =
             state.copy(pickRow = viewModel.pickRow, hasModify = viewModel.pickRow.hasModify, hasWaste = viewModel.pickRow.hasWaste)
 
         /** The list starts again from its first page. */
         @JvmStatic
-        @JvmName("b")
         fun firstPage(state: PickingDetailContract.State) = state.copy(page = 1, pickingList = emptyList(), showSortList = false)
 
         @JvmStatic
-        @JvmName("z")
         fun nextPage(viewModel: PickingDetailViewModel, state: PickingDetailContract.State) = state.copy(page = viewModel.state.page + 1)
 
         @JvmStatic
-        @JvmName("p")
         fun withLoading(loading: Loading, state: PickingDetailContract.State) = state.copy(loading = loading)
 
         @JvmStatic
-        @JvmName("B")
         fun withSort(sort: SortItem, state: PickingDetailContract.State) = state.copy(sort = sort)
 
         @JvmStatic
-        @JvmName("w")
         fun navBack(): PickingDetailContract.Effect = PickingDetailContract.Effect.NavBack
 
         @JvmStatic
-        @JvmName("c")
         fun search(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
             firstPage(state).copy(keyword = (event as PickingDetailContract.Event.OnSearch).keyword)
 
         @JvmStatic
-        @JvmName("o")
         fun showSortList(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
             state.copy(showSortList = (event as PickingDetailContract.Event.OnShowSortList).show)
 
         @JvmStatic
-        @JvmName("q")
         fun changeSort(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
             withSort((event as PickingDetailContract.Event.OnSortChange).sort, firstPage(state))
 
         /** A row chosen to pick (or none): its location and barcode are entered afresh. */
         @JvmStatic
-        @JvmName("r")
         fun selectPick(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
             state.copy(selectedPick = (event as PickingDetailContract.Event.OnSelectPick).row, location = TextFieldValue(), barcode = TextFieldValue())
 
         @JvmStatic
-        @JvmName("s")
         fun changeLocation(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
             state.copy(location = (event as PickingDetailContract.Event.OnChangeLocation).location)
 
         @JvmStatic
-        @JvmName("u")
         fun changeBarcode(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
             state.copy(barcode = (event as PickingDetailContract.Event.OnChangeBarcode).barcode)
 
         /** A row to modify (or none): its quantity is offered for change. */
         @JvmStatic
-        @JvmName("v")
         fun showModify(event: PickingDetailContract.Event, state: PickingDetailContract.State): PickingDetailContract.State {
             val row = (event as PickingDetailContract.Event.OnShowModify).row
             return state.copy(showModify = row, quantity = TextFieldValue(row?.quantity.removeZeroDecimal()))
         }
 
         @JvmStatic
-        @JvmName("x")
         fun changeQuantity(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
             state.copy(quantity = (event as PickingDetailContract.Event.ChangeQuantity).quantity)
 
         /** A row to record a waste of (or none): its waste quantity starts empty. */
         @JvmStatic
-        @JvmName("A")
         fun showWaste(event: PickingDetailContract.Event, state: PickingDetailContract.State) =
             state.copy(selectedWasteItem = (event as PickingDetailContract.Event.OnShowWaste).row, quantity = TextFieldValue())
 
         @JvmStatic
-        @JvmName("d")
         fun closeError(state: PickingDetailContract.State) = state.copy(errorMessage = "")
 
         @JvmStatic
-        @JvmName("e")
         fun hideToast(state: PickingDetailContract.State) = state.copy(toast = "")
 
         @JvmStatic
-        @JvmName("g")
         fun noLocation(state: PickingDetailContract.State) = state.copy(errorMessage = "Please enter the location code")
 
         @JvmStatic
-        @JvmName("h")
         fun noBarcode(state: PickingDetailContract.State) = state.copy(errorMessage = "Please enter the barcode")
 
         @JvmStatic
-        @JvmName("i")
         fun startCompleting(state: PickingDetailContract.State) = state.copy(isCompleting = true)
 
         @JvmStatic
-        @JvmName("j")
         fun startModifying(state: PickingDetailContract.State) = state.copy(isModifying = true)
 
         @JvmStatic
-        @JvmName("k")
         fun startSavingWaste(state: PickingDetailContract.State) = state.copy(isSavingWaste = true)
 
         // The Java lambda classes' other state reducers have no counterpart here: they leave the state as it is.

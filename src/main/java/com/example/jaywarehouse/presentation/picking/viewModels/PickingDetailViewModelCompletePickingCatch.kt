@@ -19,7 +19,6 @@ internal class PickingDetailViewModelCompletePickingCatch(
 
     companion object {
         @JvmStatic
-        @JvmName("b")
         fun completeError(e: Throwable, state: PickingDetailContract.State) = with(state) {
             copy(
                 isCompleting = false,

@@ -44,7 +44,6 @@ internal class PickingDetailViewModelCompletePickingCollector(
     // The collector's reducers, as the area's Java lambda classes call them
     companion object {
         @JvmStatic
-        @JvmName("b")
         fun completed(state: PickingDetailContract.State) = with(state) {
             copy(
                 isCompleting = false
@@ -53,7 +52,6 @@ internal class PickingDetailViewModelCompletePickingCollector(
 
         /** Reset the inputs and the list, to reload from the first page. */
         @JvmStatic
-        @JvmName("d")
         @Suppress("UNCHECKED_CAST")
         fun picked(result: BaseResult<*>, state: PickingDetailContract.State) = with(state) {
             result as BaseResult.Success<ResultMessageModel>
@@ -68,7 +66,6 @@ internal class PickingDetailViewModelCompletePickingCollector(
         }
 
         @JvmStatic
-        @JvmName("e")
         @Suppress("UNCHECKED_CAST")
         fun refused(result: BaseResult<*>, state: PickingDetailContract.State) = with(state) {
             result as BaseResult.Success<ResultMessageModel>
@@ -78,7 +75,6 @@ internal class PickingDetailViewModelCompletePickingCollector(
         }
 
         @JvmStatic
-        @JvmName("f")
         fun errorResult(result: BaseResult<*>, state: PickingDetailContract.State) = with(state) {
             result as BaseResult.Error
             copy(

@@ -15,7 +15,6 @@ internal class PickingDetailViewModelKeyboardLockCollector(
 
     companion object {
         @JvmStatic
-        @JvmName("b")
         fun withLockKeyboard(flag: Boolean, state: PickingDetailContract.State) = with(state) {
             copy(
                 lockKeyboard = flag

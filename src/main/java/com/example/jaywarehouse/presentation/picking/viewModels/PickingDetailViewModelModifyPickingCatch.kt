@@ -19,7 +19,6 @@ internal class PickingDetailViewModelModifyPickingCatch(
 
     companion object {
         @JvmStatic
-        @JvmName("b")
         fun modifyError(e: Throwable, state: PickingDetailContract.State) = with(state) {
             copy(
                 isModifying = false,

@@ -36,7 +36,6 @@ internal class PickingDetailViewModelModifyPickingCollector(private val model: P
     // The collector's reducers; the letters are the names the area's Java lambda classes call
     private companion object {
         @JvmStatic
-        @JvmName("d")
         fun resetState(state: PickingDetailContract.State) = state.copy(
             isModifying = false,
         )

@@ -20,7 +20,6 @@ internal class PickingDetailViewModelPickingsCatch(
 
     companion object {
         @JvmStatic
-        @JvmName("b")
         fun listError(e: Throwable, state: PickingDetailContract.State) = with(state) {
             copy(
                 loading = Loading.NONE,

@@ -46,7 +46,6 @@ internal class PickingDetailViewModelPickingsCollector(
     // The collector's reducers and effect, as the area's Java lambda classes call them
     companion object {
         @JvmStatic
-        @JvmName("d")
         fun loaded(state: PickingDetailContract.State) = with(state) {
             copy(
                 loading = Loading.NONE
@@ -54,7 +53,6 @@ internal class PickingDetailViewModelPickingsCollector(
         }
 
         @JvmStatic
-        @JvmName("f")
         fun withRows(combinedList: List<PickingListRow>, state: PickingDetailContract.State) = with(state) {
             copy(
                 pickingList = combinedList
@@ -62,11 +60,9 @@ internal class PickingDetailViewModelPickingsCollector(
         }
 
         @JvmStatic
-        @JvmName("e")
         fun navBackEffect(): PickingDetailContract.Effect = PickingDetailContract.Effect.NavBack
 
         @JvmStatic
-        @JvmName("b")
         fun errorResult(result: BaseResult<*>, state: PickingDetailContract.State) = with(state) {
             result as BaseResult.Error
             copy(

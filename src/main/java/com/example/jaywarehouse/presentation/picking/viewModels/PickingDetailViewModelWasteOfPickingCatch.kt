@@ -12,7 +12,6 @@ internal class PickingDetailViewModelWasteOfPickingCatch(private val model: Pick
 
     private companion object {
         @JvmStatic
-        @JvmName("b")
         fun errorMessageState(
             e: Throwable,
             state: PickingDetailContract.State

@@ -36,7 +36,6 @@ internal class PickingDetailViewModelWasteOfPickingCollector(private val model: 
     // The collector's reducers; the letters are the names the area's Java lambda classes call
     private companion object {
         @JvmStatic
-        @JvmName("d")
         fun resetState(state: PickingDetailContract.State) = state.copy(
             isSavingWaste = false,
         )

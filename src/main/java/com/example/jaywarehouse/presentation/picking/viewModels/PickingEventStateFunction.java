@@ -16,11 +16,11 @@ public final class PickingEventStateFunction implements kotlin.jvm.functions.Fun
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingViewModel.i(this.event, (PickingContract.State) state);
+                return PickingViewModel.showSortList(this.event, (PickingContract.State) state);
             case 1:
-                return PickingViewModel.f(this.event, (PickingContract.State) state);
+                return PickingViewModel.changeSort(this.event, (PickingContract.State) state);
             default:
-                return PickingViewModel.k(this.event, (PickingContract.State) state);
+                return PickingViewModel.search(this.event, (PickingContract.State) state);
         }
     }
 }

@@ -16,19 +16,19 @@ public final class PickingListBDEventFunction implements kotlin.jvm.functions.Fu
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingListBDViewModel.q(this.event, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.changeQuantity(this.event, (PickingListBDContract.State) state);
             case 1:
-                return PickingListBDViewModel.c(this.event, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.search(this.event, (PickingListBDContract.State) state);
             case 2:
-                return PickingListBDViewModel.k(this.event, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.showModify(this.event, (PickingListBDContract.State) state);
             case 3:
-                return PickingListBDViewModel.h(this.event, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.changeSort(this.event, (PickingListBDContract.State) state);
             case 4:
-                return PickingListBDViewModel.p(this.event, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.showWaste(this.event, (PickingListBDContract.State) state);
             case 5:
-                return PickingListBDViewModel.t(this.event, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.showFinish(this.event, (PickingListBDContract.State) state);
             default:
-                return PickingListBDViewModel.f(this.event, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.showSortList(this.event, (PickingListBDContract.State) state);
         }
     }
 }

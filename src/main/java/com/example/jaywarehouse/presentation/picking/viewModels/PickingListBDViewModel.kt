@@ -113,53 +113,42 @@ class PickingListBDViewModel(
         }
     }
 
-    // The reducers and effect of the screen's events and of the actions; the letters are the names the area's Java
-    // lambda classes call
+    // The reducers and effect of the screen's events and of the actions, as the area's Java lambda classes call them
     companion object {
         @JvmStatic
-        @JvmName("i")
         fun attachRows(viewModel: PickingListBDViewModel, state: PickingListBDContract.State) =
             state.copy(purchase = viewModel.purchase, purchaseDetail = viewModel.purchaseDetail)
 
         /** The list starts again from its first page. */
         @JvmStatic
-        @JvmName("b")
         fun firstPage(state: PickingListBDContract.State) = state.copy(page = 1, pickingList = emptyList(), showSortList = false)
 
         @JvmStatic
-        @JvmName("d")
         fun nextPage(state: PickingListBDContract.State) = state.copy(page = state.page + 1)
 
         @JvmStatic
-        @JvmName("g")
         fun withLoading(loading: Loading, state: PickingListBDContract.State) = state.copy(loadingState = loading)
 
         @JvmStatic
-        @JvmName("r")
         fun withSort(sort: SortItem, state: PickingListBDContract.State) = state.copy(sort = sort)
 
         @JvmStatic
-        @JvmName("m")
         fun navBack(): PickingListBDContract.Effect = PickingListBDContract.Effect.NavBack
 
         @JvmStatic
-        @JvmName("c")
         fun search(event: PickingListBDContract.Event, state: PickingListBDContract.State) =
             firstPage(state).copy(keyword = (event as PickingListBDContract.Event.OnSearch).keyword)
 
         @JvmStatic
-        @JvmName("f")
         fun showSortList(event: PickingListBDContract.Event, state: PickingListBDContract.State) =
             state.copy(showSortList = (event as PickingListBDContract.Event.OnShowSortList).show)
 
         @JvmStatic
-        @JvmName("h")
         fun changeSort(event: PickingListBDContract.Event, state: PickingListBDContract.State) =
             withSort((event as PickingListBDContract.Event.OnSortChange).sort, firstPage(state))
 
         /** A row to modify (or none): its quantity is offered for change. */
         @JvmStatic
-        @JvmName("k")
         fun showModify(event: PickingListBDContract.Event, state: PickingListBDContract.State): PickingListBDContract.State {
             val row = (event as PickingListBDContract.Event.OnShowModify).row
             return state.copy(showModify = row, quantity = TextFieldValue(row?.quantity.removeZeroDecimal()))
@@ -167,34 +156,27 @@ class PickingListBDViewModel(
 
         /** A row to record a waste of (or none): its waste quantity starts empty. */
         @JvmStatic
-        @JvmName("p")
         fun showWaste(event: PickingListBDContract.Event, state: PickingListBDContract.State) =
             state.copy(showWaste = (event as PickingListBDContract.Event.OnShowWaste).row, quantity = TextFieldValue())
 
         @JvmStatic
-        @JvmName("q")
         fun changeQuantity(event: PickingListBDContract.Event, state: PickingListBDContract.State) =
             state.copy(quantity = (event as PickingListBDContract.Event.ChangeQuantity).quantity)
 
         @JvmStatic
-        @JvmName("t")
         fun showFinish(event: PickingListBDContract.Event, state: PickingListBDContract.State) =
             state.copy(showFinish = (event as PickingListBDContract.Event.OnShowFinish).show)
 
         @JvmStatic
-        @JvmName("e")
         fun closeFinish(state: PickingListBDContract.State) = state.copy(showFinish = false)
 
         @JvmStatic
-        @JvmName("j")
         fun clearError(state: PickingListBDContract.State) = state.copy(errorMessage = "")
 
         @JvmStatic
-        @JvmName("l")
         fun hideToast(state: PickingListBDContract.State) = state.copy(toast = "")
 
         @JvmStatic
-        @JvmName("o")
         fun startSaving(state: PickingListBDContract.State) = state.copy(onSaving = true)
 
         // The Java lambda classes' other reducers have no counterpart here: they leave the state as it is.

@@ -7,14 +7,12 @@ import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDCont
 /** The keyboard-lock preference's collector in PickingListBDViewModel's init. */
 internal object PickingListBDViewModelKeyboardLockCollector {
     @JvmStatic
-    @JvmName("b")
     fun withLockKeyboard(flag: Boolean, state: PickingListBDContract.State) = state.copy(lockKeyboard = flag)
 }
 
 /** The rows' catch. */
 internal object PickingListBDViewModelShippingOrderListCatch {
     @JvmStatic
-    @JvmName("b")
     fun listFailed(e: Throwable, state: PickingListBDContract.State) =
         state.copy(loadingState = Loading.NONE, errorMessage = e.message.orEmpty())
 }

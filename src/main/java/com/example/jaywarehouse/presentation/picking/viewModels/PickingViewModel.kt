@@ -158,11 +158,9 @@ class PickingViewModel(
     // The reducers and effects of onEvent, as the area's Java lambda classes call them
     companion object {
         @JvmStatic
-        @JvmName("b")
         fun clearError(state: PickingContract.State) = state.copy(errorMessage = "")
 
         @JvmStatic
-        @JvmName("c")
         fun nextPage(viewModel: PickingViewModel, state: PickingContract.State) = with(state) {
             copy(
                 loading = Loading.LOADING,
@@ -171,12 +169,10 @@ class PickingViewModel(
         }
 
         @JvmStatic
-        @JvmName("d")
         fun navToPickingDetail(event: PickingContract.Event): PickingContract.Effect =
             PickingContract.Effect.NavToPickingDetail(pick = (event as PickingContract.Event.OnNavToPickingDetail).pick)
 
         @JvmStatic
-        @JvmName("e")
         fun reload(state: PickingContract.State) = with(state) {
             copy(
                 pickings = emptyList(),
@@ -187,7 +183,6 @@ class PickingViewModel(
         }
 
         @JvmStatic
-        @JvmName("f")
         fun changeSort(event: PickingContract.Event, state: PickingContract.State) = with(state) {
             event as PickingContract.Event.OnChangeSort
             copy(
@@ -199,11 +194,9 @@ class PickingViewModel(
         }
 
         @JvmStatic
-        @JvmName("g")
         fun navBack(): PickingContract.Effect = PickingContract.Effect.NavBack
 
         @JvmStatic
-        @JvmName("h")
         fun refresh(state: PickingContract.State) = with(state) {
             copy(
                 pickings = emptyList(),
@@ -213,16 +206,13 @@ class PickingViewModel(
         }
 
         @JvmStatic
-        @JvmName("i")
         fun showSortList(event: PickingContract.Event, state: PickingContract.State) =
             state.copy(showSortList = (event as PickingContract.Event.OnShowSortList).showSortList)
 
         @JvmStatic
-        @JvmName("j")
         fun withSort(item: SortItem, state: PickingContract.State) = state.copy(sort = item)
 
         @JvmStatic
-        @JvmName("k")
         fun search(event: PickingContract.Event, state: PickingContract.State) = with(state) {
             event as PickingContract.Event.OnSearch
             copy(

@@ -8,7 +8,6 @@ import com.example.jaywarehouse.presentation.picking.contracts.PickingContract
 /** The keyboard-lock preference's collector in PickingViewModel's init. */
 internal object PickingViewModelKeyboardLockCollector {
     @JvmStatic
-    @JvmName("b")
     fun withKeyboardLocked(isLocked: Boolean, state: PickingContract.State) = with(state) {
         copy(keyboardLocked = isLocked)
     }
@@ -17,7 +16,6 @@ internal object PickingViewModelKeyboardLockCollector {
 /** The customer list's catch. */
 internal object PickingViewModelPickingsCatch {
     @JvmStatic
-    @JvmName("b")
     fun loadError(e: Throwable, state: PickingContract.State) = with(state) {
         copy(
             loading = Loading.NONE,
@@ -29,16 +27,13 @@ internal object PickingViewModelPickingsCatch {
 /** The customer list's collector: a page is put after the customers already shown. */
 internal object PickingViewModelPickingsCollector {
     @JvmStatic
-    @JvmName("b")
     fun loaded(state: PickingContract.State) = state.copy(loading = Loading.NONE)
 
     @JvmStatic
-    @JvmName("d")
     fun errorResult(result: BaseResult<*>, state: PickingContract.State) =
         state.copy(errorMessage = (result as BaseResult.Error).message)
 
     @JvmStatic
-    @JvmName("e")
     @Suppress("UNCHECKED_CAST")
     fun pageLoaded(result: BaseResult<*>, state: PickingContract.State) = with(state) {
         result as BaseResult.Success<PickingListGroupedModel>

@@ -103,34 +103,27 @@ class PurchaseOrderDetailViewModel(
     // The reducers and effects, as the area's Java lambda classes call them
     companion object {
         @JvmStatic
-        @JvmName("e")
         fun withPurchaseRow(viewModel: PurchaseOrderDetailViewModel, state: PurchaseOrderDetailContract.State) =
             state.copy(purchaseRow = viewModel.purchaseRow)
 
         @JvmStatic
-        @JvmName("k")
         fun withSort(sort: SortItem, state: PurchaseOrderDetailContract.State) = state.copy(sort = sort)
 
         @JvmStatic
-        @JvmName("b")
         fun firstPageLoading(loading: Loading, state: PurchaseOrderDetailContract.State) =
             state.copy(loadingState = loading, page = 1, purchaseOrderDetailList = emptyList())
 
         @JvmStatic
-        @JvmName("g")
         fun nextPageLoading(loading: Loading, state: PurchaseOrderDetailContract.State) =
             state.copy(loadingState = loading, page = state.page + 1)
 
         @JvmStatic
-        @JvmName("h")
         fun clearError(state: PurchaseOrderDetailContract.State) = state.copy(errorMessage = "")
 
         @JvmStatic
-        @JvmName("f")
         fun navBack(): PurchaseOrderDetailContract.Effect = PurchaseOrderDetailContract.Effect.NavBack
 
         @JvmStatic
-        @JvmName("j")
         fun navToShippingOrderDetail(event: PurchaseOrderDetailContract.Event): PurchaseOrderDetailContract.Effect = run {
             event as PurchaseOrderDetailContract.Event.OnPurchaseDetailClick
             PurchaseOrderDetailContract.Effect.NavToShippingOrderDetail(event.purchase)

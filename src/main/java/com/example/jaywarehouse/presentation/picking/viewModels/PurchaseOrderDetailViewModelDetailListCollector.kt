@@ -47,7 +47,6 @@ internal class PurchaseOrderDetailViewModelDetailListCollector(
     // The collector's reducers and effect, as the area's Java lambda classes call them
     private companion object {
         @JvmStatic
-        @JvmName("b")
         fun stateWithErrorMessage(
             result: BaseResult<PurchaseOrderDetailListBDModel>,
             state: PurchaseOrderDetailContract.State,
@@ -56,7 +55,6 @@ internal class PurchaseOrderDetailViewModelDetailListCollector(
         }
 
         @JvmStatic
-        @JvmName("d")
         fun stateWithRows(
             list: List<PurchaseOrderDetailListBDRow>,
             state: PurchaseOrderDetailContract.State,
@@ -65,7 +63,6 @@ internal class PurchaseOrderDetailViewModelDetailListCollector(
         }
 
         @JvmStatic
-        @JvmName("e")
         fun stateWithLoadingCleared(
             state: PurchaseOrderDetailContract.State,
         ): PurchaseOrderDetailContract.State {
@@ -73,7 +70,6 @@ internal class PurchaseOrderDetailViewModelDetailListCollector(
         }
 
         @JvmStatic
-        @JvmName("f")
         fun navBackEffect(): PurchaseOrderDetailContract.Effect {
             return PurchaseOrderDetailContract.Effect.NavBack
         }

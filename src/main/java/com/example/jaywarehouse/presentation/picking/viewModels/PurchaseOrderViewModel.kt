@@ -145,11 +145,9 @@ class PurchaseOrderViewModel(
         fun j(state: PurchaseOrderContract.State) = withClearedKeyword(state)
 
         @JvmStatic
-        @JvmName("i")
         fun navBackEffect(): PurchaseOrderContract.Effect = PurchaseOrderContract.Effect.NavBack
 
         @JvmStatic
-        @JvmName("g")
         fun navToPurchaseOrderDetail(event: PurchaseOrderContract.Event): PurchaseOrderContract.Effect = run {
             event as PurchaseOrderContract.Event.OnPurchaseClick
             PurchaseOrderContract.Effect.NavToPurchaseOrderDetail(

@@ -7,7 +7,6 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDeta
 /** The keyboard-lock preference's collector in PurchaseOrderViewModel's init. */
 internal object PurchaseOrderViewModelKeyboardLockCollector {
     @JvmStatic
-    @JvmName("b")
     fun withSuspendedFlag(flag: Boolean, state: PurchaseOrderContract.State) =
         state.copy(lockKeyboard = flag)
 }
@@ -15,7 +14,6 @@ internal object PurchaseOrderViewModelKeyboardLockCollector {
 /** The purchase order list's catch. */
 internal object PurchaseOrderViewModelPurchaseOrderListCatch {
     @JvmStatic
-    @JvmName("b")
     fun withErrorMessage(error: Throwable, state: PurchaseOrderContract.State) =
         state.copy(loadingState = Loading.NONE, errorMessage = error.message.orEmpty())
 }
@@ -23,14 +21,12 @@ internal object PurchaseOrderViewModelPurchaseOrderListCatch {
 /** The keyboard-lock preference's collector in PurchaseOrderDetailViewModel's init. */
 internal object PurchaseOrderDetailViewModelKeyboardLockCollector {
     @JvmStatic
-    @JvmName("b")
     fun withLockKeyboard(flag: Boolean, state: PurchaseOrderDetailContract.State) = state.copy(lockKeyboard = flag)
 }
 
 /** The detail list's catch. */
 internal object PurchaseOrderDetailViewModelDetailListCatch {
     @JvmStatic
-    @JvmName("b")
     fun withError(error: Throwable, state: PurchaseOrderDetailContract.State) =
         state.copy(loadingState = Loading.NONE, errorMessage = error.message ?: "")
 }

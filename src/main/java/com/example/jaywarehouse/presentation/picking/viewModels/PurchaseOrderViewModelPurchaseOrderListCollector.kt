@@ -42,7 +42,6 @@ internal class PurchaseOrderViewModelPurchaseOrderListCollector(
         fun b(result: BaseResult<*>, state: PurchaseOrderContract.State) = withErrorMessage(result, state)
 
         @JvmStatic
-        @JvmName("d")
         fun withPurchaseOrderList(list: List<PurchaseOrderListBDRow>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {
             return state.copy(purchaseOrderList = list)
         }

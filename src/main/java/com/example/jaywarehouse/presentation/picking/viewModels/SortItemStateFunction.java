@@ -21,13 +21,13 @@ public final class SortItemStateFunction implements kotlin.jvm.functions.Functio
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModel.B(this.sortItem, (PickingDetailContract.State) state);
+                return PickingDetailViewModel.withSort(this.sortItem, (PickingDetailContract.State) state);
             case 1:
-                return PickingListBDViewModel.r(this.sortItem, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.withSort(this.sortItem, (PickingListBDContract.State) state);
             case 2:
-                return PickingViewModel.j(this.sortItem, (PickingContract.State) state);
+                return PickingViewModel.withSort(this.sortItem, (PickingContract.State) state);
             case 3:
-                return PurchaseOrderDetailViewModel.k(this.sortItem, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModel.withSort(this.sortItem, (PurchaseOrderDetailContract.State) state);
             default:
                 return PurchaseOrderViewModel.f(this.sortItem, (PurchaseOrderContract.State) state);
         }

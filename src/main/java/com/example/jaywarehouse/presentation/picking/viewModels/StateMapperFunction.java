@@ -19,13 +19,13 @@ public final class StateMapperFunction implements kotlin.jvm.functions.Function1
             case 0:
                 return PickingListBDViewModel.s((PickingListBDContract.State) state);
             case 1:
-                return PickingViewModel.e((PickingContract.State) state);
+                return PickingViewModel.reload((PickingContract.State) state);
             case 2:
-                return PickingViewModel.h((PickingContract.State) state);
+                return PickingViewModel.refresh((PickingContract.State) state);
             case 3:
-                return PickingViewModel.b((PickingContract.State) state);
+                return PickingViewModel.clearError((PickingContract.State) state);
             case 4:
-                return PurchaseOrderDetailViewModel.h((PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModel.clearError((PurchaseOrderDetailContract.State) state);
             default:
                 return PurchaseOrderViewModel.j((PurchaseOrderContract.State) state);
         }

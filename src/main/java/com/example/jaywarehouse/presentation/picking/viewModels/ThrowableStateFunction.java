@@ -20,27 +20,27 @@ public final class ThrowableStateFunction implements kotlin.jvm.functions.Functi
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelCompletePickingCatch.b(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCatch.completeError(this.throwable, (PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModelPickingsCatch.b(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelPickingsCatch.listError(this.throwable, (PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModelModifyPickingCatch.b(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCatch.modifyError(this.throwable, (PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModelWasteOfPickingCatch.b(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCatch.errorMessageState(this.throwable, (PickingDetailContract.State) state);
             case 4:
                 return PickingListBDViewModelFinishPurchaseOrderDetailCatch.b(this.throwable, (PickingListBDContract.State) state);
             case 5:
-                return PickingListBDViewModelShippingOrderListCatch.b(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModelShippingOrderListCatch.listFailed(this.throwable, (PickingListBDContract.State) state);
             case 6:
                 return PickingListBDViewModelModifyPickingCatch.b(this.throwable, (PickingListBDContract.State) state);
             case 7:
                 return PickingListBDViewModelWasteOfPickingCatch.b(this.throwable, (PickingListBDContract.State) state);
             case 8:
-                return PickingViewModelPickingsCatch.b(this.throwable, (PickingContract.State) state);
+                return PickingViewModelPickingsCatch.loadError(this.throwable, (PickingContract.State) state);
             case 9:
-                return PurchaseOrderDetailViewModelDetailListCatch.b(this.throwable, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelDetailListCatch.withError(this.throwable, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelPurchaseOrderListCatch.b(this.throwable, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelPurchaseOrderListCatch.withErrorMessage(this.throwable, (PurchaseOrderContract.State) state);
         }
     }
 }

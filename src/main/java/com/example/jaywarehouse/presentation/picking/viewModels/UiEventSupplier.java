@@ -19,11 +19,11 @@ public final class UiEventSupplier implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return PickingViewModel.d((PickingContract.Event) this.uiEvent);
+                return PickingViewModel.navToPickingDetail((PickingContract.Event) this.uiEvent);
             case 1:
-                return PurchaseOrderDetailViewModel.j((PurchaseOrderDetailContract.Event) this.uiEvent);
+                return PurchaseOrderDetailViewModel.navToShippingOrderDetail((PurchaseOrderDetailContract.Event) this.uiEvent);
             default:
-                return PurchaseOrderViewModel.g((PurchaseOrderContract.Event) this.uiEvent);
+                return PurchaseOrderViewModel.navToPurchaseOrderDetail((PurchaseOrderContract.Event) this.uiEvent);
         }
     }
 }
