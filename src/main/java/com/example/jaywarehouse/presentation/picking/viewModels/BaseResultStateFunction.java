@@ -65,7 +65,7 @@ public final class BaseResultStateFunction implements kotlin.jvm.functions.Funct
             case 21:
                 return PurchaseOrderDetailViewModelDetailListCollector.stateWithErrorMessage(this.result, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelPurchaseOrderListCollector.b(this.result, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelPurchaseOrderListCollector.withErrorMessage(this.result, (PurchaseOrderContract.State) state);
         }
     }
 }

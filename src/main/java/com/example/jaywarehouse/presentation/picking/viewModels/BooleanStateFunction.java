@@ -28,7 +28,7 @@ public final class BooleanStateFunction implements kotlin.jvm.functions.Function
             case 3:
                 return PurchaseOrderDetailViewModelKeyboardLockCollector.withLockKeyboard(this.value, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelKeyboardLockCollector.withSuspendedFlag(this.value, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelKeyboardLockCollector.withLockKeyboard(this.value, (PurchaseOrderContract.State) state);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class IndexedStateFunction implements kotlin.jvm.functions.Function
             case 9:
                 return PurchaseOrderDetailViewModelDetailListCollector.stateWithLoadingCleared((PurchaseOrderDetailContract.State) state);
             case 10:
-                return PurchaseOrderViewModelPurchaseOrderListCollector.e((PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelPurchaseOrderListCollector.withLoadingCleared((PurchaseOrderContract.State) state);
             case 11:
                 return PickingDetailViewModel.hideToast((PickingDetailContract.State) state);
             case 12:

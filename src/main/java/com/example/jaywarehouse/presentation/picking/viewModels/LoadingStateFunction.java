@@ -30,9 +30,9 @@ public final class LoadingStateFunction implements kotlin.jvm.functions.Function
             case 4:
                 return PurchaseOrderDetailViewModel.nextPageLoading(this.loading, (PurchaseOrderDetailContract.State) state);
             case 5:
-                return PurchaseOrderViewModel.c(this.loading, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModel.withNextPageLoading(this.loading, (PurchaseOrderContract.State) state);
             default:
-                return PurchaseOrderViewModel.b(this.loading, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModel.withResetLoading(this.loading, (PurchaseOrderContract.State) state);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.common.utils.Order
 import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract
-import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelKeyboardLockCollector.withSuspendedFlag
+import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelKeyboardLockCollector.withLockKeyboard
 import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelPurchaseOrderListCatch.withErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -31,7 +31,7 @@ class PurchaseOrderViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect { it ->
-                setSuspendedState { withSuspendedFlag(it, this) }
+                setSuspendedState { withLockKeyboard(it, this) }
             }
         }
     }
@@ -42,7 +42,7 @@ class PurchaseOrderViewModel(
         when (event) {
 
             PurchaseOrderContract.Event.ClearError -> {
-                setState { withClearedKeyword(this) }
+                setState { withClearedError(this) }
             }
 
             PurchaseOrderContract.Event.OnBackPressed -> {
@@ -115,34 +115,26 @@ class PurchaseOrderViewModel(
     // The reducers and effects, as the area's Java lambda classes call them
     companion object {
         /** REDUCERS **/
-        private fun withInitialSort(sortItem: SortItem, state: PurchaseOrderContract.State) =
+        @JvmStatic
+        fun withInitialSort(sortItem: SortItem, state: PurchaseOrderContract.State) =
             state.copy(sort = sortItem)
 
-        private fun withResetLoading(loading: Loading, state: PurchaseOrderContract.State) = state.copy(
+        @JvmStatic
+        fun withResetLoading(loading: Loading, state: PurchaseOrderContract.State) = state.copy(
             purchaseOrderList = emptyList(),
             loadingState = loading,
             page = 1
         )
 
-        private fun withNextPageLoading(loading: Loading, state: PurchaseOrderContract.State) =
+        @JvmStatic
+        fun withNextPageLoading(loading: Loading, state: PurchaseOrderContract.State) =
             state.copy(
                 loadingState = loading,
                 page = state.page + 1
             )
 
-        private fun withClearedKeyword(state: PurchaseOrderContract.State) = state.copy(errorMessage = "")
-
         @JvmStatic
-        fun f(sortItem: SortItem, state: PurchaseOrderContract.State) = withInitialSort(sortItem, state)
-
-        @JvmStatic
-        fun b(loading: Loading, state: PurchaseOrderContract.State) = withResetLoading(loading, state)
-
-        @JvmStatic
-        fun c(loading: Loading, state: PurchaseOrderContract.State) = withNextPageLoading(loading, state)
-
-        @JvmStatic
-        fun j(state: PurchaseOrderContract.State) = withClearedKeyword(state)
+        fun withClearedError(state: PurchaseOrderContract.State) = state.copy(errorMessage = "")
 
         @JvmStatic
         fun navBackEffect(): PurchaseOrderContract.Effect = PurchaseOrderContract.Effect.NavBack

@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDeta
 /** The keyboard-lock preference's collector in PurchaseOrderViewModel's init. */
 internal object PurchaseOrderViewModelKeyboardLockCollector {
     @JvmStatic
-    fun withSuspendedFlag(flag: Boolean, state: PurchaseOrderContract.State) =
+    fun withLockKeyboard(flag: Boolean, state: PurchaseOrderContract.State) =
         state.copy(lockKeyboard = flag)
 }
 

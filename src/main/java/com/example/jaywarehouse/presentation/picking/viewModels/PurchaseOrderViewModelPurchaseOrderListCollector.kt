@@ -25,21 +25,17 @@ internal class PurchaseOrderViewModelPurchaseOrderListCollector(
         }
     }
 
-    // The collector's reducers; the letters are the names the area's Java lambda classes call
+    // The collector's reducers, as the area's Java lambda classes call them
     companion object {
-        private fun withLoadingCleared(state: PurchaseOrderContract.State): PurchaseOrderContract.State {
+        @JvmStatic
+        fun withLoadingCleared(state: PurchaseOrderContract.State): PurchaseOrderContract.State {
             return state.copy(loadingState = Loading.NONE)
         }
 
-        private fun withErrorMessage(result: BaseResult<*>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {
+        @JvmStatic
+        fun withErrorMessage(result: BaseResult<*>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {
             return state.copy(errorMessage = (result as BaseResult.Error).message)
         }
-
-        @JvmStatic
-        fun e(state: PurchaseOrderContract.State) = withLoadingCleared(state)
-
-        @JvmStatic
-        fun b(result: BaseResult<*>, state: PurchaseOrderContract.State) = withErrorMessage(result, state)
 
         @JvmStatic
         fun withPurchaseOrderList(list: List<PurchaseOrderListBDRow>, state: PurchaseOrderContract.State): PurchaseOrderContract.State {

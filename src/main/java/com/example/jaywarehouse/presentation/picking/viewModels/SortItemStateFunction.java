@@ -29,7 +29,7 @@ public final class SortItemStateFunction implements kotlin.jvm.functions.Functio
             case 3:
                 return PurchaseOrderDetailViewModel.withSort(this.sortItem, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModel.f(this.sortItem, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModel.withInitialSort(this.sortItem, (PurchaseOrderContract.State) state);
         }
     }
 }

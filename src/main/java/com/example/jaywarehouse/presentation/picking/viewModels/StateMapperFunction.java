@@ -27,7 +27,7 @@ public final class StateMapperFunction implements kotlin.jvm.functions.Function1
             case 4:
                 return PurchaseOrderDetailViewModel.clearError((PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModel.j((PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModel.withClearedError((PurchaseOrderContract.State) state);
         }
     }
 }

@@ -3,13 +3,13 @@ package com.example.jaywarehouse.presentation.picking;
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract;
 
 // Two-argument lambda shared by several picking detail composables; the selector picks the target.
-public final class PickingDetailDispatch2 implements z2.e_2 {
+public final class PickingDetailScreenStateFunction implements z2.e_2 {
     public final PickingDetailContract.State state;
     public final z2.c_2 callback;
     public final int position;
     public final int selector;
 
-    public PickingDetailDispatch2(PickingDetailContract.State state, z2.c_2 callback, int position, int selector) {
+    public PickingDetailScreenStateFunction(PickingDetailContract.State state, z2.c_2 callback, int position, int selector) {
         this.selector = selector;
         this.state = state;
         this.callback = callback;
