@@ -24,13 +24,13 @@ public final class LoadingDataReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return LoadingViewModel.stateFromViewModel((LoadingViewModel) (value), (LoadingContract.State) (obj));
+                return LoadingViewModel.nextPageOnLoading((LoadingViewModel) (value), (LoadingContract.State) (obj));
             }
             case 1: {
-                return LoadingDetailViewModel.stateWithLoading((Loading) (value), (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.setLoading((Loading) (value), (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModelDetailsCollector.stateWithList((List) (value), (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsCollector.applyDetails((List) (value), (LoadingDetailContract.State) (obj));
             }
         }
     }

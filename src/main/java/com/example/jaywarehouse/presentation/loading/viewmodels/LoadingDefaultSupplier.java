@@ -15,13 +15,13 @@ public final class LoadingDefaultSupplier implements Function0 {
     public final java.lang.Object invoke() {
         switch (index) {
             default: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel.supplyValue();
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel.navBackEffect();
             }
             case 1: {
-                return LoadingDetailViewModel.supplyValue();
+                return LoadingDetailViewModel.navBackEffect();
             }
             case 0: {
-                return LoadingDetailViewModelDetailsCollector.supplyValue();
+                return LoadingDetailViewModelDetailsCollector.navBackEffect();
             }
         }
     }

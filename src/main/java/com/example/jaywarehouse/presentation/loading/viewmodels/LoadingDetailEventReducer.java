@@ -20,16 +20,16 @@ public final class LoadingDetailEventReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return LoadingDetailViewModel.stateWithEvent(event, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.selectDetail(event, (LoadingDetailContract.State) (obj));
             }
             case 2: {
-                return LoadingDetailViewModel.stateOnEvent(event, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.applySortChange(event, (LoadingDetailContract.State) (obj));
             }
             case 1: {
-                return LoadingDetailViewModel.stateAfterEvent(event, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.applySortListVisibility(event, (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModel.stateForEvent(event, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.applySearch(event, (LoadingDetailContract.State) (obj));
             }
         }
     }

@@ -20,10 +20,10 @@ public final class LoadingDetailStateLambda implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return LoadingDetailViewModel.stateWithViewModel(viewModel, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.applyRow(viewModel, (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModel.stateFromViewModel(viewModel, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.nextPage(viewModel, (LoadingDetailContract.State) (obj));
             }
         }
     }

@@ -29,12 +29,12 @@ class LoadingDetailViewModel(
         }
 
         if (sortItem != null) {
-            setState { stateWithSort(sortItem, this) }
+            setState { applySortItem(sortItem, this) }
         }
-        setState { stateWithViewModel(this@LoadingDetailViewModel, this) }
+        setState { applyRow(this@LoadingDetailViewModel, this) }
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect {
-                setSuspendedState { stateWithFlag(it, this) }
+                setSuspendedState { setKeyboardLocked(it, this) }
             }
         }
         getDetails()
@@ -44,10 +44,10 @@ class LoadingDetailViewModel(
         if (state.onSaving) {
             return
         }
-        setState { changeState(this) }
+        setState { markSaving(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.confirmLoading(row.palletManifestID).catch { e ->
-                setState { stateWithError(e, this) }
+                setState { savingFailed(e, this) }
             }.collect(LoadingDetailViewModelCompleteCheckingCollector(this@LoadingDetailViewModel))
         }
     }
@@ -56,7 +56,7 @@ class LoadingDetailViewModel(
         if (state.loading != Loading.NONE) {
             return
         }
-        setState { stateWithLoading(loading, this) }
+        setState { setLoading(loading, this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getLoadingList(
                 keyword = state.keyword,
@@ -75,34 +75,34 @@ class LoadingDetailViewModel(
 
     override fun onEvent(event: Event) {
         when (event) {
-            Event.HideToast -> setState { copyState(this) }
-            Event.CloseError -> setState { updateState(this) }
+            Event.HideToast -> setState { hideToast(this) }
+            Event.CloseError -> setState { clearError(this) }
             Event.OnReachEnd -> {
                 // Pages hold 10 rows; stop when the last page was not full
                 if (state.page * 10 > state.details.size) {
                     return
                 }
-                setState { stateFromViewModel(this@LoadingDetailViewModel, this) }
+                setState { nextPage(this@LoadingDetailViewModel, this) }
                 getDetails()
             }
             Event.OnRefresh -> {
-                setState { nextState(this) }
+                setState { refreshList(this) }
                 getDetails(Loading.REFRESHING)
             }
-            Event.OnNavBack -> setEffect { supplyValue() }
+            Event.OnNavBack -> setEffect { navBackEffect() }
             is Event.OnConfirmLoading -> completeChecking(event.item)
             is Event.OnSearch -> {
-                setState { stateForEvent(event, this) }
+                setState { applySearch(event, this) }
                 getDetails(Loading.SEARCHING)
             }
             is Event.OnSelectDetail -> {
-                setState { stateWithEvent(event, this) }
+                setState { selectDetail(event, this) }
             }
-            is Event.OnShowSortList -> setState { stateAfterEvent(event, this) }
+            is Event.OnShowSortList -> setState { applySortListVisibility(event, this) }
             is Event.OnSortChange -> {
                 prefs.loadingDetailSort = event.sortItem.sort
                 prefs.loadingDetailOrder = event.sortItem.order.value
-                setState { stateOnEvent(event, this) }
+                setState { applySortChange(event, this) }
                 getDetails()
             }
         }
@@ -110,56 +110,56 @@ class LoadingDetailViewModel(
 
     companion object {
         @JvmStatic
-        fun stateWithSort(sortItem: SortItem, state: State) = state.copy(sort = sortItem)
+        fun applySortItem(sortItem: SortItem, state: State) = state.copy(sort = sortItem)
 
         @JvmStatic
-        fun stateWithViewModel(viewModel: LoadingDetailViewModel, state: State) = state.copy(row = viewModel.row)
+        fun applyRow(viewModel: LoadingDetailViewModel, state: State) = state.copy(row = viewModel.row)
 
         @JvmStatic
-        fun stateWithFlag(flag: Boolean, state: State) = state.copy(keyboardLocked = flag)
+        fun setKeyboardLocked(flag: Boolean, state: State) = state.copy(keyboardLocked = flag)
 
         @JvmStatic
-        fun changeState(state: State) = state.copy(onSaving = true)
+        fun markSaving(state: State) = state.copy(onSaving = true)
 
         @JvmStatic
-        fun stateWithError(e: Throwable, state: State) = state.copy(toast = e.message ?: "", onSaving = false)
+        fun savingFailed(e: Throwable, state: State) = state.copy(toast = e.message ?: "", onSaving = false)
 
         @JvmStatic
-        fun stateWithLoading(loading: Loading, state: State) = state.copy(loading = loading)
+        fun setLoading(loading: Loading, state: State) = state.copy(loading = loading)
 
         @JvmStatic
-        fun copyState(state: State) = state.copy(toast = "")
+        fun hideToast(state: State) = state.copy(toast = "")
 
         @JvmStatic
-        fun updateState(state: State) = state.copy(error = "")
+        fun clearError(state: State) = state.copy(error = "")
 
         @JvmStatic
-        fun stateFromViewModel(viewModel: LoadingDetailViewModel, state: State) = state.copy(page = viewModel.state.page + 1)
+        fun nextPage(viewModel: LoadingDetailViewModel, state: State) = state.copy(page = viewModel.state.page + 1)
 
         @JvmStatic
-        fun nextState(state: State) = state.copy(
+        fun refreshList(state: State) = state.copy(
             details = emptyList(),
             page = 1,
         )
 
         @JvmStatic
-        fun supplyValue(): Effect = Effect.NavBack
+        fun navBackEffect(): Effect = Effect.NavBack
 
         @JvmStatic
-        fun stateForEvent(event: Event, state: State) = state.copy(
+        fun applySearch(event: Event, state: State) = state.copy(
             details = emptyList(),
             page = 1,
             keyword = (event as Event.OnSearch).keyword
         )
 
         @JvmStatic
-        fun stateWithEvent(event: Event, state: State) = state.copy(selectedDetail = (event as Event.OnSelectDetail).detail)
+        fun selectDetail(event: Event, state: State) = state.copy(selectedDetail = (event as Event.OnSelectDetail).detail)
 
         @JvmStatic
-        fun stateAfterEvent(event: Event, state: State) = state.copy(showSortList = (event as Event.OnShowSortList).show)
+        fun applySortListVisibility(event: Event, state: State) = state.copy(showSortList = (event as Event.OnShowSortList).show)
 
         @JvmStatic
-        fun stateOnEvent(event: Event, state: State) = state.copy(
+        fun applySortChange(event: Event, state: State) = state.copy(
             details = emptyList(),
             page = 1,
             sort = (event as Event.OnSortChange).sortItem,

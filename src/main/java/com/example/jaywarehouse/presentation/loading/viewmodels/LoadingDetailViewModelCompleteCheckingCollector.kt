@@ -9,30 +9,30 @@ internal class LoadingDetailViewModelCompleteCheckingCollector(
     private val model: LoadingDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {
-        model.setSuspendedState { copyState(this) }
+        model.setSuspendedState { savingDone(this) }
         when (val result = value) {
             is BaseResult.Success -> {
                 if (result.data?.isSucceed == true) {
                     // Reset the list and paging so the details are loaded again from the start
-                    model.setSuspendedState { stateWithResult(result, this) }
+                    model.setSuspendedState { confirmed(result, this) }
                     model.getDetails()
                 } else {
-                    model.setSuspendedState { stateForResult(result, this) }
+                    model.setSuspendedState { refused(result, this) }
                 }
             }
 
             is BaseResult.Error -> {
-                model.setState { stateAfterResult(result, this) }
+                model.setState { applyError(result, this) }
             }
         }
     }
 
     companion object {
         @JvmStatic
-        fun copyState(state: LoadingDetailContract.State) = state.copy(onSaving = false)
+        fun savingDone(state: LoadingDetailContract.State) = state.copy(onSaving = false)
 
         @JvmStatic
-        fun stateWithResult(result: BaseResult<*>, state: LoadingDetailContract.State) = state.copy(
+        fun confirmed(result: BaseResult<*>, state: LoadingDetailContract.State) = state.copy(
             details = emptyList(),
             selectedDetail = null,
             page = 1,
@@ -41,12 +41,12 @@ internal class LoadingDetailViewModelCompleteCheckingCollector(
         )
 
         @JvmStatic
-        fun stateForResult(result: BaseResult<*>, state: LoadingDetailContract.State) = state.copy(
+        fun refused(result: BaseResult<*>, state: LoadingDetailContract.State) = state.copy(
             error = ((result as BaseResult.Success).data as? ResultMessageModel)?.messages?.firstOrNull() ?: "Failed"
         )
 
         @JvmStatic
-        fun stateAfterResult(result: BaseResult<*>, state: LoadingDetailContract.State) =
+        fun applyError(result: BaseResult<*>, state: LoadingDetailContract.State) =
             state.copy(error = (result as BaseResult.Error).message)
     }
 }

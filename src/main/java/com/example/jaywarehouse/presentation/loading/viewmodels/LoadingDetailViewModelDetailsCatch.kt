@@ -13,12 +13,12 @@ internal class LoadingDetailViewModelDetailsCatch(
     private val model: LoadingDetailViewModel
 ) : suspend (FlowCollector<BaseResult<PalletConfirmModel>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResult<PalletConfirmModel>>, e: Throwable) {
-        model.setState { stateWithError(e, this) }
+        model.setState { setErrorMessage(e, this) }
     }
 
     companion object {
         @JvmStatic
-        fun stateWithError(e: Throwable, state: LoadingDetailContract.State) = state.copy(
+        fun setErrorMessage(e: Throwable, state: LoadingDetailContract.State) = state.copy(
             loading = Loading.NONE,
             error = e.message ?: ""
         )

@@ -12,36 +12,36 @@ internal class LoadingDetailViewModelDetailsCollector(
     private val loading: Loading
 ) : FlowCollector<BaseResult<PalletConfirmModel>> {
     override suspend fun emit(value: BaseResult<PalletConfirmModel>) {
-        model.setSuspendedState { copyState(this) }
+        model.setSuspendedState { clearLoading(this) }
         when (val result = value) {
             is BaseResult.Success -> {
                 val currentList = model.state.details
                 val arr = currentList + (result.data?.rows ?: listOf())
-                model.setState { stateWithList(arr, this) }
+                model.setState { applyDetails(arr, this) }
                 if (loading != Loading.SEARCHING && arr.isEmpty()) {
                     //empty list, nothing to process
-                    model.setEffect { supplyValue() }
+                    model.setEffect { navBackEffect() }
                 }
             }
 
             is BaseResult.Error -> {
-                model.setState { stateWithResult(result, this) }
+                model.setState { applyError(result, this) }
             }
         }
     }
 
     companion object {
         @JvmStatic
-        fun copyState(state: LoadingDetailContract.State) = state.copy(loading = Loading.NONE)
+        fun clearLoading(state: LoadingDetailContract.State) = state.copy(loading = Loading.NONE)
 
         @JvmStatic
-        fun stateWithList(arr: List<PalletConfirmRow>, state: LoadingDetailContract.State) = state.copy(details = arr)
+        fun applyDetails(arr: List<PalletConfirmRow>, state: LoadingDetailContract.State) = state.copy(details = arr)
 
         @JvmStatic
-        fun supplyValue(): LoadingDetailContract.Effect = LoadingDetailContract.Effect.NavBack
+        fun navBackEffect(): LoadingDetailContract.Effect = LoadingDetailContract.Effect.NavBack
 
         @JvmStatic
-        fun stateWithResult(result: BaseResult<*>, state: LoadingDetailContract.State) =
+        fun applyError(result: BaseResult<*>, state: LoadingDetailContract.State) =
             state.copy(error = (result as BaseResult.Error).message)
     }
 }

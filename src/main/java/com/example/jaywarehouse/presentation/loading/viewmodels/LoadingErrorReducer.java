@@ -21,13 +21,13 @@ public final class LoadingErrorReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel.stateWithError(error, (LoadingContract.State) (obj));
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel.setErrorMessage(error, (LoadingContract.State) (obj));
             }
             case 1: {
-                return LoadingDetailViewModelDetailsCatch.stateWithError(error, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsCatch.setErrorMessage(error, (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModel.stateWithError(error, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.savingFailed(error, (LoadingDetailContract.State) (obj));
             }
         }
     }

@@ -20,13 +20,13 @@ public final class LoadingEventReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return LoadingViewModel.stateOnEvent(event, (LoadingContract.State) (obj));
+                return LoadingViewModel.applySearch(event, (LoadingContract.State) (obj));
             }
             case 1: {
-                return LoadingViewModel.stateAfterEvent(event, (LoadingContract.State) (obj));
+                return LoadingViewModel.applySortListVisibility(event, (LoadingContract.State) (obj));
             }
             case 0: {
-                return LoadingViewModel.stateForEvent(event, (LoadingContract.State) (obj));
+                return LoadingViewModel.applyChangedSort(event, (LoadingContract.State) (obj));
             }
         }
     }

@@ -21,10 +21,10 @@ public final class LoadingFlagReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel.stateWithFlag(flag, (LoadingContract.State) (obj));
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel.setLockKeyboard(flag, (LoadingContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModel.stateWithFlag(flag, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.setKeyboardLocked(flag, (LoadingDetailContract.State) (obj));
             }
         }
     }

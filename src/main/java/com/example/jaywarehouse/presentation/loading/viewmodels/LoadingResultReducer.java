@@ -22,22 +22,22 @@ public final class LoadingResultReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return LoadingViewModelLoadingListCollector.stateForResult(result, (LoadingContract.State) (obj));
+                return LoadingViewModelLoadingListCollector.applyError(result, (LoadingContract.State) (obj));
             }
             case 4: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModelLoadingListCollector.stateWithResult(result, (LoadingContract.State) (obj));
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModelLoadingListCollector.applyLoadedRows(result, (LoadingContract.State) (obj));
             }
             case 3: {
-                return LoadingDetailViewModelDetailsCollector.stateWithResult(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsCollector.applyError(result, (LoadingDetailContract.State) (obj));
             }
             case 2: {
-                return LoadingDetailViewModelCompleteCheckingCollector.stateAfterResult(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingCollector.applyError(result, (LoadingDetailContract.State) (obj));
             }
             case 1: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingDetailViewModelCompleteCheckingCollector.stateForResult(result, (LoadingDetailContract.State) (obj));
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingDetailViewModelCompleteCheckingCollector.refused(result, (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModelCompleteCheckingCollector.stateWithResult(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingCollector.confirmed(result, (LoadingDetailContract.State) (obj));
             }
         }
     }

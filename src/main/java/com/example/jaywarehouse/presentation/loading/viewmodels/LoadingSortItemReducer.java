@@ -22,10 +22,10 @@ public final class LoadingSortItemReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return LoadingViewModel.stateWithSort(sortItem, (LoadingContract.State) (obj));
+                return LoadingViewModel.applySortItem(sortItem, (LoadingContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModel.stateWithSort(sortItem, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.applySortItem(sortItem, (LoadingDetailContract.State) (obj));
             }
         }
     }

@@ -18,34 +18,34 @@ public final class LoadingStateSelector implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return LoadingViewModel.nextState((LoadingContract.State) (obj));
+                return LoadingViewModel.markRefreshing((LoadingContract.State) (obj));
             }
             case 8: {
-                return LoadingViewModel.updateState((LoadingContract.State) (obj));
+                return LoadingViewModel.resetLoading((LoadingContract.State) (obj));
             }
             case 7: {
-                return LoadingViewModel.copyState((LoadingContract.State) (obj));
+                return LoadingViewModel.clearError((LoadingContract.State) (obj));
             }
             case 6: {
-                return LoadingDetailViewModel.changeState((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.markSaving((LoadingDetailContract.State) (obj));
             }
             case 5: {
-                return LoadingDetailViewModel.nextState((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.refreshList((LoadingDetailContract.State) (obj));
             }
             case 4: {
-                return LoadingDetailViewModel.updateState((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.clearError((LoadingDetailContract.State) (obj));
             }
             case 3: {
-                return LoadingDetailViewModel.copyState((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModel.hideToast((LoadingDetailContract.State) (obj));
             }
             case 2: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModelLoadingListCollector.copyState((LoadingContract.State) (obj));
+                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModelLoadingListCollector.clearLoading((LoadingContract.State) (obj));
             }
             case 1: {
-                return LoadingDetailViewModelDetailsCollector.copyState((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsCollector.clearLoading((LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModelCompleteCheckingCollector.copyState((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingCollector.savingDone((LoadingDetailContract.State) (obj));
             }
         }
     }

@@ -21,10 +21,10 @@ class LoadingViewModel(
         val sort = state.sortList.firstOrNull {
             it.sort == prefs.loadingSort && it.order == Order.getFromValue(prefs.loadingOrder)
         }
-        if (sort != null) setState { stateWithSort(sort, this) }
+        if (sort != null) setState { applySortItem(sort, this) }
         // keyboard lock
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.lockKeyboard.collect { setSuspendedState { stateWithFlag(it, this) } }
+            prefs.lockKeyboard.collect { setSuspendedState { setLockKeyboard(it, this) } }
         }
     }
 
@@ -33,7 +33,7 @@ class LoadingViewModel(
 
     override fun onEvent(event: LoadingContract.Event) {
         when (event) {
-            LoadingContract.Event.ClearError -> setState { copyState(this) }
+            LoadingContract.Event.ClearError -> setState { clearError(this) }
 
 
             is LoadingContract.Event.OnNavToLoadingDetail -> {
@@ -44,38 +44,38 @@ class LoadingViewModel(
                 // set preference
                 prefs.loadingSort = event.sort.sort
                 prefs.loadingOrder = event.sort.order.value
-                setState { stateForEvent(event, this) }
+                setState { applyChangedSort(event, this) }
                 getLoadingList(keyword = state.keyword, page = state.page, sort = event.sort)
             }
 
             is LoadingContract.Event.OnShowSortList -> {
-                setState { stateAfterEvent(event, this) }
+                setState { applySortListVisibility(event, this) }
             }
 
             LoadingContract.Event.ReloadScreen -> {
-                setState { updateState(this) }
+                setState { resetLoading(this) }
                 getLoadingList(keyword = state.keyword, page = state.page, sort = state.sort)
             }
 
             LoadingContract.Event.OnReachedEnd -> {
                 // load the next page only while the loaded pages were full
                 if (state.page * 10 <= state.loadingList.size) {
-                    setState { stateFromViewModel(this@LoadingViewModel, this) }
+                    setState { nextPageOnLoading(this@LoadingViewModel, this) }
                     getLoadingList(keyword = state.keyword, page = state.page, sort = state.sort)
                 }
             }
 
             is LoadingContract.Event.OnSearch -> {
-                setState { stateOnEvent(event, this) }
+                setState { applySearch(event, this) }
                 getLoadingList(keyword = state.keyword, page = state.page, sort = state.sort)
             }
 
             LoadingContract.Event.OnBackPressed -> {
-                setEffect { supplyValue() }
+                setEffect { navBackEffect() }
             }
 
             LoadingContract.Event.OnRefresh -> {
-                setState { nextState(this) }
+                setState { markRefreshing(this) }
                 getLoadingList(keyword = state.keyword, page = state.page, sort = state.sort)
             }
         }
@@ -85,21 +85,21 @@ class LoadingViewModel(
     private fun getLoadingList(keyword: String, page: Int = 1, sort: SortItem) {
         viewModelScope.launch {
             repository.getLoadingListGrouped(keyword, page, sort.sort, sort.order.value).catch {
-                setSuspendedState { stateWithError(it, this) }
+                setSuspendedState { setErrorMessage(it, this) }
             }.collect(LoadingViewModelLoadingListCollector(this@LoadingViewModel))
         }
     }
 
     companion object {
         @JvmStatic
-        fun stateFromViewModel(viewModel: LoadingViewModel, state: LoadingContract.State) =
+        fun nextPageOnLoading(viewModel: LoadingViewModel, state: LoadingContract.State) =
             state.copy(loading = Loading.LOADING, page = viewModel.state.page + 1)
 
         @JvmStatic
-        fun stateWithSort(item: SortItem, state: LoadingContract.State) = state.copy(sort = item)
+        fun applySortItem(item: SortItem, state: LoadingContract.State) = state.copy(sort = item)
 
         @JvmStatic
-        fun stateForEvent(event: LoadingContract.Event, state: LoadingContract.State): LoadingContract.State {
+        fun applyChangedSort(event: LoadingContract.Event, state: LoadingContract.State): LoadingContract.State {
             val model = event as LoadingContract.Event.OnChangeSort
             return state.copy(
                 loadingList = emptyList(),
@@ -110,13 +110,13 @@ class LoadingViewModel(
         }
 
         @JvmStatic
-        fun stateAfterEvent(event: LoadingContract.Event, state: LoadingContract.State): LoadingContract.State {
+        fun applySortListVisibility(event: LoadingContract.Event, state: LoadingContract.State): LoadingContract.State {
             val model = event as LoadingContract.Event.OnShowSortList
             return state.copy(showSortList = model.showSortList)
         }
 
         @JvmStatic
-        fun stateOnEvent(event: LoadingContract.Event, state: LoadingContract.State): LoadingContract.State {
+        fun applySearch(event: LoadingContract.Event, state: LoadingContract.State): LoadingContract.State {
             val model = event as LoadingContract.Event.OnSearch
             return state.copy(
                 loadingList = emptyList(),
@@ -127,27 +127,27 @@ class LoadingViewModel(
         }
 
         @JvmStatic
-        fun stateWithError(it: Throwable, state: LoadingContract.State) =
+        fun setErrorMessage(it: Throwable, state: LoadingContract.State) =
             state.copy(error = it.message ?: "", loading = Loading.NONE)
 
         @JvmStatic
-        fun supplyValue(): LoadingContract.Effect {
+        fun navBackEffect(): LoadingContract.Effect {
             return LoadingContract.Effect.NavBack
         }
 
         @JvmStatic
-        fun copyState(state: LoadingContract.State) = state.copy(error = "")
+        fun clearError(state: LoadingContract.State) = state.copy(error = "")
 
         @JvmStatic
-        fun updateState(state: LoadingContract.State) = state.copy(
+        fun resetLoading(state: LoadingContract.State) = state.copy(
             loading = Loading.LOADING, loadingList = emptyList(), page = 1, keyword = ""
         )
 
         @JvmStatic
-        fun stateWithFlag(b: Boolean, state: LoadingContract.State) = state.copy(lockKeyboard = b)
+        fun setLockKeyboard(b: Boolean, state: LoadingContract.State) = state.copy(lockKeyboard = b)
 
         @JvmStatic
-        fun nextState(state: LoadingContract.State) = state.copy(
+        fun markRefreshing(state: LoadingContract.State) = state.copy(
             loading = Loading.REFRESHING, loadingList = emptyList(), page = 1
         )
     }

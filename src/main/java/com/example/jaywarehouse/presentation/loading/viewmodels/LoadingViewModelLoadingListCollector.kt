@@ -11,23 +11,23 @@ internal class LoadingViewModelLoadingListCollector(
     private val viewModel: LoadingViewModel
 ) : FlowCollector<BaseResult<LoadingListGroupedModel>> {
     override suspend fun emit(value: BaseResult<LoadingListGroupedModel>) {
-        viewModel.setSuspendedState { copyState(this) }
+        viewModel.setSuspendedState { clearLoading(this) }
         when (value) {
-            is BaseResult.Error -> viewModel.setSuspendedState { stateForResult(value, this) }
-            is BaseResult.Success -> viewModel.setSuspendedState { stateWithResult(value, this) }
+            is BaseResult.Error -> viewModel.setSuspendedState { applyError(value, this) }
+            is BaseResult.Success -> viewModel.setSuspendedState { applyLoadedRows(value, this) }
         }
     }
 
     companion object {
         @JvmStatic
-        fun copyState(state: LoadingContract.State) = state.copy(loading = Loading.NONE)
+        fun clearLoading(state: LoadingContract.State) = state.copy(loading = Loading.NONE)
 
         @JvmStatic
-        fun stateForResult(result: BaseResult<*>, state: LoadingContract.State) =
+        fun applyError(result: BaseResult<*>, state: LoadingContract.State) =
             state.copy(error = (result as BaseResult.Error).message)
 
         @JvmStatic
-        fun stateWithResult(result: BaseResult<*>, state: LoadingContract.State): LoadingContract.State {
+        fun applyLoadedRows(result: BaseResult<*>, state: LoadingContract.State): LoadingContract.State {
             val oldList = state.loadingList
             @Suppress("UNCHECKED_CAST")
             val newList = (result as BaseResult.Success<LoadingListGroupedModel>).data?.rows ?: emptyList()
