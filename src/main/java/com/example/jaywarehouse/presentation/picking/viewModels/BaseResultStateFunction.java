@@ -29,35 +29,35 @@ public final class BaseResultStateFunction implements kotlin.jvm.functions.Funct
             case 3:
                 return PickingDetailViewModelPickingsCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 4:
-                return PickingDetailViewModelModifyPickingCollector.f(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCollector.modifiedResult(this.result, (PickingDetailContract.State) state);
             case 5:
-                return PickingDetailViewModelModifyPickingCollector.b(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 6:
-                return PickingDetailViewModelModifyPickingCollector.e(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCollector.refusedResult(this.result, (PickingDetailContract.State) state);
             case 7:
-                return PickingDetailViewModelWasteOfPickingCollector.b(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 8:
-                return PickingDetailViewModelWasteOfPickingCollector.f(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCollector.savedResult(this.result, (PickingDetailContract.State) state);
             case 9:
-                return PickingDetailViewModelWasteOfPickingCollector.e(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCollector.refusedResult(this.result, (PickingDetailContract.State) state);
             case 10:
-                return PickingListBDViewModelFinishPurchaseOrderDetailCollector.f(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionError(this.result, (PickingListBDContract.State) state);
             case 11:
-                return PickingListBDViewModelFinishPurchaseOrderDetailCollector.d(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionRefused(this.result, (PickingListBDContract.State) state);
             case 12:
                 return PickingListBDViewModelShippingOrderListCollector.b(this.result, (PickingListBDContract.State) state);
             case 13:
-                return PickingListBDViewModelModifyPickingCollector.e(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionError(this.result, (PickingListBDContract.State) state);
             case 14:
-                return PickingListBDViewModelModifyPickingCollector.d(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionRefused(this.result, (PickingListBDContract.State) state);
             case 15:
-                return PickingListBDViewModelModifyPickingCollector.b(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionDone(this.result, (PickingListBDContract.State) state);
             case 16:
-                return PickingListBDViewModelWasteOfPickingCollector.b(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionDone(this.result, (PickingListBDContract.State) state);
             case 17:
-                return PickingListBDViewModelWasteOfPickingCollector.d(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionRefused(this.result, (PickingListBDContract.State) state);
             case 18:
-                return PickingListBDViewModelWasteOfPickingCollector.f(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionError(this.result, (PickingListBDContract.State) state);
             case 19:
                 return PickingViewModelPickingsCollector.pageLoaded(this.result, (PickingContract.State) state);
             case 20:

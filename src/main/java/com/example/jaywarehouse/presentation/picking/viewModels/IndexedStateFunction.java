@@ -26,13 +26,13 @@ public final class IndexedStateFunction implements kotlin.jvm.functions.Function
             case 3:
                 return PickingDetailViewModelWasteOfPickingCollector.resetState((PickingDetailContract.State) state);
             case 4:
-                return PickingListBDViewModelFinishPurchaseOrderDetailCollector.b((PickingListBDContract.State) state);
+                return PickingListBDViewModel.savingDone((PickingListBDContract.State) state);
             case 5:
                 return PickingListBDViewModelShippingOrderListCollector.e((PickingListBDContract.State) state);
             case 6:
-                return PickingListBDViewModelModifyPickingCollector.f((PickingListBDContract.State) state);
+                return PickingListBDViewModel.savingDone((PickingListBDContract.State) state);
             case 7:
-                return PickingListBDViewModelWasteOfPickingCollector.e((PickingListBDContract.State) state);
+                return PickingListBDViewModel.savingDone((PickingListBDContract.State) state);
             case 8:
                 return PickingViewModelPickingsCollector.loaded((PickingContract.State) state);
             case 9:

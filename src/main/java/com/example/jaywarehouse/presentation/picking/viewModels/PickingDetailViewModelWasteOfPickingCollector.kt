@@ -33,7 +33,7 @@ internal class PickingDetailViewModelWasteOfPickingCollector(private val model: 
         }
     }
 
-    // The collector's reducers; the letters are the names the area's Java lambda classes call
+    // The collector's reducers, as the area's Java lambda classes call them
     private companion object {
         @JvmStatic
         fun resetState(state: PickingDetailContract.State) = state.copy(
@@ -64,16 +64,16 @@ internal class PickingDetailViewModelWasteOfPickingCollector(private val model: 
         ) = state.copy(errorMessage = result.data?.messages?.firstOrNull() ?: "")
 
         @JvmStatic
-        fun b(result: BaseResult<*>, state: PickingDetailContract.State) = errorState(result as BaseResult.Error, state)
+        fun errorResult(result: BaseResult<*>, state: PickingDetailContract.State) = errorState(result as BaseResult.Error, state)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun e(result: BaseResult<*>, state: PickingDetailContract.State) =
+        fun refusedResult(result: BaseResult<*>, state: PickingDetailContract.State) =
             emptyMessageState(result as BaseResult.Success<ResultMessageModel>, state)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun f(result: BaseResult<*>, state: PickingDetailContract.State) =
+        fun savedResult(result: BaseResult<*>, state: PickingDetailContract.State) =
             savedSuccessState(result as BaseResult.Success<ResultMessageModel>, state)
     }
 }

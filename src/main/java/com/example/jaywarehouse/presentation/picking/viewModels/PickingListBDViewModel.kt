@@ -69,7 +69,7 @@ class PickingListBDViewModel(
             PickingListBDContract.Event.OnFinish -> {
                 setState { closeFinish(this) }
                 runAction(repository.finishPurchaseOrderDetail(purchaseDetail.purchaseOrderDetailID)) {
-                    setEffect { PickingListBDViewModelFinishPurchaseOrderDetailCollector.e() }
+                    setEffect { navBack() }
                 }
             }
             PickingListBDContract.Event.CloseError -> setState { clearError(this) }
@@ -186,7 +186,7 @@ class PickingListBDViewModel(
         @JvmStatic
         fun n(loading: Loading, state: PickingListBDContract.State) = state
 
-        // Finishing the detail, a modify or a waste (runAction), whose closures' Java names alias these
+        // Finishing the detail, a modify or a waste (runAction)
 
         @JvmStatic
         fun savingDone(state: PickingListBDContract.State) = state.copy(onSaving = false)

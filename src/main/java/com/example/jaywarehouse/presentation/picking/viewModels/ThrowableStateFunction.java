@@ -28,13 +28,13 @@ public final class ThrowableStateFunction implements kotlin.jvm.functions.Functi
             case 3:
                 return PickingDetailViewModelWasteOfPickingCatch.errorMessageState(this.throwable, (PickingDetailContract.State) state);
             case 4:
-                return PickingListBDViewModelFinishPurchaseOrderDetailCatch.b(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionFailed(this.throwable, (PickingListBDContract.State) state);
             case 5:
                 return PickingListBDViewModelShippingOrderListCatch.listFailed(this.throwable, (PickingListBDContract.State) state);
             case 6:
-                return PickingListBDViewModelModifyPickingCatch.b(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionFailed(this.throwable, (PickingListBDContract.State) state);
             case 7:
-                return PickingListBDViewModelWasteOfPickingCatch.b(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionFailed(this.throwable, (PickingListBDContract.State) state);
             case 8:
                 return PickingViewModelPickingsCatch.loadError(this.throwable, (PickingContract.State) state);
             case 9:
