@@ -15,7 +15,7 @@ public final class LoadingDefaultSupplier implements Function0 {
     public final java.lang.Object invoke() {
         switch (index) {
             default: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel.navBackEffect();
+                return LoadingViewModel.navBackEffect();
             }
             case 1: {
                 return LoadingDetailViewModel.navBackEffect();

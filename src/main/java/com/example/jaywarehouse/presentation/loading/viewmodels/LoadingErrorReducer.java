@@ -21,7 +21,7 @@ public final class LoadingErrorReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel.setErrorMessage(error, (LoadingContract.State) (obj));
+                return LoadingViewModel.setErrorMessage(error, (LoadingContract.State) (obj));
             }
             case 1: {
                 return LoadingDetailViewModelDetailsCatch.setErrorMessage(error, (LoadingDetailContract.State) (obj));

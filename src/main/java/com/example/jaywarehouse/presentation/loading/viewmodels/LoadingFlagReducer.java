@@ -21,7 +21,7 @@ public final class LoadingFlagReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel.setLockKeyboard(flag, (LoadingContract.State) (obj));
+                return LoadingViewModel.setLockKeyboard(flag, (LoadingContract.State) (obj));
             }
             case 0: {
                 return LoadingDetailViewModel.setKeyboardLocked(flag, (LoadingDetailContract.State) (obj));

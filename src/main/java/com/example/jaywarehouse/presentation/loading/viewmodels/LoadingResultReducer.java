@@ -25,7 +25,7 @@ public final class LoadingResultReducer implements Function1 {
                 return LoadingViewModelLoadingListCollector.applyError(result, (LoadingContract.State) (obj));
             }
             case 4: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModelLoadingListCollector.applyLoadedRows(result, (LoadingContract.State) (obj));
+                return LoadingViewModelLoadingListCollector.applyLoadedRows(result, (LoadingContract.State) (obj));
             }
             case 3: {
                 return LoadingDetailViewModelDetailsCollector.applyError(result, (LoadingDetailContract.State) (obj));
@@ -34,7 +34,7 @@ public final class LoadingResultReducer implements Function1 {
                 return LoadingDetailViewModelCompleteCheckingCollector.applyError(result, (LoadingDetailContract.State) (obj));
             }
             case 1: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingDetailViewModelCompleteCheckingCollector.refused(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingCollector.refused(result, (LoadingDetailContract.State) (obj));
             }
             case 0: {
                 return LoadingDetailViewModelCompleteCheckingCollector.confirmed(result, (LoadingDetailContract.State) (obj));

@@ -39,7 +39,7 @@ public final class LoadingStateSelector implements Function1 {
                 return LoadingDetailViewModel.hideToast((LoadingDetailContract.State) (obj));
             }
             case 2: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModelLoadingListCollector.clearLoading((LoadingContract.State) (obj));
+                return LoadingViewModelLoadingListCollector.clearLoading((LoadingContract.State) (obj));
             }
             case 1: {
                 return LoadingDetailViewModelDetailsCollector.clearLoading((LoadingDetailContract.State) (obj));

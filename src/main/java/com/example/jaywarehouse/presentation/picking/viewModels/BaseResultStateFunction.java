@@ -45,7 +45,7 @@ public final class BaseResultStateFunction implements kotlin.jvm.functions.Funct
             case 11:
                 return PickingListBDViewModel.actionRefused(this.result, (PickingListBDContract.State) state);
             case 12:
-                return PickingListBDViewModelShippingOrderListCollector.b(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModelShippingOrderListCollector.errorResult(this.result, (PickingListBDContract.State) state);
             case 13:
                 return PickingListBDViewModel.actionError(this.result, (PickingListBDContract.State) state);
             case 14:

@@ -28,7 +28,7 @@ public final class IndexedStateFunction implements kotlin.jvm.functions.Function
             case 4:
                 return PickingListBDViewModel.savingDone((PickingListBDContract.State) state);
             case 5:
-                return PickingListBDViewModelShippingOrderListCollector.e((PickingListBDContract.State) state);
+                return PickingListBDViewModelShippingOrderListCollector.loaded((PickingListBDContract.State) state);
             case 6:
                 return PickingListBDViewModel.savingDone((PickingListBDContract.State) state);
             case 7:

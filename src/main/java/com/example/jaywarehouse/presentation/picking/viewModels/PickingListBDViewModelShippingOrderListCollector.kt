@@ -12,27 +12,27 @@ internal class PickingListBDViewModelShippingOrderListCollector(
     private val model: PickingListBDViewModel,
 ) : FlowCollector<BaseResult<PickingListBDModel>> {
     override suspend fun emit(value: BaseResult<PickingListBDModel>) {
-        model.setSuspendedState { e(this) }
+        model.setSuspendedState { loaded(this) }
         when (value) {
             is BaseResult.Success -> {
                 val list = ArrayList(model.state.pickingList).apply { addAll(value.data?.rows.orEmpty()) }
-                model.setSuspendedState { d(list, value, this) }
+                model.setSuspendedState { withRows(list, value, this) }
             }
-            is BaseResult.Error -> model.setSuspendedState { b(value, this) }
+            is BaseResult.Error -> model.setSuspendedState { errorResult(value, this) }
             BaseResult.UnAuthorized -> Unit
         }
     }
 
     companion object {
         @JvmStatic
-        fun e(state: PickingListBDContract.State) = state.copy(loadingState = Loading.NONE)
+        fun loaded(state: PickingListBDContract.State) = state.copy(loadingState = Loading.NONE)
 
         @JvmStatic
-        fun b(result: BaseResult<*>, state: PickingListBDContract.State) = state.copy(errorMessage = (result as BaseResult.Error).message)
+        fun errorResult(result: BaseResult<*>, state: PickingListBDContract.State) = state.copy(errorMessage = (result as BaseResult.Error).message)
 
         /** The rows shown: [list], those before and the page [result] brought. */
         @JvmStatic
-        fun d(list: List<PickingListBDRow>, result: BaseResult<*>, state: PickingListBDContract.State) =
+        fun withRows(list: List<PickingListBDRow>, result: BaseResult<*>, state: PickingListBDContract.State) =
             state.copy(pickingList = list)
     }
 }
