@@ -22,7 +22,7 @@ import org.koin.androidx.compose.koinViewModel
 fun PickingScreen(navigator: DestinationsNavigator, viewModel: PickingViewModel = koinViewModel()) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(PickingContract.Event.ReloadScreen)
-        viewModel.effect.collect(PickingScreenPickingScreenClosure1x1(navigator))
+        viewModel.effect.collect(PickingScreenEffectCollector(navigator))
     }
     PickingContent(viewModel.state, viewModel::onEvent)
 }
@@ -39,7 +39,7 @@ fun recomposePickingScreen(navigator: DestinationsNavigator, viewModel: PickingV
 @Composable
 fun PickingContent(state: PickingContract.State = PickingContract.State(), onEvent: (PickingContract.Event) -> Unit = { onPickingEvent(it) }) {
     val searchFocusRequester = remember { FocusRequester() }
-    PickingScreenPickingContentClosure5(onEvent, state, searchFocusRequester).invoke()
+    PickingScreenContentBody(onEvent, state, searchFocusRequester).invoke()
     if (state.showSortList) {
         SortBottomSheet(
             onDismiss = { onPickingSortDismiss(onEvent) },
@@ -80,10 +80,8 @@ fun PickingItem(item: PickingListGroupedRow, onClick: () -> Unit) = BaseListItem
 
 // The picking list's actions as compiled code calls them (PickingScreenKt)
 
-@JvmName("onPickingTop")
 fun onPickingSortDismiss(onEvent: (PickingContract.Event) -> Any?): Any? = onEvent(PickingContract.Event.OnShowSortList(false))
 
-@JvmName("onPickingBack")
 fun onPickingErrorDismiss(onEvent: (PickingContract.Event) -> Any?): Any? = onEvent(PickingContract.Event.ClearError)
 
 fun onPickingRefresh(onEvent: (PickingContract.Event) -> Any?): Any? = onEvent(PickingContract.Event.OnRefresh)

@@ -22,22 +22,22 @@ public final class LoadingResultReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return LoadingViewModelGetLoadingListClosure1x2.stateForResult(result, (LoadingContract.State) (obj));
+                return LoadingViewModelLoadingListCollector.applyError(result, (LoadingContract.State) (obj));
             }
             case 4: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModelGetLoadingListClosure1x2.stateWithResult(result, (LoadingContract.State) (obj));
+                return LoadingViewModelLoadingListCollector.applyLoadedRows(result, (LoadingContract.State) (obj));
             }
             case 3: {
-                return LoadingDetailViewModelGetDetailsClosure2x2.stateWithResult(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsCollector.applyError(result, (LoadingDetailContract.State) (obj));
             }
             case 2: {
-                return LoadingDetailViewModelCompleteCheckingClosure2x2.stateAfterResult(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingCollector.applyError(result, (LoadingDetailContract.State) (obj));
             }
             case 1: {
-                return com.example.jaywarehouse.presentation.loading.viewmodels.LoadingDetailViewModelCompleteCheckingClosure2x2.stateForResult(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingCollector.refused(result, (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModelCompleteCheckingClosure2x2.stateWithResult(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingCollector.confirmed(result, (LoadingDetailContract.State) (obj));
             }
         }
     }

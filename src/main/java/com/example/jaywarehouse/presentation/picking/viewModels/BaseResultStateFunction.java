@@ -21,51 +21,51 @@ public final class BaseResultStateFunction implements kotlin.jvm.functions.Funct
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelCompletePickingClosure7x2.f(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModelCompletePickingClosure7x2.d(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCollector.picked(this.result, (PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModelCompletePickingClosure7x2.e(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingCollector.refused(this.result, (PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModelGetPickingsClosure2x2.b(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelPickingsCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 4:
-                return PickingDetailViewModelModifyPickingClosure3x2.f(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCollector.modifiedResult(this.result, (PickingDetailContract.State) state);
             case 5:
-                return PickingDetailViewModelModifyPickingClosure3x2.b(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 6:
-                return PickingDetailViewModelModifyPickingClosure3x2.e(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingCollector.refusedResult(this.result, (PickingDetailContract.State) state);
             case 7:
-                return PickingDetailViewModelWasteOfPickingClosure3x2.b(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 8:
-                return PickingDetailViewModelWasteOfPickingClosure3x2.f(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCollector.savedResult(this.result, (PickingDetailContract.State) state);
             case 9:
-                return PickingDetailViewModelWasteOfPickingClosure3x2.e(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingCollector.refusedResult(this.result, (PickingDetailContract.State) state);
             case 10:
-                return PickingListBDViewModelFinishPurchaseOrderDetailClosure2x2.f(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionError(this.result, (PickingListBDContract.State) state);
             case 11:
-                return PickingListBDViewModelFinishPurchaseOrderDetailClosure2x2.d(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionRefused(this.result, (PickingListBDContract.State) state);
             case 12:
-                return PickingListBDViewModelGetShippingOrderListClosure3x2.b(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModelShippingOrderListCollector.errorResult(this.result, (PickingListBDContract.State) state);
             case 13:
-                return PickingListBDViewModelModifyPickingClosure3x2.e(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionError(this.result, (PickingListBDContract.State) state);
             case 14:
-                return PickingListBDViewModelModifyPickingClosure3x2.d(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionRefused(this.result, (PickingListBDContract.State) state);
             case 15:
-                return PickingListBDViewModelModifyPickingClosure3x2.b(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionDone(this.result, (PickingListBDContract.State) state);
             case 16:
-                return PickingListBDViewModelWasteOfPickingClosure3x2.b(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionDone(this.result, (PickingListBDContract.State) state);
             case 17:
-                return PickingListBDViewModelWasteOfPickingClosure3x2.d(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionRefused(this.result, (PickingListBDContract.State) state);
             case 18:
-                return PickingListBDViewModelWasteOfPickingClosure3x2.f(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModel.actionError(this.result, (PickingListBDContract.State) state);
             case 19:
-                return PickingViewModelGetPickingsClosure1x2.e(this.result, (PickingContract.State) state);
+                return PickingViewModelPickingsCollector.pageLoaded(this.result, (PickingContract.State) state);
             case 20:
-                return PickingViewModelGetPickingsClosure1x2.d(this.result, (PickingContract.State) state);
+                return PickingViewModelPickingsCollector.errorResult(this.result, (PickingContract.State) state);
             case 21:
-                return PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x2.b(this.result, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelDetailListCollector.stateWithErrorMessage(this.result, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelGetPurchaseOrderListClosure3x2.b(this.result, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelPurchaseOrderListCollector.withErrorMessage(this.result, (PurchaseOrderContract.State) state);
         }
     }
 }

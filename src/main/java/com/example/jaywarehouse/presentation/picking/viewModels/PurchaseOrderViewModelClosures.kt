@@ -5,32 +5,28 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderCont
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract
 
 /** The keyboard-lock preference's collector in PurchaseOrderViewModel's init. */
-internal object PurchaseOrderViewModelClosure2x1 {
+internal object PurchaseOrderViewModelKeyboardLockCollector {
     @JvmStatic
-    @JvmName("b")
-    fun withSuspendedFlag(flag: Boolean, state: PurchaseOrderContract.State) =
+    fun withLockKeyboard(flag: Boolean, state: PurchaseOrderContract.State) =
         state.copy(lockKeyboard = flag)
 }
 
 /** The purchase order list's catch. */
-internal object PurchaseOrderViewModelGetPurchaseOrderListClosure3x1 {
+internal object PurchaseOrderViewModelPurchaseOrderListCatch {
     @JvmStatic
-    @JvmName("b")
     fun withErrorMessage(error: Throwable, state: PurchaseOrderContract.State) =
         state.copy(loadingState = Loading.NONE, errorMessage = error.message.orEmpty())
 }
 
 /** The keyboard-lock preference's collector in PurchaseOrderDetailViewModel's init. */
-internal object PurchaseOrderDetailViewModelClosure3x1 {
+internal object PurchaseOrderDetailViewModelKeyboardLockCollector {
     @JvmStatic
-    @JvmName("b")
     fun withLockKeyboard(flag: Boolean, state: PurchaseOrderDetailContract.State) = state.copy(lockKeyboard = flag)
 }
 
 /** The detail list's catch. */
-internal object PurchaseOrderDetailViewModelGetPurchaseOrderDetailListClosure3x1 {
+internal object PurchaseOrderDetailViewModelDetailListCatch {
     @JvmStatic
-    @JvmName("b")
     fun withError(error: Throwable, state: PurchaseOrderDetailContract.State) =
         state.copy(loadingState = Loading.NONE, errorMessage = error.message ?: "")
 }

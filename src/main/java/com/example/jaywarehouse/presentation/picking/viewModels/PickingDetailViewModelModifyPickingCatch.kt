@@ -1,11 +1,10 @@
 package com.example.jaywarehouse.presentation.picking.viewModels
 
-import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-// Handles a failure of the picking list flow.
-internal class PickingDetailViewModelGetPickingsClosure2x1(
+// Handles a failure of the modify-picking flow.
+internal class PickingDetailViewModelModifyPickingCatch(
     private val viewModel: PickingDetailViewModel
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 
@@ -13,17 +12,16 @@ internal class PickingDetailViewModelGetPickingsClosure2x1(
         collector: FlowCollector<*>,
         e: Throwable
     ) {
-        viewModel.setState {
-            listError(e, this)
+        viewModel.setSuspendedState {
+            modifyError(e, this)
         }
     }
 
     companion object {
         @JvmStatic
-        @JvmName("b")
-        fun listError(e: Throwable, state: PickingDetailContract.State) = with(state) {
+        fun modifyError(e: Throwable, state: PickingDetailContract.State) = with(state) {
             copy(
-                loading = Loading.NONE,
+                isModifying = false,
                 errorMessage = e.message ?: ""
             )
         }

@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PickingDetailViewModelGetPickingsClosure2x2(
+internal class PickingDetailViewModelPickingsCollector(
     private val viewModel: PickingDetailViewModel,
     private val loading: Loading
 ) : FlowCollector<BaseResult<PickingListModel>> {
@@ -46,7 +46,6 @@ internal class PickingDetailViewModelGetPickingsClosure2x2(
     // The collector's reducers and effect, as the area's Java lambda classes call them
     companion object {
         @JvmStatic
-        @JvmName("d")
         fun loaded(state: PickingDetailContract.State) = with(state) {
             copy(
                 loading = Loading.NONE
@@ -54,7 +53,6 @@ internal class PickingDetailViewModelGetPickingsClosure2x2(
         }
 
         @JvmStatic
-        @JvmName("f")
         fun withRows(combinedList: List<PickingListRow>, state: PickingDetailContract.State) = with(state) {
             copy(
                 pickingList = combinedList
@@ -62,11 +60,9 @@ internal class PickingDetailViewModelGetPickingsClosure2x2(
         }
 
         @JvmStatic
-        @JvmName("e")
         fun navBackEffect(): PickingDetailContract.Effect = PickingDetailContract.Effect.NavBack
 
         @JvmStatic
-        @JvmName("b")
         fun errorResult(result: BaseResult<*>, state: PickingDetailContract.State) = with(state) {
             result as BaseResult.Error
             copy(

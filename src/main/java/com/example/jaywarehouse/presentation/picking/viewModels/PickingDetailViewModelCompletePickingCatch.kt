@@ -3,8 +3,8 @@ package com.example.jaywarehouse.presentation.picking.viewModels
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-// Handles a failure of the modify-picking flow.
-internal class PickingDetailViewModelModifyPickingClosure3x1(
+// Handles a failure of the complete-picking flow.
+internal class PickingDetailViewModelCompletePickingCatch(
     private val viewModel: PickingDetailViewModel
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 
@@ -12,17 +12,16 @@ internal class PickingDetailViewModelModifyPickingClosure3x1(
         collector: FlowCollector<*>,
         e: Throwable
     ) {
-        viewModel.setSuspendedState {
-            modifyError(e, this)
+        viewModel.setState {
+            completeError(e, this)
         }
     }
 
     companion object {
         @JvmStatic
-        @JvmName("b")
-        fun modifyError(e: Throwable, state: PickingDetailContract.State) = with(state) {
+        fun completeError(e: Throwable, state: PickingDetailContract.State) = with(state) {
             copy(
-                isModifying = false,
+                isCompleting = false,
                 errorMessage = e.message ?: ""
             )
         }

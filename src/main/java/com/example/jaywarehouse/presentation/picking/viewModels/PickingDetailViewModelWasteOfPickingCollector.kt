@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model: PickingDetailViewModel) :
+internal class PickingDetailViewModelWasteOfPickingCollector(private val model: PickingDetailViewModel) :
     FlowCollector<BaseResult<ResultMessageModel>> {
 
     override suspend fun emit(result: BaseResult<ResultMessageModel>) {
@@ -33,10 +33,9 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model:
         }
     }
 
-    // The collector's reducers; the letters are the names the area's Java lambda classes call
+    // The collector's reducers, as the area's Java lambda classes call them
     private companion object {
         @JvmStatic
-        @JvmName("d")
         fun resetState(state: PickingDetailContract.State) = state.copy(
             isSavingWaste = false,
         )
@@ -65,16 +64,16 @@ internal class PickingDetailViewModelWasteOfPickingClosure3x2(private val model:
         ) = state.copy(errorMessage = result.data?.messages?.firstOrNull() ?: "")
 
         @JvmStatic
-        fun b(result: BaseResult<*>, state: PickingDetailContract.State) = errorState(result as BaseResult.Error, state)
+        fun errorResult(result: BaseResult<*>, state: PickingDetailContract.State) = errorState(result as BaseResult.Error, state)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun e(result: BaseResult<*>, state: PickingDetailContract.State) =
+        fun refusedResult(result: BaseResult<*>, state: PickingDetailContract.State) =
             emptyMessageState(result as BaseResult.Success<ResultMessageModel>, state)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun f(result: BaseResult<*>, state: PickingDetailContract.State) =
+        fun savedResult(result: BaseResult<*>, state: PickingDetailContract.State) =
             savedSuccessState(result as BaseResult.Success<ResultMessageModel>, state)
     }
 }

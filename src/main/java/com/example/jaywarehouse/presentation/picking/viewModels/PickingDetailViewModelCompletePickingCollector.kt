@@ -6,7 +6,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PickingDetailViewModelCompletePickingClosure7x2(
+internal class PickingDetailViewModelCompletePickingCollector(
     private val viewModel: PickingDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 
@@ -44,7 +44,6 @@ internal class PickingDetailViewModelCompletePickingClosure7x2(
     // The collector's reducers, as the area's Java lambda classes call them
     companion object {
         @JvmStatic
-        @JvmName("b")
         fun completed(state: PickingDetailContract.State) = with(state) {
             copy(
                 isCompleting = false
@@ -53,7 +52,6 @@ internal class PickingDetailViewModelCompletePickingClosure7x2(
 
         /** Reset the inputs and the list, to reload from the first page. */
         @JvmStatic
-        @JvmName("d")
         @Suppress("UNCHECKED_CAST")
         fun picked(result: BaseResult<*>, state: PickingDetailContract.State) = with(state) {
             result as BaseResult.Success<ResultMessageModel>
@@ -68,7 +66,6 @@ internal class PickingDetailViewModelCompletePickingClosure7x2(
         }
 
         @JvmStatic
-        @JvmName("e")
         @Suppress("UNCHECKED_CAST")
         fun refused(result: BaseResult<*>, state: PickingDetailContract.State) = with(state) {
             result as BaseResult.Success<ResultMessageModel>
@@ -78,7 +75,6 @@ internal class PickingDetailViewModelCompletePickingClosure7x2(
         }
 
         @JvmStatic
-        @JvmName("f")
         fun errorResult(result: BaseResult<*>, state: PickingDetailContract.State) = with(state) {
             result as BaseResult.Error
             copy(
