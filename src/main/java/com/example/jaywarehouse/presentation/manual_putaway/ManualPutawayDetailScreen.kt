@@ -41,7 +41,7 @@ fun ManualPutawayDetailScreen(
     viewModel: ManualPutawayDetailViewModel = koinViewModel { ManualPutawayDetailScreenKt.supplyRow(putaway) },
 ) {
     LaunchedEffect(Unit) {
-        viewModel.effect.collect(ManualPutawayDetailScreenManualPutawayDetailScreenClosure2x1<Any>(navigator as k2.c_2))
+        viewModel.effect.collect(ManualPutawayDetailEffectCollector<Any>(navigator as k2.c_2))
     }
     ManualPutawayDetailContent(viewModel.state, viewModel::onEvent)
 }
@@ -55,7 +55,7 @@ fun ManualPutawayDetailContent(
         override fun invoke(p1: Any?): Any? = onEvent(p1 as ManualPutawayDetailContract.Event)
     }
     Box(Modifier.fillMaxSize()) {
-        ManualPutawayDetailScreenManualPutawayDetailContentClosure4(state, send).invoke(currentComposer, 0)
+        ManualPutawayDetailBody(state, send).invoke(currentComposer, 0)
         if (state.successMessage.isNotEmpty()) {
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.successMessage)
             LaunchedEffect(state.successMessage) {
@@ -170,7 +170,7 @@ object ManualPutawayDetailScreenKt {
     /** Back, as the list's back arrow sends it. */
     @JvmStatic
     fun triggerEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
-        ManualPutawayDetailScreenManualPutawayDetailContentClosure4.sendEvent(onEvent)
+        ManualPutawayDetailBody.sendEvent(onEvent)
 
     /** The putaway added, as the header's add button does it. */
     @JvmStatic
@@ -212,7 +212,7 @@ fun PutawayDetailItem(
  * The putaway sheet's actions. This screen puts its quantity and location in the list's header (PutawayInputContent),
  * not in a sheet: the sheet's actions are the header's.
  */
-internal object ManualPutawayDetailScreenPutawayBottomSheetClosure3 {
+internal object ManualPutawayDetailSheetActions {
     @JvmStatic
     fun sendFieldEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
         PutawayInputContent.sendFieldEvent(onEvent, value)

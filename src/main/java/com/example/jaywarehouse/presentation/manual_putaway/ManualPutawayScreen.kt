@@ -63,7 +63,7 @@ fun ManualPutawayContent(
     Column(Modifier.fillMaxSize().padding(15.mdp)) {
         TopBar(
             topBarTitle = state.putaway?.referenceNumber.orEmpty(),
-            onBackClick = { ManualPutawayScreenManualPutawayContentClosure5.sendEvent(onEvent) },
+            onBackClick = { ManualPutawayListActions.sendEvent(onEvent) },
             actionIcon = R.drawable.refresh,
             isSubmitVisible = state.loading == Loading.NONE,
             onActionClick = { ManualPutawayScreenKt.dispatchEvent(onEvent) },
@@ -71,10 +71,10 @@ fun ManualPutawayContent(
         )
         Spacer(Modifier.size(10.mdp))
         SearchInput(
-            onValueChange = { ManualPutawayScreenManualPutawayContentClosure5.sendFieldEvent(onEvent, it) },
+            onValueChange = { ManualPutawayListActions.sendFieldEvent(onEvent, it) },
             keyword = state.keyword,
             isLoading = state.loading == Loading.SEARCHING,
-            onSortClicked = { ManualPutawayScreenManualPutawayContentClosure5.emitEvent(onEvent) },
+            onSortClicked = { ManualPutawayListActions.emitEvent(onEvent) },
             hideKeyboard = state.isSuspendedLoading,
             focusRequester = focusRequester,
         )
@@ -83,9 +83,9 @@ fun ManualPutawayContent(
             modifier = Modifier.fillMaxSize(),
             list = state.putaways,
             listItemContent = { _, row ->
-                ManualPutawayItem(row) { ManualPutawayScreenManualPutawayContentClosure5x1x1x4.sendRowEvent(onEvent, row) }
+                ManualPutawayItem(row) { ManualPutawayRowActions.sendRowEvent(onEvent, row) }
             },
-            onReachEnd = { ManualPutawayScreenManualPutawayContentClosure5.dispatchEvent(onEvent) },
+            onReachEnd = { ManualPutawayListActions.dispatchEvent(onEvent) },
         )
     }
     if (state.showSortList) {
@@ -174,7 +174,7 @@ fun ManualPutawayItem(row: ManualPutawayRow, showDetail: Boolean, onClick: () ->
     ManualPutawayItem(row) { onClick() }
 
 /** The list's own actions: back, search, sort and the end of the list. */
-internal object ManualPutawayScreenManualPutawayContentClosure5 {
+internal object ManualPutawayListActions {
     @JvmStatic
     fun sendEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? = onEvent(ManualPutawayContract.Event.OnNavBack)
 
@@ -192,7 +192,7 @@ internal object ManualPutawayScreenManualPutawayContentClosure5 {
 }
 
 /** A row's tap: its putaways open. */
-internal object ManualPutawayScreenManualPutawayContentClosure5x1x1x4 {
+internal object ManualPutawayRowActions {
     @JvmStatic
     fun sendRowEvent(onEvent: (ManualPutawayContract.Event) -> Any?, row: ManualPutawayRow): Any? =
         onEvent(ManualPutawayContract.Event.OnPutawayClick(row))

@@ -31,16 +31,16 @@ public final class PutawayActionReducer implements Function1 {
                 return ManualPutawayDetailScreenKt.sendSortEvent(callback, (SortItem) (obj));
             }
             case 5: {
-                return PutawayScreenPutawayContentClosure5.sendFieldEvent(callback, ((F_2) (obj)));
+                return PutawayListActions.sendFieldEvent(callback, ((F_2) (obj)));
             }
             case 4: {
-                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenManualPutawayContentClosure5.sendFieldEvent(callback, ((F_2) (obj)));
+                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayListActions.sendFieldEvent(callback, ((F_2) (obj)));
             }
             case 3: {
-                return ManualPutawayDetailScreenPutawayBottomSheetClosure3.sendFieldEvent(callback, ((F_2) (obj)));
+                return ManualPutawayDetailSheetActions.sendFieldEvent(callback, ((F_2) (obj)));
             }
             case 2: {
-                return ManualPutawayDetailScreenPutawayBottomSheetClosure3.sendCompletionEvent(callback, ((Throwable) (obj)));
+                return ManualPutawayDetailSheetActions.sendCompletionEvent(callback, ((Throwable) (obj)));
             }
             case 1: {
                 return PutawayInputContent.emitFieldEvent(callback, ((F_2) (obj)));

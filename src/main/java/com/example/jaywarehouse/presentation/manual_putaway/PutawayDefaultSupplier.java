@@ -24,7 +24,7 @@ public final class PutawayDefaultSupplier implements Function0 {
                 return DetailRowItemContent.supplyValue();
             }
             case 0: {
-                return ManualPutawayDetailScreenManualPutawayDetailContentClosure4.supplyValue();
+                return ManualPutawayDetailBody.supplyValue();
             }
         }
     }

@@ -27,10 +27,10 @@ public final class PutawayRowSupplier implements Function0 {
     public final java.lang.Object invoke() {
         switch (index) {
             default: {
-                return PutawayScreenPutawayContentClosure5x1x1x4.sendRowEvent(callback, (PutawayListGroupedRow) (item));
+                return PutawayRowActions.sendRowEvent(callback, (PutawayListGroupedRow) (item));
             }
             case 1: {
-                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenManualPutawayContentClosure5x1x1x4.sendRowEvent(callback, (ManualPutawayRow) (item));
+                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayRowActions.sendRowEvent(callback, (ManualPutawayRow) (item));
             }
             case 0: {
                 return DetailRowItemContent.sendRowEvent(callback, (ManualPutawayDetailRow) (item));

@@ -67,17 +67,17 @@ fun PutawayContent(
     Column(Modifier.fillMaxSize().padding(15.mdp)) {
         TopBar(
             topBarTitle = title,
-            onBackClick = { PutawayScreenPutawayContentClosure5.sendEvent(onEvent) },
+            onBackClick = { PutawayListActions.sendEvent(onEvent) },
             actionIcon = R.drawable.refresh,
             isSubmitVisible = state.loading == Loading.NONE,
             onActionClick = { PutawayScreenKt.dispatchEvent(onEvent) },
         )
         Spacer(Modifier.size(10.mdp))
         SearchInput(
-            onValueChange = { PutawayScreenPutawayContentClosure5.sendFieldEvent(onEvent, it) },
+            onValueChange = { PutawayListActions.sendFieldEvent(onEvent, it) },
             keyword = state.keyword,
             isLoading = state.loading == Loading.SEARCHING,
-            onSortClicked = { PutawayScreenPutawayContentClosure5.emitEvent(onEvent) },
+            onSortClicked = { PutawayListActions.emitEvent(onEvent) },
             hideKeyboard = state.lockKeyboard,
             focusRequester = focusRequester,
         )
@@ -86,9 +86,9 @@ fun PutawayContent(
             modifier = Modifier.fillMaxSize(),
             list = state.puts,
             listItemContent = { _, row ->
-                PutawayItem(row) { PutawayScreenPutawayContentClosure5x1x1x4.sendRowEvent(onEvent, row) }
+                PutawayItem(row) { PutawayRowActions.sendRowEvent(onEvent, row) }
             },
-            onReachEnd = { PutawayScreenPutawayContentClosure5.dispatchEvent(onEvent) },
+            onReachEnd = { PutawayListActions.dispatchEvent(onEvent) },
         )
     }
     if (state.showSortList) {
@@ -156,7 +156,7 @@ fun PutawayItem(row: PutawayListGroupedRow, onClick: () -> Unit) = BaseListItem(
 )
 
 /** The list's own actions: back, search, sort and the end of the list. */
-internal object PutawayScreenPutawayContentClosure5 {
+internal object PutawayListActions {
     @JvmStatic
     fun sendEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnBackPressed)
 
@@ -172,7 +172,7 @@ internal object PutawayScreenPutawayContentClosure5 {
 }
 
 /** A receipt's tap: its rows open. */
-internal object PutawayScreenPutawayContentClosure5x1x1x4 {
+internal object PutawayRowActions {
     @JvmStatic
     fun sendRowEvent(onEvent: (PutawayContract.Event) -> Any?, row: PutawayListGroupedRow): Any? =
         onEvent(PutawayContract.Event.OnNavToPutawayDetail(row))

@@ -27,7 +27,7 @@ public final class PutawayStateSupplier implements Function0 {
                 return ManualPutawayDetailScreenKt.sendStateEvent(callback, state);
             }
             case 0: {
-                return ManualPutawayDetailScreenPutawayBottomSheetClosure3.sendStateEvent(callback, state);
+                return ManualPutawayDetailSheetActions.sendStateEvent(callback, state);
             }
         }
     }

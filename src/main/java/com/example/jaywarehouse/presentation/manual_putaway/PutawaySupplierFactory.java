@@ -61,22 +61,22 @@ public final class PutawaySupplierFactory implements Function0 {
                 return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayDetailScreenKt.sendEvent(callback);
             }
             case 9: {
-                return PutawayScreenPutawayContentClosure5.dispatchEvent(callback);
+                return PutawayListActions.dispatchEvent(callback);
             }
             case 8: {
-                return PutawayScreenPutawayContentClosure5.emitEvent(callback);
+                return PutawayListActions.emitEvent(callback);
             }
             case 7: {
-                return PutawayScreenPutawayContentClosure5.sendEvent(callback);
+                return PutawayListActions.sendEvent(callback);
             }
             case 6: {
-                return ManualPutawayScreenManualPutawayContentClosure5.dispatchEvent(callback);
+                return ManualPutawayListActions.dispatchEvent(callback);
             }
             case 5: {
-                return ManualPutawayScreenManualPutawayContentClosure5.emitEvent(callback);
+                return ManualPutawayListActions.emitEvent(callback);
             }
             case 4: {
-                return ManualPutawayScreenManualPutawayContentClosure5.sendEvent(callback);
+                return ManualPutawayListActions.sendEvent(callback);
             }
             case 3: {
                 return PutawayInputContent.emitEvent(callback);
@@ -85,10 +85,10 @@ public final class PutawaySupplierFactory implements Function0 {
                 return PutawayInputContent.sendEvent(callback);
             }
             case 1: {
-                return ManualPutawayDetailScreenManualPutawayDetailContentClosure4.emitEvent(callback);
+                return ManualPutawayDetailBody.emitEvent(callback);
             }
             case 0: {
-                return ManualPutawayDetailScreenManualPutawayDetailContentClosure4.sendEvent(callback);
+                return ManualPutawayDetailBody.sendEvent(callback);
             }
         }
     }

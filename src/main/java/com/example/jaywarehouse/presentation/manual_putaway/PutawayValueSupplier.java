@@ -29,7 +29,7 @@ public final class PutawayValueSupplier implements Function0 {
                 return ManualPutawayDetailScreenKt.supplyRow((ManualPutawayRow) (value));
             }
             case 0: {
-                return ManualPutawayDetailScreenPutawayBottomSheetClosure3.supplySheetValue((P1) (value));
+                return ManualPutawayDetailSheetActions.supplySheetValue((P1) (value));
             }
         }
     }

@@ -114,8 +114,8 @@ class PalletConfirmViewModel(
                     sort = sort.sort,
                     order = sort.order.value
                 ),
-                PalletConfirmViewModelGetPalletListClosure1x1(this@PalletConfirmViewModel)
-            ).collect(PalletConfirmViewModelGetPalletListClosure1x2(this@PalletConfirmViewModel))
+                PalletListErrorHandler(this@PalletConfirmViewModel)
+            ).collect(PalletListResultCollector(this@PalletConfirmViewModel))
         }
     }
 
@@ -126,8 +126,8 @@ class PalletConfirmViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             q_2(
                 repository.completePalletManifest(palletManifestId.toString()),
-                PalletConfirmViewModelConfirmPalletClosure2x1(this@PalletConfirmViewModel)
-            ).collect(PalletConfirmViewModelConfirmPalletClosure2x2(this@PalletConfirmViewModel))
+                PalletConfirmErrorHandler(this@PalletConfirmViewModel)
+            ).collect(PalletConfirmResultCollector(this@PalletConfirmViewModel))
         }
     }
 
@@ -152,8 +152,8 @@ class PalletConfirmViewModel(
                     sort = "",
                     order = ""
                 ),
-                PalletConfirmViewModelGetPalletProductsClosure3x1(this@PalletConfirmViewModel)
-            ).collect(PalletConfirmViewModelGetPalletProductsClosure3x2(this@PalletConfirmViewModel, loadNext))
+                PalletProductsErrorHandler(this@PalletConfirmViewModel)
+            ).collect(PalletProductsResultCollector(this@PalletConfirmViewModel, loadNext))
         }
     }
 

@@ -18,11 +18,11 @@ public final class PalletErrorReducer implements c_2 {
         PalletConfirmContract.State state = (PalletConfirmContract.State) value;
         switch (i) {
             case 0:
-                return PalletConfirmViewModelConfirmPalletClosure2x1.applyErrorMessage(error, state);
+                return PalletConfirmErrorHandler.applyErrorMessage(error, state);
             case 1:
-                return PalletConfirmViewModelGetPalletListClosure1x1.applyErrorMessage(error, state);
+                return PalletListErrorHandler.applyErrorMessage(error, state);
             default:
-                return PalletConfirmViewModelGetPalletProductsClosure3x1.applyErrorMessage(error, state);
+                return PalletProductsErrorHandler.applyErrorMessage(error, state);
         }
     }
 }

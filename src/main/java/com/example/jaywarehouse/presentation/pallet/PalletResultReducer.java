@@ -20,17 +20,17 @@ public final class PalletResultReducer implements c_2 {
         PalletConfirmContract.State state = (PalletConfirmContract.State) value;
         switch (i) {
             case 0:
-                return PalletConfirmViewModelConfirmPalletClosure2x2.applyErrorResult(baseResult, state);
+                return PalletConfirmResultCollector.applyErrorResult(baseResult, state);
             case 1:
-                return PalletConfirmViewModelConfirmPalletClosure2x2.applyConfirmedSuccess(baseResult, state);
+                return PalletConfirmResultCollector.applyConfirmedSuccess(baseResult, state);
             case 2:
-                return PalletConfirmViewModelConfirmPalletClosure2x2.applyFailedMessage(baseResult, state);
+                return PalletConfirmResultCollector.applyFailedMessage(baseResult, state);
             case 3:
-                return PalletConfirmViewModelGetPalletListClosure1x2.applyErrorResult(baseResult, state);
+                return PalletListResultCollector.applyErrorResult(baseResult, state);
             case 4:
-                return PalletConfirmViewModelGetPalletListClosure1x2.applyPalletRows(baseResult, state);
+                return PalletListResultCollector.applyPalletRows(baseResult, state);
             default:
-                return PalletConfirmViewModelGetPalletProductsClosure3x2.applyErrorResult(baseResult, state);
+                return PalletProductsResultCollector.applyErrorResult(baseResult, state);
         }
     }
 }

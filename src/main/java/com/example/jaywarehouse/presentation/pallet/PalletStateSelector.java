@@ -13,11 +13,11 @@ public final class PalletStateSelector implements c_2 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return PalletConfirmViewModelConfirmPalletClosure2x2.resetState((PalletConfirmContract.State) value);
+                return PalletConfirmResultCollector.resetState((PalletConfirmContract.State) value);
             case 1:
-                return PalletConfirmViewModelGetPalletListClosure1x2.clearLoading((PalletConfirmContract.State) value);
+                return PalletListResultCollector.clearLoading((PalletConfirmContract.State) value);
             case 2:
-                return PalletConfirmViewModelGetPalletProductsClosure3x2.clearLoading((PalletConfirmContract.State) value);
+                return PalletProductsResultCollector.clearLoading((PalletConfirmContract.State) value);
             case 3:
                 return PalletConfirmScreenKt.mapProgress((Float) value);
             case 4:

@@ -23,13 +23,13 @@ public final class PutawayCallbackDispatcher implements z2.c_2
         switch (i)
         {
             case 0:
-                return PutawayDetailScreenPutawayBottomSheetClosure3.onHideCompleted(booleanCallback, (Throwable) obj);
+                return PutawayBottomSheetActions.onHideCompleted(booleanCallback, (Throwable) obj);
             case 1:
-                return PutawayDetailScreenPutawayBottomSheetClosure3.onInputChange(booleanCallback, (F_2) obj);
+                return PutawayBottomSheetActions.onInputChange(booleanCallback, (F_2) obj);
             case 2:
-                return PutawayDetailScreenPutawayBottomSheetClosure3.onExtraInputChange(booleanCallback, (F_2) obj);
+                return PutawayBottomSheetActions.onExtraInputChange(booleanCallback, (F_2) obj);
             case 3:
-                return PutawayDetailScreenPutawayDetailContentClosure6.onSearchInputChange(booleanCallback, (F_2) obj);
+                return PutawayDetailBody.onSearchInputChange(booleanCallback, (F_2) obj);
             default:
                 return PutawayDetailScreenKt.onSortItemSelect(booleanCallback, (SortItem) obj);
         }

@@ -19,11 +19,11 @@ public final class PutawayContentDispatcher implements z2.a_2
         switch (i)
         {
             case 0:
-                return PutawayDetailScreenPutawayDetailContentClosure6.onSortClick(booleanCallback);
+                return PutawayDetailBody.onSortClick(booleanCallback);
             case 1:
-                return PutawayDetailScreenPutawayDetailContentClosure6.onSearchClick(booleanCallback);
+                return PutawayDetailBody.onSearchClick(booleanCallback);
             case 2:
-                return PutawayDetailScreenPutawayDetailContentClosure6.onClearSearchClick(booleanCallback);
+                return PutawayDetailBody.onClearSearchClick(booleanCallback);
             case 3:
                 return PutawayDetailScreenKt.onBackClick(booleanCallback);
             case 4:

@@ -46,7 +46,7 @@ fun PutawayDetailScreen(
 ) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(PutawayDetailContract.Event.FetchData)
-        viewModel.effect.collect(PutawayDetailScreenPutawayDetailScreenClosure2x1(navigator))
+        viewModel.effect.collect(PutawayDetailEffectCollector(navigator))
     }
     PutawayDetailContent(viewModel.state, viewModel::onEvent)
 }
@@ -58,7 +58,7 @@ fun PutawayDetailContent(
 ) {
     val focusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
-        PutawayDetailScreenPutawayDetailContentClosure6(onEvent, state, focusRequester).invoke()
+        PutawayDetailBody(onEvent, state, focusRequester).invoke()
         if (state.toast.isNotEmpty()) {
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
             LaunchedEffect(state.toast) {
@@ -141,18 +141,18 @@ fun PutawayBottomSheet(state: PutawayDetailContract.State, onEvent: (PutawayDeta
             MyText(state.dialog?.productName.orEmpty())
             Spacer(Modifier.height(10.mdp))
             InputTextField(
-                state.headerInfo, { PutawayDetailScreenPutawayBottomSheetClosure3.onInputChange(onEvent, it) },
+                state.headerInfo, { PutawayBottomSheetActions.onInputChange(onEvent, it) },
                 label = "Location Code", leadingIcon = R.drawable.location, hideKeyboard = state.lockKeyboard,
             )
             Spacer(Modifier.height(10.mdp))
             InputTextField(
-                state.footerInfo, { PutawayDetailScreenPutawayBottomSheetClosure3.onExtraInputChange(onEvent, it) },
+                state.footerInfo, { PutawayBottomSheetActions.onExtraInputChange(onEvent, it) },
                 label = "Quantity", leadingIcon = R.drawable.box_search,
-                onAny = { PutawayDetailScreenPutawayBottomSheetClosure3.onConfirmClick(onEvent, state) },
+                onAny = { PutawayBottomSheetActions.onConfirmClick(onEvent, state) },
             )
             Spacer(Modifier.height(15.mdp))
             MyButton(
-                onClick = { PutawayDetailScreenPutawayBottomSheetClosure3.onConfirmClick(onEvent, state) },
+                onClick = { PutawayBottomSheetActions.onConfirmClick(onEvent, state) },
                 title = "Put Away",
                 isLoading = state.showConfirm,
             )
@@ -171,7 +171,7 @@ fun PutawayDetailItem(row: PutawayListRow, onClick: () -> Unit) = BaseListItem(
 )
 
 /** A row of the list: tapping it opens its sheet. */
-internal class PutawayDetailScreenPutawayDetailContentClosure6x1x1x4(
+internal class PutawayDetailRowContent(
     private val onEvent: (PutawayDetailContract.Event) -> Unit,
 ) : @Composable (Int, PutawayListRow) -> Unit {
     @Composable
@@ -185,7 +185,7 @@ internal class PutawayDetailScreenPutawayDetailContentClosure6x1x1x4(
 }
 
 /** The putaway sheet's actions: its two inputs, the confirm, and the focus handed from the location to the quantity. */
-internal object PutawayDetailScreenPutawayBottomSheetClosure3 {
+internal object PutawayBottomSheetActions {
     /** The quantity input's focus requester. */
     @JvmStatic
     fun initialValue(): Any = FocusRequester()

@@ -20,9 +20,9 @@ public final class PutawayEventDispatcher implements z2.c_2
         switch(this.kind)
         {
             case 0:
-                return PutawayDetailScreenPutawayDetailScreenClosure2x1.configureOptions((OptionsBuilder) obj);
+                return PutawayDetailEffectCollector.configureOptions((OptionsBuilder) obj);
             case 1:
-                return PutawayDetailScreenPutawayDetailScreenClosure2x1.configureNestedOptions((PopUpBuilder) obj);
+                return PutawayDetailEffectCollector.configureNestedOptions((PopUpBuilder) obj);
             default:
                 return PutawayDetailScreenKt.ignoreEvent((PutawayDetailContract.Event) obj);
         }

@@ -25,9 +25,9 @@ public final class PutawayStateDispatcher implements z2.a_2
         switch (i)
         {
             case 0:
-                return PutawayDetailScreenPutawayBottomSheetClosure3.onConfirmClick(booleanCallback, (PutawayDetailContract.State) obj);
+                return PutawayBottomSheetActions.onConfirmClick(booleanCallback, (PutawayDetailContract.State) obj);
             default:
-                return PutawayDetailScreenPutawayDetailContentClosure6x1x1x4.onRowClick(booleanCallback, (PutawayListRow) obj);
+                return PutawayDetailRowContent.onRowClick(booleanCallback, (PutawayListRow) obj);
         }
     }
 }

@@ -17,11 +17,11 @@ public final class BooleanFlagStateReducer implements z2.c_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return ManualPutawayDetailViewModelClosure3x1.setSuspendedFlag(this.flag, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailLockKeyboardCollector.setSuspendedFlag(this.flag, (ManualPutawayDetailContract.State) obj);
             case 1:
-                return ManualPutawayViewModelClosure3x1.suspendedLoadingState(this.flag, (ManualPutawayContract.State) obj);
+                return ManualPutawayLockKeyboardCollector.suspendedLoadingState(this.flag, (ManualPutawayContract.State) obj);
             default:
-                return PutawayViewModelClosure2x1.suspendedLoadingState(this.flag, (PutawayContract.State) obj);
+                return PutawayLockKeyboardCollector.suspendedLoadingState(this.flag, (PutawayContract.State) obj);
         }
     }
 }

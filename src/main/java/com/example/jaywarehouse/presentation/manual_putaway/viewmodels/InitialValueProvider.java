@@ -11,7 +11,7 @@ public final class InitialValueProvider implements z2.a_2 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return ManualPutawayDetailViewModelFinishManualPutawayClosure4x2.navBackEffect();
+                return ManualPutawayDetailFinishResultCollector.navBackEffect();
             case 1:
                 return ManualPutawayDetailViewModel.initialState();
             case 2:

@@ -25,7 +25,7 @@ class ManualPutawayDetailViewModel(
     init {
         setState { reloadState(this@ManualPutawayDetailViewModel, this) }
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.lockKeyboard.collect(ManualPutawayDetailViewModelClosure3x1(this@ManualPutawayDetailViewModel))
+            prefs.lockKeyboard.collect(ManualPutawayDetailLockKeyboardCollector(this@ManualPutawayDetailViewModel))
         }
         getManualPutawayDetails()
     }
@@ -67,8 +67,8 @@ class ManualPutawayDetailViewModel(
         setState { loadingState(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getManualPutawayDetails(putaway.putawayID, state.keyword, state.page, state.sort.sort, state.sort.order.value)
-                .catch(ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x1(this@ManualPutawayDetailViewModel))
-                .collect(ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x2(this@ManualPutawayDetailViewModel))
+                .catch(ManualPutawayDetailListErrorHandler(this@ManualPutawayDetailViewModel))
+                .collect(ManualPutawayDetailListResultCollector(this@ManualPutawayDetailViewModel))
         }
     }
 
@@ -77,8 +77,8 @@ class ManualPutawayDetailViewModel(
         setState { scanState(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.scanManualPutaway(putaway.putawayID, state.quantity.text, state.locationCode.text)
-                .catch(ManualPutawayDetailViewModelScanManualPutawayClosure8x1(this@ManualPutawayDetailViewModel))
-                .collect(ManualPutawayDetailViewModelScanManualPutawayClosure8x2(this@ManualPutawayDetailViewModel))
+                .catch(ManualPutawayDetailScanErrorHandler(this@ManualPutawayDetailViewModel))
+                .collect(ManualPutawayDetailScanResultCollector(this@ManualPutawayDetailViewModel))
         }
     }
 
@@ -86,8 +86,8 @@ class ManualPutawayDetailViewModel(
         val detail = state.selectedForRemove ?: return
         viewModelScope.launch(Dispatchers.IO) {
             repository.removeManualPutaway(detail.putawayDetailID)
-                .catch(ManualPutawayDetailViewModelRemoveManualPutawayClosure2x1(this@ManualPutawayDetailViewModel))
-                .collect(ManualPutawayDetailViewModelRemoveManualPutawayClosure2x2(this@ManualPutawayDetailViewModel))
+                .catch(ManualPutawayDetailRemoveErrorHandler(this@ManualPutawayDetailViewModel))
+                .collect(ManualPutawayDetailRemoveResultCollector(this@ManualPutawayDetailViewModel))
         }
     }
 
@@ -96,8 +96,8 @@ class ManualPutawayDetailViewModel(
         setState { doneState(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.finishManualPutaway(putaway.putawayID)
-                .catch(ManualPutawayDetailViewModelFinishManualPutawayClosure4x1(this@ManualPutawayDetailViewModel))
-                .collect(ManualPutawayDetailViewModelFinishManualPutawayClosure4x2(this@ManualPutawayDetailViewModel))
+                .catch(ManualPutawayDetailFinishErrorHandler(this@ManualPutawayDetailViewModel))
+                .collect(ManualPutawayDetailFinishResultCollector(this@ManualPutawayDetailViewModel))
         }
     }
 
@@ -127,7 +127,7 @@ class ManualPutawayDetailViewModel(
         fun backEffect(): ManualPutawayDetailContract.Effect = ManualPutawayDetailContract.Effect.NavBack
 
         @JvmStatic
-        fun idleState(state: State) = ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x2.resetLoadingState(state)
+        fun idleState(state: State) = ManualPutawayDetailListResultCollector.resetLoadingState(state)
 
         @JvmStatic
         fun refreshingState(state: State) = state.copy(details = emptyList(), page = 1, loadingState = Loading.REFRESHING)
@@ -160,10 +160,10 @@ class ManualPutawayDetailViewModel(
         fun applyMessageState(state: State) = state
 
         @JvmStatic
-        fun lockState(state: State) = ManualPutawayDetailViewModelClosure3x1.setSuspendedFlag(true, state)
+        fun lockState(state: State) = ManualPutawayDetailLockKeyboardCollector.setSuspendedFlag(true, state)
 
         @JvmStatic
-        fun unlockState(state: State) = ManualPutawayDetailViewModelClosure3x1.setSuspendedFlag(false, state)
+        fun unlockState(state: State) = ManualPutawayDetailLockKeyboardCollector.setSuspendedFlag(false, state)
 
         /** The details shown with no dialog over them. */
         @JvmStatic

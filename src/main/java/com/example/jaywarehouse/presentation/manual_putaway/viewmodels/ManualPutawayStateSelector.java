@@ -15,21 +15,21 @@ public final class ManualPutawayStateSelector implements z2.c_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return ManualPutawayDetailViewModelFinishManualPutawayClosure4x2.resetState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailFinishResultCollector.resetState((ManualPutawayDetailContract.State) obj);
             case 1:
-                return ManualPutawayDetailViewModelFinishManualPutawayClosure4x2.resetAllState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailFinishResultCollector.resetAllState((ManualPutawayDetailContract.State) obj);
             case 2:
-                return ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x2.resetLoadingState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailListResultCollector.resetLoadingState((ManualPutawayDetailContract.State) obj);
             case 3:
-                return ManualPutawayDetailViewModelManualPutawayDoneClosure2x2.resetState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailDoneResultCollector.resetState((ManualPutawayDetailContract.State) obj);
             case 4:
-                return ManualPutawayDetailViewModelRemoveManualPutawayClosure2x2.resetState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailRemoveResultCollector.resetState((ManualPutawayDetailContract.State) obj);
             case 5:
-                return ManualPutawayDetailViewModelScanManualPutawayClosure8x2.resetState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailScanResultCollector.resetState((ManualPutawayDetailContract.State) obj);
             case 6:
-                return ManualPutawayViewModelGetPutawaysClosure1x2.resetLoading((ManualPutawayContract.State) obj);
+                return ManualPutawayListResultCollector.resetLoading((ManualPutawayContract.State) obj);
             case 7:
-                return PutawayViewModelGetPutawayListClosure1x2.idleState((PutawayContract.State) obj);
+                return PutawayListResultCollector.idleState((PutawayContract.State) obj);
             case 8:
                 return ManualPutawayDetailViewModel.idleState((ManualPutawayDetailContract.State) obj);
             case 9:

@@ -95,7 +95,7 @@ class ManualPutawayViewModel(
 					order = sortItem.order.value
 				).catch {
 					setSuspendedState(errorState(it))
-				}.collect(ManualPutawayViewModelGetPutawaysClosure1x2(this@ManualPutawayViewModel))
+				}.collect(ManualPutawayListResultCollector(this@ManualPutawayViewModel))
 			}
 	}
 

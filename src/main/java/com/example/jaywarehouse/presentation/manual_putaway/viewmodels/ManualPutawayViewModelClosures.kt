@@ -3,14 +3,14 @@ package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract
 
 /** The keyboard-lock preference's collector in ManualPutawayViewModel's init. */
-internal object ManualPutawayViewModelClosure3x1 {
+internal object ManualPutawayLockKeyboardCollector {
     @JvmStatic
     fun suspendedLoadingState(flag: Boolean, state: ManualPutawayContract.State) =
         ManualPutawayViewModel.suspendedLoadingState(flag)(state)
 }
 
 /** The manual putaway list's catch. */
-internal object ManualPutawayViewModelGetPutawaysClosure1x1 {
+internal object ManualPutawayListErrorHandler {
     @JvmStatic
     fun errorState(error: Throwable, state: ManualPutawayContract.State) = ManualPutawayViewModel.errorState(error)(state)
 }

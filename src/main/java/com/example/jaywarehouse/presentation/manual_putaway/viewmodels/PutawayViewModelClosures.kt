@@ -5,19 +5,19 @@ import com.example.jaywarehouse.data.putaway.model.PutawayListGroupedModel
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract
 
 /** The keyboard-lock preference's collector in PutawayViewModel's init. */
-internal object PutawayViewModelClosure2x1 {
+internal object PutawayLockKeyboardCollector {
     @JvmStatic
     fun suspendedLoadingState(flag: Boolean, state: PutawayContract.State) = PutawayViewModel.lockKeyboardState(flag, state)
 }
 
 /** The putaway list's catch. */
-internal object PutawayViewModelGetPutawayListClosure1x1 {
+internal object PutawayListErrorHandler {
     @JvmStatic
     fun errorMessageState(error: Throwable, state: PutawayContract.State) = PutawayViewModel.errorMessageState(error, state)
 }
 
 /** The putaway list's collector. */
-internal object PutawayViewModelGetPutawayListClosure1x2 {
+internal object PutawayListResultCollector {
     @JvmStatic
     fun idleState(state: PutawayContract.State) = PutawayViewModel.idleState(state)
 

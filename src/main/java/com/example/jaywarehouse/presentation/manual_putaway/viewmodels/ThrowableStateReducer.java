@@ -17,19 +17,19 @@ public final class ThrowableStateReducer implements z2.c_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return ManualPutawayDetailViewModelFinishManualPutawayClosure4x1.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailFinishErrorHandler.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
             case 1:
-                return ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x1.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailListErrorHandler.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
             case 2:
-                return ManualPutawayDetailViewModelManualPutawayDoneClosure2x1.applyErrorMessage(this.error, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailDoneErrorHandler.applyErrorMessage(this.error, (ManualPutawayDetailContract.State) obj);
             case 3:
-                return ManualPutawayDetailViewModelRemoveManualPutawayClosure2x1.applyErrorMessage(this.error, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailRemoveErrorHandler.applyErrorMessage(this.error, (ManualPutawayDetailContract.State) obj);
             case 4:
-                return ManualPutawayDetailViewModelScanManualPutawayClosure8x1.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailScanErrorHandler.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
             case 5:
-                return ManualPutawayViewModelGetPutawaysClosure1x1.errorState(this.error, (ManualPutawayContract.State) obj);
+                return ManualPutawayListErrorHandler.errorState(this.error, (ManualPutawayContract.State) obj);
             default:
-                return PutawayViewModelGetPutawayListClosure1x1.errorMessageState(this.error, (PutawayContract.State) obj);
+                return PutawayListErrorHandler.errorMessageState(this.error, (PutawayContract.State) obj);
         }
     }
 }

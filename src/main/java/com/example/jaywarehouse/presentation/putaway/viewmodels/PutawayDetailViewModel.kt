@@ -53,8 +53,8 @@ class PutawayDetailViewModel(
     fun getPutaways(receiptID: Int, keyword: String, page: Int, sort: SortItem) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPutawayList(receiptID, keyword, page, sort.sort, sort.order.value)
-                .catch(PutawayDetailViewModelGetPutawaysClosure1x1(this@PutawayDetailViewModel))
-                .collect(PutawayDetailViewModelGetPutawaysClosure1x2(this@PutawayDetailViewModel))
+                .catch(PutawayDetailListErrorHandler(this@PutawayDetailViewModel))
+                .collect(PutawayDetailListResultCollector(this@PutawayDetailViewModel))
         }
     }
 
@@ -64,8 +64,8 @@ class PutawayDetailViewModel(
         setState { copy(showConfirm = true) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.finishPutaway(row.putawayID, state.headerInfo.text, state.footerInfo.text)
-                .catch(PutawayDetailViewModelFinishPutawayClosure4x1(this@PutawayDetailViewModel))
-                .collect(PutawayDetailViewModelFinishPutawayClosure4x2(this@PutawayDetailViewModel))
+                .catch(PutawayDetailFinishErrorHandler(this@PutawayDetailViewModel))
+                .collect(PutawayDetailFinishResultCollector(this@PutawayDetailViewModel))
         }
     }
 
@@ -130,7 +130,7 @@ class PutawayDetailViewModel(
         fun withSortItem(sortItem: SortItem, state: PutawayDetailContract.State) = state.copy(sort = sortItem)
 
         @JvmStatic
-        fun withoutLoading(state: PutawayDetailContract.State) = PutawayDetailViewModelGetPutawaysClosure1x2.withPutawaysIdle(state)
+        fun withoutLoading(state: PutawayDetailContract.State) = PutawayDetailListResultCollector.withPutawaysIdle(state)
 
         @JvmStatic
         fun withRefreshing(state: PutawayDetailContract.State) =

@@ -22,9 +22,9 @@ public final class PutawayErrorMapper implements z2.c_2
         switch (i)
         {
             case 0:
-                return PutawayDetailViewModelFinishPutawayClosure4x1.withFinishException(th, state);
+                return PutawayDetailFinishErrorHandler.withFinishException(th, state);
             default:
-                return PutawayDetailViewModelGetPutawaysClosure1x1.withPutawaysException(th, state);
+                return PutawayDetailListErrorHandler.withPutawaysException(th, state);
         }
     }
 }

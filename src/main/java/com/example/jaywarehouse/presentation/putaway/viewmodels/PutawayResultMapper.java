@@ -23,15 +23,15 @@ public final class PutawayResultMapper implements z2.c_2
         switch (kind)
         {
             case 0:
-                return PutawayDetailViewModelFinishPutawayClosure4x2.withFinishSuccess(baseResult, state);
+                return PutawayDetailFinishResultCollector.withFinishSuccess(baseResult, state);
             case 1:
-                return PutawayDetailViewModelFinishPutawayClosure4x2.withFinishFailure(baseResult, state);
+                return PutawayDetailFinishResultCollector.withFinishFailure(baseResult, state);
             case 2:
-                return PutawayDetailViewModelFinishPutawayClosure4x2.withFinishLoading(baseResult, state);
+                return PutawayDetailFinishResultCollector.withFinishLoading(baseResult, state);
             case 3:
-                return PutawayDetailViewModelGetPutawaysClosure1x2.withPutawaysSuccess(baseResult, state);
+                return PutawayDetailListResultCollector.withPutawaysSuccess(baseResult, state);
             default:
-                return PutawayDetailViewModelGetPutawaysClosure1x2.withPutawaysFailure(baseResult, state);
+                return PutawayDetailListResultCollector.withPutawaysFailure(baseResult, state);
         }
     }
 }

@@ -17,9 +17,9 @@ public final class PutawayStateMapper implements z2.c_2
         switch (this.kind)
         {
             case 0:
-                return PutawayDetailViewModelFinishPutawayClosure4x2.withFinishIdle((PutawayDetailContract.State) obj);
+                return PutawayDetailFinishResultCollector.withFinishIdle((PutawayDetailContract.State) obj);
             case 1:
-                return PutawayDetailViewModelGetPutawaysClosure1x2.withPutawaysIdle((PutawayDetailContract.State) obj);
+                return PutawayDetailListResultCollector.withPutawaysIdle((PutawayDetailContract.State) obj);
             case 2:
                 return PutawayDetailViewModel.withLoading((PutawayDetailContract.State) obj);
             case 3:

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // 層位置：Presentation_Layer, ViewModel
 // 責務　：ViewModel 實作。
 // 依賴　：Data 介面、ViewModel
-internal class PutawayDetailViewModelGetPutawaysClosure1x1(
+internal class PutawayDetailListErrorHandler(
     private val viewModel: PutawayDetailViewModel
 ) : suspend (FlowCollector<BaseResult<PutawayListModel>>, Throwable) -> Unit {
     override suspend fun invoke(

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ManualPutawayDetailViewModelManualPutawayDoneClosure2x1(
+internal class ManualPutawayDetailDoneErrorHandler(
     private val model: ManualPutawayDetailViewModel
 ) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
     override suspend fun invoke(

@@ -8,7 +8,7 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPuta
 import kotlinx.coroutines.flow.FlowCollector
 import p2.q_2
 
-internal class ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x2(
+internal class ManualPutawayDetailListResultCollector(
     private val model: ManualPutawayDetailViewModel
 ) : FlowCollector<BaseResult<ManualPutawayDetailModel>> {
     override suspend fun emit(baseResult: BaseResult<ManualPutawayDetailModel>) {

@@ -4,7 +4,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Catch handler of the pallet products flow: stops the products loading and shows the error. */
-internal class PalletConfirmViewModelGetPalletProductsClosure3x1(
+internal class PalletProductsErrorHandler(
     private val viewModel: PalletConfirmViewModel,
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Catch handler of the confirm flow: shows the error and closes the confirm dialog. */
-internal class PalletConfirmViewModelConfirmPalletClosure2x1(
+internal class PalletConfirmErrorHandler(
     private val viewModel: PalletConfirmViewModel,
 ) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
 

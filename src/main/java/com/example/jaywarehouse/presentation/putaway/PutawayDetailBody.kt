@@ -17,7 +17,7 @@ import com.example.jaywarehouse.presentation.common.composables.TopBar
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract
 
-internal class PutawayDetailScreenPutawayDetailContentClosure6(
+internal class PutawayDetailBody(
     private val onEvent: Function1<PutawayDetailContract.Event, Unit>,
     private val state: PutawayDetailContract.State,
     private val focusRequester: FocusRequester,
@@ -43,7 +43,7 @@ internal class PutawayDetailScreenPutawayDetailContentClosure6(
                 MyLazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     items = state.putaways,
-                    itemContent = PutawayDetailScreenPutawayDetailContentClosure6x1x1x4(onEvent),
+                    itemContent = PutawayDetailRowContent(onEvent),
                     onReachEnd = { PutawayDetailScreenKt.onReachEnd(onEvent) },
                     spacerSize = 7.mdp,
                 )

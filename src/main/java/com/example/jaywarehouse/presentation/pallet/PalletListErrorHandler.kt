@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Catch handler of the pallet list flow: stops the list loading and shows the error. */
-internal class PalletConfirmViewModelGetPalletListClosure1x1(
+internal class PalletListErrorHandler(
     private val viewModel: PalletConfirmViewModel,
 ) : suspend (FlowCollector<BaseResult<PalletConfirmModel>>, Throwable) -> Unit {
 

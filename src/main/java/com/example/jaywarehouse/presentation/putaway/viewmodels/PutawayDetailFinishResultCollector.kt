@@ -10,7 +10,7 @@ import Q0.F_2
 // 層位置：Presentation_Layer, ViewModel
 // 責務　：ViewModel 實作。
 // 依賴　：Data 介面、ViewModel
-internal class PutawayDetailViewModelFinishPutawayClosure4x2(
+internal class PutawayDetailFinishResultCollector(
     private val viewModel: PutawayDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {

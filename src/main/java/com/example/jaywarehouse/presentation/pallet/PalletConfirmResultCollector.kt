@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Collects the confirm result and reloads the pallet list once the server answered. */
-internal class PalletConfirmViewModelConfirmPalletClosure2x2(
+internal class PalletConfirmResultCollector(
     private val viewModel: PalletConfirmViewModel,
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 

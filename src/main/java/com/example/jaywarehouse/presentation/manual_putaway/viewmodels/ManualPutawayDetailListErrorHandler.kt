@@ -1,14 +1,15 @@
 package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
 
 import com.example.jaywarehouse.data.common.utils.BaseResult
-import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayDetailModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ManualPutawayDetailViewModelFinishManualPutawayClosure4x1(
+internal class ManualPutawayDetailListErrorHandler(
     private val model: ManualPutawayDetailViewModel
-) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<BaseResult<ResultMessageModel>>, cause: Throwable) {
+) : suspend (FlowCollector<BaseResult<ManualPutawayDetailModel>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResult<ManualPutawayDetailModel>>, cause: Throwable) {
         model.setSuspendedState {
             toErrorState(cause, this)
         }
@@ -17,10 +18,6 @@ internal class ManualPutawayDetailViewModelFinishManualPutawayClosure4x1(
     companion object {
         @JvmStatic
         fun toErrorState(e: Throwable, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
-            state.copy(
-                errorMessage = e.message.orEmpty(),
-                isFinishing = false,
-                showConfirmFinish = false
-            )
+            state.copy(loadingState = Loading.NONE, errorMessage = e.message.orEmpty())
     }
 }

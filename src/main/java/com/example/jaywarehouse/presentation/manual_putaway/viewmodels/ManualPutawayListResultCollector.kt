@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ManualPutawayViewModelGetPutawaysClosure1x2(
+internal class ManualPutawayListResultCollector(
   private val viewModel: ManualPutawayViewModel
 ) : FlowCollector<BaseResult<ManualPutawayModel>> {
 

@@ -25,7 +25,7 @@ import o2.n_2
 import y.j_2
 import y.v_2
 
-internal class ManualPutawayDetailScreenManualPutawayDetailContentClosure4(
+internal class ManualPutawayDetailBody(
     internal val state: ManualPutawayDetailContract.State,
     internal val onEvent: z2.c_2
 ) : z2.e_2 {

@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-class ManualPutawayDetailViewModelScanManualPutawayClosure8x2 (private val viewModel: ManualPutawayDetailViewModel) :
+class ManualPutawayDetailScanResultCollector (private val viewModel: ManualPutawayDetailViewModel) :
     FlowCollector<BaseResult<ResultMessageModel>> {
 
     companion object {

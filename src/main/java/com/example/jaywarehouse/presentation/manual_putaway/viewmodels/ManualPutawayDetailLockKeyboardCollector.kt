@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ManualPutawayDetailViewModelClosure3x1(
+internal class ManualPutawayDetailLockKeyboardCollector(
     private val model: ManualPutawayDetailViewModel
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

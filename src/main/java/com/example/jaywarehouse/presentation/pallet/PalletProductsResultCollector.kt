@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.pallet.model.PalletManifestProductModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PalletConfirmViewModelGetPalletProductsClosure3x2(
+internal class PalletProductsResultCollector(
     private val viewModel: PalletConfirmViewModel,
     private val loadNext: Boolean
 ) : FlowCollector<BaseResult<PalletManifestProductModel>> {

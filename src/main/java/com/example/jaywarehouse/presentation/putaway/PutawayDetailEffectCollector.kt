@@ -7,7 +7,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.popUpTo
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PutawayDetailScreenPutawayDetailScreenClosure2x1(
+internal class PutawayDetailEffectCollector(
     private val navigator: DestinationsNavigator,
 ) : FlowCollector<PutawayDetailContract.Effect> {
     override suspend fun emit(value: PutawayDetailContract.Effect) {

@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPuta
 import kotlinx.coroutines.flow.FlowCollector
 import p2.q_2
 
-internal class ManualPutawayDetailViewModelFinishManualPutawayClosure4x2(
+internal class ManualPutawayDetailFinishResultCollector(
     private val model: ManualPutawayDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(baseResult: BaseResult<ResultMessageModel>) {

@@ -1,15 +1,14 @@
 package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
 
 import com.example.jaywarehouse.data.common.utils.BaseResult
-import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayDetailModel
-import com.example.jaywarehouse.presentation.common.utils.Loading
+import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x1(
+internal class ManualPutawayDetailFinishErrorHandler(
     private val model: ManualPutawayDetailViewModel
-) : suspend (FlowCollector<BaseResult<ManualPutawayDetailModel>>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<BaseResult<ManualPutawayDetailModel>>, cause: Throwable) {
+) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResult<ResultMessageModel>>, cause: Throwable) {
         model.setSuspendedState {
             toErrorState(cause, this)
         }
@@ -18,6 +17,10 @@ internal class ManualPutawayDetailViewModelGetManualPutawayDetailsClosure1x1(
     companion object {
         @JvmStatic
         fun toErrorState(e: Throwable, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
-            state.copy(loadingState = Loading.NONE, errorMessage = e.message.orEmpty())
+            state.copy(
+                errorMessage = e.message.orEmpty(),
+                isFinishing = false,
+                showConfirmFinish = false
+            )
     }
 }

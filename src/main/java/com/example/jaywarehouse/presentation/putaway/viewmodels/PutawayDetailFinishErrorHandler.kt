@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // 層位置：Presentation_Layer, ViewModel
 // 責務　：ViewModel 實作。
 // 依賴　：Data 介面、ViewModel
-internal class PutawayDetailViewModelFinishPutawayClosure4x1(
+internal class PutawayDetailFinishErrorHandler(
     private val viewModel: PutawayDetailViewModel
 ) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
     override suspend fun invoke(

@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPuta
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ManualPutawayDetailViewModelRemoveManualPutawayClosure2x2(
+internal class ManualPutawayDetailRemoveResultCollector(
     private val model: ManualPutawayDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {

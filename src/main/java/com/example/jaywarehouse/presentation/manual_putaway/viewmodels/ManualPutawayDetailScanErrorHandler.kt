@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-class ManualPutawayDetailViewModelScanManualPutawayClosure8x1 (private val viewModel: ManualPutawayDetailViewModel) :
+class ManualPutawayDetailScanErrorHandler (private val viewModel: ManualPutawayDetailViewModel) :
     suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
     companion object {
         @JvmStatic

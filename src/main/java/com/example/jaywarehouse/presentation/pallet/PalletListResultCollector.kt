@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Collects a page of pallets and adds it to the list in the state. */
-internal class PalletConfirmViewModelGetPalletListClosure1x2(
+internal class PalletListResultCollector(
     private val viewModel: PalletConfirmViewModel,
 ) : FlowCollector<BaseResult<PalletConfirmModel>> {
 
