@@ -92,7 +92,7 @@ public final class CheckingDetailRowBranchLambda implements ErrorStateUpdate {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int extraTwo = this.extraTwo;
-            return ManualPutawayDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
+            return ManualPutawayDetailScreenKt.recomposeManualPutawayDetailScreen(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
          }
          case 4: {
             PutawayListGroupedRow currentRow = (PutawayListGroupedRow)row;
@@ -100,7 +100,7 @@ public final class CheckingDetailRowBranchLambda implements ErrorStateUpdate {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int extraTwo = this.extraTwo;
-            return ManualPutawayScreenKt.recomposePalletRow(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
+            return ManualPutawayScreenKt.recomposeManualPutawayScreen(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
          }
          case 5: {
             PickingListGroupedRow currentRow = (PickingListGroupedRow)row;
@@ -124,7 +124,7 @@ public final class CheckingDetailRowBranchLambda implements ErrorStateUpdate {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int extraTwo = this.extraTwo;
-            return PutawayDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
+            return PutawayDetailScreenKt.recomposePutawayDetailScreen(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
          }
          default: {
             ShippingRow currentRow = (ShippingRow)row;

@@ -48,7 +48,7 @@ internal class DetailRowItemContent(
                 state.putaway?.isWeight == true,
                 null,
                 object : z2.a_2 {
-                    override fun invoke(): Any = supplyValue()
+                    override fun invoke(): Any = ignoreClick()
                 },
                 composerImpl,
                 (dirty and 0x70) or 0x30000,
@@ -70,7 +70,7 @@ internal class DetailRowItemContent(
             if (invalid || selectForRemove == S.n_2.h) {
                 selectForRemove = object : z2.a_2 {
                     override fun invoke(): Any {
-                        sendRowEvent(event, row)
+                        selectRowForRemove(event, row)
                         return n_2.a
                     }
                 }
@@ -85,13 +85,13 @@ internal class DetailRowItemContent(
 
     companion object {
         @JvmStatic
-        fun sendRowEvent(event: (ManualPutawayDetailContract.Event) -> Any?, row: ManualPutawayDetailRow): Any {
+        fun selectRowForRemove(event: (ManualPutawayDetailContract.Event) -> Any?, row: ManualPutawayDetailRow): Any {
             event.invoke(ManualPutawayDetailContract.Event.OnSelectDetailForRemove(row))
             return n_2.a
         }
 
         /** A putaway assigned from a form: its tap does nothing. */
         @JvmStatic
-        fun supplyValue(): Any = n_2.a
+        fun ignoreClick(): Any = n_2.a
     }
 }

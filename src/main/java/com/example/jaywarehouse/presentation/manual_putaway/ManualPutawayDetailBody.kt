@@ -80,7 +80,7 @@ internal class ManualPutawayDetailBody(
         if (navBackChanged || navBack == empty) {
             navBack = object : z2.a_2 {
                 override fun invoke(): Any {
-                    sendEvent(event)
+                    navigateBack(event)
                     return n_2.a
                 }
             }
@@ -95,7 +95,7 @@ internal class ManualPutawayDetailBody(
         if (finishChanged || finish == empty) {
             finish = object : z2.a_2 {
                 override fun invoke(): Any {
-                    emitEvent(event)
+                    showFinishConfirm(event)
                     return n_2.a
                 }
             }
@@ -118,7 +118,7 @@ internal class ManualPutawayDetailBody(
             null,
             a0.c_2.c(-1618193851, PutawayInputContent(state, event), composer),
             object : z2.a_2 {
-                override fun invoke(): Any = supplyValue()
+                override fun invoke(): Any = ignoreReachedEnd()
             },
             spacing,
             composer,
@@ -130,20 +130,20 @@ internal class ManualPutawayDetailBody(
 
     companion object {
         @JvmStatic
-        fun sendEvent(event: (ManualPutawayDetailContract.Event) -> Any?): Any {
+        fun navigateBack(event: (ManualPutawayDetailContract.Event) -> Any?): Any {
             event.invoke(ManualPutawayDetailContract.Event.OnNavBack)
             return n_2.a
         }
 
         @JvmStatic
-        fun emitEvent(event: (ManualPutawayDetailContract.Event) -> Any?): Any {
+        fun showFinishConfirm(event: (ManualPutawayDetailContract.Event) -> Any?): Any {
             event.invoke(ManualPutawayDetailContract.Event.OnShowConfirmFinish(true))
             return n_2.a
         }
 
         /** The end of the list: nothing more is asked for. */
         @JvmStatic
-        fun supplyValue(): Any = n_2.a
+        fun ignoreReachedEnd(): Any = n_2.a
 
         @JvmStatic
         fun sendSearchEvent(event: (ManualPutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =

@@ -49,7 +49,7 @@ fun ManualPutawayDetailScreen(
 @Composable
 fun ManualPutawayDetailContent(
     state: ManualPutawayDetailContract.State = ManualPutawayDetailContract.State(),
-    onEvent: (ManualPutawayDetailContract.Event) -> Unit = { ManualPutawayDetailScreenKt.handleEvent(it) },
+    onEvent: (ManualPutawayDetailContract.Event) -> Unit = { ManualPutawayDetailScreenKt.ignoreEvent(it) },
 ) {
     val send = object : z2.c_2 {
         override fun invoke(p1: Any?): Any? = onEvent(p1 as ManualPutawayDetailContract.Event)
@@ -60,15 +60,15 @@ fun ManualPutawayDetailContent(
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.successMessage)
             LaunchedEffect(state.successMessage) {
                 delay(3000)
-                ManualPutawayDetailScreenKt.sendEvent(onEvent)
+                ManualPutawayDetailScreenKt.hideToast(onEvent)
             }
         }
     }
     if (state.showRemoveConfirm) {
         BasicDialog(
-            onDismiss = { ManualPutawayDetailScreenKt.emitEvent(onEvent) },
+            onDismiss = { ManualPutawayDetailScreenKt.closeRemoveConfirm(onEvent) },
             saveButtonText = "Remove",
-            onSave = { ManualPutawayDetailScreenKt.sendStateEvent(onEvent, state) },
+            onSave = { ManualPutawayDetailScreenKt.confirmRemove(onEvent, state) },
             cancelButtonText = "Cancel",
         ) {
             val detail = state.selectedForRemove
@@ -77,9 +77,9 @@ fun ManualPutawayDetailContent(
     }
     if (state.showConfirmFinish) {
         BasicDialog(
-            onDismiss = { ManualPutawayDetailScreenKt.dispatchEvent(onEvent) },
+            onDismiss = { ManualPutawayDetailScreenKt.closeFinishConfirm(onEvent) },
             saveButtonText = "Finish",
-            onSave = { ManualPutawayDetailScreenKt.postEvent(onEvent) },
+            onSave = { ManualPutawayDetailScreenKt.finish(onEvent) },
             cancelButtonText = "Cancel",
         ) {
             MyText("Is the putaway of ${state.putaway?.productName.orEmpty()} finished?")
@@ -94,7 +94,7 @@ fun ManualPutawayDetailContent(
         )
     }
     if (state.errorMessage.isNotEmpty()) {
-        ErrorDialog(onDismiss = { ManualPutawayDetailScreenKt.fireEvent(onEvent) }, message = state.errorMessage)
+        ErrorDialog(onDismiss = { ManualPutawayDetailScreenKt.closeError(onEvent) }, message = state.errorMessage)
     }
 }
 
@@ -108,7 +108,7 @@ object ManualPutawayDetailScreenKt {
     /** ManualPutawayDetailScreen; a null [viewModel] is the default one. */
     @JvmStatic
     @Composable
-    fun recomposePalletRow(
+    fun recomposeManualPutawayDetailScreen(
         navigator: DestinationsNavigator, putaway: ManualPutawayRow, viewModel: ManualPutawayDetailViewModel?,
         changed: Int, default: Int, composer: runtime.Composer, flags: Int,
     ): Any = if (viewModel == null) ManualPutawayDetailScreen(navigator, putaway) else ManualPutawayDetailScreen(navigator, putaway, viewModel)
@@ -131,51 +131,51 @@ object ManualPutawayDetailScreenKt {
     fun supplyRow(putaway: ManualPutawayRow) = parametersOf(putaway)
 
     @JvmStatic
-    fun handleEvent(event: ManualPutawayDetailContract.Event): Any? = Unit
+    fun ignoreEvent(event: ManualPutawayDetailContract.Event): Any? = Unit
 
     /** A lambda with nothing to do. */
     @JvmStatic
-    fun supplyValue(): Any = Unit
+    fun doNothing(): Any = Unit
 
     @JvmStatic
-    fun sendEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+    fun hideToast(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnHideToast)
 
     @JvmStatic
-    fun emitEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+    fun closeRemoveConfirm(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnShowRemoveConfirm(false))
 
     /** The remove dialog's confirm: the putaway the state selected is removed. */
     @JvmStatic
-    fun sendStateEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, state: ManualPutawayDetailContract.State): Any? =
+    fun confirmRemove(onEvent: (ManualPutawayDetailContract.Event) -> Any?, state: ManualPutawayDetailContract.State): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnRemove)
 
     @JvmStatic
-    fun dispatchEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+    fun closeFinishConfirm(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnShowConfirmFinish(false))
 
     @JvmStatic
-    fun postEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+    fun finish(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnFinish)
 
     @JvmStatic
-    fun fireEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+    fun closeError(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnCloseError)
 
     /** The next page of putaways. */
     @JvmStatic
-    fun raiseEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+    fun reachedEnd(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnReachEnd)
 
     /** Back, as the list's back arrow sends it. */
     @JvmStatic
-    fun triggerEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
-        ManualPutawayDetailBody.sendEvent(onEvent)
+    fun navigateBack(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        ManualPutawayDetailBody.navigateBack(onEvent)
 
     /** The putaway added, as the header's add button does it. */
     @JvmStatic
-    fun forwardEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
-        PutawayInputContent.sendEvent(onEvent)
+    fun addPutaway(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        PutawayInputContent.addPutaway(onEvent)
 
     @JvmStatic
     fun sendSortEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, sort: SortItem): Any? =
@@ -214,18 +214,18 @@ fun PutawayDetailItem(
  */
 internal object ManualPutawayDetailSheetActions {
     @JvmStatic
-    fun sendFieldEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
-        PutawayInputContent.sendFieldEvent(onEvent, value)
+    fun changeQuantity(onEvent: (ManualPutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+        PutawayInputContent.changeQuantity(onEvent, value)
 
     /** The putaway of the quantity and location the state holds is added. */
     @JvmStatic
-    fun sendStateEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, state: ManualPutawayDetailContract.State): Any? =
-        PutawayInputContent.sendEvent(onEvent)
+    fun addPutaway(onEvent: (ManualPutawayDetailContract.Event) -> Any?, state: ManualPutawayDetailContract.State): Any? =
+        PutawayInputContent.addPutaway(onEvent)
 
     /** The sheet hid: no sheet is kept in the state, so nothing is sent. */
     @JvmStatic
-    fun sendCompletionEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, cause: Throwable?): Any? = Unit
+    fun onHideCompleted(onEvent: (ManualPutawayDetailContract.Event) -> Any?, cause: Throwable?): Any? = Unit
 
     @JvmStatic
-    fun supplySheetValue(sheetState: SheetState): Any = sheetState.currentValue
+    fun sheetValue(sheetState: SheetState): Any = sheetState.currentValue
 }

@@ -57,25 +57,25 @@ fun ManualPutawayScreen(
 @Composable
 fun ManualPutawayContent(
     state: ManualPutawayContract.State = ManualPutawayContract.State(),
-    onEvent: (ManualPutawayContract.Event) -> Unit = { ManualPutawayScreenKt.handleEvent(it) },
+    onEvent: (ManualPutawayContract.Event) -> Unit = { ManualPutawayScreenKt.ignoreEvent(it) },
 ) {
     val focusRequester = remember { FocusRequester() }
     Column(Modifier.fillMaxSize().padding(15.mdp)) {
         TopBar(
             topBarTitle = state.putaway?.referenceNumber.orEmpty(),
-            onBackClick = { ManualPutawayListActions.sendEvent(onEvent) },
+            onBackClick = { ManualPutawayListActions.navigateBack(onEvent) },
             actionIcon = R.drawable.refresh,
             isSubmitVisible = state.loading == Loading.NONE,
-            onActionClick = { ManualPutawayScreenKt.dispatchEvent(onEvent) },
+            onActionClick = { ManualPutawayScreenKt.refresh(onEvent) },
             screenName = "Manual Putaway",
         )
         Spacer(Modifier.size(10.mdp))
         SearchInput(
-            onValueChange = { ManualPutawayListActions.sendFieldEvent(onEvent, it) },
+            onValueChange = { ManualPutawayListActions.search(onEvent, it) },
             keyword = state.keyword,
             isLoading = state.loading == Loading.SEARCHING,
-            onSortClicked = { ManualPutawayListActions.emitEvent(onEvent) },
-            hideKeyboard = state.isSuspendedLoading,
+            onSortClicked = { ManualPutawayListActions.showSortList(onEvent) },
+            hideKeyboard = state.lockKeyboard,
             focusRequester = focusRequester,
         )
         Spacer(Modifier.size(15.mdp))
@@ -83,21 +83,21 @@ fun ManualPutawayContent(
             modifier = Modifier.fillMaxSize(),
             list = state.putaways,
             listItemContent = { _, row ->
-                ManualPutawayItem(row) { ManualPutawayRowActions.sendRowEvent(onEvent, row) }
+                ManualPutawayItem(row) { ManualPutawayRowActions.openDetail(onEvent, row) }
             },
-            onReachEnd = { ManualPutawayListActions.dispatchEvent(onEvent) },
+            onReachEnd = { ManualPutawayListActions.reachedEnd(onEvent) },
         )
     }
     if (state.showSortList) {
         SortBottomSheet(
-            onDismiss = { ManualPutawayScreenKt.sendEvent(onEvent) },
+            onDismiss = { ManualPutawayScreenKt.hideSortList(onEvent) },
             sortList = state.sortList,
             selectedSort = state.selectedSort,
             onSelectSort = { ManualPutawayScreenKt.sendSortEvent(onEvent, it) },
         )
     }
     if (state.errorMsg.isNotEmpty()) {
-        ErrorDialog(onDismiss = { ManualPutawayScreenKt.emitEvent(onEvent) }, message = state.errorMsg)
+        ErrorDialog(onDismiss = { ManualPutawayScreenKt.closeError(onEvent) }, message = state.errorMsg)
     }
 }
 
@@ -122,7 +122,7 @@ object ManualPutawayScreenKt {
     /** ManualPutawayScreen; a null [viewModel] is the default one. */
     @JvmStatic
     @Composable
-    fun recomposePalletRow(
+    fun recomposeManualPutawayScreen(
         navigator: DestinationsNavigator, putaway: PutawayListGroupedRow, viewModel: ManualPutawayViewModel?,
         changed: Int, default: Int, composer: runtime.Composer, flags: Int,
     ): Any = if (viewModel == null) ManualPutawayScreen(navigator, putaway) else ManualPutawayScreen(navigator, putaway, viewModel)
@@ -148,19 +148,19 @@ object ManualPutawayScreenKt {
     fun supplyRow(putaway: PutawayListGroupedRow) = parametersOf(putaway)
 
     @JvmStatic
-    fun handleEvent(event: ManualPutawayContract.Event): Any? = Unit
+    fun ignoreEvent(event: ManualPutawayContract.Event): Any? = Unit
 
     @JvmStatic
-    fun sendEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
+    fun hideSortList(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayContract.Event.OnShowSortList(false))
 
     @JvmStatic
-    fun emitEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
+    fun closeError(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayContract.Event.OnCloseError)
 
     /** The list loads again from its first page. */
     @JvmStatic
-    fun dispatchEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
+    fun refresh(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayContract.Event.OnReloadScreen)
 
     @JvmStatic
@@ -176,24 +176,24 @@ fun ManualPutawayItem(row: ManualPutawayRow, showDetail: Boolean, onClick: () ->
 /** The list's own actions: back, search, sort and the end of the list. */
 internal object ManualPutawayListActions {
     @JvmStatic
-    fun sendEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? = onEvent(ManualPutawayContract.Event.OnNavBack)
+    fun navigateBack(onEvent: (ManualPutawayContract.Event) -> Any?): Any? = onEvent(ManualPutawayContract.Event.OnNavBack)
 
     @JvmStatic
-    fun sendFieldEvent(onEvent: (ManualPutawayContract.Event) -> Any?, value: TextFieldValue): Any? =
+    fun search(onEvent: (ManualPutawayContract.Event) -> Any?, value: TextFieldValue): Any? =
         onEvent(ManualPutawayContract.Event.OnSearch(value.text))
 
     @JvmStatic
-    fun emitEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
+    fun showSortList(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayContract.Event.OnShowSortList(true))
 
     @JvmStatic
-    fun dispatchEvent(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
+    fun reachedEnd(onEvent: (ManualPutawayContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayContract.Event.OnReachEnd)
 }
 
 /** A row's tap: its putaways open. */
 internal object ManualPutawayRowActions {
     @JvmStatic
-    fun sendRowEvent(onEvent: (ManualPutawayContract.Event) -> Any?, row: ManualPutawayRow): Any? =
+    fun openDetail(onEvent: (ManualPutawayContract.Event) -> Any?, row: ManualPutawayRow): Any? =
         onEvent(ManualPutawayContract.Event.OnPutawayClick(row))
 }

@@ -31,22 +31,22 @@ public final class PutawayActionReducer implements Function1 {
                 return ManualPutawayDetailScreenKt.sendSortEvent(callback, (SortItem) (obj));
             }
             case 5: {
-                return PutawayListActions.sendFieldEvent(callback, ((F_2) (obj)));
+                return PutawayListActions.search(callback, ((F_2) (obj)));
             }
             case 4: {
-                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayListActions.sendFieldEvent(callback, ((F_2) (obj)));
+                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayListActions.search(callback, ((F_2) (obj)));
             }
             case 3: {
-                return ManualPutawayDetailSheetActions.sendFieldEvent(callback, ((F_2) (obj)));
+                return ManualPutawayDetailSheetActions.changeQuantity(callback, ((F_2) (obj)));
             }
             case 2: {
-                return ManualPutawayDetailSheetActions.sendCompletionEvent(callback, ((Throwable) (obj)));
+                return ManualPutawayDetailSheetActions.onHideCompleted(callback, ((Throwable) (obj)));
             }
             case 1: {
-                return PutawayInputContent.emitFieldEvent(callback, ((F_2) (obj)));
+                return PutawayInputContent.changeLocationCode(callback, ((F_2) (obj)));
             }
             case 0: {
-                return PutawayInputContent.sendFieldEvent(callback, ((F_2) (obj)));
+                return PutawayInputContent.changeQuantity(callback, ((F_2) (obj)));
             }
         }
     }

@@ -15,16 +15,16 @@ public final class PutawayDefaultSupplier implements Function0 {
     public final java.lang.Object invoke() {
         switch (index) {
             default: {
-                return ManualPutawayDetailScreenKt.supplyValue();
+                return ManualPutawayDetailScreenKt.doNothing();
             }
             case 2: {
-                return PutawayInputContent.supplyValue();
+                return PutawayInputContent.ignoreCardClick();
             }
             case 1: {
-                return DetailRowItemContent.supplyValue();
+                return DetailRowItemContent.ignoreClick();
             }
             case 0: {
-                return ManualPutawayDetailBody.supplyValue();
+                return ManualPutawayDetailBody.ignoreReachedEnd();
             }
         }
     }

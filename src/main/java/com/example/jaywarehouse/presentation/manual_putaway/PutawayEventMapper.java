@@ -19,13 +19,13 @@ public final class PutawayEventMapper implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return PutawayScreenKt.handleEvent((PutawayContract.Event) (obj));
+                return PutawayScreenKt.ignoreEvent((PutawayContract.Event) (obj));
             }
             case 1: {
-                return ManualPutawayScreenKt.handleEvent((ManualPutawayContract.Event) (obj));
+                return ManualPutawayScreenKt.ignoreEvent((ManualPutawayContract.Event) (obj));
             }
             case 0: {
-                return ManualPutawayDetailScreenKt.handleEvent((ManualPutawayDetailContract.Event) (obj));
+                return ManualPutawayDetailScreenKt.ignoreEvent((ManualPutawayDetailContract.Event) (obj));
             }
         }
     }

@@ -89,7 +89,7 @@ internal class PutawayInputContent(
                 state.putaway,
                 false,
                 object : z2.a_2 {
-                    override fun invoke(): Any = supplyValue()
+                    override fun invoke(): Any = ignoreCardClick()
                 },
                 composer,
                 432,
@@ -137,7 +137,7 @@ internal class PutawayInputContent(
             if (quantityChanged || quantityChange == empty) {
                 quantityChange = object : z2.c_2 {
                     override fun invoke(value: Any?): Any {
-                        sendFieldEvent(event, value)
+                        changeQuantity(event, value)
                         return n_2.a
                     }
                 }
@@ -162,7 +162,7 @@ internal class PutawayInputContent(
             if (locationChanged || locationChange == empty) {
                 locationChange = object : z2.c_2 {
                     override fun invoke(value: Any?): Any {
-                        emitFieldEvent(event, value)
+                        changeLocationCode(event, value)
                         return n_2.a
                     }
                 }
@@ -176,7 +176,7 @@ internal class PutawayInputContent(
             if (locationDoneChanged || locationDone == empty) {
                 locationDone = object : z2.a_2 {
                     override fun invoke(): Any {
-                        sendEvent(event)
+                        addPutaway(event)
                         return n_2.a
                     }
                 }
@@ -206,7 +206,7 @@ internal class PutawayInputContent(
             if (buttonClickChanged || buttonClick == empty) {
                 buttonClick = object : z2.a_2 {
                     override fun invoke(): Any {
-                        emitEvent(event)
+                        onAddButtonClick(event)
                         return n_2.a
                     }
                 }
@@ -266,29 +266,29 @@ internal class PutawayInputContent(
     companion object {
         /** Enter in the location input: the putaway is added. */
         @JvmStatic
-        fun sendEvent(event: (ManualPutawayDetailContract.Event) -> Any?): Any {
+        fun addPutaway(event: (ManualPutawayDetailContract.Event) -> Any?): Any {
             event.invoke(ManualPutawayDetailContract.Event.OnAddClick)
             return n_2.a
         }
 
         /** The add button: the putaway is added. */
         @JvmStatic
-        fun emitEvent(event: (ManualPutawayDetailContract.Event) -> Any?): Any = sendEvent(event)
+        fun onAddButtonClick(event: (ManualPutawayDetailContract.Event) -> Any?): Any = addPutaway(event)
 
         @JvmStatic
-        fun sendFieldEvent(event: (ManualPutawayDetailContract.Event) -> Any?, value: Any?): Any {
+        fun changeQuantity(event: (ManualPutawayDetailContract.Event) -> Any?, value: Any?): Any {
             event.invoke(ManualPutawayDetailContract.Event.OnQuantityChange(value as F_2))
             return n_2.a
         }
 
         @JvmStatic
-        fun emitFieldEvent(event: (ManualPutawayDetailContract.Event) -> Any?, value: Any?): Any {
+        fun changeLocationCode(event: (ManualPutawayDetailContract.Event) -> Any?, value: Any?): Any {
             event.invoke(ManualPutawayDetailContract.Event.OnLocationCodeChange(value as F_2))
             return n_2.a
         }
 
         /** The row's card: its tap does nothing. */
         @JvmStatic
-        fun supplyValue(): Any = n_2.a
+        fun ignoreCardClick(): Any = n_2.a
     }
 }

@@ -27,13 +27,13 @@ public final class PutawayRowSupplier implements Function0 {
     public final java.lang.Object invoke() {
         switch (index) {
             default: {
-                return PutawayRowActions.sendRowEvent(callback, (PutawayListGroupedRow) (item));
+                return PutawayRowActions.openDetail(callback, (PutawayListGroupedRow) (item));
             }
             case 1: {
-                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayRowActions.sendRowEvent(callback, (ManualPutawayRow) (item));
+                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayRowActions.openDetail(callback, (ManualPutawayRow) (item));
             }
             case 0: {
-                return DetailRowItemContent.sendRowEvent(callback, (ManualPutawayDetailRow) (item));
+                return DetailRowItemContent.selectRowForRemove(callback, (ManualPutawayDetailRow) (item));
             }
         }
     }

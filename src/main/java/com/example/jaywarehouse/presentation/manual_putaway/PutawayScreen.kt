@@ -48,7 +48,7 @@ fun PutawayScreen(
         viewModel.effect.collect {
             when (it) {
                 is PutawayContract.Effect.NavToPutawayDetail -> navigator.navigate(
-                    if (isManual) ManualPutawayScreenDestination.invoke(it.rtpgModelView) else PutawayDetailScreenDestination(it.rtpgModelView)
+                    if (isManual) ManualPutawayScreenDestination.invoke(it.readyToPutRow) else PutawayDetailScreenDestination(it.readyToPutRow)
                 )
                 PutawayContract.Effect.NavBack -> navigator.navigateUp()
             }
@@ -60,24 +60,24 @@ fun PutawayScreen(
 @Composable
 fun PutawayContent(
     state: PutawayContract.State = PutawayContract.State(),
-    onEvent: (PutawayContract.Event) -> Unit = { PutawayScreenKt.handleEvent(it) },
+    onEvent: (PutawayContract.Event) -> Unit = { PutawayScreenKt.ignoreEvent(it) },
     title: String = "Putaway",
 ) {
     val focusRequester = remember { FocusRequester() }
     Column(Modifier.fillMaxSize().padding(15.mdp)) {
         TopBar(
             topBarTitle = title,
-            onBackClick = { PutawayListActions.sendEvent(onEvent) },
+            onBackClick = { PutawayListActions.navigateBack(onEvent) },
             actionIcon = R.drawable.refresh,
             isSubmitVisible = state.loading == Loading.NONE,
-            onActionClick = { PutawayScreenKt.dispatchEvent(onEvent) },
+            onActionClick = { PutawayScreenKt.refresh(onEvent) },
         )
         Spacer(Modifier.size(10.mdp))
         SearchInput(
-            onValueChange = { PutawayListActions.sendFieldEvent(onEvent, it) },
+            onValueChange = { PutawayListActions.search(onEvent, it) },
             keyword = state.keyword,
             isLoading = state.loading == Loading.SEARCHING,
-            onSortClicked = { PutawayListActions.emitEvent(onEvent) },
+            onSortClicked = { PutawayListActions.showSortList(onEvent) },
             hideKeyboard = state.lockKeyboard,
             focusRequester = focusRequester,
         )
@@ -86,21 +86,21 @@ fun PutawayContent(
             modifier = Modifier.fillMaxSize(),
             list = state.puts,
             listItemContent = { _, row ->
-                PutawayItem(row) { PutawayRowActions.sendRowEvent(onEvent, row) }
+                PutawayItem(row) { PutawayRowActions.openDetail(onEvent, row) }
             },
-            onReachEnd = { PutawayListActions.dispatchEvent(onEvent) },
+            onReachEnd = { PutawayListActions.reachedEnd(onEvent) },
         )
     }
     if (state.showSortList) {
         SortBottomSheet(
-            onDismiss = { PutawayScreenKt.sendEvent(onEvent) },
+            onDismiss = { PutawayScreenKt.hideSortList(onEvent) },
             sortList = state.sortList,
             selectedSort = state.sort,
             onSelectSort = { PutawayScreenKt.sendSortEvent(onEvent, it) },
         )
     }
     if (state.error.isNotEmpty()) {
-        ErrorDialog(onDismiss = { PutawayScreenKt.emitEvent(onEvent) }, message = state.error)
+        ErrorDialog(onDismiss = { PutawayScreenKt.closeError(onEvent) }, message = state.error)
     }
 }
 
@@ -128,17 +128,17 @@ object PutawayScreenKt {
         com.example.jaywarehouse.presentation.checking.toggleContent(enabled, action, contentSlot)
 
     @JvmStatic
-    fun handleEvent(event: PutawayContract.Event): Any? = Unit
+    fun ignoreEvent(event: PutawayContract.Event): Any? = Unit
 
     @JvmStatic
-    fun sendEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnShowSortList(false))
+    fun hideSortList(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnShowSortList(false))
 
     @JvmStatic
-    fun emitEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.ClearError)
+    fun closeError(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.ClearError)
 
     /** The list loads again from its first page. */
     @JvmStatic
-    fun dispatchEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnRefresh)
+    fun refresh(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnRefresh)
 
     @JvmStatic
     fun sendSortEvent(onEvent: (PutawayContract.Event) -> Any?, sort: SortItem): Any? =
@@ -158,22 +158,22 @@ fun PutawayItem(row: PutawayListGroupedRow, onClick: () -> Unit) = BaseListItem(
 /** The list's own actions: back, search, sort and the end of the list. */
 internal object PutawayListActions {
     @JvmStatic
-    fun sendEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnBackPressed)
+    fun navigateBack(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnBackPressed)
 
     @JvmStatic
-    fun sendFieldEvent(onEvent: (PutawayContract.Event) -> Any?, value: TextFieldValue): Any? =
+    fun search(onEvent: (PutawayContract.Event) -> Any?, value: TextFieldValue): Any? =
         onEvent(PutawayContract.Event.OnSearch(value.text))
 
     @JvmStatic
-    fun emitEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnShowSortList(true))
+    fun showSortList(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnShowSortList(true))
 
     @JvmStatic
-    fun dispatchEvent(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnReachedEnd)
+    fun reachedEnd(onEvent: (PutawayContract.Event) -> Any?): Any? = onEvent(PutawayContract.Event.OnReachedEnd)
 }
 
 /** A receipt's tap: its rows open. */
 internal object PutawayRowActions {
     @JvmStatic
-    fun sendRowEvent(onEvent: (PutawayContract.Event) -> Any?, row: PutawayListGroupedRow): Any? =
+    fun openDetail(onEvent: (PutawayContract.Event) -> Any?, row: PutawayListGroupedRow): Any? =
         onEvent(PutawayContract.Event.OnNavToPutawayDetail(row))
 }

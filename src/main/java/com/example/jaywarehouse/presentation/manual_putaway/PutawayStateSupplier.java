@@ -24,10 +24,10 @@ public final class PutawayStateSupplier implements Function0 {
     public final java.lang.Object invoke() {
         switch (index) {
             default: {
-                return ManualPutawayDetailScreenKt.sendStateEvent(callback, state);
+                return ManualPutawayDetailScreenKt.confirmRemove(callback, state);
             }
             case 0: {
-                return ManualPutawayDetailSheetActions.sendStateEvent(callback, state);
+                return ManualPutawayDetailSheetActions.addPutaway(callback, state);
             }
         }
     }

@@ -19,76 +19,76 @@ public final class PutawaySupplierFactory implements Function0 {
     public final java.lang.Object invoke() {
         switch (index) {
             default: {
-                return PutawayScreenKt.dispatchEvent(callback);
+                return PutawayScreenKt.refresh(callback);
             }
             case 22: {
-                return PutawayScreenKt.emitEvent(callback);
+                return PutawayScreenKt.closeError(callback);
             }
             case 21: {
-                return PutawayScreenKt.sendEvent(callback);
+                return PutawayScreenKt.hideSortList(callback);
             }
             case 20: {
-                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt.dispatchEvent(callback);
+                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt.refresh(callback);
             }
             case 19: {
-                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt.emitEvent(callback);
+                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt.closeError(callback);
             }
             case 18: {
-                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt.sendEvent(callback);
+                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt.hideSortList(callback);
             }
             case 17: {
-                return ManualPutawayDetailScreenKt.forwardEvent(callback);
+                return ManualPutawayDetailScreenKt.addPutaway(callback);
             }
             case 16: {
-                return ManualPutawayDetailScreenKt.triggerEvent(callback);
+                return ManualPutawayDetailScreenKt.navigateBack(callback);
             }
             case 15: {
-                return ManualPutawayDetailScreenKt.raiseEvent(callback);
+                return ManualPutawayDetailScreenKt.reachedEnd(callback);
             }
             case 14: {
-                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayDetailScreenKt.fireEvent(callback);
+                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayDetailScreenKt.closeError(callback);
             }
             case 13: {
-                return ManualPutawayDetailScreenKt.postEvent(callback);
+                return ManualPutawayDetailScreenKt.finish(callback);
             }
             case 12: {
-                return ManualPutawayDetailScreenKt.dispatchEvent(callback);
+                return ManualPutawayDetailScreenKt.closeFinishConfirm(callback);
             }
             case 11: {
-                return ManualPutawayDetailScreenKt.emitEvent(callback);
+                return ManualPutawayDetailScreenKt.closeRemoveConfirm(callback);
             }
             case 10: {
-                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayDetailScreenKt.sendEvent(callback);
+                return com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayDetailScreenKt.hideToast(callback);
             }
             case 9: {
-                return PutawayListActions.dispatchEvent(callback);
+                return PutawayListActions.reachedEnd(callback);
             }
             case 8: {
-                return PutawayListActions.emitEvent(callback);
+                return PutawayListActions.showSortList(callback);
             }
             case 7: {
-                return PutawayListActions.sendEvent(callback);
+                return PutawayListActions.navigateBack(callback);
             }
             case 6: {
-                return ManualPutawayListActions.dispatchEvent(callback);
+                return ManualPutawayListActions.reachedEnd(callback);
             }
             case 5: {
-                return ManualPutawayListActions.emitEvent(callback);
+                return ManualPutawayListActions.showSortList(callback);
             }
             case 4: {
-                return ManualPutawayListActions.sendEvent(callback);
+                return ManualPutawayListActions.navigateBack(callback);
             }
             case 3: {
-                return PutawayInputContent.emitEvent(callback);
+                return PutawayInputContent.onAddButtonClick(callback);
             }
             case 2: {
-                return PutawayInputContent.sendEvent(callback);
+                return PutawayInputContent.addPutaway(callback);
             }
             case 1: {
-                return ManualPutawayDetailBody.emitEvent(callback);
+                return ManualPutawayDetailBody.showFinishConfirm(callback);
             }
             case 0: {
-                return ManualPutawayDetailBody.sendEvent(callback);
+                return ManualPutawayDetailBody.navigateBack(callback);
             }
         }
     }

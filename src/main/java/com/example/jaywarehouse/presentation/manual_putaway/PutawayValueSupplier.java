@@ -29,7 +29,7 @@ public final class PutawayValueSupplier implements Function0 {
                 return ManualPutawayDetailScreenKt.supplyRow((ManualPutawayRow) (value));
             }
             case 0: {
-                return ManualPutawayDetailSheetActions.supplySheetValue((P1) (value));
+                return ManualPutawayDetailSheetActions.sheetValue((P1) (value));
             }
         }
     }

@@ -27,7 +27,7 @@ class PalletConfirmContract {
         val openConfirmDialog: Boolean = false,
         val isConfirming: Boolean = false,
         val toast: String = "",
-        val messageRes: String = "",
+        val errorMessage: String = "",
         val showPalletProducts: PalletConfirmRow? = null,
         val palletProducts: List<PalletManifestProductRow> = emptyList(),
         val productPage: Int = 1,

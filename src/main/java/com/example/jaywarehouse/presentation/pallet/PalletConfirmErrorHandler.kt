@@ -16,7 +16,7 @@ internal class PalletConfirmErrorHandler(
     companion object {
         @JvmStatic
         fun applyErrorMessage(message: Throwable, state: PalletConfirmContract.State) = state.copy(
-            messageRes = message.message.orEmpty(),
+            errorMessage = message.message.orEmpty(),
             openConfirmDialog = false,
             selectedPallet = null,
             isConfirming = false,

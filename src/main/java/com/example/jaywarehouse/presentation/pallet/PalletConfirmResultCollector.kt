@@ -41,7 +41,7 @@ internal class PalletConfirmResultCollector(
         @JvmStatic
         fun applyErrorResult(result: BaseResult<ResultMessageModel>, state: PalletConfirmContract.State) =
             state.copy(
-                messageRes = (result as BaseResult.Error).message,
+                errorMessage = (result as BaseResult.Error).message,
             )
 
         /** Clears the list and goes back to the first page so it is loaded again. */
@@ -60,7 +60,7 @@ internal class PalletConfirmResultCollector(
             state.copy(
                 palletList = emptyList(),
                 page = 1,
-                messageRes = (result as BaseResult.Success).data?.messages?.firstOrNull() ?: "Failed",
+                errorMessage = (result as BaseResult.Success).data?.messages?.firstOrNull() ?: "Failed",
             )
     }
 }

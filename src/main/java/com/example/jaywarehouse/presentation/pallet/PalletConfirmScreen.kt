@@ -83,15 +83,15 @@ fun PalletContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreEve
     if (state.showPalletProducts != null) PalletProductSheet(state, onEvent)
     state.selectedPallet?.let { pallet ->
         BasicDialog(
-            onDismiss = { confirm(onEvent) },
+            onDismiss = { releasePallet(onEvent) },
             saveButtonText = "Confirm",
-            onSave = { dismissProductSheet(onEvent, state) },
+            onSave = { confirmSelectedPallet(onEvent, state) },
             cancelButtonText = "Cancel",
         ) {
             MyText("Confirm pallet #${pallet.palletBarcode.orEmpty()} of ${pallet.customerName.orEmpty()}?")
         }
     }
-    if (state.messageRes.isNotEmpty()) ErrorDialog(onDismiss = { closeError(onEvent) }, message = state.messageRes)
+    if (state.errorMessage.isNotEmpty()) ErrorDialog(onDismiss = { closeError(onEvent) }, message = state.errorMessage)
 }
 
 /** PalletContent as compiled code recomposes it. */
@@ -103,8 +103,8 @@ fun recomposePalletConfirmContent(state: State?, onEvent: ((Event) -> Any?)?, ch
 @Composable
 fun PalletItem(model: PalletConfirmRow, onClick: () -> Unit, onConfirm: () -> Unit) {
     val dismissState = rememberSwipeToDismissBoxState(
-        confirmValueChange = { invokeAction(onConfirm, it) },
-        positionalThreshold = { mapProgress(it) },
+        confirmValueChange = { confirmOnSwipe(onConfirm, it) },
+        positionalThreshold = { swipeThreshold(it) },
     )
     SwipeToDismissBox(
         state = dismissState,
@@ -137,13 +137,13 @@ fun sortBy(onEvent: (Event) -> Any?, sort: SortItem): Any? = onEvent(Event.OnCha
 fun readState(state: MutableState<*>): Any? = state.value
 
 /** A swiped row asks to confirm it ([action]); the row itself springs back. */
-fun invokeAction(action: () -> Any?, value: O.a2_2): Boolean {
+fun confirmOnSwipe(action: () -> Any?, value: O.a2_2): Boolean {
     if (value != SwipeToDismissBoxValue.Settled) action()
     return false
 }
 
 /** How far a row must be swiped: half its width. */
-fun mapProgress(distance: Float): Float = distance * 0.5f
+fun swipeThreshold(distance: Float): Float = distance * 0.5f
 
 fun ignoreEvent(event: Event): Any? = Unit
 
@@ -158,10 +158,10 @@ fun closeToast(onEvent: (Event) -> Any?): Any? = onEvent(Event.HideToast)
 fun refresh(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnRefresh)
 
 /** The confirm dialog closed without confirming (Cancel or back): the swiped pallet is let go. */
-fun confirm(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnSelectPallet(null))
+fun releasePallet(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnSelectPallet(null))
 
 /** The confirm dialog's Confirm: the swiped pallet is confirmed. */
-fun dismissProductSheet(onEvent: (Event) -> Any?, state: State): Any? =
+fun confirmSelectedPallet(onEvent: (Event) -> Any?, state: State): Any? =
     state.selectedPallet?.let { onEvent(Event.ConfirmPallet(it)) }
 
 /** PalletItem recomposed, as the compiled row lambdas call it: (row, onClick, onConfirm, changed). */

@@ -190,7 +190,7 @@ class PalletConfirmViewModel(
         fun selectPallet(event: Event, state: State) = state.copy(selectedPallet = (event as Event.OnSelectPallet).pallet)
 
         @JvmStatic
-        fun clearMessage(state: State) = state.copy(messageRes = "")
+        fun clearMessage(state: State) = state.copy(errorMessage = "")
 
         /** The keyword cleared; nothing in the view model asks for it alone. */
         @JvmStatic

@@ -18,7 +18,7 @@ internal class PalletListErrorHandler(
         @JvmStatic
         fun applyErrorMessage(message: Throwable, state: PalletConfirmContract.State) = state.copy(
             palletLoading = Loading.NONE,
-            messageRes = message.message.orEmpty(),
+            errorMessage = message.message.orEmpty(),
         )
     }
 }

@@ -28,7 +28,7 @@ internal class PalletListResultCollector(
         @JvmStatic
         fun applyErrorResult(result: BaseResult<PalletConfirmModel>, state: PalletConfirmContract.State) =
             state.copy(
-                messageRes = (result as BaseResult.Error).message,
+                errorMessage = (result as BaseResult.Error).message,
             )
 
         /** The page that came, after the rows already shown. */

@@ -22,7 +22,7 @@ public final class PalletMappingFunction implements c_2 {
         Object obj = this.captured;
         switch (i) {
             case 0:
-                return PalletConfirmScreenKt.invokeAction((a_2) obj, (a2_2) value);
+                return PalletConfirmScreenKt.confirmOnSwipe((a_2) obj, (a2_2) value);
             case 1:
                 return PalletConfirmViewModel.nextPage((PalletConfirmViewModel) obj, (PalletConfirmContract.State) value);
             default:

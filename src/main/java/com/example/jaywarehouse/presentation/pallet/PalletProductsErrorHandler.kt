@@ -16,7 +16,7 @@ internal class PalletProductsErrorHandler(
         @JvmStatic
         fun applyErrorMessage(message: Throwable, state: PalletConfirmContract.State) = state.copy(
             productLoading = Loading.NONE,
-            messageRes = message.message.orEmpty(),
+            errorMessage = message.message.orEmpty(),
         )
     }
 }

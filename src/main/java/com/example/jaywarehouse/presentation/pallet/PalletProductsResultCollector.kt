@@ -46,7 +46,7 @@ internal class PalletProductsResultCollector(
 
         @JvmStatic
         fun applyErrorResult(value: BaseResult<PalletManifestProductModel>, state: PalletConfirmContract.State) = state.copy(
-            messageRes = (value as BaseResult.Error).message,
+            errorMessage = (value as BaseResult.Error).message,
         )
     }
 }

@@ -23,7 +23,7 @@ public final class PalletSheetThunk implements a_2 {
             case 0:
                 return PalletProductsSheetContent.onProductsReachEnd(onEvent, state);
             default:
-                return PalletConfirmScreenKt.dismissProductSheet(onEvent, state);
+                return PalletConfirmScreenKt.confirmSelectedPallet(onEvent, state);
         }
     }
 }

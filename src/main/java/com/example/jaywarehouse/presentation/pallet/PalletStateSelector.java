@@ -19,7 +19,7 @@ public final class PalletStateSelector implements c_2 {
             case 2:
                 return PalletProductsResultCollector.clearLoading((PalletConfirmContract.State) value);
             case 3:
-                return PalletConfirmScreenKt.mapProgress((Float) value);
+                return PalletConfirmScreenKt.swipeThreshold((Float) value);
             case 4:
                 return PalletConfirmScreenKt.ignoreEvent((PalletConfirmContract.Event) value);
             case 5:

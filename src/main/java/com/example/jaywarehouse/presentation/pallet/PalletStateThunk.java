@@ -32,7 +32,7 @@ public final class PalletStateThunk implements a_2 {
             case 6:
                 return PalletConfirmScreenKt.closeToast(onEvent);
             case 7:
-                return PalletConfirmScreenKt.confirm(onEvent);
+                return PalletConfirmScreenKt.releasePallet(onEvent);
             default:
                 return PalletConfirmScreenKt.refresh(onEvent);
         }

@@ -5,6 +5,6 @@ public final class PutawayBottomSheetFactory implements z2.a_2
     @Override
     public final Object invoke()
     {
-        return PutawayBottomSheetActions.initialValue();
+        return PutawayBottomSheetActions.newFocusRequester();
     }
 }

@@ -25,9 +25,9 @@ public final class PutawayCallbackDispatcher implements z2.c_2
             case 0:
                 return PutawayBottomSheetActions.onHideCompleted(booleanCallback, (Throwable) obj);
             case 1:
-                return PutawayBottomSheetActions.onInputChange(booleanCallback, (F_2) obj);
+                return PutawayBottomSheetActions.onLocationChange(booleanCallback, (F_2) obj);
             case 2:
-                return PutawayBottomSheetActions.onExtraInputChange(booleanCallback, (F_2) obj);
+                return PutawayBottomSheetActions.onQuantityChange(booleanCallback, (F_2) obj);
             case 3:
                 return PutawayDetailBody.onSearchInputChange(booleanCallback, (F_2) obj);
             default:

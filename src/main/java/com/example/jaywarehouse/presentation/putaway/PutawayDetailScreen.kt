@@ -91,7 +91,7 @@ object PutawayDetailScreenKt {
     /** PutawayDetailScreen; a null [viewModel] is the default one. */
     @JvmStatic
     @Composable
-    fun recomposePalletRow(
+    fun recomposePutawayDetailScreen(
         navigator: DestinationsNavigator, putRow: PutawayListGroupedRow, viewModel: PutawayDetailViewModel?,
         changed: Int, default: Int, composer: runtime.Composer, flags: Int,
     ): Any = if (viewModel == null) PutawayDetailScreen(navigator, putRow) else PutawayDetailScreen(navigator, putRow, viewModel)
@@ -141,12 +141,12 @@ fun PutawayBottomSheet(state: PutawayDetailContract.State, onEvent: (PutawayDeta
             MyText(state.dialog?.productName.orEmpty())
             Spacer(Modifier.height(10.mdp))
             InputTextField(
-                state.headerInfo, { PutawayBottomSheetActions.onInputChange(onEvent, it) },
+                state.headerInfo, { PutawayBottomSheetActions.onLocationChange(onEvent, it) },
                 label = "Location Code", leadingIcon = R.drawable.location, hideKeyboard = state.lockKeyboard,
             )
             Spacer(Modifier.height(10.mdp))
             InputTextField(
-                state.footerInfo, { PutawayBottomSheetActions.onExtraInputChange(onEvent, it) },
+                state.footerInfo, { PutawayBottomSheetActions.onQuantityChange(onEvent, it) },
                 label = "Quantity", leadingIcon = R.drawable.box_search,
                 onAny = { PutawayBottomSheetActions.onConfirmClick(onEvent, state) },
             )
@@ -188,7 +188,7 @@ internal class PutawayDetailRowContent(
 internal object PutawayBottomSheetActions {
     /** The quantity input's focus requester. */
     @JvmStatic
-    fun initialValue(): Any = FocusRequester()
+    fun newFocusRequester(): Any = FocusRequester()
 
     /** The sheet hid: it closes. */
     @JvmStatic
@@ -196,11 +196,11 @@ internal object PutawayBottomSheetActions {
         PutawayDetailScreenKt.onSheetDismiss(onEvent)
 
     @JvmStatic
-    fun onInputChange(onEvent: (PutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+    fun onLocationChange(onEvent: (PutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
         onEvent(PutawayDetailContract.Event.OnLocationChange(value))
 
     @JvmStatic
-    fun onExtraInputChange(onEvent: (PutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+    fun onQuantityChange(onEvent: (PutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
         onEvent(PutawayDetailContract.Event.OnQuantityChange(value))
 
     @JvmStatic
@@ -208,7 +208,7 @@ internal object PutawayBottomSheetActions {
         onEvent(PutawayDetailContract.Event.OnConfirm)
 
     @JvmStatic
-    fun onHolderAction(focusRequester: FocusRequester): Any {
+    fun requestFocus(focusRequester: FocusRequester): Any {
         focusRequester.requestFocus()
         return Unit
     }

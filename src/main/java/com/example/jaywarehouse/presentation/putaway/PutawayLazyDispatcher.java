@@ -23,7 +23,7 @@ public final class PutawayLazyDispatcher implements z2.a_2
         switch (i)
         {
             case 0:
-                return PutawayBottomSheetActions.onHolderAction((p_2) obj);
+                return PutawayBottomSheetActions.requestFocus((p_2) obj);
             default:
                 return PutawayDetailScreenKt.groupedRowValue((PutawayListGroupedRow) obj);
         }

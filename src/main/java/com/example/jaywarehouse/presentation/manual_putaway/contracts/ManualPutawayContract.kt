@@ -17,7 +17,7 @@ class ManualPutawayContract {
         ),
         val selectedSort: SortItem = sortList.first(),
         val putaway: PutawayListGroupedRow? = null,
-        val isSuspendedLoading: Boolean = false,
+        val lockKeyboard: Boolean = false,
         val keyword: String = "",
         val page: Int = 1,
         val loading: Loading = Loading.NONE,

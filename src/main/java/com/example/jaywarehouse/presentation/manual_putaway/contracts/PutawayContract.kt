@@ -39,6 +39,6 @@ class PutawayContract {
 
     sealed class Effect {
         data object NavBack : Effect()
-        data class NavToPutawayDetail(val rtpgModelView: PutawayListGroupedRow, val selectedFromList: Boolean) : Effect()
+        data class NavToPutawayDetail(val readyToPutRow: PutawayListGroupedRow, val selectedFromList: Boolean) : Effect()
     }
 }

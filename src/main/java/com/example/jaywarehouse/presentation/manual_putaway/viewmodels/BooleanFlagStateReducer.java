@@ -17,11 +17,11 @@ public final class BooleanFlagStateReducer implements z2.c_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return ManualPutawayDetailLockKeyboardCollector.setSuspendedFlag(this.flag, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailLockKeyboardCollector.lockKeyboardState(this.flag, (ManualPutawayDetailContract.State) obj);
             case 1:
-                return ManualPutawayLockKeyboardCollector.suspendedLoadingState(this.flag, (ManualPutawayContract.State) obj);
+                return ManualPutawayLockKeyboardCollector.lockKeyboardState(this.flag, (ManualPutawayContract.State) obj);
             default:
-                return PutawayLockKeyboardCollector.suspendedLoadingState(this.flag, (PutawayContract.State) obj);
+                return PutawayLockKeyboardCollector.lockKeyboardState(this.flag, (PutawayContract.State) obj);
         }
     }
 }

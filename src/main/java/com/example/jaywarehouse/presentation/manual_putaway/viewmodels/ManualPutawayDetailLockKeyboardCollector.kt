@@ -8,13 +8,13 @@ internal class ManualPutawayDetailLockKeyboardCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         model.setSuspendedState {
-            setSuspendedFlag(value, this)
+            lockKeyboardState(value, this)
         }
     }
 
     companion object {
         @JvmStatic
-        fun setSuspendedFlag(suspended: Boolean, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
-            state.copy(lockKeyboard = suspended)
+        fun lockKeyboardState(lockKeyboard: Boolean, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
+            state.copy(lockKeyboard = lockKeyboard)
     }
 }

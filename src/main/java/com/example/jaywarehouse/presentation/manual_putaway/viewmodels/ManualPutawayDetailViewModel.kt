@@ -160,10 +160,10 @@ class ManualPutawayDetailViewModel(
         fun applyMessageState(state: State) = state
 
         @JvmStatic
-        fun lockState(state: State) = ManualPutawayDetailLockKeyboardCollector.setSuspendedFlag(true, state)
+        fun lockState(state: State) = ManualPutawayDetailLockKeyboardCollector.lockKeyboardState(true, state)
 
         @JvmStatic
-        fun unlockState(state: State) = ManualPutawayDetailLockKeyboardCollector.setSuspendedFlag(false, state)
+        fun unlockState(state: State) = ManualPutawayDetailLockKeyboardCollector.lockKeyboardState(false, state)
 
         /** The details shown with no dialog over them. */
         @JvmStatic

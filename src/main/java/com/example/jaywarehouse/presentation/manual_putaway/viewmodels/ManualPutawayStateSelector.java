@@ -63,7 +63,7 @@ public final class ManualPutawayStateSelector implements z2.c_2 {
             case 23:
                 return ManualPutawayDetailViewModel.hideState((ManualPutawayDetailContract.State) obj);
             case 24:
-                return ManualPutawayViewModel.clearKeywordState((ManualPutawayContract.State) obj);
+                return ManualPutawayViewModel.clearErrorState((ManualPutawayContract.State) obj);
             case 25:
                 return ManualPutawayViewModel.nextPageState((ManualPutawayContract.State) obj);
             case 26:
@@ -71,7 +71,7 @@ public final class ManualPutawayStateSelector implements z2.c_2 {
             case 27:
                 return ManualPutawayViewModel.loadingState((ManualPutawayContract.State) obj);
             default:
-                return PutawayViewModel.clearKeywordState((PutawayContract.State) obj);
+                return PutawayViewModel.clearErrorState((PutawayContract.State) obj);
         }
     }
 }

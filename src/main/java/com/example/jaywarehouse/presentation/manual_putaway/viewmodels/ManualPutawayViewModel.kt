@@ -35,7 +35,7 @@ class ManualPutawayViewModel(
 
 		viewModelScope.launch(Dispatchers.IO) {
 			prefs.lockKeyboard.collect {
-				setSuspendedState(suspendedLoadingState(it))
+				setSuspendedState(lockKeyboardState(it))
 			}
 		}
 	}
@@ -78,7 +78,7 @@ class ManualPutawayViewModel(
 			}
 			Event.OnNavBack -> setEffect { navBackEffect() }
 			is Event.OnPutawayClick -> setEffect(putawayDetailEffect(event))
-			Event.OnCloseError -> setState(clearKeywordState())
+			Event.OnCloseError -> setState(clearErrorState())
 			is Event.OnShowSortList -> {
 				setState(showSortListState(event))
 			}
@@ -100,8 +100,8 @@ class ManualPutawayViewModel(
 	}
 
 	companion object {
-		internal fun suspendedLoadingState(isSuspendedLoading: Boolean) = fun State.(): State{
-			return copy(isSuspendedLoading = isSuspendedLoading)
+		internal fun lockKeyboardState(lockKeyboard: Boolean) = fun State.(): State{
+			return copy(lockKeyboard = lockKeyboard)
 		}
 
 		private fun selectSortState(selectedSort: SortItem) = fun State.(): State{
@@ -110,7 +110,7 @@ class ManualPutawayViewModel(
 			)
 		}
 
-		private fun clearKeywordState() = fun State.(): State{
+		private fun clearErrorState() = fun State.(): State{
 			return copy(
 				errorMsg = "",
 			)
@@ -194,9 +194,9 @@ class ManualPutawayViewModel(
 		@JvmStatic
 		fun sortChangeState(event: Event, s: State) = sortChangeState(event as Event.OnSortChange)(s)
 
-		/** The error dialog's dismissal (the Java reducers call it clearKeywordState): the error is cleared. */
+		/** The error dialog's dismissal: the error is cleared. */
 		@JvmStatic
-		fun clearKeywordState(s: State) = clearKeywordState()(s)
+		fun clearErrorState(s: State) = clearErrorState()(s)
 
 		@JvmStatic
 		fun nextPageState(s: State) = nextPageState()(s)

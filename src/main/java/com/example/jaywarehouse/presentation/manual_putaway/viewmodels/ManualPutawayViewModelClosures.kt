@@ -5,8 +5,8 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPuta
 /** The keyboard-lock preference's collector in ManualPutawayViewModel's init. */
 internal object ManualPutawayLockKeyboardCollector {
     @JvmStatic
-    fun suspendedLoadingState(flag: Boolean, state: ManualPutawayContract.State) =
-        ManualPutawayViewModel.suspendedLoadingState(flag)(state)
+    fun lockKeyboardState(flag: Boolean, state: ManualPutawayContract.State) =
+        ManualPutawayViewModel.lockKeyboardState(flag)(state)
 }
 
 /** The manual putaway list's catch. */

@@ -136,11 +136,13 @@ class PutawayViewModel(
         @JvmStatic
         fun navToDetailEffect(event: PutawayContract.Event) =
             PutawayContract.Effect.NavToPutawayDetail(
-                rtpgModelView = (event as PutawayContract.Event.OnNavToPutawayDetail).readyToPutRow,
+                readyToPutRow = (event as PutawayContract.Event.OnNavToPutawayDetail).readyToPutRow,
                 selectedFromList = false
             )
 
-        private fun clearErrorState(s: PutawayContract.State) = s.copy(error = "")
+        /** The error dialog's dismissal: the error is cleared. */
+        @JvmStatic
+        fun clearErrorState(s: PutawayContract.State) = s.copy(error = "")
 
         @JvmStatic
         fun nextPageState(
@@ -193,9 +195,5 @@ class PutawayViewModel(
                 puts = s.puts + ((it as BaseResult.Success).data?.rows ?: emptyList()),
                 loading = Loading.NONE
             )
-
-        /** The error dialog's dismissal (the Java reducers call it clearKeywordState): the error is cleared. */
-        @JvmStatic
-        fun clearKeywordState(s: PutawayContract.State) = clearErrorState(s)
     }
 }

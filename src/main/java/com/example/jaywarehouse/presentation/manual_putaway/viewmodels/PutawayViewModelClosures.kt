@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayCon
 /** The keyboard-lock preference's collector in PutawayViewModel's init. */
 internal object PutawayLockKeyboardCollector {
     @JvmStatic
-    fun suspendedLoadingState(flag: Boolean, state: PutawayContract.State) = PutawayViewModel.lockKeyboardState(flag, state)
+    fun lockKeyboardState(flag: Boolean, state: PutawayContract.State) = PutawayViewModel.lockKeyboardState(flag, state)
 }
 
 /** The putaway list's catch. */

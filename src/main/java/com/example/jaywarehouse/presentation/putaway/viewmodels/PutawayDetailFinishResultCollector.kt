@@ -44,7 +44,7 @@ internal class PutawayDetailFinishResultCollector(
 
         /** A finish the server refused: its last message shows. */
         @JvmStatic
-        fun withFinishSuccess(result: BaseResult<ResultMessageModel>, state: PutawayDetailContract.State) =
+        fun withFinishRefused(result: BaseResult<ResultMessageModel>, state: PutawayDetailContract.State) =
             setFinishPutawayMessageState(result, state)
 
         @JvmStatic
@@ -53,7 +53,7 @@ internal class PutawayDetailFinishResultCollector(
 
         /** A finish done: the list reloads and the server's message shows as a toast. */
         @JvmStatic
-        fun withFinishLoading(result: BaseResult<ResultMessageModel>, state: PutawayDetailContract.State) =
+        fun withFinishDone(result: BaseResult<ResultMessageModel>, state: PutawayDetailContract.State) =
             setFinishPutawayLoadingState(result, state)
     }
 }

@@ -23,11 +23,11 @@ public final class PutawayResultMapper implements z2.c_2
         switch (kind)
         {
             case 0:
-                return PutawayDetailFinishResultCollector.withFinishSuccess(baseResult, state);
+                return PutawayDetailFinishResultCollector.withFinishRefused(baseResult, state);
             case 1:
                 return PutawayDetailFinishResultCollector.withFinishFailure(baseResult, state);
             case 2:
-                return PutawayDetailFinishResultCollector.withFinishLoading(baseResult, state);
+                return PutawayDetailFinishResultCollector.withFinishDone(baseResult, state);
             case 3:
                 return PutawayDetailListResultCollector.withPutawaysSuccess(baseResult, state);
             default:
