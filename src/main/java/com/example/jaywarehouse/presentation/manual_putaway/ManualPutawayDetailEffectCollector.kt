@@ -4,7 +4,7 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPuta
 
 import o2.n_2
 
-internal class ManualPutawayDetailEffectCollector<T>(
+internal class ManualPutawayDetailEffectCollector(
     internal val navigator: k2.c_2
 ) : N2.g_2<Any?> {
 

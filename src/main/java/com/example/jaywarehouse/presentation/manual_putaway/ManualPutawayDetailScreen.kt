@@ -38,10 +38,10 @@ import org.koin.core.parameter.parametersOf
 fun ManualPutawayDetailScreen(
     navigator: DestinationsNavigator,
     putaway: ManualPutawayRow,
-    viewModel: ManualPutawayDetailViewModel = koinViewModel { ManualPutawayDetailScreenKt.supplyRow(putaway) },
+    viewModel: ManualPutawayDetailViewModel = koinViewModel { ManualPutawayDetailScreenKt.viewModelParameters(putaway) },
 ) {
     LaunchedEffect(Unit) {
-        viewModel.effect.collect(ManualPutawayDetailEffectCollector<Any>(navigator as k2.c_2))
+        viewModel.effect.collect(ManualPutawayDetailEffectCollector(navigator))
     }
     ManualPutawayDetailContent(viewModel.state, viewModel::onEvent)
 }
@@ -128,7 +128,7 @@ object ManualPutawayDetailScreenKt {
     ): Any = ManualPutawayDetailItem(index, row, isSelected, isWeight) { onClick() }
 
     @JvmStatic
-    fun supplyRow(putaway: ManualPutawayRow) = parametersOf(putaway)
+    fun viewModelParameters(putaway: ManualPutawayRow) = parametersOf(putaway)
 
     @JvmStatic
     fun ignoreEvent(event: ManualPutawayDetailContract.Event): Any? = Unit

@@ -40,7 +40,7 @@ import org.koin.core.parameter.parametersOf
 fun ManualPutawayScreen(
     navigator: DestinationsNavigator,
     putaway: PutawayListGroupedRow,
-    viewModel: ManualPutawayViewModel = koinViewModel { ManualPutawayScreenKt.supplyRow(putaway) },
+    viewModel: ManualPutawayViewModel = koinViewModel { ManualPutawayScreenKt.viewModelParameters(putaway) },
 ) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(ManualPutawayContract.Event.FetchData)
@@ -145,7 +145,7 @@ object ManualPutawayScreenKt {
         com.example.jaywarehouse.presentation.checking.toggleContent(enabled, action, contentSlot)
 
     @JvmStatic
-    fun supplyRow(putaway: PutawayListGroupedRow) = parametersOf(putaway)
+    fun viewModelParameters(putaway: PutawayListGroupedRow) = parametersOf(putaway)
 
     @JvmStatic
     fun ignoreEvent(event: ManualPutawayContract.Event): Any? = Unit

@@ -23,10 +23,10 @@ public final class PutawayValueSupplier implements Function0 {
     public final java.lang.Object invoke() {
         switch (index) {
             default: {
-                return ManualPutawayScreenKt.supplyRow((PutawayListGroupedRow) (value));
+                return ManualPutawayScreenKt.viewModelParameters((PutawayListGroupedRow) (value));
             }
             case 1: {
-                return ManualPutawayDetailScreenKt.supplyRow((ManualPutawayRow) (value));
+                return ManualPutawayDetailScreenKt.viewModelParameters((ManualPutawayRow) (value));
             }
             case 0: {
                 return ManualPutawayDetailSheetActions.sheetValue((P1) (value));

@@ -19,8 +19,8 @@ class PalletProductsSheetContent(
     private val onEvent: (PalletConfirmContract.Event) -> Unit
 ) : Function3<x_2, o_2, Int, Unit> {
 
-    override fun invoke(scope: x_2, composer: o_2, i: Int) {
-        if ((i and 0x51) == 16) {
+    override fun invoke(scope: x_2, composer: o_2, changed: Int) {
+        if ((changed and 0x51) == 16) {
             val skippingComposer = composer as s_2
             if (skippingComposer.y()) {
                 skippingComposer.N()

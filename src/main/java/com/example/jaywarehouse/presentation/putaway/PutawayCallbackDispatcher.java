@@ -9,29 +9,29 @@ public final class PutawayCallbackDispatcher implements z2.c_2
     public final z2.c_2 callback;
     public final int kind;
 
-    public PutawayCallbackDispatcher(int i, z2.c_2 booleanCallback)
+    public PutawayCallbackDispatcher(int i, z2.c_2 onEvent)
     {
         this.kind = i;
-        this.callback = booleanCallback;
+        this.callback = onEvent;
     }
 
     @Override
     public final Object invoke(Object obj)
     {
         int i = this.kind;
-        z2.c_2 booleanCallback = this.callback;
+        z2.c_2 onEvent = this.callback;
         switch (i)
         {
             case 0:
-                return PutawayBottomSheetActions.onHideCompleted(booleanCallback, (Throwable) obj);
+                return PutawayBottomSheetActions.onHideCompleted(onEvent, (Throwable) obj);
             case 1:
-                return PutawayBottomSheetActions.onLocationChange(booleanCallback, (F_2) obj);
+                return PutawayBottomSheetActions.onLocationChange(onEvent, (F_2) obj);
             case 2:
-                return PutawayBottomSheetActions.onQuantityChange(booleanCallback, (F_2) obj);
+                return PutawayBottomSheetActions.onQuantityChange(onEvent, (F_2) obj);
             case 3:
-                return PutawayDetailBody.onSearchInputChange(booleanCallback, (F_2) obj);
+                return PutawayDetailBody.onSearchInputChange(onEvent, (F_2) obj);
             default:
-                return PutawayDetailScreenKt.onSortItemSelect(booleanCallback, (SortItem) obj);
+                return PutawayDetailScreenKt.onSortItemSelect(onEvent, (SortItem) obj);
         }
     }
 }

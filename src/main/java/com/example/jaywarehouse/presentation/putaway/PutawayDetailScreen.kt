@@ -42,7 +42,7 @@ import org.koin.core.parameter.parametersOf
 fun PutawayDetailScreen(
     navigator: DestinationsNavigator,
     putRow: PutawayListGroupedRow,
-    viewModel: PutawayDetailViewModel = koinViewModel { PutawayDetailScreenKt.groupedRowValue(putRow) },
+    viewModel: PutawayDetailViewModel = koinViewModel { PutawayDetailScreenKt.viewModelParameters(putRow) },
 ) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(PutawayDetailContract.Event.FetchData)
@@ -103,7 +103,7 @@ object PutawayDetailScreenKt {
     ): Any = PutawayDetailContent(state ?: PutawayDetailContract.State()) { onEvent?.invoke(it) }
 
     @JvmStatic
-    fun groupedRowValue(putRow: PutawayListGroupedRow) = parametersOf(putRow)
+    fun viewModelParameters(putRow: PutawayListGroupedRow) = parametersOf(putRow)
 
     @JvmStatic
     fun ignoreEvent(event: PutawayDetailContract.Event): Any? = Unit

@@ -25,7 +25,7 @@ public final class PutawayLazyDispatcher implements z2.a_2
             case 0:
                 return PutawayBottomSheetActions.requestFocus((p_2) obj);
             default:
-                return PutawayDetailScreenKt.groupedRowValue((PutawayListGroupedRow) obj);
+                return PutawayDetailScreenKt.viewModelParameters((PutawayListGroupedRow) obj);
         }
     }
 }

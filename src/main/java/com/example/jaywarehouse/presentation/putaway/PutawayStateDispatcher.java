@@ -9,10 +9,10 @@ public final class PutawayStateDispatcher implements z2.a_2
     public final Object item;
     public final int kind;
 
-    public PutawayStateDispatcher(int i, Object obj, z2.c_2 booleanCallback)
+    public PutawayStateDispatcher(int i, Object obj, z2.c_2 onEvent)
     {
         this.kind = i;
-        this.callback = booleanCallback;
+        this.callback = onEvent;
         this.item = obj;
     }
 
@@ -20,14 +20,14 @@ public final class PutawayStateDispatcher implements z2.a_2
     public final Object invoke()
     {
         int i = this.kind;
-        z2.c_2 booleanCallback = this.callback;
+        z2.c_2 onEvent = this.callback;
         Object obj = this.item;
         switch (i)
         {
             case 0:
-                return PutawayBottomSheetActions.onConfirmClick(booleanCallback, (PutawayDetailContract.State) obj);
+                return PutawayBottomSheetActions.onConfirmClick(onEvent, (PutawayDetailContract.State) obj);
             default:
-                return PutawayDetailRowContent.onRowClick(booleanCallback, (PutawayListRow) obj);
+                return PutawayDetailRowContent.onRowClick(onEvent, (PutawayListRow) obj);
         }
     }
 }

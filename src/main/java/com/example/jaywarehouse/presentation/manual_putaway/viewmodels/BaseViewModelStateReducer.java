@@ -18,7 +18,7 @@ public final class BaseViewModelStateReducer implements z2.c_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return ManualPutawayDetailViewModel.reloadState((ManualPutawayDetailViewModel) this.viewModel, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModel.putawayState((ManualPutawayDetailViewModel) this.viewModel, (ManualPutawayDetailContract.State) obj);
             case 1:
                 return ManualPutawayViewModel.putawayState((ManualPutawayViewModel) this.viewModel, (ManualPutawayContract.State) obj);
             default:

@@ -23,7 +23,7 @@ class ManualPutawayDetailViewModel(
 ) : BaseViewModel<ManualPutawayDetailContract.Event, ManualPutawayDetailContract.State, ManualPutawayDetailContract.Effect>() {
 
     init {
-        setState { reloadState(this@ManualPutawayDetailViewModel, this) }
+        setState { putawayState(this@ManualPutawayDetailViewModel, this) }
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect(ManualPutawayDetailLockKeyboardCollector(this@ManualPutawayDetailViewModel))
         }
@@ -106,7 +106,7 @@ class ManualPutawayDetailViewModel(
         fun initialState() = ManualPutawayDetailContract.State()
 
         @JvmStatic
-        fun reloadState(viewModel: ManualPutawayDetailViewModel, state: ManualPutawayDetailContract.State) =
+        fun putawayState(viewModel: ManualPutawayDetailViewModel, state: ManualPutawayDetailContract.State) =
             state.copy(putaway = viewModel.putaway)
 
         /** A weight row's weight is not typed: it is what the row ([task]) still has to put away; a quantity stays [quantity]. */
