@@ -38,10 +38,10 @@ import org.koin.core.parameter.parametersOf
 fun ManualPutawayDetailScreen(
     navigator: DestinationsNavigator,
     putaway: ManualPutawayRow,
-    viewModel: ManualPutawayDetailViewModel = koinViewModel { ManualPutawayDetailScreenKt.supplyRow(putaway) },
+    viewModel: ManualPutawayDetailViewModel = koinViewModel { ManualPutawayDetailScreenKt.viewModelParameters(putaway) },
 ) {
     LaunchedEffect(Unit) {
-        viewModel.effect.collect(ManualPutawayDetailScreenManualPutawayDetailScreenClosure2x1<Any>(navigator as k2.c_2))
+        viewModel.effect.collect(ManualPutawayDetailEffectCollector(navigator))
     }
     ManualPutawayDetailContent(viewModel.state, viewModel::onEvent)
 }
@@ -49,26 +49,26 @@ fun ManualPutawayDetailScreen(
 @Composable
 fun ManualPutawayDetailContent(
     state: ManualPutawayDetailContract.State = ManualPutawayDetailContract.State(),
-    onEvent: (ManualPutawayDetailContract.Event) -> Unit = { ManualPutawayDetailScreenKt.handleEvent(it) },
+    onEvent: (ManualPutawayDetailContract.Event) -> Unit = { ManualPutawayDetailScreenKt.ignoreEvent(it) },
 ) {
     val send = object : z2.c_2 {
         override fun invoke(p1: Any?): Any? = onEvent(p1 as ManualPutawayDetailContract.Event)
     }
     Box(Modifier.fillMaxSize()) {
-        ManualPutawayDetailScreenManualPutawayDetailContentClosure4(state, send).invoke(currentComposer, 0)
+        ManualPutawayDetailBody(state, send).invoke(currentComposer, 0)
         if (state.successMessage.isNotEmpty()) {
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.successMessage)
             LaunchedEffect(state.successMessage) {
                 delay(3000)
-                ManualPutawayDetailScreenKt.sendEvent(onEvent)
+                ManualPutawayDetailScreenKt.hideToast(onEvent)
             }
         }
     }
     if (state.showRemoveConfirm) {
         BasicDialog(
-            onDismiss = { ManualPutawayDetailScreenKt.emitEvent(onEvent) },
+            onDismiss = { ManualPutawayDetailScreenKt.closeRemoveConfirm(onEvent) },
             saveButtonText = "Remove",
-            onSave = { ManualPutawayDetailScreenKt.sendStateEvent(onEvent, state) },
+            onSave = { ManualPutawayDetailScreenKt.confirmRemove(onEvent, state) },
             cancelButtonText = "Cancel",
         ) {
             val detail = state.selectedForRemove
@@ -77,9 +77,9 @@ fun ManualPutawayDetailContent(
     }
     if (state.showConfirmFinish) {
         BasicDialog(
-            onDismiss = { ManualPutawayDetailScreenKt.dispatchEvent(onEvent) },
+            onDismiss = { ManualPutawayDetailScreenKt.closeFinishConfirm(onEvent) },
             saveButtonText = "Finish",
-            onSave = { ManualPutawayDetailScreenKt.postEvent(onEvent) },
+            onSave = { ManualPutawayDetailScreenKt.finish(onEvent) },
             cancelButtonText = "Cancel",
         ) {
             MyText("Is the putaway of ${state.putaway?.productName.orEmpty()} finished?")
@@ -94,7 +94,7 @@ fun ManualPutawayDetailContent(
         )
     }
     if (state.errorMessage.isNotEmpty()) {
-        ErrorDialog(onDismiss = { ManualPutawayDetailScreenKt.fireEvent(onEvent) }, message = state.errorMessage)
+        ErrorDialog(onDismiss = { ManualPutawayDetailScreenKt.closeError(onEvent) }, message = state.errorMessage)
     }
 }
 
@@ -108,7 +108,7 @@ object ManualPutawayDetailScreenKt {
     /** ManualPutawayDetailScreen; a null [viewModel] is the default one. */
     @JvmStatic
     @Composable
-    fun recomposePalletRow(
+    fun recomposeManualPutawayDetailScreen(
         navigator: DestinationsNavigator, putaway: ManualPutawayRow, viewModel: ManualPutawayDetailViewModel?,
         changed: Int, default: Int, composer: runtime.Composer, flags: Int,
     ): Any = if (viewModel == null) ManualPutawayDetailScreen(navigator, putaway) else ManualPutawayDetailScreen(navigator, putaway, viewModel)
@@ -128,54 +128,54 @@ object ManualPutawayDetailScreenKt {
     ): Any = ManualPutawayDetailItem(index, row, isSelected, isWeight) { onClick() }
 
     @JvmStatic
-    fun supplyRow(putaway: ManualPutawayRow) = parametersOf(putaway)
+    fun viewModelParameters(putaway: ManualPutawayRow) = parametersOf(putaway)
 
     @JvmStatic
-    fun handleEvent(event: ManualPutawayDetailContract.Event): Any? = Unit
+    fun ignoreEvent(event: ManualPutawayDetailContract.Event): Any? = Unit
 
     /** A lambda with nothing to do. */
     @JvmStatic
-    fun supplyValue(): Any = Unit
+    fun doNothing(): Any = Unit
 
     @JvmStatic
-    fun sendEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+    fun hideToast(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnHideToast)
 
     @JvmStatic
-    fun emitEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+    fun closeRemoveConfirm(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnShowRemoveConfirm(false))
 
     /** The remove dialog's confirm: the putaway the state selected is removed. */
     @JvmStatic
-    fun sendStateEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, state: ManualPutawayDetailContract.State): Any? =
+    fun confirmRemove(onEvent: (ManualPutawayDetailContract.Event) -> Any?, state: ManualPutawayDetailContract.State): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnRemove)
 
     @JvmStatic
-    fun dispatchEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+    fun closeFinishConfirm(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnShowConfirmFinish(false))
 
     @JvmStatic
-    fun postEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+    fun finish(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnFinish)
 
     @JvmStatic
-    fun fireEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+    fun closeError(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnCloseError)
 
     /** The next page of putaways. */
     @JvmStatic
-    fun raiseEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+    fun reachedEnd(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
         onEvent(ManualPutawayDetailContract.Event.OnReachEnd)
 
     /** Back, as the list's back arrow sends it. */
     @JvmStatic
-    fun triggerEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
-        ManualPutawayDetailScreenManualPutawayDetailContentClosure4.sendEvent(onEvent)
+    fun navigateBack(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        ManualPutawayDetailBody.navigateBack(onEvent)
 
     /** The putaway added, as the header's add button does it. */
     @JvmStatic
-    fun forwardEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
-        PutawayInputContent.sendEvent(onEvent)
+    fun addPutaway(onEvent: (ManualPutawayDetailContract.Event) -> Any?): Any? =
+        PutawayInputContent.addPutaway(onEvent)
 
     @JvmStatic
     fun sendSortEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, sort: SortItem): Any? =
@@ -212,20 +212,20 @@ fun PutawayDetailItem(
  * The putaway sheet's actions. This screen puts its quantity and location in the list's header (PutawayInputContent),
  * not in a sheet: the sheet's actions are the header's.
  */
-internal object ManualPutawayDetailScreenPutawayBottomSheetClosure3 {
+internal object ManualPutawayDetailSheetActions {
     @JvmStatic
-    fun sendFieldEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
-        PutawayInputContent.sendFieldEvent(onEvent, value)
+    fun changeQuantity(onEvent: (ManualPutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+        PutawayInputContent.changeQuantity(onEvent, value)
 
     /** The putaway of the quantity and location the state holds is added. */
     @JvmStatic
-    fun sendStateEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, state: ManualPutawayDetailContract.State): Any? =
-        PutawayInputContent.sendEvent(onEvent)
+    fun addPutaway(onEvent: (ManualPutawayDetailContract.Event) -> Any?, state: ManualPutawayDetailContract.State): Any? =
+        PutawayInputContent.addPutaway(onEvent)
 
     /** The sheet hid: no sheet is kept in the state, so nothing is sent. */
     @JvmStatic
-    fun sendCompletionEvent(onEvent: (ManualPutawayDetailContract.Event) -> Any?, cause: Throwable?): Any? = Unit
+    fun onHideCompleted(onEvent: (ManualPutawayDetailContract.Event) -> Any?, cause: Throwable?): Any? = Unit
 
     @JvmStatic
-    fun supplySheetValue(sheetState: SheetState): Any = sheetState.currentValue
+    fun sheetValue(sheetState: SheetState): Any = sheetState.currentValue
 }

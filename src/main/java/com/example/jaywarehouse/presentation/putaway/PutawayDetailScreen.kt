@@ -42,11 +42,11 @@ import org.koin.core.parameter.parametersOf
 fun PutawayDetailScreen(
     navigator: DestinationsNavigator,
     putRow: PutawayListGroupedRow,
-    viewModel: PutawayDetailViewModel = koinViewModel { PutawayDetailScreenKt.groupedRowValue(putRow) },
+    viewModel: PutawayDetailViewModel = koinViewModel { PutawayDetailScreenKt.viewModelParameters(putRow) },
 ) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(PutawayDetailContract.Event.FetchData)
-        viewModel.effect.collect(PutawayDetailScreenPutawayDetailScreenClosure2x1(navigator))
+        viewModel.effect.collect(PutawayDetailEffectCollector(navigator))
     }
     PutawayDetailContent(viewModel.state, viewModel::onEvent)
 }
@@ -58,7 +58,7 @@ fun PutawayDetailContent(
 ) {
     val focusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
-        PutawayDetailScreenPutawayDetailContentClosure6(onEvent, state, focusRequester).invoke()
+        PutawayDetailBody(onEvent, state, focusRequester).invoke()
         if (state.toast.isNotEmpty()) {
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
             LaunchedEffect(state.toast) {
@@ -91,7 +91,7 @@ object PutawayDetailScreenKt {
     /** PutawayDetailScreen; a null [viewModel] is the default one. */
     @JvmStatic
     @Composable
-    fun recomposePalletRow(
+    fun recomposePutawayDetailScreen(
         navigator: DestinationsNavigator, putRow: PutawayListGroupedRow, viewModel: PutawayDetailViewModel?,
         changed: Int, default: Int, composer: runtime.Composer, flags: Int,
     ): Any = if (viewModel == null) PutawayDetailScreen(navigator, putRow) else PutawayDetailScreen(navigator, putRow, viewModel)
@@ -103,7 +103,7 @@ object PutawayDetailScreenKt {
     ): Any = PutawayDetailContent(state ?: PutawayDetailContract.State()) { onEvent?.invoke(it) }
 
     @JvmStatic
-    fun groupedRowValue(putRow: PutawayListGroupedRow) = parametersOf(putRow)
+    fun viewModelParameters(putRow: PutawayListGroupedRow) = parametersOf(putRow)
 
     @JvmStatic
     fun ignoreEvent(event: PutawayDetailContract.Event): Any? = Unit
@@ -141,18 +141,18 @@ fun PutawayBottomSheet(state: PutawayDetailContract.State, onEvent: (PutawayDeta
             MyText(state.dialog?.productName.orEmpty())
             Spacer(Modifier.height(10.mdp))
             InputTextField(
-                state.headerInfo, { PutawayDetailScreenPutawayBottomSheetClosure3.onInputChange(onEvent, it) },
+                state.headerInfo, { PutawayBottomSheetActions.onLocationChange(onEvent, it) },
                 label = "Location Code", leadingIcon = R.drawable.location, hideKeyboard = state.lockKeyboard,
             )
             Spacer(Modifier.height(10.mdp))
             InputTextField(
-                state.footerInfo, { PutawayDetailScreenPutawayBottomSheetClosure3.onExtraInputChange(onEvent, it) },
+                state.footerInfo, { PutawayBottomSheetActions.onQuantityChange(onEvent, it) },
                 label = "Quantity", leadingIcon = R.drawable.box_search,
-                onAny = { PutawayDetailScreenPutawayBottomSheetClosure3.onConfirmClick(onEvent, state) },
+                onAny = { PutawayBottomSheetActions.onConfirmClick(onEvent, state) },
             )
             Spacer(Modifier.height(15.mdp))
             MyButton(
-                onClick = { PutawayDetailScreenPutawayBottomSheetClosure3.onConfirmClick(onEvent, state) },
+                onClick = { PutawayBottomSheetActions.onConfirmClick(onEvent, state) },
                 title = "Put Away",
                 isLoading = state.showConfirm,
             )
@@ -171,7 +171,7 @@ fun PutawayDetailItem(row: PutawayListRow, onClick: () -> Unit) = BaseListItem(
 )
 
 /** A row of the list: tapping it opens its sheet. */
-internal class PutawayDetailScreenPutawayDetailContentClosure6x1x1x4(
+internal class PutawayDetailRowContent(
     private val onEvent: (PutawayDetailContract.Event) -> Unit,
 ) : @Composable (Int, PutawayListRow) -> Unit {
     @Composable
@@ -185,10 +185,10 @@ internal class PutawayDetailScreenPutawayDetailContentClosure6x1x1x4(
 }
 
 /** The putaway sheet's actions: its two inputs, the confirm, and the focus handed from the location to the quantity. */
-internal object PutawayDetailScreenPutawayBottomSheetClosure3 {
+internal object PutawayBottomSheetActions {
     /** The quantity input's focus requester. */
     @JvmStatic
-    fun initialValue(): Any = FocusRequester()
+    fun newFocusRequester(): Any = FocusRequester()
 
     /** The sheet hid: it closes. */
     @JvmStatic
@@ -196,11 +196,11 @@ internal object PutawayDetailScreenPutawayBottomSheetClosure3 {
         PutawayDetailScreenKt.onSheetDismiss(onEvent)
 
     @JvmStatic
-    fun onInputChange(onEvent: (PutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+    fun onLocationChange(onEvent: (PutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
         onEvent(PutawayDetailContract.Event.OnLocationChange(value))
 
     @JvmStatic
-    fun onExtraInputChange(onEvent: (PutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+    fun onQuantityChange(onEvent: (PutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
         onEvent(PutawayDetailContract.Event.OnQuantityChange(value))
 
     @JvmStatic
@@ -208,7 +208,7 @@ internal object PutawayDetailScreenPutawayBottomSheetClosure3 {
         onEvent(PutawayDetailContract.Event.OnConfirm)
 
     @JvmStatic
-    fun onHolderAction(focusRequester: FocusRequester): Any {
+    fun requestFocus(focusRequester: FocusRequester): Any {
         focusRequester.requestFocus()
         return Unit
     }

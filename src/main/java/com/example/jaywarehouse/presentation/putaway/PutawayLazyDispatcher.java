@@ -23,9 +23,9 @@ public final class PutawayLazyDispatcher implements z2.a_2
         switch (i)
         {
             case 0:
-                return PutawayDetailScreenPutawayBottomSheetClosure3.onHolderAction((p_2) obj);
+                return PutawayBottomSheetActions.requestFocus((p_2) obj);
             default:
-                return PutawayDetailScreenKt.groupedRowValue((PutawayListGroupedRow) obj);
+                return PutawayDetailScreenKt.viewModelParameters((PutawayListGroupedRow) obj);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Collects a page of pallets and adds it to the list in the state. */
-internal class PalletConfirmViewModelGetPalletListClosure1x2(
+internal class PalletListResultCollector(
     private val viewModel: PalletConfirmViewModel,
 ) : FlowCollector<BaseResult<PalletConfirmModel>> {
 
@@ -28,7 +28,7 @@ internal class PalletConfirmViewModelGetPalletListClosure1x2(
         @JvmStatic
         fun applyErrorResult(result: BaseResult<PalletConfirmModel>, state: PalletConfirmContract.State) =
             state.copy(
-                messageRes = (result as BaseResult.Error).message,
+                errorMessage = (result as BaseResult.Error).message,
             )
 
         /** The page that came, after the rows already shown. */

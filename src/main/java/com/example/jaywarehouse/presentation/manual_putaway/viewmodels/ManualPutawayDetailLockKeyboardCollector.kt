@@ -3,18 +3,18 @@ package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ManualPutawayDetailViewModelClosure3x1(
+internal class ManualPutawayDetailLockKeyboardCollector(
     private val model: ManualPutawayDetailViewModel
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         model.setSuspendedState {
-            setSuspendedFlag(value, this)
+            lockKeyboardState(value, this)
         }
     }
 
     companion object {
         @JvmStatic
-        fun setSuspendedFlag(suspended: Boolean, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
-            state.copy(lockKeyboard = suspended)
+        fun lockKeyboardState(lockKeyboard: Boolean, state: ManualPutawayDetailContract.State): ManualPutawayDetailContract.State =
+            state.copy(lockKeyboard = lockKeyboard)
     }
 }

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Catch handler of the confirm flow: shows the error and closes the confirm dialog. */
-internal class PalletConfirmViewModelConfirmPalletClosure2x1(
+internal class PalletConfirmErrorHandler(
     private val viewModel: PalletConfirmViewModel,
 ) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
 
@@ -16,7 +16,7 @@ internal class PalletConfirmViewModelConfirmPalletClosure2x1(
     companion object {
         @JvmStatic
         fun applyErrorMessage(message: Throwable, state: PalletConfirmContract.State) = state.copy(
-            messageRes = message.message.orEmpty(),
+            errorMessage = message.message.orEmpty(),
             openConfirmDialog = false,
             selectedPallet = null,
             isConfirming = false,

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.pallet.model.PalletManifestProductModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PalletConfirmViewModelGetPalletProductsClosure3x2(
+internal class PalletProductsResultCollector(
     private val viewModel: PalletConfirmViewModel,
     private val loadNext: Boolean
 ) : FlowCollector<BaseResult<PalletManifestProductModel>> {
@@ -46,7 +46,7 @@ internal class PalletConfirmViewModelGetPalletProductsClosure3x2(
 
         @JvmStatic
         fun applyErrorResult(value: BaseResult<PalletManifestProductModel>, state: PalletConfirmContract.State) = state.copy(
-            messageRes = (value as BaseResult.Error).message,
+            errorMessage = (value as BaseResult.Error).message,
         )
     }
 }

@@ -10,7 +10,7 @@ import Q0.F_2
 // 層位置：Presentation_Layer, ViewModel
 // 責務　：ViewModel 實作。
 // 依賴　：Data 介面、ViewModel
-internal class PutawayDetailViewModelFinishPutawayClosure4x2(
+internal class PutawayDetailFinishResultCollector(
     private val viewModel: PutawayDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {
@@ -44,7 +44,7 @@ internal class PutawayDetailViewModelFinishPutawayClosure4x2(
 
         /** A finish the server refused: its last message shows. */
         @JvmStatic
-        fun withFinishSuccess(result: BaseResult<ResultMessageModel>, state: PutawayDetailContract.State) =
+        fun withFinishRefused(result: BaseResult<ResultMessageModel>, state: PutawayDetailContract.State) =
             setFinishPutawayMessageState(result, state)
 
         @JvmStatic
@@ -53,7 +53,7 @@ internal class PutawayDetailViewModelFinishPutawayClosure4x2(
 
         /** A finish done: the list reloads and the server's message shows as a toast. */
         @JvmStatic
-        fun withFinishLoading(result: BaseResult<ResultMessageModel>, state: PutawayDetailContract.State) =
+        fun withFinishDone(result: BaseResult<ResultMessageModel>, state: PutawayDetailContract.State) =
             setFinishPutawayLoadingState(result, state)
     }
 }

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Collects the confirm result and reloads the pallet list once the server answered. */
-internal class PalletConfirmViewModelConfirmPalletClosure2x2(
+internal class PalletConfirmResultCollector(
     private val viewModel: PalletConfirmViewModel,
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 
@@ -41,7 +41,7 @@ internal class PalletConfirmViewModelConfirmPalletClosure2x2(
         @JvmStatic
         fun applyErrorResult(result: BaseResult<ResultMessageModel>, state: PalletConfirmContract.State) =
             state.copy(
-                messageRes = (result as BaseResult.Error).message,
+                errorMessage = (result as BaseResult.Error).message,
             )
 
         /** Clears the list and goes back to the first page so it is loaded again. */
@@ -60,7 +60,7 @@ internal class PalletConfirmViewModelConfirmPalletClosure2x2(
             state.copy(
                 palletList = emptyList(),
                 page = 1,
-                messageRes = (result as BaseResult.Success).data?.messages?.firstOrNull() ?: "Failed",
+                errorMessage = (result as BaseResult.Success).data?.messages?.firstOrNull() ?: "Failed",
             )
     }
 }
