@@ -18,11 +18,11 @@ public final class BooleanStateDispatcher implements BooleanCallback {
     @Override
     public Object invoke(Object state) {
         return selector == 0
-                ? CountingDetailViewModelClosure3.applyFlag(flag, (CountingDetailContract.State) state)
+                ? CountingDetailViewModelClosure3.lockKeyboardState(flag, (CountingDetailContract.State) state)
                 : selector == 1
-                        ? CountingInceptionViewModelClosure2.applyFlag(
+                        ? CountingInceptionViewModelClosure2.lockKeyboardState(
                                 flag,
                                 (CountingInceptionContract.State) state)
-                        : CountingViewModel.applyFlag(flag, (CountingContract.State) state);
+                        : CountingViewModel.lockKeyboardState(flag, (CountingContract.State) state);
     }
 }

@@ -20,7 +20,7 @@ class CountingDetailViewModel(
 ) : BaseViewModel<CountingDetailContract.Event, CountingDetailContract.State, CountingDetailContract.Effect>() {
 
     init {
-        setState { attachViewModel(this@CountingDetailViewModel, this) }
+        setState { withReceivingRow(this@CountingDetailViewModel, this) }
         viewModelScope.launch(Dispatchers.IO, block = CountingDetailViewModelClosure3(prefs, this))
     }
 
@@ -28,12 +28,12 @@ class CountingDetailViewModel(
 
     override fun onEvent(event: CountingDetailContract.Event) {
         when (event) {
-            is CountingDetailContract.Event.OnDetailClick -> setEffect { eventEffect(event) }
+            is CountingDetailContract.Event.OnDetailClick -> setEffect { navToCountingInceptionEffect(event) }
             is CountingDetailContract.Event.OnSearch -> {
-                setState { applyEvent(event, this) }
+                setState { searchState(event, this) }
                 getReceivingDetailList(Loading.SEARCHING)
             }
-            is CountingDetailContract.Event.OnShowSortList -> setState { reduceEvent(event, this) }
+            is CountingDetailContract.Event.OnShowSortList -> setState { showSortListState(event, this) }
             is CountingDetailContract.Event.OnSortChange -> {
                 setState { applySortItem(event.sort, this) }
                 getReceivingDetailList(Loading.LOADING)
@@ -41,15 +41,15 @@ class CountingDetailViewModel(
             CountingDetailContract.Event.OnReachEnd -> {
                 // The last page was not full, so there is nothing more to load
                 if (state.page * 10 > state.countingDetailRow.size) return
-                setState { updateState(this) }
+                setState { nextPageState(this) }
                 getReceivingDetailList(Loading.LOADING)
             }
             CountingDetailContract.Event.FetchData -> {
-                setState { refreshState(this) }
+                setState { firstPageState(this) }
                 getReceivingDetailList(Loading.LOADING)
             }
-            CountingDetailContract.Event.OnBack -> setEffect { defaultEffect() }
-            CountingDetailContract.Event.CloseError -> setState { resetState(this) }
+            CountingDetailContract.Event.OnBack -> setEffect { navBackEffect() }
+            CountingDetailContract.Event.CloseError -> setState { clearErrorState(this) }
         }
     }
 
@@ -71,23 +71,23 @@ class CountingDetailViewModel(
 
     companion object {
         @JvmStatic
-        fun attachViewModel(viewModel: CountingDetailViewModel, state: CountingDetailContract.State) =
+        fun withReceivingRow(viewModel: CountingDetailViewModel, state: CountingDetailContract.State) =
             state.copy(receivingRow = viewModel.receivingRow)
 
         @JvmStatic
-        fun eventEffect(event: CountingDetailContract.Event): CountingDetailContract.Effect =
+        fun navToCountingInceptionEffect(event: CountingDetailContract.Event): CountingDetailContract.Effect =
             CountingDetailContract.Effect.NavToCountingInception((event as CountingDetailContract.Event.OnDetailClick).detail)
 
         /** A new keyword: the list starts again from its first page. */
         @JvmStatic
-        fun applyEvent(event: CountingDetailContract.Event, state: CountingDetailContract.State) = state.copy(
+        fun searchState(event: CountingDetailContract.Event, state: CountingDetailContract.State) = state.copy(
             keyword = (event as CountingDetailContract.Event.OnSearch).keyword,
             page = 1,
             countingDetailRow = emptyList(),
         )
 
         @JvmStatic
-        fun reduceEvent(event: CountingDetailContract.Event, state: CountingDetailContract.State) =
+        fun showSortListState(event: CountingDetailContract.Event, state: CountingDetailContract.State) =
             state.copy(showSortList = (event as CountingDetailContract.Event.OnShowSortList).show)
 
         @JvmStatic
@@ -95,48 +95,36 @@ class CountingDetailViewModel(
             state.copy(sort = sortItem, page = 1, countingDetailRow = emptyList())
 
         @JvmStatic
-        fun updateState(state: CountingDetailContract.State) = state.copy(page = state.page + 1)
+        fun nextPageState(state: CountingDetailContract.State) = state.copy(page = state.page + 1)
 
         @JvmStatic
-        fun refreshState(state: CountingDetailContract.State) = state.copy(page = 1, countingDetailRow = emptyList())
+        fun firstPageState(state: CountingDetailContract.State) = state.copy(page = 1, countingDetailRow = emptyList())
 
         @JvmStatic
-        fun resetState(state: CountingDetailContract.State) = state.copy(errorMessage = "")
+        fun clearErrorState(state: CountingDetailContract.State) = state.copy(errorMessage = "")
 
         @JvmStatic
-        fun defaultEffect(): CountingDetailContract.Effect = CountingDetailContract.Effect.NavBack
+        fun navBackEffect(): CountingDetailContract.Effect = CountingDetailContract.Effect.NavBack
 
         @JvmStatic
         fun applyLoading(loading: Loading, state: CountingDetailContract.State) = state.copy(loading = loading)
 
-        /** The error message cleared. */
-        @JvmStatic
-        fun clearState(state: CountingDetailContract.State) = resetState(state)
-
-        /** The list back to its first page, empty until it loads. */
-        @JvmStatic
-        fun restoreState(state: CountingDetailContract.State) = refreshState(state)
-
-        /** Nothing loading. */
-        @JvmStatic
-        fun idleState(state: CountingDetailContract.State) = CountingDetailViewModelGetReceivingDetailListClosure2x2.clearLoading(state)
-
         /** A sort chosen ([CountingDetailContract.Event.OnSortChange]). */
         @JvmStatic
-        fun copyForEvent(event: CountingDetailContract.Event, state: CountingDetailContract.State) =
+        fun sortChangeState(event: CountingDetailContract.Event, state: CountingDetailContract.State) =
             applySortItem((event as CountingDetailContract.Event.OnSortChange).sort, state)
 
         /** The loading an event's fetch shows: searching for a search, loading otherwise. */
         @JvmStatic
-        fun updateForEvent(event: CountingDetailContract.Event, state: CountingDetailContract.State) =
+        fun fetchLoadingState(event: CountingDetailContract.Event, state: CountingDetailContract.State) =
             applyLoading(if (event is CountingDetailContract.Event.OnSearch) Loading.SEARCHING else Loading.LOADING, state)
 
         /** The state an event with a value leads to: a search, the sort list shown or hidden, a sort chosen. */
         @JvmStatic
-        fun stateForEvent(event: CountingDetailContract.Event, state: CountingDetailContract.State) = when (event) {
-            is CountingDetailContract.Event.OnSearch -> applyEvent(event, state)
-            is CountingDetailContract.Event.OnShowSortList -> reduceEvent(event, state)
-            is CountingDetailContract.Event.OnSortChange -> copyForEvent(event, state)
+        fun valueEventState(event: CountingDetailContract.Event, state: CountingDetailContract.State) = when (event) {
+            is CountingDetailContract.Event.OnSearch -> searchState(event, state)
+            is CountingDetailContract.Event.OnShowSortList -> showSortListState(event, state)
+            is CountingDetailContract.Event.OnSortChange -> sortChangeState(event, state)
             else -> state
         }
     }

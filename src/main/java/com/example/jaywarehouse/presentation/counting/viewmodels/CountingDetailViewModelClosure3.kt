@@ -10,11 +10,11 @@ internal class CountingDetailViewModelClosure3(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Mirror the keyboard-lock preference into the screen state
-        prefs.lockKeyboard.collect { locked -> model.setSuspendedState { applyFlag(locked, this) } }
+        prefs.lockKeyboard.collect { locked -> model.setSuspendedState { lockKeyboardState(locked, this) } }
     }
 
     companion object {
         @JvmStatic
-        fun applyFlag(flag: Boolean, state: CountingDetailContract.State) = state.copy(lockKeyboard = flag)
+        fun lockKeyboardState(flag: Boolean, state: CountingDetailContract.State) = state.copy(lockKeyboard = flag)
     }
 }

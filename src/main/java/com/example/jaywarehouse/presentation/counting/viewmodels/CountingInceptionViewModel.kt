@@ -23,7 +23,7 @@ class CountingInceptionViewModel(
 ) : BaseViewModel<CountingInceptionContract.Event, CountingInceptionContract.State, CountingInceptionContract.Effect>() {
 
     init {
-        setState { attachViewModel(this@CountingInceptionViewModel, this) }
+        setState { withDetailRow(this@CountingInceptionViewModel, this) }
         viewModelScope.launch(Dispatchers.IO, block = CountingInceptionViewModelClosure2(prefs, this))
         getItems()
     }
@@ -32,20 +32,20 @@ class CountingInceptionViewModel(
 
     override fun onEvent(event: CountingInceptionContract.Event) {
         when (event) {
-            CountingInceptionContract.Event.OnBack -> setEffect { defaultEffect() }
-            is CountingInceptionContract.Event.OnShowConfirmDialog -> setState { applyEvent(event, this) }
+            CountingInceptionContract.Event.OnBack -> setEffect { navBackEffect() }
+            is CountingInceptionContract.Event.OnShowConfirmDialog -> setState { showConfirmDialogState(event, this) }
             CountingInceptionContract.Event.OnReachEnd -> {
                 // The last page was not full, so there is nothing more to load
                 if (state.page * 10 > state.details.size) return
-                setState { nextState(this) }
+                setState { nextPageState(this) }
                 getItems()
             }
-            is CountingInceptionContract.Event.OnSelectedItem -> setState { reduceEvent(event, this) }
-            is CountingInceptionContract.Event.OnCountChange -> setState { copyForEvent(event, this) }
-            is CountingInceptionContract.Event.OnPcsChange -> setState { updateForEvent(event, this) }
-            is CountingInceptionContract.Event.OnTrayNumberChange -> setState { stateForEvent(event, this) }
-            is CountingInceptionContract.Event.OnTrayQuantityChange -> setState { mergeEvent(event, this) }
-            is CountingInceptionContract.Event.OnBatchNumberChange -> setState { withEvent(event, this) }
+            is CountingInceptionContract.Event.OnSelectedItem -> setState { selectItemState(event, this) }
+            is CountingInceptionContract.Event.OnCountChange -> setState { countState(event, this) }
+            is CountingInceptionContract.Event.OnPcsChange -> setState { pcsState(event, this) }
+            is CountingInceptionContract.Event.OnTrayNumberChange -> setState { trayNumberState(event, this) }
+            is CountingInceptionContract.Event.OnTrayQuantityChange -> setState { trayQuantityState(event, this) }
+            is CountingInceptionContract.Event.OnBatchNumberChange -> setState { batchNumberState(event, this) }
             is CountingInceptionContract.Event.OnLocationChange -> setState { copy(locationTxt = event.location) }
             is CountingInceptionContract.Event.OnShowDatePicker -> setState { copy(showDatePicker = event.show) }
             is CountingInceptionContract.Event.OnExpireDateChange ->
@@ -54,8 +54,8 @@ class CountingInceptionViewModel(
             CountingInceptionContract.Event.OnAddWeight -> insertWeight()
             CountingInceptionContract.Event.OnDelete -> delete()
             CountingInceptionContract.Event.OnDone -> done()
-            CountingInceptionContract.Event.CloseError -> setState { resetState(this) }
-            CountingInceptionContract.Event.HideToast -> setState { clearState(this) }
+            CountingInceptionContract.Event.CloseError -> setState { clearErrorState(this) }
+            CountingInceptionContract.Event.HideToast -> setState { hideToastState(this) }
         }
     }
 
@@ -70,7 +70,7 @@ class CountingInceptionViewModel(
 
     private fun insert() {
         if (state.isSaving) return
-        setState { busyState(this) }
+        setState { savingState(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.insertCount(
                 receivingDetailId = detail.receivingDetailID,
@@ -89,7 +89,7 @@ class CountingInceptionViewModel(
 
     private fun insertWeight() {
         if (state.isSaving) return
-        setState { busyState(this) }
+        setState { savingState(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.insertWeight(detail.receivingDetailID, state.countTxt.text)
                 .catch(CountingInceptionViewModelInsertWeightClosure13x1(this@CountingInceptionViewModel))
@@ -99,7 +99,7 @@ class CountingInceptionViewModel(
 
     private fun delete() {
         val item = state.selectedItem ?: return
-        setState { pendingState(this) }
+        setState { deletingState(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteCount(item.receivingWorkerTaskCountID)
                 .catch(CountingInceptionViewModelDeleteClosure2x1(this@CountingInceptionViewModel))
@@ -108,7 +108,7 @@ class CountingInceptionViewModel(
     }
 
     private fun done() {
-        setState { readyState(this) }
+        setState { finishingState(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.finishCount(detail.receivingDetailID)
                 .catch(CountingInceptionViewModelDoneClosure2x1(this@CountingInceptionViewModel))
@@ -118,102 +118,83 @@ class CountingInceptionViewModel(
 
     companion object {
         @JvmStatic
-        fun attachViewModel(viewModel: CountingInceptionViewModel, state: CountingInceptionContract.State) =
+        fun withDetailRow(viewModel: CountingInceptionViewModel, state: CountingInceptionContract.State) =
             state.copy(countingDetailRow = viewModel.detail)
 
         @JvmStatic
-        fun defaultEffect(): CountingInceptionContract.Effect = CountingInceptionContract.Effect.NavBack
+        fun navBackEffect(): CountingInceptionContract.Effect = CountingInceptionContract.Effect.NavBack
 
         @JvmStatic
         fun applyLoading(loading: Loading, state: CountingInceptionContract.State) = state.copy(loading = loading)
 
         @JvmStatic
-        fun applyEvent(event: CountingInceptionContract.Event, state: CountingInceptionContract.State) =
+        fun showConfirmDialogState(event: CountingInceptionContract.Event, state: CountingInceptionContract.State) =
             state.copy(showConfirmDialog = (event as CountingInceptionContract.Event.OnShowConfirmDialog).show)
 
         /** Tapping the selected count again leaves it. */
         @JvmStatic
-        fun reduceEvent(event: CountingInceptionContract.Event, state: CountingInceptionContract.State): CountingInceptionContract.State {
+        fun selectItemState(event: CountingInceptionContract.Event, state: CountingInceptionContract.State): CountingInceptionContract.State {
             val item = (event as CountingInceptionContract.Event.OnSelectedItem).item
             return state.copy(selectedItem = if (item == state.selectedItem) null else item)
         }
 
         @JvmStatic
-        fun copyForEvent(event: CountingInceptionContract.Event, state: CountingInceptionContract.State) =
+        fun countState(event: CountingInceptionContract.Event, state: CountingInceptionContract.State) =
             state.copy(countTxt = (event as CountingInceptionContract.Event.OnCountChange).count)
 
         @JvmStatic
-        fun updateForEvent(event: CountingInceptionContract.Event, state: CountingInceptionContract.State) =
+        fun pcsState(event: CountingInceptionContract.Event, state: CountingInceptionContract.State) =
             state.copy(pcsTxt = (event as CountingInceptionContract.Event.OnPcsChange).pcs)
 
         @JvmStatic
-        fun stateForEvent(event: CountingInceptionContract.Event, state: CountingInceptionContract.State) =
+        fun trayNumberState(event: CountingInceptionContract.Event, state: CountingInceptionContract.State) =
             state.copy(trayNumberTxt = (event as CountingInceptionContract.Event.OnTrayNumberChange).trayNumber)
 
         @JvmStatic
-        fun mergeEvent(event: CountingInceptionContract.Event, state: CountingInceptionContract.State) =
+        fun trayQuantityState(event: CountingInceptionContract.Event, state: CountingInceptionContract.State) =
             state.copy(trayQuantityTxt = (event as CountingInceptionContract.Event.OnTrayQuantityChange).trayQuantity)
 
         @JvmStatic
-        fun withEvent(event: CountingInceptionContract.Event, state: CountingInceptionContract.State) =
+        fun batchNumberState(event: CountingInceptionContract.Event, state: CountingInceptionContract.State) =
             state.copy(batchNumberTxt = (event as CountingInceptionContract.Event.OnBatchNumberChange).batchNumber)
 
         @JvmStatic
-        fun nextState(state: CountingInceptionContract.State) = state.copy(page = state.page + 1)
+        fun nextPageState(state: CountingInceptionContract.State) = state.copy(page = state.page + 1)
 
         @JvmStatic
-        fun busyState(state: CountingInceptionContract.State) = state.copy(isSaving = true)
+        fun savingState(state: CountingInceptionContract.State) = state.copy(isSaving = true)
 
         @JvmStatic
-        fun pendingState(state: CountingInceptionContract.State) = state.copy(isDeleting = true)
+        fun deletingState(state: CountingInceptionContract.State) = state.copy(isDeleting = true)
 
         @JvmStatic
-        fun readyState(state: CountingInceptionContract.State) = state.copy(isFinishing = true, showConfirmDialog = false)
+        fun finishingState(state: CountingInceptionContract.State) = state.copy(isFinishing = true, showConfirmDialog = false)
 
         @JvmStatic
-        fun resetState(state: CountingInceptionContract.State) = state.copy(errorMessage = "")
+        fun clearErrorState(state: CountingInceptionContract.State) = state.copy(errorMessage = "")
 
         @JvmStatic
-        fun clearState(state: CountingInceptionContract.State) = state.copy(toast = "")
+        fun hideToastState(state: CountingInceptionContract.State) = state.copy(toast = "")
 
         /** The counts back to their first page, empty until they load. */
         @JvmStatic
-        fun refreshState(state: CountingInceptionContract.State) = state.copy(page = 1, details = emptyList())
-
-        @JvmStatic
-        fun restoreState(state: CountingInceptionContract.State) = refreshState(state)
-
-        @JvmStatic
-        fun freshState(state: CountingInceptionContract.State) = refreshState(state)
-
-        /** The next page. */
-        @JvmStatic
-        fun updateState(state: CountingInceptionContract.State) = nextState(state)
+        fun firstPageState(state: CountingInceptionContract.State) = state.copy(page = 1, details = emptyList())
 
         /** The page before, not before the first. */
         @JvmStatic
-        fun previousState(state: CountingInceptionContract.State) = state.copy(page = maxOf(1, state.page - 1))
+        fun previousPageState(state: CountingInceptionContract.State) = state.copy(page = maxOf(1, state.page - 1))
 
         /** Nothing loading. */
         @JvmStatic
         fun idleState(state: CountingInceptionContract.State) = CountingInceptionViewModelGetItemsClosure2x2.clearLoading(state)
 
-        @JvmStatic
-        fun loadedState(state: CountingInceptionContract.State) = idleState(state)
-
         /** Loading started. */
         @JvmStatic
-        fun startState(state: CountingInceptionContract.State) = applyLoading(Loading.LOADING, state)
+        fun loadingState(state: CountingInceptionContract.State) = applyLoading(Loading.LOADING, state)
 
         /** The state the screen starts with, for the same detail row. */
         @JvmStatic
         fun initialState(state: CountingInceptionContract.State) = CountingInceptionContract.State(countingDetailRow = state.countingDetailRow)
-
-        @JvmStatic
-        fun defaultState(state: CountingInceptionContract.State) = initialState(state)
-
-        @JvmStatic
-        fun baseState(state: CountingInceptionContract.State) = initialState(state)
 
         /** No counts listed. */
         @JvmStatic
@@ -221,43 +202,31 @@ class CountingInceptionViewModel(
 
         /** The count, tray number and tray quantity cleared. */
         @JvmStatic
-        fun cleanState(state: CountingInceptionContract.State) =
+        fun clearedFieldsState(state: CountingInceptionContract.State) =
             state.copy(countTxt = TextFieldValue(), trayNumberTxt = TextFieldValue(), trayQuantityTxt = TextFieldValue())
-
-        /** Saving over. */
-        @JvmStatic
-        fun savedState(state: CountingInceptionContract.State) = CountingInceptionViewModelInsertClosure15x2.resetState(state)
-
-        /** Deleting over. */
-        @JvmStatic
-        fun settledState(state: CountingInceptionContract.State) = CountingInceptionViewModelDeleteClosure2x2.resetDeleteState(state)
-
-        /** Finishing over. */
-        @JvmStatic
-        fun finalState(state: CountingInceptionContract.State) = CountingInceptionViewModelDoneClosure2x2.resetDoneState(state)
 
         /** The Done confirmation shown or hidden. */
         @JvmStatic
-        fun openState(state: CountingInceptionContract.State) = state.copy(showConfirmDialog = true)
+        fun openConfirmDialogState(state: CountingInceptionContract.State) = state.copy(showConfirmDialog = true)
 
         @JvmStatic
-        fun closedState(state: CountingInceptionContract.State) = state.copy(showConfirmDialog = false)
+        fun closeConfirmDialogState(state: CountingInceptionContract.State) = state.copy(showConfirmDialog = false)
 
         /** The expiry date picker shown or hidden. */
         @JvmStatic
-        fun shownState(state: CountingInceptionContract.State) = state.copy(showDatePicker = true)
+        fun showDatePickerState(state: CountingInceptionContract.State) = state.copy(showDatePicker = true)
 
         @JvmStatic
-        fun hiddenState(state: CountingInceptionContract.State) = state.copy(showDatePicker = false)
+        fun hideDatePickerState(state: CountingInceptionContract.State) = state.copy(showDatePicker = false)
 
-        /** [applyEvent] as handlers holding two more values call it; no event of this screen uses them. */
+        /** [showConfirmDialogState] as handlers holding two more values call it; no event of this screen uses them. */
         @JvmStatic
-        fun applyEventValues(event: CountingInceptionContract.Event, first: Int, second: Int, state: CountingInceptionContract.State) =
-            applyEvent(event, state)
+        fun showConfirmDialogValuesState(event: CountingInceptionContract.Event, first: Int, second: Int, state: CountingInceptionContract.State) =
+            showConfirmDialogState(event, state)
 
-        /** [reduceEvent] as handlers holding two more values call it; no event of this screen uses them. */
+        /** [selectItemState] as handlers holding two more values call it; no event of this screen uses them. */
         @JvmStatic
-        fun reduceEventValues(event: CountingInceptionContract.Event, first: Int, second: Int, state: CountingInceptionContract.State) =
-            reduceEvent(event, state)
+        fun selectItemValuesState(event: CountingInceptionContract.Event, first: Int, second: Int, state: CountingInceptionContract.State) =
+            selectItemState(event, state)
     }
 }

@@ -11,12 +11,12 @@ class CountingInceptionViewModelClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Mirror the keyboard-lock preference into the screen state
         prefs.lockKeyboard.collect { locked ->
-            model.setSuspendedState { applyFlag(locked, this) }
+            model.setSuspendedState { lockKeyboardState(locked, this) }
         }
     }
 
     companion object {
         @JvmStatic
-        fun applyFlag(flag: Boolean, state: CountingInceptionContract.State) = state.copy(isDecActive = flag)
+        fun lockKeyboardState(flag: Boolean, state: CountingInceptionContract.State) = state.copy(isDecActive = flag)
     }
 }

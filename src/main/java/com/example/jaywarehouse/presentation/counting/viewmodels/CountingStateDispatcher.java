@@ -44,37 +44,37 @@ public final class CountingStateDispatcher implements BooleanCallback {
                 return CountingViewModel.loadingDoneState((CountingContract.State) state);
             }
             case 9: {
-                return CountingDetailViewModel.resetState((CountingDetailContract.State) state);
+                return CountingDetailViewModel.clearErrorState((CountingDetailContract.State) state);
             }
             case 10: {
-                return CountingDetailViewModel.clearState((CountingDetailContract.State) state);
+                return CountingDetailViewModel.clearErrorState((CountingDetailContract.State) state);
             }
             case 11: {
-                return CountingDetailViewModel.refreshState((CountingDetailContract.State) state);
+                return CountingDetailViewModel.firstPageState((CountingDetailContract.State) state);
             }
             case 12: {
-                return CountingDetailViewModel.updateState((CountingDetailContract.State) state);
+                return CountingDetailViewModel.nextPageState((CountingDetailContract.State) state);
             }
             case 13: {
-                return CountingDetailViewModel.restoreState((CountingDetailContract.State) state);
+                return CountingDetailViewModel.firstPageState((CountingDetailContract.State) state);
             }
             case 14: {
-                return CountingDetailViewModel.idleState((CountingDetailContract.State) state);
+                return CountingDetailViewModelGetReceivingDetailListClosure2x2.clearLoading((CountingDetailContract.State) state);
             }
             case 15: {
-                return CountingInceptionViewModel.resetState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.clearErrorState((CountingInceptionContract.State) state);
             }
             case 16: {
-                return CountingInceptionViewModel.clearState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.hideToastState((CountingInceptionContract.State) state);
             }
             case 17: {
-                return CountingInceptionViewModel.refreshState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.firstPageState((CountingInceptionContract.State) state);
             }
             case 18: {
-                return CountingInceptionViewModel.updateState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.nextPageState((CountingInceptionContract.State) state);
             }
             case 19: {
-                return CountingInceptionViewModel.restoreState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.firstPageState((CountingInceptionContract.State) state);
             }
             case 20: {
                 return CountingInceptionViewModel.idleState((CountingInceptionContract.State) state);
@@ -86,25 +86,25 @@ public final class CountingStateDispatcher implements BooleanCallback {
                 return CountingInceptionViewModel.emptyState((CountingInceptionContract.State) state);
             }
             case 23: {
-                return CountingInceptionViewModel.defaultState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.initialState((CountingInceptionContract.State) state);
             }
             case 24: {
-                return CountingInceptionViewModel.pendingState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.deletingState((CountingInceptionContract.State) state);
             }
             case 25: {
-                return CountingInceptionViewModel.readyState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.finishingState((CountingInceptionContract.State) state);
             }
             case 26: {
-                return CountingInceptionViewModel.baseState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.initialState((CountingInceptionContract.State) state);
             }
             case 27: {
-                return CountingInceptionViewModel.startState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.loadingState((CountingInceptionContract.State) state);
             }
             case 28: {
-                return CountingInceptionViewModel.finalState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModelDoneClosure2x2.resetDoneState((CountingInceptionContract.State) state);
             }
             default: {
-                return CountingInceptionViewModel.nextState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.nextPageState((CountingInceptionContract.State) state);
             }
         }
     }

@@ -35,7 +35,7 @@ class CountingViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect {
                 setSuspendedState {
-                    applyFlag(it, this)
+                    lockKeyboardState(it, this)
                 }
             }
         }
@@ -48,12 +48,12 @@ class CountingViewModel(
         when (event) {
             is CountingContract.Event.OnNavToReceivingDetail -> {
                 setEffect {
-                    eventEffect(event)
+                    navToReceivingDetailEffect(event)
                 }
             }
 
             CountingContract.Event.ClearError -> {
-                setState { loadingState(this) }
+                setState { clearErrorState(this) }
             }
 
             is CountingContract.Event.OnSelectSort -> {
@@ -159,14 +159,14 @@ class CountingViewModel(
         fun applySortItem(sortItem: SortItem, state: CountingContract.State) = state.copy(sort = sortItem)
 
         @JvmStatic
-        fun applyFlag(flag: Boolean, state: CountingContract.State) = state.copy(lockKeyboard = flag)
+        fun lockKeyboardState(flag: Boolean, state: CountingContract.State) = state.copy(lockKeyboard = flag)
 
         @JvmStatic
-        fun eventEffect(event: CountingContract.Event): CountingContract.Effect =
+        fun navToReceivingDetailEffect(event: CountingContract.Event): CountingContract.Effect =
             CountingContract.Effect.NavToReceivingDetail((event as CountingContract.Event.OnNavToReceivingDetail).receivingRow)
 
         @JvmStatic
-        fun loadingState(state: CountingContract.State) = state.copy(errorMessage = "")
+        fun clearErrorState(state: CountingContract.State) = state.copy(errorMessage = "")
 
         @JvmStatic
         fun selectSortState(event: CountingContract.Event, state: CountingContract.State) = state.copy(

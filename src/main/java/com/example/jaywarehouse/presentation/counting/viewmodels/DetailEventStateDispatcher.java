@@ -16,13 +16,13 @@ public final class DetailEventStateDispatcher implements BooleanCallback {
     @Override
     public Object invoke(Object state) {
         return selector == 0
-                ? CountingDetailViewModel.applyEvent(event, (CountingDetailContract.State) state)
+                ? CountingDetailViewModel.searchState(event, (CountingDetailContract.State) state)
                 : selector == 1
-                        ? CountingDetailViewModel.reduceEvent(event, (CountingDetailContract.State) state)
+                        ? CountingDetailViewModel.showSortListState(event, (CountingDetailContract.State) state)
                         : selector == 2
-                                ? CountingDetailViewModel.copyForEvent(event, (CountingDetailContract.State) state)
+                                ? CountingDetailViewModel.sortChangeState(event, (CountingDetailContract.State) state)
                                 : selector == 3
-                                        ? CountingDetailViewModel.updateForEvent(event, (CountingDetailContract.State) state)
-                                        : CountingDetailViewModel.stateForEvent(event, (CountingDetailContract.State) state);
+                                        ? CountingDetailViewModel.fetchLoadingState(event, (CountingDetailContract.State) state)
+                                        : CountingDetailViewModel.valueEventState(event, (CountingDetailContract.State) state);
     }
 }

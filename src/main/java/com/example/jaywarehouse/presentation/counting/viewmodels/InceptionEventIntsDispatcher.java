@@ -20,12 +20,12 @@ public final class InceptionEventIntsDispatcher implements BooleanCallback {
     @Override
     public Object invoke(Object state) {
         return selector == 0
-                ? CountingInceptionViewModel.applyEventValues(
+                ? CountingInceptionViewModel.showConfirmDialogValuesState(
                         event,
                         firstValue,
                         secondValue,
                         (CountingInceptionContract.State) state)
-                : CountingInceptionViewModel.reduceEventValues(
+                : CountingInceptionViewModel.selectItemValuesState(
                         event,
                         firstValue,
                         secondValue,

@@ -16,17 +16,17 @@ public final class InceptionEventStateDispatcher implements BooleanCallback {
     @Override
     public Object invoke(Object state) {
         return selector == 0
-                ? CountingInceptionViewModel.applyEvent(event, (CountingInceptionContract.State) state)
+                ? CountingInceptionViewModel.showConfirmDialogState(event, (CountingInceptionContract.State) state)
                 : selector == 1
-                        ? CountingInceptionViewModel.reduceEvent(event, (CountingInceptionContract.State) state)
+                        ? CountingInceptionViewModel.selectItemState(event, (CountingInceptionContract.State) state)
                         : selector == 2
-                                ? CountingInceptionViewModel.copyForEvent(event, (CountingInceptionContract.State) state)
+                                ? CountingInceptionViewModel.countState(event, (CountingInceptionContract.State) state)
                                 : selector == 3
-                                        ? CountingInceptionViewModel.updateForEvent(event, (CountingInceptionContract.State) state)
+                                        ? CountingInceptionViewModel.pcsState(event, (CountingInceptionContract.State) state)
                                         : selector == 4
-                                                ? CountingInceptionViewModel.stateForEvent(event, (CountingInceptionContract.State) state)
+                                                ? CountingInceptionViewModel.trayNumberState(event, (CountingInceptionContract.State) state)
                                                 : selector == 5
-                                                        ? CountingInceptionViewModel.mergeEvent(event, (CountingInceptionContract.State) state)
-                                                        : CountingInceptionViewModel.withEvent(event, (CountingInceptionContract.State) state);
+                                                        ? CountingInceptionViewModel.trayQuantityState(event, (CountingInceptionContract.State) state)
+                                                        : CountingInceptionViewModel.batchNumberState(event, (CountingInceptionContract.State) state);
     }
 }

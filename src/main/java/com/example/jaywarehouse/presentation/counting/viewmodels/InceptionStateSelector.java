@@ -16,37 +16,37 @@ public final class InceptionStateSelector implements BooleanCallback {
     public Object invoke(Object state) {
         switch (selector) {
             case 0: {
-                return CountingInceptionViewModel.previousState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.previousPageState((CountingInceptionContract.State) state);
             }
             case 1: {
-                return CountingInceptionViewModel.openState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.openConfirmDialogState((CountingInceptionContract.State) state);
             }
             case 2: {
-                return CountingInceptionViewModel.closedState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.closeConfirmDialogState((CountingInceptionContract.State) state);
             }
             case 3: {
-                return CountingInceptionViewModel.shownState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.showDatePickerState((CountingInceptionContract.State) state);
             }
             case 4: {
-                return CountingInceptionViewModel.hiddenState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.hideDatePickerState((CountingInceptionContract.State) state);
             }
             case 5: {
-                return CountingInceptionViewModel.savedState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModelInsertClosure15x2.resetState((CountingInceptionContract.State) state);
             }
             case 6: {
-                return CountingInceptionViewModel.loadedState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.idleState((CountingInceptionContract.State) state);
             }
             case 7: {
-                return CountingInceptionViewModel.busyState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.savingState((CountingInceptionContract.State) state);
             }
             case 8: {
-                return CountingInceptionViewModel.settledState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModelDeleteClosure2x2.resetDeleteState((CountingInceptionContract.State) state);
             }
             case 9: {
-                return CountingInceptionViewModel.cleanState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.clearedFieldsState((CountingInceptionContract.State) state);
             }
             case 10: {
-                return CountingInceptionViewModel.freshState((CountingInceptionContract.State) state);
+                return CountingInceptionViewModel.firstPageState((CountingInceptionContract.State) state);
             }
             case 11: {
                 return CountingViewModel.resetKeywordState((CountingContract.State) state);
@@ -58,7 +58,7 @@ public final class InceptionStateSelector implements BooleanCallback {
                 return CountingViewModel.refreshingState((CountingContract.State) state);
             }
             default: {
-                return CountingViewModel.loadingState((CountingContract.State) state);
+                return CountingViewModel.clearErrorState((CountingContract.State) state);
             }
         }
     }

@@ -18,10 +18,10 @@ public final class ViewModelStateDispatcher implements BooleanCallback {
     @Override
     public Object invoke(Object state) {
         return selector == 0
-                ? CountingDetailViewModel.attachViewModel(
+                ? CountingDetailViewModel.withReceivingRow(
                         (CountingDetailViewModel) viewModel,
                         (CountingDetailContract.State) state)
-                : CountingInceptionViewModel.attachViewModel(
+                : CountingInceptionViewModel.withDetailRow(
                         (CountingInceptionViewModel) viewModel,
                         (CountingInceptionContract.State) state);
     }

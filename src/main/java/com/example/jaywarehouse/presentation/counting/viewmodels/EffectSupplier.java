@@ -2,11 +2,11 @@ package com.example.jaywarehouse.presentation.counting.viewmodels;
 
 import callbacks.Action;
 
-// Shared supplier; the selector chooses which view model builds the value.
-public final class DefaultValueSupplier implements Action {
+// Shared supplier; the selector chooses which view model builds the effect.
+public final class EffectSupplier implements Action {
     public final int selector;
 
-    public DefaultValueSupplier(int selector) {
+    public EffectSupplier(int selector) {
         this.selector = selector;
     }
 
@@ -20,10 +20,10 @@ public final class DefaultValueSupplier implements Action {
                 return CountingInceptionViewModelDoneClosure2x2.doneNavBackEffect();
             }
             case 2: {
-                return CountingDetailViewModel.defaultEffect();
+                return CountingDetailViewModel.navBackEffect();
             }
             case 3: {
-                return CountingInceptionViewModel.defaultEffect();
+                return CountingInceptionViewModel.navBackEffect();
             }
             default: {
                 return CountingViewModel.navBackEffect();

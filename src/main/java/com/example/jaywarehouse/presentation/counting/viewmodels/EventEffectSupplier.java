@@ -5,12 +5,12 @@ import com.example.jaywarehouse.presentation.counting.contracts.CountingContract
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract;
 import callbacks.Action;
 
-// Shared supplier; the selector chooses which view model builds the value from the event.
-public final class UiEventValueDispatcher implements Action {
+// Shared supplier; the selector chooses which view model builds the effect from the event.
+public final class EventEffectSupplier implements Action {
     public final int selector;
     public final UiEvent uiEvent;
 
-    public UiEventValueDispatcher(UiEvent uiEvent, int selector) {
+    public EventEffectSupplier(UiEvent uiEvent, int selector) {
         this.selector = selector;
         this.uiEvent = uiEvent;
     }
@@ -18,7 +18,7 @@ public final class UiEventValueDispatcher implements Action {
     @Override
     public Object invoke() {
         return selector == 0
-                ? CountingDetailViewModel.eventEffect((CountingDetailContract.Event) uiEvent)
-                : CountingViewModel.eventEffect((CountingContract.Event) uiEvent);
+                ? CountingDetailViewModel.navToCountingInceptionEffect((CountingDetailContract.Event) uiEvent)
+                : CountingViewModel.navToReceivingDetailEffect((CountingContract.Event) uiEvent);
     }
 }
