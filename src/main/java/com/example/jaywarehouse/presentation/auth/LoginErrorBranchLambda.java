@@ -19,10 +19,10 @@ public final class LoginErrorBranchLambda implements functions.BooleanCallback {
       Serializable payload = this.payload;
       switch (branch) {
          case 0: {
-            return LoginViewModelOnEventClosure1x2.withError((Throwable)payload, (LoginContract.State)value);
+            return LoginViewModelSignInErrorHandler.withError((Throwable)payload, (LoginContract.State)value);
          }
          default: {
-            return LoginViewModelOnEventClosure1x3.withMessage((String)payload, (LoginContract.State)value);
+            return LoginViewModelSignInResultCollector.withMessage((String)payload, (LoginContract.State)value);
          }
       }
    }

@@ -18,25 +18,25 @@ public final class LoginEventBranchLambda implements functions.BooleanCallback {
       LoginContract.State state = (LoginContract.State)value;
       switch (branch) {
          case 0: {
-            return LoginViewModel.withEvent(event, state);
+            return LoginViewModel.withUserName(event, state);
          }
          case 1: {
-            return LoginViewModel.withEventInput(event, state);
+            return LoginViewModel.withPassword(event, state);
          }
          case 2: {
-            return LoginViewModel.withEventToggle(event, state);
+            return LoginViewModel.withShowPassword(event, state);
          }
          case 3: {
-            return LoginViewModel.withEventSelection(event, state);
+            return LoginViewModel.withRememberMe(event, state);
          }
          case 4: {
-            return LoginViewModel.withEventValue(event, state);
+            return LoginViewModel.withDomain(event, state);
          }
          case 5: {
-            return LoginViewModel.withEventError(event, state);
+            return LoginViewModel.withShowDomain(event, state);
          }
          default: {
-            return LoginViewModel.withEventMessage(event, state);
+            return LoginViewModel.withMissingCredentialError(event, state);
          }
       }
    }

@@ -21,13 +21,13 @@ public final class LoginNoArgBranchLambda implements functions.Action {
       functions.BooleanCallback callback = this.callback;
       switch (branch) {
          case 0: {
-            return LoginScreenLoginContentClosure3.sendState(callback, state);
+            return LoginFormContent.toggleRememberMe(callback, state);
          }
          case 1: {
-            return LoginScreenLoginContentClosure3x1x1x4.submitState(callback, state);
+            return LoginPasswordVisibilityIcon.togglePasswordVisibility(callback, state);
          }
          default: {
-            return LoginScreenKt.forwardState(callback, state);
+            return LoginScreenKt.changeDomain(callback, state);
          }
       }
    }

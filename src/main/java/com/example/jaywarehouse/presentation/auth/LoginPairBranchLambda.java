@@ -23,7 +23,7 @@ public final class LoginPairBranchLambda implements functions.BooleanCallback {
       Object owner = this.owner;
       switch (branch) {
          case 0: {
-            return LoginScreenLoginContentClosure3.sendCheckedChange((functions.BooleanCallback)owner, (LoginContract.State)argument, (Boolean)value);
+            return LoginFormContent.onRememberMeCheckedChange((functions.BooleanCallback)owner, (LoginContract.State)argument, (Boolean)value);
          }
          default: {
             return LoginViewModel.restoreState((LoginViewModel)owner, (Encryptor)argument, (LoginContract.State)value);

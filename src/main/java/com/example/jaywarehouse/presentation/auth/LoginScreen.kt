@@ -19,7 +19,7 @@ import org.koin.androidx.compose.koinViewModel
 fun LoginScreen(navigator: DestinationsNavigator, viewModel: LoginViewModel = koinViewModel()) {
     val activity = LocalContext.current as MainActivity
     LaunchedEffect(Unit) {
-        viewModel.effect.collect(LoginScreenLoginScreenClosure1x1<Unit>(navigator, activity))
+        viewModel.effect.collect(LoginEffectCollector<Unit>(navigator, activity))
     }
     LoginContent(viewModel.state, viewModel::onEvent)
 }
@@ -34,12 +34,12 @@ fun recomposeLoginScreen(navigator: DestinationsNavigator, viewModel: LoginViewM
     if (viewModel == null) LoginScreen(navigator) else LoginScreen(navigator, viewModel)
 
 @Composable
-fun LoginContent(state: LoginContract.State = LoginContract.State(), onEvent: (LoginContract.Event) -> Unit = { handleEvent(it) }) {
+fun LoginContent(state: LoginContract.State = LoginContract.State(), onEvent: (LoginContract.Event) -> Unit = { ignoreEvent(it) }) {
     Box(Modifier.fillMaxSize().background(Primary)) {
-        LoginScreenLoginContentClosure3(state, onEvent).invoke(this, currentComposer, 0)
+        LoginFormContent(state, onEvent).invoke(this, currentComposer, 0)
     }
     if (state.showDomain) ChangeAddressDialog(state, onEvent)
-    if (state.error.isNotEmpty()) ErrorDialog(onDismiss = { onConfirmClick(onEvent) }, message = state.error)
+    if (state.error.isNotEmpty()) ErrorDialog(onDismiss = { onErrorDismiss(onEvent) }, message = state.error)
 }
 
 /** LoginContent as compiled code recomposes it. */
@@ -53,10 +53,10 @@ fun recomposeLoginContent(
 fun ChangeAddressDialog(state: LoginContract.State, onEvent: (LoginContract.Event) -> Unit) = BasicDialog(
     onDismiss = { onDismissRequest(onEvent) },
     saveButtonText = "Save",
-    onSave = { forwardState(onEvent, state) },
+    onSave = { changeDomain(onEvent, state) },
     cancelButtonText = "Cancel",
     onCancel = { onCancelClick(onEvent) },
-    content = LoginScreenChangeAddressDialogClosure4(state, onEvent),
+    content = LoginChangeAddressDialogContent(state, onEvent),
 )
 
 /** ChangeAddressDialog as compiled code recomposes it. */
@@ -64,13 +64,13 @@ fun ChangeAddressDialog(state: LoginContract.State, onEvent: (LoginContract.Even
 fun recomposeChangeAddressDialog(state: LoginContract.State, onEvent: (LoginContract.Event) -> Any?, changed: Int, composer: S.Composer, flags: Int): Any =
     ChangeAddressDialog(state) { onEvent(it) }
 
-fun handleEvent(event: LoginContract.Event): Any = Unit
+fun ignoreEvent(event: LoginContract.Event): Any = Unit
 
 fun onDismissRequest(onEvent: (LoginContract.Event) -> Any?): Any? = onEvent(LoginContract.Event.OnShowDomain(false))
 
 fun onCancelClick(onEvent: (LoginContract.Event) -> Any?): Any? = onEvent(LoginContract.Event.OnShowDomain(false))
 
-fun forwardState(onEvent: (LoginContract.Event) -> Any?, state: LoginContract.State): Any? =
+fun changeDomain(onEvent: (LoginContract.Event) -> Any?, state: LoginContract.State): Any? =
     onEvent(LoginContract.Event.OnChangeDomain(state.domain.text))
 
-fun onConfirmClick(onEvent: (LoginContract.Event) -> Any?): Any? = onEvent(LoginContract.Event.CloseError)
+fun onErrorDismiss(onEvent: (LoginContract.Event) -> Any?): Any? = onEvent(LoginContract.Event.CloseError)

@@ -15,28 +15,28 @@ public final class LoginStateBranchLambda implements functions.BooleanCallback {
    public final Object invoke(Object value) {
       switch (branch) {
          case 0: {
-            return LoginScreenLoginScreenClosure1x1.configureOptions((OptionsBuilder)value);
+            return LoginEffectCollector.configureOptions((OptionsBuilder)value);
          }
          case 1: {
-            return LoginScreenLoginScreenClosure1x1.configurePopUp((PopUpBuilder)value);
+            return LoginEffectCollector.configurePopUp((PopUpBuilder)value);
          }
          case 2: {
-            return LoginViewModelOnEventClosure1.updateState((LoginContract.State)value);
+            return LoginViewModelSignIn.clearPreviousError((LoginContract.State)value);
          }
          case 3: {
-            return LoginViewModelOnEventClosure1x3.completeState((LoginContract.State)value);
+            return LoginViewModelSignInResultCollector.hidePassword((LoginContract.State)value);
          }
          case 4: {
-            return LoginScreenKt.handleEvent((LoginContract.Event)value);
+            return LoginScreenKt.ignoreEvent((LoginContract.Event)value);
          }
          case 5: {
-            return LoginViewModel.resetState((LoginContract.State)value);
+            return LoginViewModel.hideDomain((LoginContract.State)value);
          }
          case 6: {
-            return LoginViewModel.beginEvent((LoginContract.State)value);
+            return LoginViewModel.startLoading((LoginContract.State)value);
          }
          case 7: {
-            return LoginViewModel.endEvent((LoginContract.State)value);
+            return LoginViewModel.stopLoading((LoginContract.State)value);
          }
          default: {
             return LoginViewModel.clearError((LoginContract.State)value);

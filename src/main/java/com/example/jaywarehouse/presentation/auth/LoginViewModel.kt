@@ -23,24 +23,24 @@ class LoginViewModel(
 
     override fun onEvent(event: LoginContract.Event) {
         when (event) {
-            is LoginContract.Event.OnUserNameChange -> setState { withEvent(event, this) }
-            is LoginContract.Event.OnPasswordChange -> setState { withEventInput(event, this) }
-            is LoginContract.Event.OnShowPassword -> setState { withEventToggle(event, this) }
-            is LoginContract.Event.OnRememberMeChange -> setState { withEventSelection(event, this) }
-            is LoginContract.Event.OnDomainChange -> setState { withEventValue(event, this) }
-            is LoginContract.Event.OnShowDomain -> setState { withEventError(event, this) }
+            is LoginContract.Event.OnUserNameChange -> setState { withUserName(event, this) }
+            is LoginContract.Event.OnPasswordChange -> setState { withPassword(event, this) }
+            is LoginContract.Event.OnShowPassword -> setState { withShowPassword(event, this) }
+            is LoginContract.Event.OnRememberMeChange -> setState { withRememberMe(event, this) }
+            is LoginContract.Event.OnDomainChange -> setState { withDomain(event, this) }
+            is LoginContract.Event.OnShowDomain -> setState { withShowDomain(event, this) }
             is LoginContract.Event.OnChangeDomain -> {
                 prefs.domain = event.domain.trim()
-                setState { resetState(this) }
-                setEffect { emptyAction() }
+                setState { hideDomain(this) }
+                setEffect { restartActivityEffect() }
             }
             LoginContract.Event.OnLoginClick -> {
                 if (state.userName.text.isBlank() || state.password.text.isEmpty()) {
-                    setState { withEventMessage(event, this) }
+                    setState { withMissingCredentialError(event, this) }
                 } else {
-                    setState { beginEvent(this) }
-                    viewModelScope.launch(F_2.b, block = LoginViewModelOnEventClosure1(this))
-                        .invokeOnCompletion { setState { endEvent(this) } }
+                    setState { startLoading(this) }
+                    viewModelScope.launch(F_2.b, block = LoginViewModelSignIn(this))
+                        .invokeOnCompletion { setState { stopLoading(this) } }
                 }
             }
             LoginContract.Event.CloseError -> setState { clearError(this) }
@@ -62,48 +62,48 @@ class LoginViewModel(
         }
 
         @JvmStatic
-        fun withEvent(event: LoginContract.Event, state: LoginContract.State) =
+        fun withUserName(event: LoginContract.Event, state: LoginContract.State) =
             state.copy(userName = (event as LoginContract.Event.OnUserNameChange).userName)
 
         @JvmStatic
-        fun withEventInput(event: LoginContract.Event, state: LoginContract.State) =
+        fun withPassword(event: LoginContract.Event, state: LoginContract.State) =
             state.copy(password = (event as LoginContract.Event.OnPasswordChange).password)
 
         @JvmStatic
-        fun withEventToggle(event: LoginContract.Event, state: LoginContract.State) =
+        fun withShowPassword(event: LoginContract.Event, state: LoginContract.State) =
             state.copy(showPassword = (event as LoginContract.Event.OnShowPassword).show)
 
         @JvmStatic
-        fun withEventSelection(event: LoginContract.Event, state: LoginContract.State) =
+        fun withRememberMe(event: LoginContract.Event, state: LoginContract.State) =
             state.copy(rememberMe = (event as LoginContract.Event.OnRememberMeChange).rememberMe)
 
         @JvmStatic
-        fun withEventValue(event: LoginContract.Event, state: LoginContract.State) =
+        fun withDomain(event: LoginContract.Event, state: LoginContract.State) =
             state.copy(domain = (event as LoginContract.Event.OnDomainChange).domain)
 
         @JvmStatic
-        fun withEventError(event: LoginContract.Event, state: LoginContract.State) =
+        fun withShowDomain(event: LoginContract.Event, state: LoginContract.State) =
             state.copy(showDomain = (event as LoginContract.Event.OnShowDomain).show)
 
         /** The message for a login without a user name or a password. */
         @JvmStatic
-        fun withEventMessage(event: LoginContract.Event, state: LoginContract.State) = state.copy(
+        fun withMissingCredentialError(event: LoginContract.Event, state: LoginContract.State) = state.copy(
             error = if (state.userName.text.isBlank()) "Please enter your user name" else "Please enter your password"
         )
 
         @JvmStatic
-        fun beginEvent(state: LoginContract.State) = state.copy(isLoading = true)
+        fun startLoading(state: LoginContract.State) = state.copy(isLoading = true)
 
         @JvmStatic
-        fun endEvent(state: LoginContract.State) = state.copy(isLoading = false)
+        fun stopLoading(state: LoginContract.State) = state.copy(isLoading = false)
 
         @JvmStatic
-        fun resetState(state: LoginContract.State) = state.copy(showDomain = false)
+        fun hideDomain(state: LoginContract.State) = state.copy(showDomain = false)
 
         @JvmStatic
         fun clearError(state: LoginContract.State) = state.copy(error = "")
 
         @JvmStatic
-        fun emptyAction(): LoginContract.Effect = LoginContract.Effect.RestartActivity
+        fun restartActivityEffect(): LoginContract.Effect = LoginContract.Effect.RestartActivity
     }
 }

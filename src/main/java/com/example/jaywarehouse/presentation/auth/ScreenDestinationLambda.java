@@ -38,13 +38,13 @@ import com.example.jaywarehouse.presentation.destinations.TransferScreenDestinat
 public final class ScreenDestinationLambda implements z2.Function2 {
    public final int $changed;
    public final int $id;
-   public final Object $navigator;
-   public final Object $parent;
+   public final Object $second;
+   public final Object $first;
 
-   public ScreenDestinationLambda(int changed, int id, Object parent, Object navigator) {
+   public ScreenDestinationLambda(int changed, int id, Object first, Object second) {
       this.$id = id;
-      this.$parent = parent;
-      this.$navigator = navigator;
+      this.$first = first;
+      this.$second = second;
       this.$changed = changed;
    }
 
@@ -54,23 +54,23 @@ public final class ScreenDestinationLambda implements z2.Function2 {
       switch (this.$id) {
          case 0:
             result = LoginScreenKt.recomposeChangeAddressDialog(
-               (LoginContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, (Composer)composer, (Integer)flags
+               (LoginContract.State)this.$first, (z2.Function1)this.$second, this.$changed, (Composer)composer, (Integer)flags
             );
             break;
          case 1:
             result = CheckingDetailScreenKt.recomposeCheckingRowItem(
-               (CheckingListRow)this.$parent, (z2.Function0)this.$navigator, this.$changed, (Composer)composer, (Integer)flags
+               (CheckingListRow)this.$first, (z2.Function0)this.$second, this.$changed, (Composer)composer, (Integer)flags
             );
             break;
          case 2:
             result = CheckingDetailScreenKt.recomposeCheckingDetailSection(
-               (CheckingDetailContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, (Composer)composer, (Integer)flags
+               (CheckingDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, (Composer)composer, (Integer)flags
             );
             break;
          case 3:
             result = ErrorDialogKt.recomposeErrorDialog(
-               (z2.Function0)this.$parent,
-               (String)this.$navigator,
+               (z2.Function0)this.$first,
+               (String)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -78,13 +78,13 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 4:
             result = CycleDetailScreenKt.recomposeCycleRowItem(
-               (CycleDetailRow)this.$parent, (z2.Function0)this.$navigator, this.$changed, (Composer)composer, (Integer)flags
+               (CycleDetailRow)this.$first, (z2.Function0)this.$second, this.$changed, (Composer)composer, (Integer)flags
             );
             break;
          case 5:
             result = CheckingDetailScreenDestination.renderContent(
-               (CheckingDetailScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (CheckingDetailScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -92,8 +92,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 6:
             result = CheckingScreenDestination.renderContent(
-               (CheckingScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (CheckingScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -101,8 +101,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 7:
             result = CountingDetailScreenDestination.renderContent(
-               (CountingDetailScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (CountingDetailScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -110,8 +110,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 8:
             result = CountingInceptionScreenDestination.renderContent(
-               (CountingInceptionScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (CountingInceptionScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -119,8 +119,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 9:
             result = CountingScreenDestination.renderContent(
-               (CountingScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (CountingScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -128,8 +128,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 10:
             result = CycleDetailScreenDestination.renderContent(
-               (CycleDetailScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (CycleDetailScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -137,8 +137,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 11:
             result = CycleScreenDestination.contentAdapter(
-               (CycleScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (CycleScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -146,8 +146,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 12:
             result = DashboardScreenDestination.contentAdapter(
-               (DashboardScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (DashboardScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -155,8 +155,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 13:
             result = LoadingDetailScreenDestination.contentAdapter(
-               (LoadingDetailScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (LoadingDetailScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -164,8 +164,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 14:
             result = LoadingScreenDestination.contentAdapter(
-               (LoadingScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (LoadingScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -173,8 +173,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 15:
             result = LoginScreenDestination.contentAdapter(
-               (LoginScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (LoginScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -182,8 +182,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 16:
             result = ManualPutawayDetailScreenDestination.renderManualPutawayDetailContent(
-               (ManualPutawayDetailScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (ManualPutawayDetailScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -191,8 +191,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 17:
             result = ManualPutawayScreenDestination.renderManualPutawayContent(
-               (ManualPutawayScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (ManualPutawayScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -200,8 +200,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 18:
             result = PalletScreenDestination.renderPalletContent(
-               (PalletScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (PalletScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -209,8 +209,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 19:
             result = PickingDetailScreenDestination.renderPickingDetailContent(
-               (PickingDetailScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (PickingDetailScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -218,8 +218,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 20:
             result = PickingListBDScreenDestination.renderContent(
-               (PickingListBDScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (PickingListBDScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -227,8 +227,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 21:
             result = PickingScreenDestination.renderContent(
-               (PickingScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (PickingScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -236,8 +236,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 22:
             result = PurchaseOrderDetailScreenDestination.renderContent(
-               (PurchaseOrderDetailScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (PurchaseOrderDetailScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -245,8 +245,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 23:
             result = PurchaseOrderScreenDestination.renderContent(
-               (PurchaseOrderScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (PurchaseOrderScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -254,8 +254,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 24:
             result = PutawayDetailScreenDestination.invokeContentLambda(
-               (PutawayDetailScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (PutawayDetailScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -263,8 +263,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 25:
             result = PutawayScreenDestination.invokeContentLambda(
-               (PutawayScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (PutawayScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -272,8 +272,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 26:
             result = RSScreenDestination.invokeContentLambda(
-               (RSScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (RSScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -281,8 +281,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 27:
             result = ShippingDetailScreenDestination.invokeContentLambda(
-               (ShippingDetailScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (ShippingDetailScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -290,8 +290,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 28:
             result = ShippingScreenDestination.invokeContentLambda(
-               (ShippingScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (ShippingScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -299,8 +299,8 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          default:
             result = TransferScreenDestination.invokeContent(
-               (TransferScreenDestination)this.$parent,
-               (l2.b_2)this.$navigator,
+               (TransferScreenDestination)this.$first,
+               (l2.b_2)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags

@@ -3,11 +3,11 @@ package com.example.jaywarehouse.presentation.auth;
 import Q0.F_2;
 
 // Forwards a changed text field value of the login screen to the handler selected by $id.
-public final class LoginResultLambda implements z2.Function1 {
+public final class LoginFieldChangeLambda implements z2.Function1 {
    public final z2.Function1 $tmp0;
    public final int $id;
 
-   public LoginResultLambda(int id, z2.Function1 tmp0) {
+   public LoginFieldChangeLambda(int id, z2.Function1 tmp0) {
       this.$id = id;
       this.$tmp0 = tmp0;
    }
@@ -17,11 +17,11 @@ public final class LoginResultLambda implements z2.Function1 {
       F_2 fieldValue = (F_2)value;
       switch (this.$id) {
          case 0:
-            return LoginScreenChangeAddressDialogClosure4.onAddressChange(this.$tmp0, fieldValue);
+            return LoginChangeAddressDialogContent.onAddressChange(this.$tmp0, fieldValue);
          case 1:
-            return LoginScreenLoginContentClosure3.onUserNameChange(this.$tmp0, fieldValue);
+            return LoginFormContent.onUserNameChange(this.$tmp0, fieldValue);
          default:
-            return LoginScreenLoginContentClosure3.onPasswordChange(this.$tmp0, fieldValue);
+            return LoginFormContent.onPasswordChange(this.$tmp0, fieldValue);
       }
    }
 }

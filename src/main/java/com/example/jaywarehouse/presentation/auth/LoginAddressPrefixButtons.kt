@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.presentation.common.composables.MyButton
 
-internal class LoginScreenChangeAddressDialogClosure4x2(
+internal class LoginAddressPrefixButtons(
     private val onEvent: (LoginContract.Event) -> Unit,
 ) : @Composable RowScope.() -> Unit {
 

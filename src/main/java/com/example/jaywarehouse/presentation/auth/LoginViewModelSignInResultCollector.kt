@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Keeps the signed-in user (and, with remember me, the credentials) and goes to the dashboard. */
-internal class LoginViewModelOnEventClosure1x3(
+internal class LoginViewModelSignInResultCollector(
     private val viewModel: LoginViewModel,
 ) : FlowCollector<BaseResult<LoginModel>> {
     override suspend fun emit(value: BaseResult<LoginModel>) {
@@ -19,8 +19,8 @@ internal class LoginViewModelOnEventClosure1x3(
                 prefs.rememberMe = state.rememberMe
                 prefs.userName = if (state.rememberMe) state.userName.text.trim() else ""
                 prefs.password = if (state.rememberMe) viewModel.encryptor.encrypt(state.password.text) else ""
-                viewModel.setSuspendedState { completeState(this) }
-                viewModel.setEffect { complete() }
+                viewModel.setSuspendedState { hidePassword(this) }
+                viewModel.setEffect { navToMainEffect() }
             }
             is BaseResult.Error -> viewModel.setSuspendedState { withMessage(value.message, this) }
             is BaseResult.UnAuthorized -> viewModel.setSuspendedState { withMessage("The server refused the sign-in", this) }
@@ -32,9 +32,9 @@ internal class LoginViewModelOnEventClosure1x3(
         fun withMessage(message: String, state: LoginContract.State) = state.copy(error = message)
 
         @JvmStatic
-        fun completeState(state: LoginContract.State) = state.copy(showPassword = false)
+        fun hidePassword(state: LoginContract.State) = state.copy(showPassword = false)
 
         @JvmStatic
-        fun complete(): LoginContract.Effect = LoginContract.Effect.NavToMain
+        fun navToMainEffect(): LoginContract.Effect = LoginContract.Effect.NavToMain
     }
 }

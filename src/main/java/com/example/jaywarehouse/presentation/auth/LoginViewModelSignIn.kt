@@ -4,18 +4,18 @@ import N2.q_2
 import kotlinx.coroutines.CoroutineScope
 
 /** Signs in with the user name and password on the screen. */
-internal class LoginViewModelOnEventClosure1(
+internal class LoginViewModelSignIn(
     private val viewModel: LoginViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.setSuspendedState { updateState(this) }
+        viewModel.setSuspendedState { clearPreviousError(this) }
         val state = viewModel.state
-        q_2(viewModel.repository.login(state.userName.text.trim(), state.password.text), LoginViewModelOnEventClosure1x2(viewModel))
-            .collect(LoginViewModelOnEventClosure1x3(viewModel))
+        q_2(viewModel.repository.login(state.userName.text.trim(), state.password.text), LoginViewModelSignInErrorHandler(viewModel))
+            .collect(LoginViewModelSignInResultCollector(viewModel))
     }
 
     companion object {
         @JvmStatic
-        fun updateState(state: LoginContract.State) = state.copy(error = "")
+        fun clearPreviousError(state: LoginContract.State) = state.copy(error = "")
     }
 }

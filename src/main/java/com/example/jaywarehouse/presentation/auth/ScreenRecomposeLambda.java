@@ -54,19 +54,19 @@ import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderVie
 import e0.r_2;
 
 // Recomposes the screen composable selected by $id with the captured arguments.
-public final class ScreenContentLambda2 implements z2.Function2 {
+public final class ScreenRecomposeLambda implements z2.Function2 {
    public final int $changed;
-   public final int $changed1;
+   public final int $default;
    public final int $id;
-   public final Object $navigator;
-   public final Object $parent;
+   public final Object $second;
+   public final Object $first;
 
-   public ScreenContentLambda2(Object parent, Object navigator, int changed, int changed1, int id) {
+   public ScreenRecomposeLambda(Object first, Object second, int changed, int defaultMask, int id) {
       this.$id = id;
-      this.$parent = parent;
-      this.$navigator = navigator;
+      this.$first = first;
+      this.$second = second;
       this.$changed = changed;
-      this.$changed1 = changed1;
+      this.$default = defaultMask;
    }
 
    @Override
@@ -75,188 +75,188 @@ public final class ScreenContentLambda2 implements z2.Function2 {
       switch (this.$id) {
          case 0:
             result = LoginScreenKt.recomposeLoginScreen(
-               (k2.c_2)this.$parent,
-               (LoginViewModel)this.$navigator,
+               (k2.c_2)this.$first,
+               (LoginViewModel)this.$second,
                this.$changed,
-               this.$changed1,
+               this.$default,
                (Composer)composer,
                (Integer)flags
             );
             break;
          case 1:
             result = LoginScreenKt.recomposeLoginContent(
-               (LoginContract.State)this.$parent,
-               (z2.Function1)this.$navigator,
+               (LoginContract.State)this.$first,
+               (z2.Function1)this.$second,
                this.$changed,
-               this.$changed1,
+               this.$default,
                (Composer)composer,
                (Integer)flags
             );
             break;
          case 2:
             result = CheckingDetailScreenKt.recomposeCheckingDetailContent(
-               (CheckingDetailContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (CheckingDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 3:
             result = CheckingScreenKt.recomposeCheckingScreen(
-               (k2.c_2)this.$parent,
-               (CheckingViewModel)this.$navigator,
+               (k2.c_2)this.$first,
+               (CheckingViewModel)this.$second,
                this.$changed,
-               this.$changed1,
+               this.$default,
                (Composer)composer,
                (Integer)flags
             );
             break;
          case 4:
             result = CheckingScreenKt.recomposeCheckingContent(
-               (CheckingContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (CheckingContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 5:
             result = ProgressIndicatorKt.recomposeProgressIndicator(
-               (Loading)this.$parent,
-               (r_2)this.$navigator,
+               (Loading)this.$first,
+               (r_2)this.$second,
                this.$changed,
-               this.$changed1,
+               this.$default,
                (Composer)composer,
                (Integer)flags
             );
             break;
          case 6:
             result = CountingDetailScreenKt.recomposeCountingDetailContent(
-               (CountingDetailContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (CountingDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 7:
             result = CountingInceptionScreenKt.recomposeCountingInceptionContent(
-               (CountingInceptionContract.State)this.$parent,
-               (z2.Function1)this.$navigator,
+               (CountingInceptionContract.State)this.$first,
+               (z2.Function1)this.$second,
                this.$changed,
-               this.$changed1,
+               this.$default,
                (Composer)composer,
                (Integer)flags
             );
             break;
          case 8:
             result = CountingScreenKt.recomposeCountingContent(
-               (CountingContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (CountingContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 9:
             result = CycleDetailScreenKt.recomposeCycleDetailContent(
-               (CycleDetailContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (CycleDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 10:
             result = CycleScreenKt.recomposeCycleContent(
-               (CycleCountContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (CycleCountContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 11:
             result = CycleScreenKt.recomposeCycleScreen(
-               (k2.c_2)this.$parent, (CycleViewModel)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (k2.c_2)this.$first, (CycleViewModel)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 12:
             result = DashboardScreenKt.recomposeDashboardScreen(
-               (k2.c_2)this.$parent,
-               (DashboardViewModel)this.$navigator,
+               (k2.c_2)this.$first,
+               (DashboardViewModel)this.$second,
                this.$changed,
-               this.$changed1,
+               this.$default,
                (Composer)composer,
                (Integer)flags
             );
             break;
          case 13:
             result = DashboardScreenKt.recomposeDashboardContent(
-               (DashboardContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (DashboardContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 14:
             result = LoadingDetailScreenKt.recomposeLoadingDetailContent(
-               (LoadingDetailContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (LoadingDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 15:
             result = LoadingScreenKt.recomposeLoadingScreen(
-               (k2.c_2)this.$parent,
-               (LoadingViewModel)this.$navigator,
+               (k2.c_2)this.$first,
+               (LoadingViewModel)this.$second,
                this.$changed,
-               this.$changed1,
+               this.$default,
                (Composer)composer,
                (Integer)flags
             );
             break;
          case 16:
             result = LoadingScreenKt.recomposeLoadingContent(
-               (LoadingContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (LoadingContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 17:
             result = ManualPutawayDetailScreenKt.recomposeManualPutawayDetailContent(
-               (ManualPutawayDetailContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (ManualPutawayDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 18:
             result = ManualPutawayScreenKt.recomposeManualPutawayContent(
-               (ManualPutawayContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (ManualPutawayContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 19:
-            result = PutawayScreenKt.recomposePutawayContent((PutawayContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags);
+            result = PutawayScreenKt.recomposePutawayContent((PutawayContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags);
             break;
          case 20:
             result = PutawayScreenKt.recomposePutawayScreen(
-               (k2.c_2)this.$parent, (PutawayViewModel)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (k2.c_2)this.$first, (PutawayViewModel)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 21:
             result = PalletConfirmScreenKt.recomposePalletConfirmScreen(
-               (k2.c_2)this.$parent,
-               (PalletConfirmViewModel)this.$navigator,
+               (k2.c_2)this.$first,
+               (PalletConfirmViewModel)this.$second,
                this.$changed,
-               this.$changed1,
+               this.$default,
                (Composer)composer,
                (Integer)flags
             );
             break;
          case 22:
             result = PalletConfirmScreenKt.recomposePalletConfirmContent(
-               (PalletConfirmContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (PalletConfirmContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 23:
             result = PickingDetailScreenKt.recomposePickingDetailContent(
-               (PickingDetailContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (PickingDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 24:
             result = PickingListBDScreenKt.recomposePickingListBDContent(
-               (PickingListBDContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (PickingListBDContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 25:
-            result = PickingScreenKt.recomposePickingContent((PickingContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags);
+            result = PickingScreenKt.recomposePickingContent((PickingContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags);
             break;
          case 26:
             result = PickingScreenKt.recomposePickingScreen(
-               (k2.c_2)this.$parent, (PickingViewModel)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (k2.c_2)this.$first, (PickingViewModel)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 27:
             result = PurchaseOrderDetailScreenKt.recomposePurchaseOrderDetailContent(
-               (PurchaseOrderDetailContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (PurchaseOrderDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 28:
             result = PurchaseOrderScreenKt.recomposePurchaseOrderContent(
-               (PurchaseOrderContract.State)this.$parent, (z2.Function1)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (PurchaseOrderContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          default:
             result = PurchaseOrderScreenKt.recomposePurchaseOrderScreen(
-               (k2.c_2)this.$parent, (PurchaseOrderViewModel)this.$navigator, this.$changed, this.$changed1, (Composer)composer, (Integer)flags
+               (k2.c_2)this.$first, (PurchaseOrderViewModel)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
       }
 

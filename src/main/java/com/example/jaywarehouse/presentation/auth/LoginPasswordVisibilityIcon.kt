@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.example.jaywarehouse.R
 
-internal class LoginScreenLoginContentClosure3x1x1x4(
+internal class LoginPasswordVisibilityIcon(
     private val state: LoginContract.State,
     private val onEvent: (LoginContract.Event) -> Unit,
 ) : @Composable () -> Unit {
@@ -18,13 +18,13 @@ internal class LoginScreenLoginContentClosure3x1x1x4(
         Icon(
             painterResource(if (state.showPassword) R.drawable.eye_slash else R.drawable.eye),
             contentDescription = if (state.showPassword) "Hide password" else "Show password",
-            modifier = Modifier.clickable { submitState(onEvent, state) },
+            modifier = Modifier.clickable { togglePasswordVisibility(onEvent, state) },
         )
     }
 
     companion object {
         @JvmStatic
-        fun submitState(onEvent: (LoginContract.Event) -> Any?, state: LoginContract.State): Any? =
+        fun togglePasswordVisibility(onEvent: (LoginContract.Event) -> Any?, state: LoginContract.State): Any? =
             onEvent(LoginContract.Event.OnShowPassword(!state.showPassword))
     }
 }

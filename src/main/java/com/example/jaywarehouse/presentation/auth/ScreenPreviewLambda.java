@@ -33,14 +33,14 @@ import com.example.jaywarehouse.presentation.transfer.TransferScreenKt;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentLambda implements Function2 {
+public final class ScreenPreviewLambda implements Function2 {
     // Selects which composable function the lambda forwards to
     public final int kind;
-    public final int screenIndex;
+    public final int $changed;
 
-    public ScreenContentLambda(int screenIndex, int kind) {
+    public ScreenPreviewLambda(int $changed, int kind) {
         this.kind = kind;
-        this.screenIndex = screenIndex;
+        this.$changed = $changed;
     }
 
     @Override
@@ -49,63 +49,63 @@ public final class ScreenContentLambda implements Function2 {
         int changed = (Integer) obj2;
         switch (this.kind) {
             case 0:
-                return LoginScreenKt.LoginScreen(this.screenIndex, composer, changed);
+                return LoginScreenKt.LoginScreen(this.$changed, composer, changed);
             case 1:
-                return CheckingDetailScreenKt.CheckingDetailScreen(this.screenIndex, composer, changed);
+                return CheckingDetailScreenKt.CheckingDetailScreen(this.$changed, composer, changed);
             case 2:
-                return CheckingScreenKt.CheckingScreen(this.screenIndex, composer, changed);
+                return CheckingScreenKt.CheckingScreen(this.$changed, composer, changed);
             case 3:
-                return AutoDropdownTextFieldKt.AutoDropdownTextField(this.screenIndex, composer, changed);
+                return AutoDropdownTextFieldKt.AutoDropdownTextField(this.$changed, composer, changed);
             case 4:
-                return BaseListItemKt.BaseListItem(this.screenIndex, composer, changed);
+                return BaseListItemKt.BaseListItem(this.$changed, composer, changed);
             case 5:
-                return BasicDialogKt.BasicDialog(this.screenIndex, composer, changed);
+                return BasicDialogKt.BasicDialog(this.$changed, composer, changed);
             case 6:
-                return ContainerBoxKt.invokeContainerBoxPreview(this.screenIndex, composer, changed);
+                return ContainerBoxKt.invokeContainerBoxPreview(this.$changed, composer, changed);
             case 7:
-                return DatePickerDialogKt.previewDatePickerDialog(this.screenIndex, composer, changed);
+                return DatePickerDialogKt.previewDatePickerDialog(this.$changed, composer, changed);
             case 8:
-                return DetailItemKt.previewDetailItem(this.screenIndex, composer, changed);
+                return DetailItemKt.previewDetailItem(this.$changed, composer, changed);
             case 9:
-                return ErrorDialogKt.ErrorDialog(this.screenIndex, composer, changed);
+                return ErrorDialogKt.ErrorDialog(this.$changed, composer, changed);
             case 10:
-                return MyScaffoldKt.previewScaffold(this.screenIndex, composer, changed);
+                return MyScaffoldKt.previewScaffold(this.$changed, composer, changed);
             case 11:
-                return CountingDetailScreenKt.CountingDetailScreen(this.screenIndex, composer, changed);
+                return CountingDetailScreenKt.CountingDetailScreen(this.$changed, composer, changed);
             case 12:
-                return CountingInceptionScreenKt.CountingInceptionScreen(this.screenIndex, composer, changed);
+                return CountingInceptionScreenKt.CountingInceptionScreen(this.$changed, composer, changed);
             case 13:
-                return CountingScreenKt.CountingScreen(this.screenIndex, composer, changed);
+                return CountingScreenKt.CountingScreen(this.$changed, composer, changed);
             case 14:
-                return CycleDetailScreenKt.CycleDetailScreen(this.screenIndex, composer, changed);
+                return CycleDetailScreenKt.CycleDetailScreen(this.$changed, composer, changed);
             case 15:
-                return CycleScreenKt.CycleScreen(this.screenIndex, composer, changed);
+                return CycleScreenKt.CycleScreen(this.$changed, composer, changed);
             case 16:
-                return DashboardScreenKt.DashboardScreen(this.screenIndex, composer, changed);
+                return DashboardScreenKt.DashboardScreen(this.$changed, composer, changed);
             case 17:
-                return LoadingDetailScreenKt.LoadingDetailScreen(this.screenIndex, composer, changed);
+                return LoadingDetailScreenKt.LoadingDetailScreen(this.$changed, composer, changed);
             case 18:
-                return LoadingScreenKt.LoadingScreen(this.screenIndex, composer, changed);
+                return LoadingScreenKt.LoadingScreen(this.$changed, composer, changed);
             case 19:
-                return ManualPutawayDetailScreenKt.ManualPutawayDetailScreen(this.screenIndex, composer, changed);
+                return ManualPutawayDetailScreenKt.ManualPutawayDetailScreen(this.$changed, composer, changed);
             case 20:
-                return ManualPutawayScreenKt.ManualPutawayScreen(this.screenIndex, composer, changed);
+                return ManualPutawayScreenKt.ManualPutawayScreen(this.$changed, composer, changed);
             case 21:
-                return PutawayScreenKt.PutawayScreen(this.screenIndex, composer, changed);
+                return PutawayScreenKt.PutawayScreen(this.$changed, composer, changed);
             case 22:
-                return PalletConfirmScreenKt.PalletConfirmScreen(this.screenIndex, composer, changed);
+                return PalletConfirmScreenKt.PalletConfirmScreen(this.$changed, composer, changed);
             case 23:
-                return PickingDetailScreenKt.PickingDetailScreen(this.screenIndex, composer, changed);
+                return PickingDetailScreenKt.PickingDetailScreen(this.$changed, composer, changed);
             case 24:
-                return PickingScreenKt.PickingScreen(this.screenIndex, composer, changed);
+                return PickingScreenKt.PickingScreen(this.$changed, composer, changed);
             case 25:
-                return PutawayDetailScreenKt.PutawayDetailScreen(this.screenIndex, composer, changed);
+                return PutawayDetailScreenKt.PutawayDetailScreen(this.$changed, composer, changed);
             case 26:
-                return RSIntegrationScreenKt.RSIntegrationScreen(this.screenIndex, composer, changed);
+                return RSIntegrationScreenKt.RSIntegrationScreen(this.$changed, composer, changed);
             case 27:
-                return ShippingScreenKt.ShippingScreen(this.screenIndex, composer, changed);
+                return ShippingScreenKt.ShippingScreen(this.$changed, composer, changed);
             default:
-                return TransferScreenKt.TransferScreen(this.screenIndex, composer, changed);
+                return TransferScreenKt.TransferScreen(this.$changed, composer, changed);
         }
     }
 }

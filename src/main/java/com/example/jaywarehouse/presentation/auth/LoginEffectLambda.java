@@ -1,10 +1,10 @@
 package com.example.jaywarehouse.presentation.auth;
 
 // Shared no-argument lambda without captures; branch selects which body runs.
-public final class LoginDefaultBranchLambda implements functions.Action {
+public final class LoginEffectLambda implements functions.Action {
    public final int branch;
 
-   public LoginDefaultBranchLambda(int branch) {
+   public LoginEffectLambda(int branch) {
       this.branch = branch;
    }
 
@@ -12,10 +12,10 @@ public final class LoginDefaultBranchLambda implements functions.Action {
    public final Object invoke() {
       switch (branch) {
          case 0: {
-            return LoginViewModelOnEventClosure1x3.complete();
+            return LoginViewModelSignInResultCollector.navToMainEffect();
          }
          default: {
-            return LoginViewModel.emptyAction();
+            return LoginViewModel.restartActivityEffect();
          }
       }
    }

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /** A sign-in that failed before the server answered shows why. */
-internal class LoginViewModelOnEventClosure1x2(
+internal class LoginViewModelSignInErrorHandler(
     private val viewModel: LoginViewModel,
 ) : suspend (FlowCollector<BaseResult<LoginModel>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResult<LoginModel>>, cause: Throwable) {

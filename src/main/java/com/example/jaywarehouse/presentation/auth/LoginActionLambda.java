@@ -1,11 +1,11 @@
 package com.example.jaywarehouse.presentation.auth;
 
 // Runs the login screen action selected by $id with the captured event handler.
-public final class LoginSupplierLambda implements z2.Function0 {
+public final class LoginActionLambda implements z2.Function0 {
    public final z2.Function1 $tmp0;
    public final int $id;
 
-   public LoginSupplierLambda(int id, z2.Function1 tmp0) {
+   public LoginActionLambda(int id, z2.Function1 tmp0) {
       this.$id = id;
       this.$tmp0 = tmp0;
    }
@@ -15,25 +15,25 @@ public final class LoginSupplierLambda implements z2.Function0 {
       Object result;
       switch (this.$id) {
          case 0:
-            result = LoginScreenChangeAddressDialogClosure4x2.onHttpsPrefixClick(this.$tmp0);
+            result = LoginAddressPrefixButtons.onHttpsPrefixClick(this.$tmp0);
             break;
          case 1:
-            result = LoginScreenChangeAddressDialogClosure4x2.onHttpPrefixClick(this.$tmp0);
+            result = LoginAddressPrefixButtons.onHttpPrefixClick(this.$tmp0);
             break;
          case 2:
-            result = LoginScreenLoginContentClosure3.onShowDomainClick(this.$tmp0);
+            result = LoginFormContent.onShowDomainClick(this.$tmp0);
             break;
          case 3:
-            result = LoginScreenLoginContentClosure3.onLoginClick(this.$tmp0);
+            result = LoginFormContent.onLoginClick(this.$tmp0);
             break;
          case 4:
-            result = LoginScreenLoginContentClosure3x1x1x2.onClearUserName(this.$tmp0);
+            result = LoginClearUserNameIcon.onClearUserName(this.$tmp0);
             break;
          case 5:
             result = LoginScreenKt.onDismissRequest(this.$tmp0);
             break;
          case 6:
-            result = LoginScreenKt.onConfirmClick(this.$tmp0);
+            result = LoginScreenKt.onErrorDismiss(this.$tmp0);
             break;
          default:
             result = LoginScreenKt.onCancelClick(this.$tmp0);

@@ -7,7 +7,7 @@ import com.example.jaywarehouse.data.common.utils.restartActivity
 import com.example.jaywarehouse.presentation.destinations.DashboardScreenDestination
 import com.example.jaywarehouse.presentation.destinations.LoginScreenDestination
 
-internal class LoginScreenLoginScreenClosure1x1<T>(
+internal class LoginEffectCollector<T>(
     private val navigator: k2.c_2,
     private val activity: MainActivity,
 ) : N2.g_2<LoginContract.Effect> {

@@ -14,7 +14,7 @@ import com.example.jaywarehouse.presentation.common.composables.MyText
 import com.example.jaywarehouse.presentation.common.composables.MyTextField
 import com.example.jaywarehouse.presentation.common.composables.TitleView
 
-internal class LoginScreenChangeAddressDialogClosure4(
+internal class LoginChangeAddressDialogContent(
     private val state: LoginContract.State,
     private val onEvent: (LoginContract.Event) -> Unit,
 ) : @Composable ColumnScope.() -> Unit {
@@ -27,7 +27,7 @@ internal class LoginScreenChangeAddressDialogClosure4(
         Row(
             Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(10.mdp),
-            content = LoginScreenChangeAddressDialogClosure4x2(onEvent),
+            content = LoginAddressPrefixButtons(onEvent),
         )
         Spacer(Modifier.height(10.mdp))
         MyTextField(

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import com.example.jaywarehouse.R
 
-internal class LoginScreenLoginContentClosure3x1x1x2(
+internal class LoginClearUserNameIcon(
     private val state: LoginContract.State,
     private val onEvent: (LoginContract.Event) -> Unit,
 ) : @Composable () -> Unit {

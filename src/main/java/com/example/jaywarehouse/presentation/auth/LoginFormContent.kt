@@ -30,7 +30,7 @@ import y.W_2
 import y.r_2
 import y.v_2
 
-internal class LoginScreenLoginContentClosure3(
+internal class LoginFormContent(
     private val state: LoginContract.State,
     private val onEvent: (LoginContract.Event) -> Unit,
 ) : (r_2, o_2, Int) -> Unit {
@@ -175,7 +175,7 @@ internal class LoginScreenLoginContentClosure3(
         MyTextFieldKt.MyTextField(
             userName, onUserNameChange, userNameModifier, false, false, null, null, null,
             singletons.`getLambda_1$jaywarehouse_release`(),
-            a0.c_2.c(1142590611, LoginScreenLoginContentClosure3x1x1x2(state, onEvent), composer), null, null, null,
+            a0.c_2.c(1142590611, LoginClearUserNameIcon(state, onEvent), composer), null, null, null,
             false, null, userNameKeyboard, null, false, 1, 0, null, null, null, composer, 905970048, 100859904, 0, 8092920
         )
         CheckingHelpers.addSpacing(20, composer, 6, modifier, composer)
@@ -199,7 +199,7 @@ internal class LoginScreenLoginContentClosure3(
         MyTextFieldKt.MyTextField(
             password, onPasswordChange, passwordModifier, false, false, null, null, null,
             singletons.`getLambda_2$jaywarehouse_release`(),
-            a0.c_2.c(-229534966, LoginScreenLoginContentClosure3x1x1x4(state, onEvent), composer), null, null, null,
+            a0.c_2.c(-229534966, LoginPasswordVisibilityIcon(state, onEvent), composer), null, null, null,
             false, passwordTransformation, passwordKeyboard, null, false, 1, 0, null, null, null, composer, 905970048, 100859904, 0, 8076536
         )
         CheckingHelpers.addSpacing(7, composer, 6, modifier, composer)
@@ -266,7 +266,7 @@ internal class LoginScreenLoginContentClosure3(
         val rememberRowChanged = composerImpl.g(onEvent) or composerImpl.g(state)
         var rememberedToggle = composerImpl.I()
         if (rememberRowChanged || rememberedToggle === empty) {
-            rememberedToggle = { sendState(onEvent, state) }
+            rememberedToggle = { toggleRememberMe(onEvent, state) }
             composerImpl.c0(rememberedToggle)
         }
         val onToggleRememberMe = rememberedToggle as () -> Unit
@@ -297,7 +297,7 @@ internal class LoginScreenLoginContentClosure3(
         val checkBoxChanged = composerImpl.g(onEvent) or composerImpl.g(state)
         var rememberedCheckedChange = composerImpl.I()
         if (checkBoxChanged || rememberedCheckedChange === empty) {
-            rememberedCheckedChange = { checked: Boolean -> sendCheckedChange(onEvent, state, checked) }
+            rememberedCheckedChange = { checked: Boolean -> onRememberMeCheckedChange(onEvent, state, checked) }
             composerImpl.c0(rememberedCheckedChange)
         }
         val onCheckedChange = rememberedCheckedChange as (Boolean) -> Unit
@@ -348,11 +348,11 @@ internal class LoginScreenLoginContentClosure3(
             onEvent(LoginContract.Event.OnShowDomain(true))
 
         @JvmStatic
-        fun sendState(onEvent: (LoginContract.Event) -> Any?, state: LoginContract.State): Any? =
+        fun toggleRememberMe(onEvent: (LoginContract.Event) -> Any?, state: LoginContract.State): Any? =
             onEvent(LoginContract.Event.OnRememberMeChange(!state.rememberMe))
 
         @JvmStatic
-        fun sendCheckedChange(onEvent: (LoginContract.Event) -> Any?, state: LoginContract.State, checked: Boolean): Any? =
+        fun onRememberMeCheckedChange(onEvent: (LoginContract.Event) -> Any?, state: LoginContract.State, checked: Boolean): Any? =
             onEvent(LoginContract.Event.OnRememberMeChange(!state.rememberMe))
 
         @JvmStatic
