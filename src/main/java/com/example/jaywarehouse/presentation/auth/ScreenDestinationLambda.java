@@ -63,7 +63,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             );
             break;
          case 2:
-            result = CheckingDetailScreenKt.recomposeCheckingDetailSection(
+            result = CheckingDetailScreenKt.recomposeCheckingBottomSheet(
                (CheckingDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, (Composer)composer, (Integer)flags
             );
             break;

@@ -33,26 +33,26 @@ public final class CheckingComposeBranchLambda implements functions.ErrorStateUp
 
    public final Object handler;
 
-   public final int extraOne;
+   public final int changedFlags;
 
-   public final int extraTwo;
+   public final int defaultMask;
 
-   public CheckingComposeBranchLambda(Object content, boolean selected, Object handler, int extraOne, int extraTwo, int branch) {
+   public CheckingComposeBranchLambda(Object content, boolean selected, Object handler, int changedFlags, int defaultMask, int branch) {
       this.branch = branch;
       this.content = content;
       this.selected = selected;
       this.handler = handler;
-      this.extraOne = extraOne;
-      this.extraTwo = extraTwo;
+      this.changedFlags = changedFlags;
+      this.defaultMask = defaultMask;
    }
 
-   public CheckingComposeBranchLambda(boolean selected, Modifier2 content, ErrorStateUpdate handler, int extraOne, int extraTwo) {
+   public CheckingComposeBranchLambda(boolean selected, Modifier2 content, ErrorStateUpdate handler, int changedFlags, int defaultMask) {
       this.branch = 1;
       this.selected = selected;
       this.content = content;
       this.handler = handler;
-      this.extraOne = extraOne;
-      this.extraTwo = extraTwo;
+      this.changedFlags = changedFlags;
+      this.defaultMask = defaultMask;
    }
 
    @Override
@@ -66,72 +66,72 @@ public final class CheckingComposeBranchLambda implements functions.ErrorStateUp
             functions.Action action = (functions.Action)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return CheckingScreenKt.recomposeItem(row, selected, action, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return CheckingScreenKt.recomposeItem(row, selected, action, changedFlags, defaultMask, composer, changed);
          }
          case 1: {
             Modifier2 modifier = (Modifier2)content;
             ErrorStateUpdate body = (ErrorStateUpdate)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return DialogAnimationKt.recomposeDialog(selected, modifier, body, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return DialogAnimationKt.recomposeDialog(selected, modifier, body, changedFlags, defaultMask, composer, changed);
          }
          case 2: {
             Modifier2 modifier = (Modifier2)content;
             functions.BooleanCallback onChange = (functions.BooleanCallback)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return MyCheckBoxKt.recomposeCheckBox(modifier, selected, onChange, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return MyCheckBoxKt.recomposeCheckBox(modifier, selected, onChange, changedFlags, defaultMask, composer, changed);
          }
          case 3: {
             ReceivingDetailRow row = (ReceivingDetailRow)content;
             functions.Action action = (functions.Action)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return CountingDetailScreenKt.recomposeItem(row, selected, action, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return CountingDetailScreenKt.recomposeItem(row, selected, action, changedFlags, defaultMask, composer, changed);
          }
          case 4: {
             ReceivingRow row = (ReceivingRow)content;
             functions.Action action = (functions.Action)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return CountingScreenKt.recomposeItem(row, selected, action, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return CountingScreenKt.recomposeItem(row, selected, action, changedFlags, defaultMask, composer, changed);
          }
          case 5: {
             ItemScope scope = (ItemScope)content;
             CountingViewModel viewModel = (CountingViewModel)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return CountingScreenKt.recomposeList(scope, selected, viewModel, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return CountingScreenKt.recomposeList(scope, selected, viewModel, changedFlags, defaultMask, composer, changed);
          }
          case 6: {
             CycleRow row = (CycleRow)content;
             functions.Action action = (functions.Action)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return CycleScreenKt.recomposeItem(row, selected, action, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return CycleScreenKt.recomposeItem(row, selected, action, changedFlags, defaultMask, composer, changed);
          }
          case 7: {
             ManualPutawayRow row = (ManualPutawayRow)content;
             functions.Action action = (functions.Action)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return ManualPutawayScreenKt.recomposeItem(row, selected, action, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return ManualPutawayScreenKt.recomposeItem(row, selected, action, changedFlags, defaultMask, composer, changed);
          }
          default: {
             PickingListGroupedRow row = (PickingListGroupedRow)content;
             functions.Action action = (functions.Action)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return PickingScreenKt.recomposeItem(row, selected, action, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return PickingScreenKt.recomposeItem(row, selected, action, changedFlags, defaultMask, composer, changed);
          }
       }
    }

@@ -43,17 +43,17 @@ public final class CheckingDetailRowBranchLambda implements ErrorStateUpdate {
 
    public final BaseViewModel model;
 
-   public final int extraOne;
+   public final int changedFlags;
 
-   public final int extraTwo;
+   public final int defaultMask;
 
-   public CheckingDetailRowBranchLambda(ItemScope callback, Object row, BaseViewModel model, int extraOne, int extraTwo, int branch) {
+   public CheckingDetailRowBranchLambda(ItemScope callback, Object row, BaseViewModel model, int changedFlags, int defaultMask, int branch) {
       this.branch = branch;
       this.callback = callback;
       this.row = row;
       this.model = model;
-      this.extraOne = extraOne;
-      this.extraTwo = extraTwo;
+      this.changedFlags = changedFlags;
+      this.defaultMask = defaultMask;
    }
 
    @Override
@@ -67,72 +67,72 @@ public final class CheckingDetailRowBranchLambda implements ErrorStateUpdate {
             CheckingDetailViewModel viewModel = (CheckingDetailViewModel)model;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return CheckingDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return CheckingDetailScreenKt.recomposeCheckingDetailScreen(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
          case 1: {
             CycleRow currentRow = (CycleRow)row;
             CycleDetailViewModel viewModel = (CycleDetailViewModel)model;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return CycleDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return CycleDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
          case 2: {
             LoadingListGroupedRow currentRow = (LoadingListGroupedRow)row;
             LoadingDetailViewModel viewModel = (LoadingDetailViewModel)model;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return LoadingDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return LoadingDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
          case 3: {
             ManualPutawayRow currentRow = (ManualPutawayRow)row;
             ManualPutawayDetailViewModel viewModel = (ManualPutawayDetailViewModel)model;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return ManualPutawayDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return ManualPutawayDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
          case 4: {
             PutawayListGroupedRow currentRow = (PutawayListGroupedRow)row;
             ManualPutawayViewModel viewModel = (ManualPutawayViewModel)model;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return ManualPutawayScreenKt.recomposePalletRow(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return ManualPutawayScreenKt.recomposePalletRow(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
          case 5: {
             PickingListGroupedRow currentRow = (PickingListGroupedRow)row;
             PickingDetailViewModel viewModel = (PickingDetailViewModel)model;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return PickingDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return PickingDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
          case 6: {
             PurchaseOrderListBDRow currentRow = (PurchaseOrderListBDRow)row;
             PurchaseOrderDetailViewModel viewModel = (PurchaseOrderDetailViewModel)model;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return PurchaseOrderDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return PurchaseOrderDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
          case 7: {
             PutawayListGroupedRow currentRow = (PutawayListGroupedRow)row;
             PutawayDetailViewModel viewModel = (PutawayDetailViewModel)model;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return PutawayDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return PutawayDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
          default: {
             ShippingRow currentRow = (ShippingRow)row;
             ShippingDetailViewModel viewModel = (ShippingDetailViewModel)model;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            int extraTwo = this.extraTwo;
-            return ShippingDetailScreenKt.recomposeShippingRow(callback, currentRow, viewModel, extraOne, extraTwo, composer, changed);
+            int defaultMask = this.defaultMask;
+            return ShippingDetailScreenKt.recomposeShippingRow(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
       }
    }

@@ -74,7 +74,7 @@ fun CheckingDetailScreen(changed: Int, composer: androidx.compose.runtime.Compos
 
 /** CheckingDetailScreen as compiled code recomposes it; a null [viewModel] is the default one. */
 @Composable
-fun recomposePalletRow(
+fun recomposeCheckingDetailScreen(
     navigator: DestinationsNavigator, checkingRow: CheckingListGroupedRow, viewModel: CheckingDetailViewModel?,
     changed: Int, default: Int, composer: runtime.Composer, flags: Int,
 ): Any = if (viewModel == null) CheckingDetailScreen(navigator, checkingRow) else CheckingDetailScreen(navigator, checkingRow, viewModel)
@@ -82,7 +82,7 @@ fun recomposePalletRow(
 @Composable
 fun CheckingDetailContent(
     state: CheckingDetailContract.State = CheckingDetailContract.State(),
-    onEvent: (CheckingDetailContract.Event) -> Unit = { handleEvent(it) },
+    onEvent: (CheckingDetailContract.Event) -> Unit = { ignoreEvent(it) },
 ) {
     val searchFocusRequester = remember { FocusRequester() }
     val reopen = state.selectedChecking != null && !state.showSheet
@@ -162,7 +162,7 @@ fun recomposeCheckingDetailContent(
 fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingDetailContract.Event) -> Unit) {
     val row = state.selectedChecking ?: return
     val sheetState = remember { CheckingDetailScreenCheckingBottomSheetClosure3.initialValue() }
-    val visible = CheckingDetailScreenCheckingBottomSheetClosure3.applyHandle(sheetState)
+    val visible = CheckingDetailScreenCheckingBottomSheetClosure3.isSheetVisible(sheetState)
     val scope = rememberCoroutineScope()
     ModalBottomSheet(onDismissRequest = { onCloseSheet(onEvent) }, sheetState = sheetState) {
         Column(Modifier.fillMaxWidth().padding(15.mdp)) {
@@ -171,7 +171,7 @@ fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingD
             Spacer(Modifier.size(10.mdp))
             InputTextField(
                 state.count,
-                { CheckingDetailScreenCheckingBottomSheetClosure3.onFieldChange(onEvent, it) },
+                { CheckingDetailScreenCheckingBottomSheetClosure3.onCountChange(onEvent, it) },
                 label = "Count",
                 required = true,
                 hideKeyboard = state.lockKeyboard,
@@ -184,7 +184,7 @@ fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingD
             )
             InputTextField(
                 state.palletNumber,
-                { CheckingDetailScreenCheckingBottomSheetClosure3.onFieldValueChange(onEvent, it) },
+                { CheckingDetailScreenCheckingBottomSheetClosure3.onPalletNumberChange(onEvent, it) },
                 label = "Pallet Number",
                 required = true,
                 hideKeyboard = state.lockKeyboard,
@@ -209,7 +209,7 @@ fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingD
                     Modifier.weight(1f),
                     onClick = {
                         scope.launch { sheetState.hide() }
-                            .invokeOnCompletion { CheckingDetailScreenCheckingBottomSheetClosure3.handleError(onEvent, it) }
+                            .invokeOnCompletion { CheckingDetailScreenCheckingBottomSheetClosure3.onSheetHidden(onEvent, it) }
                     },
                     title = "Close",
                 )
@@ -227,7 +227,7 @@ fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingD
 
 /** CheckingBottomSheet as compiled code recomposes it. */
 @Composable
-fun recomposeCheckingDetailSection(
+fun recomposeCheckingBottomSheet(
     state: CheckingDetailContract.State, onEvent: (CheckingDetailContract.Event) -> Any?, changed: Int, composer: S.Composer, flags: Int,
 ): Any = CheckingBottomSheet(state) { onEvent(it) }
 
@@ -250,7 +250,7 @@ fun recomposeCheckingRowItem(row: CheckingListRow, onClick: () -> Any?, changed:
 /** The view model's parameters: the group it shows. */
 fun fromRow(row: CheckingListGroupedRow): ParametersHolder = parametersOf(row)
 
-fun handleEvent(event: CheckingDetailContract.Event): Any = Unit
+fun ignoreEvent(event: CheckingDetailContract.Event): Any = Unit
 
 /** The confirm dialog dismissed. */
 fun onDismiss(onEvent: (CheckingDetailContract.Event) -> Any?): Any? = onEvent(CheckingDetailContract.Event.OnCloseConfirm)
@@ -321,19 +321,19 @@ internal object CheckingDetailScreenCheckingBottomSheetClosure3 {
 
     /** Whether the sheet shows. */
     @JvmStatic
-    fun applyHandle(sheetState: SheetState): Boolean = sheetState.isVisible
+    fun isSheetVisible(sheetState: SheetState): Boolean = sheetState.isVisible
 
     /** The sheet hid (or its hiding failed): close it. */
     @JvmStatic
-    fun handleError(onEvent: (CheckingDetailContract.Event) -> Any?, error: Throwable?): Any? =
+    fun onSheetHidden(onEvent: (CheckingDetailContract.Event) -> Any?, error: Throwable?): Any? =
         onEvent(CheckingDetailContract.Event.OnCloseSheet)
 
     @JvmStatic
-    fun onFieldChange(onEvent: (CheckingDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+    fun onCountChange(onEvent: (CheckingDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
         onEvent(CheckingDetailContract.Event.OnCountChange(value))
 
     @JvmStatic
-    fun onFieldValueChange(onEvent: (CheckingDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
+    fun onPalletNumberChange(onEvent: (CheckingDetailContract.Event) -> Any?, value: TextFieldValue): Any? =
         onEvent(CheckingDetailContract.Event.OnPalletNumberChange(value))
 
     @JvmStatic

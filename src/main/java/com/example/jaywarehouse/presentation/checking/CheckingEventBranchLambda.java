@@ -24,10 +24,10 @@ public final class CheckingEventBranchLambda implements functions.BooleanCallbac
             return CheckingDetailScreenCheckingDetailScreenClosure2x1.configurePopUp((PopUpBuilder)value);
          }
          case 2: {
-            return CheckingDetailScreenKt.handleEvent((CheckingDetailContract.Event)value);
+            return CheckingDetailScreenKt.ignoreEvent((CheckingDetailContract.Event)value);
          }
          default: {
-            return CheckingScreenKt.handleEvent((CheckingContract.Event)value);
+            return CheckingScreenKt.ignoreEvent((CheckingContract.Event)value);
          }
       }
    }

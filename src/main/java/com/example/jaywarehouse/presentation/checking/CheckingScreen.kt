@@ -57,7 +57,7 @@ fun recomposeCheckingScreen(navigator: DestinationsNavigator, viewModel: Checkin
     if (viewModel == null) CheckingScreen(navigator) else CheckingScreen(navigator, viewModel)
 
 @Composable
-fun CheckingContent(state: CheckingContract.State = CheckingContract.State(), onEvent: (CheckingContract.Event) -> Unit = { handleEvent(it) }) {
+fun CheckingContent(state: CheckingContract.State = CheckingContract.State(), onEvent: (CheckingContract.Event) -> Unit = { ignoreEvent(it) }) {
     val searchFocusRequester = remember { FocusRequester() }
     Column(Modifier.fillMaxSize().padding(15.mdp)) {
         TopBar(
@@ -125,7 +125,7 @@ fun toggleContent(enabled: Boolean, action: () -> Any?, contentSlot: androidx.co
     return Unit
 }
 
-fun handleEvent(event: CheckingContract.Event): Any = Unit
+fun ignoreEvent(event: CheckingContract.Event): Any = Unit
 
 /** The error dialog dismissed. */
 fun onDismiss(onEvent: (CheckingContract.Event) -> Any?): Any? = onEvent(CheckingContract.Event.ClearError)

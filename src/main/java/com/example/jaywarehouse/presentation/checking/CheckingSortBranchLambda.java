@@ -23,13 +23,13 @@ public final class CheckingSortBranchLambda implements functions.BooleanCallback
       functions.BooleanCallback callback = this.callback;
       switch (branch) {
          case 0: {
-            return CheckingDetailScreenCheckingBottomSheetClosure3.handleError(callback, (Throwable)value);
+            return CheckingDetailScreenCheckingBottomSheetClosure3.onSheetHidden(callback, (Throwable)value);
          }
          case 1: {
-            return CheckingDetailScreenCheckingBottomSheetClosure3.onFieldChange(callback, (F_2)value);
+            return CheckingDetailScreenCheckingBottomSheetClosure3.onCountChange(callback, (F_2)value);
          }
          case 2: {
-            return CheckingDetailScreenCheckingBottomSheetClosure3.onFieldValueChange(callback, (F_2)value);
+            return CheckingDetailScreenCheckingBottomSheetClosure3.onPalletNumberChange(callback, (F_2)value);
          }
          case 3: {
             return CheckingDetailScreenCheckingBottomSheetClosure3.onPalletStatusSelect(callback, (PalletStatusRow)value);

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.checking.viewModels;
 
-// Supplies an initial value from one of the checking view models.
+// Supplies the nav-back effect of one of the checking view models.
 public final class CheckingDetailSupplier implements z2.a_2 {
     public final int switchingField;
 
