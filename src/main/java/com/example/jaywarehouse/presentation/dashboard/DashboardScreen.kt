@@ -55,7 +55,7 @@ fun DashboardScreen(navigator: DestinationsNavigator, viewModel: DashboardViewMo
     val activity = LocalContext.current as MainActivity
     LaunchedEffect(Unit) {
         viewModel.onEvent(DashboardContract.Event.FetchData)
-        viewModel.effect.collect(DashboardScreenDashboardScreenClosure1x1(navigator, activity))
+        viewModel.effect.collect(DashboardScreenEffectCollector(navigator, activity))
     }
     DashboardContent(viewModel.state, viewModel::onEvent)
 }
@@ -76,7 +76,7 @@ fun DashboardContent(state: DashboardContract.State = DashboardContract.State(),
     ModalNavigationDrawer(drawerContent = { DrawerContent(state, onEvent) }, drawerState = drawerState) {
         Column(Modifier.fillMaxSize()) {
             UserBar(state, onEvent)
-            DashboardScreenDashboardContentClosure3x2(scope, drawerState, state, onEvent).invoke(currentComposer, 0)
+            DashboardMainContent(scope, drawerState, state, onEvent).invoke(currentComposer, 0)
         }
     }
 }
@@ -133,17 +133,17 @@ private fun DrawerContent(state: DashboardContract.State, onEvent: (DashboardCon
             LazyColumn {
                 when (target) {
                     SubDrawerState.Drawers -> {
-                        item(content = DashboardScreenDashboardContentClosure3x1x1x1x2x1x1x1(animatedContentScope))
+                        item(content = DashboardHomeDrawerItem(animatedContentScope))
                         // a category of one item opens it directly; a larger one opens its sub-menu
                         val groups = permitted.groupBy { it.category }
                         val single = groups.values.filter { it.size == 1 }.flatten()
                         items(
                             single.size,
-                            DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x3x2({ it.name }, single),
-                            DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x3x3(
-                                DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x3x1, single,
+                            DashboardDrawerItemKey({ it.name }, single),
+                            DashboardDrawerItemContentType(
+                                DashboardDrawerItemNoContentType, single,
                             ),
-                            DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x3x4(single, animatedContentScope, onEvent),
+                            DashboardDrawerItemContent(single, animatedContentScope, onEvent),
                         )
                         groups.filterValues { it.size > 1 }.forEach { (category, items) ->
                             item {
@@ -156,19 +156,19 @@ private fun DrawerContent(state: DashboardContract.State, onEvent: (DashboardCon
                         item { DrawerItem("Logout", R.drawable.logout) { onEvent(DashboardContract.Event.OnLogout) } }
                     }
                     SubDrawerState.SubDrawers -> {
-                        item(content = DashboardScreenDashboardContentClosure3x1x1x1x2x1x2x1(animatedContentScope, onEvent))
+                        item(content = DashboardMainMenuDrawerItem(animatedContentScope, onEvent))
                         val items = state.mainItems.orEmpty()
                         items(
                             items.size,
-                            DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x7x2({ it.name }, items),
-                            DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x7x3(
-                                DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x7x1, items,
+                            DashboardSubDrawerItemKey({ it.name }, items),
+                            DashboardSubDrawerItemContentType(
+                                DashboardSubDrawerItemNoContentType, items,
                             ),
-                            DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x7x4(items, animatedContentScope, onEvent),
+                            DashboardSubDrawerItemContent(items, animatedContentScope, onEvent),
                         )
                     }
                     SubDrawerState.Settings -> {
-                        item(content = DashboardScreenDashboardContentClosure3x1x1x1x2x1x2x1(animatedContentScope, onEvent))
+                        item(content = DashboardMainMenuDrawerItem(animatedContentScope, onEvent))
                         item {
                             SettingItem("Lock keyboard", state.isKeyboardLocked) {
                                 onEvent(DashboardContract.Event.OnLockKeyboardChange(it))

@@ -32,35 +32,35 @@ class DashboardViewModel(
         }
         visibleDashboardItems()
         viewModelScope.launch(F_2.b) {
-            prefs.getLockKeyboard().collect(DashboardViewModelClosure2x1(this@DashboardViewModel))
+            prefs.getLockKeyboard().collect(DashboardViewModelLockKeyboardCollector(this@DashboardViewModel))
         }
     }
 
     private fun getCurrentUser() {
         viewModelScope.launch(F_2.b) {
-            q_2(repository.getCurrentUser(), DashboardViewModelGetCurrentUserClosure1x1())
-                .collect(DashboardViewModelGetCurrentUserClosure1x2(this@DashboardViewModel))
+            q_2(repository.getCurrentUser(), DashboardViewModelCurrentUserCatch())
+                .collect(DashboardViewModelCurrentUserCollector(this@DashboardViewModel))
         }
     }
 
     private fun getDashboard() {
         viewModelScope.launch(F_2.b) {
-            q_2(repository.getDashboard(), DashboardViewModelGetDashboardClosure1x1())
-                .collect(DashboardViewModelGetDashboardClosure1x2(this@DashboardViewModel))
+            q_2(repository.getDashboard(), DashboardViewModelDashboardCatch())
+                .collect(DashboardViewModelDashboardCollector(this@DashboardViewModel))
         }
     }
 
     private fun getVersionInfo() {
         viewModelScope.launch(F_2.b) {
-            q_2(repository.getCurrentVersionInfo(), DashboardViewModelGetVersionInfoClosure1x1())
-                .collect(DashboardViewModelGetVersionInfoClosure1x2(this@DashboardViewModel))
+            q_2(repository.getCurrentVersionInfo(), DashboardViewModelVersionInfoCatch())
+                .collect(DashboardViewModelVersionInfoCollector(this@DashboardViewModel))
         }
     }
 
     private fun getWarehouses() {
         viewModelScope.launch(F_2.b) {
-            q_2(repository.getWarehouses(), DashboardViewModelGetWarehousesClosure1x1())
-                .collect(DashboardViewModelGetWarehousesClosure1x2(this@DashboardViewModel))
+            q_2(repository.getWarehouses(), DashboardViewModelWarehousesCatch())
+                .collect(DashboardViewModelWarehousesCollector(this@DashboardViewModel))
         }
     }
 
@@ -148,14 +148,14 @@ class DashboardViewModel(
                     crossDockDashboardsVisibility = crossDockDashboardsVisibility.mapValues { false },
                 )
             }
-            visibleJob = viewModelScope.launch(block = DashboardViewModelVisibleDashboardItemsClosure2(this))
+            visibleJob = viewModelScope.launch(block = DashboardViewModelDashboardsReveal(this))
         } else {
             setState {
                 copy(
                     dashboardsVisibility = dashboardsVisibility.mapValues { false }
                 )
             }
-            visibleJob = viewModelScope.launch(block = DashboardViewModelVisibleDashboardItemsClosure4(this))
+            visibleJob = viewModelScope.launch(block = DashboardViewModelCrossDockDashboardsReveal(this))
         }
     }
 }

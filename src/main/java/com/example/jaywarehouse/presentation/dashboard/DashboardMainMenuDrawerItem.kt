@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.example.jaywarehouse.R
 
-internal class DashboardScreenDashboardContentClosure3x1x1x1x2x1x2x1(
+internal class DashboardMainMenuDrawerItem(
     private val animatedContentScope: AnimatedContentScope,
     private val onEvent: (DashboardContract.Event) -> Unit,
 ) : @Composable LazyItemScope.() -> Unit {

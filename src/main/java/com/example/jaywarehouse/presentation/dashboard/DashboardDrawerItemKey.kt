@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.dashboard
 
 import com.example.jaywarehouse.presentation.common.utils.MainItems
 
-class DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x7x2(
+class DashboardDrawerItemKey(
     private val key: (MainItems) -> Any,
     private val items: List<MainItems>,
 ) : (Int) -> Any? {

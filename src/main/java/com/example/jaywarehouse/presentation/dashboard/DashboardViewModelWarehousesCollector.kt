@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("DuplicatedCode")
-internal class DashboardViewModelGetWarehousesClosure1x2(
+internal class DashboardViewModelWarehousesCollector(
     private val viewModel: DashboardViewModel,
 ) : FlowCollector<BaseResult<List<WarehouseModel>>> {
     override suspend fun emit(value: BaseResult<List<WarehouseModel>>) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.example.jaywarehouse.presentation.common.utils.MainItems
 import I2.k_2
 
-class DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x7x4(
+class DashboardSubDrawerItemContent(
     private val items: List<MainItems>,
     private val animatedContentScope: AnimatedContentScope,
     private val onEvent: (DashboardContract.Event) -> Unit,
@@ -29,7 +29,7 @@ class DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1
                     b_2.k()
                 )
             },
-            onNavigate = remember(item, onEvent) { MenuItemClickB(item, onEvent) }
+            onNavigate = remember(item, onEvent) { DashboardSubDrawerItemClick(item, onEvent) }
         )
     }
 }

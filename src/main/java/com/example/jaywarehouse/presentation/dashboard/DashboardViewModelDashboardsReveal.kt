@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 @Suppress("DuplicatedCode")
-internal class DashboardViewModelVisibleDashboardItemsClosure2(
+internal class DashboardViewModelDashboardsReveal(
     private val viewModel: DashboardViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

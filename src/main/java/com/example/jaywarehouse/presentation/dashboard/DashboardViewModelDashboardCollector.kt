@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("DuplicatedCode")
-internal class DashboardViewModelGetDashboardClosure1x2(
+internal class DashboardViewModelDashboardCollector(
     private val viewModel: DashboardViewModel,
 ) : FlowCollector<BaseResult<DashboardModel>> {
     override suspend fun emit(value: BaseResult<DashboardModel>) {

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.dashboard
 
-object DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x7x1 : (Any?) -> Nothing? {
+object DashboardDrawerItemNoContentType : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? {
         return null
     }

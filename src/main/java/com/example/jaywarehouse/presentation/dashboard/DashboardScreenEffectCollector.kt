@@ -4,7 +4,7 @@ import com.example.jaywarehouse.MainActivity
 import com.example.jaywarehouse.data.common.utils.restartActivity
 import J1.a_2
 
-internal class DashboardScreenDashboardScreenClosure1x1(
+internal class DashboardScreenEffectCollector(
     internal val navigator: k2.c_2,
     internal val activity: MainActivity,
 ) : N2.g_2<DashboardContract.Effect> {

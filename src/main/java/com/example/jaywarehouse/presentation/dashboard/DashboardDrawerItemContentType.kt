@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.dashboard
 
 import com.example.jaywarehouse.presentation.common.utils.MainItems
 
-class DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x7x3(
+class DashboardDrawerItemContentType(
     private val contentType: (MainItems) -> Any?,
     private val items: List<MainItems>,
 ) : (Int) -> Any? {

@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.dashboard
 
 import com.example.jaywarehouse.presentation.common.utils.MainItems
 
-internal class MenuItemClickA(
+internal class DashboardSubDrawerItemClick(
     private val item: MainItems,
     private val onEvent: (DashboardContract.Event) -> Unit,
 ) : () -> Unit {
@@ -11,9 +11,7 @@ internal class MenuItemClickA(
             onEvent(DashboardContract.Event.OnNavigate(item.destination))
         }
         onEvent(
-            DashboardContract.Event.OnShowSubDrawers(
-                null
-            )
+            DashboardContract.Event.OnShowSubDrawers(null)
         )
     }
 }

@@ -2,11 +2,11 @@ package com.example.jaywarehouse.presentation.dashboard
 
 import com.example.jaywarehouse.presentation.common.utils.MainItems
 
-class DashboardScreenDashboardContentInvokeLambdaInlinedItemsDefaultClosure3x1x1x1x2x1x3x3(
-    private val contentType: (MainItems) -> Any?,
+class DashboardSubDrawerItemKey(
+    private val key: (MainItems) -> Any,
     private val items: List<MainItems>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
-        return contentType(items[index])
+        return key(items[index])
     }
 }

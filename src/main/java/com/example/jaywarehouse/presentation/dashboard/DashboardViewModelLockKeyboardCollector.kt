@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.dashboard
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("DuplicatedCode")
-internal class DashboardViewModelClosure2x1(
+internal class DashboardViewModelLockKeyboardCollector(
     private val viewModel: DashboardViewModel,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

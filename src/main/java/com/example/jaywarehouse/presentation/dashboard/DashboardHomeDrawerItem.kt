@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.example.jaywarehouse.R
 
-internal class DashboardScreenDashboardContentClosure3x1x1x1x2x1x1x1(
+internal class DashboardHomeDrawerItem(
     private val animatedContentScope: AnimatedContentScope,
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable

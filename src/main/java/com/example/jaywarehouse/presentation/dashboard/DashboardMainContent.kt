@@ -18,9 +18,9 @@ import y.W_2
 import y.j_2
 import y.v_2
 
-// Drawer content of the dashboard: a header row with the menu button and the title,
+// The dashboard beside its drawer: a header row with the menu button and the title,
 // followed by a scrollable list of the dashboard groups.
-internal class DashboardScreenDashboardContentClosure3x2(
+internal class DashboardMainContent(
     internal val scope: y_2,
     internal val drawerState: H_2,
     internal val state: DashboardContract.State,
@@ -107,7 +107,7 @@ internal class DashboardScreenDashboardContentClosure3x2(
                 androidx.compose.foundation.a_2.c(menuButtonShape, backgroundColor, backgroundShape),
                 false,
                 null,
-                { B0.f_2.c1(scope, null, 0, DashboardScreenDashboardContentClosure3x2x1x1x1x1(drawerState), 3) },
+                { B0.f_2.c1(scope, null, 0, DashboardOpenDrawer(drawerState), 3) },
                 7
             ),
             getMdp(12, composer, 6)

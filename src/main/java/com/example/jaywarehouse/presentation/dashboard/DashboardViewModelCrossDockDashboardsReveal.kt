@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Reveals hidden cross-dock dashboard items one by one, each delayed by 70 ms per position.
-internal class DashboardViewModelVisibleDashboardItemsClosure4(
+internal class DashboardViewModelCrossDockDashboardsReveal(
     private val viewModel: DashboardViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
