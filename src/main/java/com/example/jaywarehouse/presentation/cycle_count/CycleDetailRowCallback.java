@@ -23,11 +23,11 @@ public final class CycleDetailRowCallback implements Action {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CycleDetailScreenCountBottomSheetClosure3.onSaveClick(this.callback, (CycleDetailContract.State) this.target);
+                return CycleDetailCountSheetActions.onSaveClick(this.callback, (CycleDetailContract.State) this.target);
             case 1:
-                return CycleDetailScreenCycleDetailContentClosure6x1x1x1x5.onDetailRowClick(this.callback, (CycleDetailRow) this.target);
+                return CycleDetailRowClick.onDetailRowClick(this.callback, (CycleDetailRow) this.target);
             default:
-                return CycleScreenCheckingContentClosure5x1x1x1x4.onCycleRowClick(this.callback, (CycleRow) this.target);
+                return CycleScreenRowClick.onCycleRowClick(this.callback, (CycleRow) this.target);
         }
     }
 }

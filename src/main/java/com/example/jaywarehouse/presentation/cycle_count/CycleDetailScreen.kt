@@ -62,7 +62,7 @@ import ui.ScreenHost
 fun CycleDetailScreen(
     navigator: DestinationsNavigator,
     row: CycleRow,
-    viewModel: CycleDetailViewModel = koinViewModel { CycleDetailScreenKt.cycleRowState(row) },
+    viewModel: CycleDetailViewModel = koinViewModel { CycleDetailScreenKt.cycleRowParameters(row) },
 ) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(Event.FetchData)
@@ -104,7 +104,7 @@ fun CycleDetailContent(state: CycleDetailContract.State = CycleDetailContract.St
             MyLazyColumn(
                 modifier = Modifier.weight(1f),
                 list = state.details,
-                listItemContent = { _, row -> CycleDetailItem(row) { CycleDetailScreenCycleDetailContentClosure6x1x1x1x5.onDetailRowClick(onEvent, row) } },
+                listItemContent = { _, row -> CycleDetailItem(row) { CycleDetailRowClick.onDetailRowClick(onEvent, row) } },
                 onReachEnd = { CycleDetailScreenKt.onReachedEnd(onEvent) },
             )
             MyText("${state.details.size} of ${state.rowsCount}", color = Black, fontWeight = FontWeight.Bold)
@@ -167,15 +167,15 @@ fun CountBottomSheet(state: CycleDetailContract.State, item: CycleDetailRow, onE
             MyText("${item.productCode.orEmpty()}  ${item.barcode.orEmpty()}")
             Spacer(Modifier.size(10.mdp))
             InputTextField(
-                state.quantity, { CycleDetailScreenCountBottomSheetClosure3.onQuantityChange(onEvent, it) }, label = "Quantity",
-                required = true, hideKeyboard = state.lockKeyboard, onAny = { CycleDetailScreenCountBottomSheetClosure3.onSaveClick(onEvent, state) },
+                state.quantity, { CycleDetailCountSheetActions.onQuantityChange(onEvent, it) }, label = "Quantity",
+                required = true, hideKeyboard = state.lockKeyboard, onAny = { CycleDetailCountSheetActions.onSaveClick(onEvent, state) },
             )
             Spacer(Modifier.size(15.mdp))
             Row(Modifier.fillMaxWidth()) {
                 MyButton(Modifier.weight(1f), onClick = { CycleDetailScreenKt.onHideCountSheet(onEvent) }, title = "Cancel")
                 Spacer(Modifier.size(10.mdp))
                 MyButton(
-                    Modifier.weight(1f), onClick = { CycleDetailScreenCountBottomSheetClosure3.onSaveClick(onEvent, state) },
+                    Modifier.weight(1f), onClick = { CycleDetailCountSheetActions.onSaveClick(onEvent, state) },
                     title = "Save", isLoading = state.isSaving,
                 )
             }
@@ -191,30 +191,30 @@ fun AddBottomSheet(state: CycleDetailContract.State, onEvent: (Event) -> Unit) {
         Column(Modifier.fillMaxWidth().padding(15.mdp)) {
             MyText("Add a product", color = Black, fontWeight = FontWeight.Bold)
             InputTextField(
-                state.barcode, { CycleDetailScreenAddBottomSheetClosure2.onProductCodeChange(onEvent, it) }, label = "Barcode",
+                state.barcode, { CycleDetailAddSheetActions.onProductCodeChange(onEvent, it) }, label = "Barcode",
                 required = true, hideKeyboard = state.lockKeyboard,
             )
             AutoDropDownTextField(
                 state.status,
-                { CycleDetailScreenAddBottomSheetClosure2.onStatusChange(onEvent, it) },
+                { CycleDetailAddSheetActions.onStatusChange(onEvent, it) },
                 label = "Status",
                 suggestions = state.statusList,
-                onSuggestionSelected = { CycleDetailScreenAddBottomSheetClosure2.onStatusSelected(onEvent, it) },
+                onSuggestionSelected = { CycleDetailAddSheetActions.onStatusSelected(onEvent, it) },
             )
             InputTextField(
-                state.expireDate, { CycleDetailScreenAddBottomSheetClosure2.onExpireDateChange(onEvent, it) }, label = "Expire Date",
-                readOnly = true, onClick = { CycleDetailScreenAddBottomSheetClosure2.onShowStatusList(onEvent) },
+                state.expireDate, { CycleDetailAddSheetActions.onExpireDateChange(onEvent, it) }, label = "Expire Date",
+                readOnly = true, onClick = { CycleDetailAddSheetActions.onShowDatePicker(onEvent) },
             )
             InputTextField(
-                state.quantity, { CycleDetailScreenAddBottomSheetClosure2.onQuantityChange(onEvent, it) }, label = "Quantity",
-                required = true, hideKeyboard = state.lockKeyboard, onAny = { CycleDetailScreenAddBottomSheetClosure2.onAddClick(onEvent) },
+                state.quantity, { CycleDetailAddSheetActions.onQuantityChange(onEvent, it) }, label = "Quantity",
+                required = true, hideKeyboard = state.lockKeyboard, onAny = { CycleDetailAddSheetActions.onAddClick(onEvent) },
             )
             Spacer(Modifier.size(15.mdp))
             Row(Modifier.fillMaxWidth()) {
                 MyButton(Modifier.weight(1f), onClick = { CycleDetailScreenKt.onHideAddSheet(onEvent) }, title = "Cancel")
                 Spacer(Modifier.size(10.mdp))
                 MyButton(
-                    Modifier.weight(1f), onClick = { CycleDetailScreenAddBottomSheetClosure2.onAddClick(onEvent) },
+                    Modifier.weight(1f), onClick = { CycleDetailAddSheetActions.onAddClick(onEvent) },
                     title = "Save Product", isLoading = state.addLoading,
                 )
             }
@@ -222,15 +222,15 @@ fun AddBottomSheet(state: CycleDetailContract.State, onEvent: (Event) -> Unit) {
     }
     if (state.showDatePicker) {
         DatePickerDialog(
-            onDismiss = { CycleDetailScreenAddBottomSheetClosure2.onHideStatusList(onEvent) },
+            onDismiss = { CycleDetailAddSheetActions.onHideDatePicker(onEvent) },
             dateString = state.expireDate.text.ifEmpty { null },
-            onSave = { date, _ -> CycleDetailScreenAddBottomSheetClosure2.onDateSelected(onEvent, date) },
+            onSave = { date, _ -> CycleDetailAddSheetActions.onDateSelected(onEvent, date) },
         )
     }
 }
 
 /** The add sheet's fields and its Add. */
-internal object CycleDetailScreenAddBottomSheetClosure2 {
+internal object CycleDetailAddSheetActions {
     @JvmStatic
     fun onProductCodeChange(onEvent: (Event) -> Any?, value: TextFieldValue): Any? = onEvent(Event.OnChangeBarcode(value))
 
@@ -258,16 +258,16 @@ internal object CycleDetailScreenAddBottomSheetClosure2 {
 
     /** The sheet's picker shown or hidden (the view model's showDatePicker). */
     @JvmStatic
-    fun onShowStatusList(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnShowDatePicker(true))
+    fun onShowDatePicker(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnShowDatePicker(true))
 
     @JvmStatic
-    fun onHideStatusList(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnShowDatePicker(false))
+    fun onHideDatePicker(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnShowDatePicker(false))
 
     /** The date chosen in the picker (yyyy-MM-dd) is the expiry date, and the picker closes. */
     @JvmStatic
     fun onDateSelected(onEvent: (Event) -> Any?, date: String): Any? {
         onExpireDateChange(onEvent, TextFieldValue(date))
-        return onHideStatusList(onEvent)
+        return onHideDatePicker(onEvent)
     }
 
     /** The sheet slides away, then closes. */
@@ -280,7 +280,7 @@ internal object CycleDetailScreenAddBottomSheetClosure2 {
 }
 
 /** The count sheet's quantity and its Save. */
-internal object CycleDetailScreenCountBottomSheetClosure3 {
+internal object CycleDetailCountSheetActions {
     @JvmStatic
     fun onQuantityChange(onEvent: (Event) -> Any?, value: TextFieldValue): Any? = onEvent(Event.OnChangeQuantity(value))
 
@@ -298,7 +298,7 @@ internal object CycleDetailScreenCountBottomSheetClosure3 {
 }
 
 /** A product's tap: its count sheet opens. */
-internal object CycleDetailScreenCycleDetailContentClosure6x1x1x1x5 {
+internal object CycleDetailRowClick {
     @JvmStatic
     fun onDetailRowClick(onEvent: (Event) -> Any?, row: CycleDetailRow): Any? = onEvent(Event.OnSelectDetail(row))
 }
@@ -354,7 +354,7 @@ object CycleDetailScreenKt {
 
     /** The view model's parameters: the location's task. */
     @JvmStatic
-    fun cycleRowState(row: CycleRow) = parametersOf(row)
+    fun cycleRowParameters(row: CycleRow) = parametersOf(row)
 
     @JvmStatic
     fun onHideCountSheet(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnSelectDetail(null))
@@ -382,21 +382,21 @@ object CycleDetailScreenKt {
 
     /** The index of the last product the list shows, as the cycle list counts it. */
     @JvmStatic
-    fun detailHostState(listState: ScreenHost): Int = CycleScreenKt.cycleHostState(listState)
+    fun detailLastVisibleIndex(listState: ScreenHost): Int = CycleScreenKt.lastVisibleIndex(listState)
 
     /** The add sheet recomposed. */
     @JvmStatic
-    fun recomposeDetailScreen(state: CycleDetailContract.State, onEvent: (Event) -> Any?, flags: Int, composer: Composer, changed: Int): Any? =
+    fun recomposeAddSheet(state: CycleDetailContract.State, onEvent: (Event) -> Any?, flags: Int, composer: Composer, changed: Int): Any? =
         AddBottomSheet(state) { onEvent(it) }
 
     /** The count sheet of the product chosen recomposed. */
     @JvmStatic
-    fun recomposeDetailSheet(state: CycleDetailContract.State, onEvent: (Event) -> Any?, flags: Int, composer: Composer, changed: Int): Any? =
+    fun recomposeCountSheet(state: CycleDetailContract.State, onEvent: (Event) -> Any?, flags: Int, composer: Composer, changed: Int): Any? =
         state.selectedCycleDetail?.let { CountBottomSheet(state, it) { event -> onEvent(event) } }
 }
 
 /** The detail list's own actions: back, sort, add, end the task, the end of the list and search. */
-internal object CycleDetailScreenCycleDetailContentClosure6 {
+internal object CycleDetailListActions {
     @JvmStatic
     fun onBackPressed(onEvent: (Event) -> Any?): Any? = CycleDetailScreenKt.onBackClick(onEvent)
 

@@ -25,9 +25,9 @@ public final class CycleDetailSupplier implements Action {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CycleDetailScreenAddBottomSheetClosure2.hideSheet(this.sheetSource, this.sheetState, this.callback);
+                return CycleDetailAddSheetActions.hideSheet(this.sheetSource, this.sheetState, this.callback);
             default:
-                return CycleDetailScreenCountBottomSheetClosure3.hideSheet(this.sheetSource, this.sheetState, this.callback);
+                return CycleDetailCountSheetActions.hideSheet(this.sheetSource, this.sheetState, this.callback);
         }
     }
 }

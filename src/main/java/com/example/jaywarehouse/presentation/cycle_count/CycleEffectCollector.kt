@@ -5,7 +5,7 @@ import com.example.jaywarehouse.presentation.destinations.CycleDetailScreenDesti
 import k2.c_2
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CycleEffectCollector<T>(
+internal class CycleEffectCollector(
     private val navigator: c_2,
 ) : FlowCollector<CycleCountContract.Effect> {
     override suspend fun emit(value: CycleCountContract.Effect): Unit {

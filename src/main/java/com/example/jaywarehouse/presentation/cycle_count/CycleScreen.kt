@@ -41,12 +41,12 @@ import ui.ScreenHost
 fun CycleScreen(navigator: DestinationsNavigator, viewModel: CycleViewModel = koinViewModel()) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(CycleCountContract.Event.ReloadScreen)
-        viewModel.effect.collect(CycleEffectCollector<Unit>(navigator))
+        viewModel.effect.collect(CycleEffectCollector(navigator))
     }
     CycleContent(viewModel.state, viewModel::onEvent)
 }
 
-/** The list (the compiled code calls it CheckingContent): [CheckingContentLambda], the refresh icon, the sort sheet and errors. */
+/** The list: [CycleListContent], the refresh icon, the sort sheet and errors. */
 @Composable
 fun CycleContent(
     state: CycleCountContract.State = CycleCountContract.State(),
@@ -54,9 +54,9 @@ fun CycleContent(
 ) {
     val searchFocusRequester = remember { FocusRequester() }
     val listState = rememberLazyListState()
-    val lastItem = Ref.ObjectRef<State<Int>>().apply { element = remember { derivedStateOf { CycleScreenKt.cycleHostState(listState) } } }
+    val lastItem = Ref.ObjectRef<State<Int>>().apply { element = remember { derivedStateOf { CycleScreenKt.lastVisibleIndex(listState) } } }
     Box(Modifier.fillMaxSize()) {
-        CheckingContentLambda(onEvent, state, searchFocusRequester, listState, lastItem).invoke(currentComposer, 0)
+        CycleListContent(onEvent, state, searchFocusRequester, listState, lastItem).invoke(currentComposer, 0)
         Row(Modifier.align(Alignment.TopEnd).padding(15.mdp)) {
             RefreshIcon(isRefreshing = state.loading == Loading.REFRESHING)
             if (state.loading != Loading.REFRESHING) MyIcon(icon = R.drawable.refresh, onClick = { CycleScreenKt.onRefresh(onEvent) })
@@ -84,7 +84,7 @@ fun CycleItem(row: CycleRow, selected: Boolean = false, onClick: () -> Unit) = B
 )
 
 /** The list's own actions: back, search, sort and the end of the list. */
-internal object CycleScreenCheckingContentClosure5 {
+internal object CycleScreenListActions {
     @JvmStatic
     fun onBackPressed(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.OnBackPressed)
 
@@ -99,7 +99,7 @@ internal object CycleScreenCheckingContentClosure5 {
     fun onReachedEnd(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.OnReachedEnd)
 }
 
-internal object CycleScreenCheckingContentClosure5x1x1x1x4 {
+internal object CycleScreenRowClick {
     @JvmStatic
     fun onCycleRowClick(onEvent: (CycleCountContract.Event) -> Any?, row: CycleRow): Any? =
         onEvent(CycleCountContract.Event.OnNavToCycleCountDetail(row))
@@ -152,7 +152,7 @@ object CycleScreenKt {
 
     /** The index of the last item the list shows (its header is item 0); the footer caps it at the total. */
     @JvmStatic
-    fun cycleHostState(listState: ScreenHost): Int = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+    fun lastVisibleIndex(listState: ScreenHost): Int = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
 }
 
 /** CycleItem as compiled callers call it: (row, selected, onClick, composer, changed, default). */

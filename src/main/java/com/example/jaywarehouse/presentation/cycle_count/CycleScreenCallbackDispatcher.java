@@ -21,25 +21,25 @@ public final class CycleScreenCallbackDispatcher implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailScreenAddBottomSheetClosure2.onHideCompleted(this.callback, (Throwable) obj);
+                return CycleDetailAddSheetActions.onHideCompleted(this.callback, (Throwable) obj);
             case 1:
-                return CycleDetailScreenAddBottomSheetClosure2.onProductCodeChange(this.callback, (F_2) obj);
+                return CycleDetailAddSheetActions.onProductCodeChange(this.callback, (F_2) obj);
             case 2:
-                return CycleDetailScreenAddBottomSheetClosure2.onQuantityChange(this.callback, (F_2) obj);
+                return CycleDetailAddSheetActions.onQuantityChange(this.callback, (F_2) obj);
             case 3:
-                return CycleDetailScreenAddBottomSheetClosure2.onLocationChange(this.callback, (F_2) obj);
+                return CycleDetailAddSheetActions.onLocationChange(this.callback, (F_2) obj);
             case 4:
-                return CycleDetailScreenAddBottomSheetClosure2.onStatusSelected(this.callback, (ProductStatusRow) obj);
+                return CycleDetailAddSheetActions.onStatusSelected(this.callback, (ProductStatusRow) obj);
             case 5:
-                return CycleDetailScreenAddBottomSheetClosure2.onBatchChange(this.callback, (F_2) obj);
+                return CycleDetailAddSheetActions.onBatchChange(this.callback, (F_2) obj);
             case 6:
-                return CycleDetailScreenCountBottomSheetClosure3.onHideCompleted(this.callback, (Throwable) obj);
+                return CycleDetailCountSheetActions.onHideCompleted(this.callback, (Throwable) obj);
             case 7:
-                return CycleDetailScreenCountBottomSheetClosure3.onQuantityChange(this.callback, (F_2) obj);
+                return CycleDetailCountSheetActions.onQuantityChange(this.callback, (F_2) obj);
             case 8:
-                return CycleDetailScreenCycleDetailContentClosure6.onSearch(this.callback, (F_2) obj);
+                return CycleDetailListActions.onSearch(this.callback, (F_2) obj);
             case 9:
-                return CycleScreenCheckingContentClosure5.onSearch(this.callback, (F_2) obj);
+                return CycleScreenListActions.onSearch(this.callback, (F_2) obj);
             case 10:
                 return CycleDetailScreenKt.onSortItemSelected(this.callback, (SortItem) obj);
             default:

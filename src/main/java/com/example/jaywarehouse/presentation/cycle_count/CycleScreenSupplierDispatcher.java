@@ -17,27 +17,27 @@ public final class CycleScreenSupplierDispatcher implements Action {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CycleDetailScreenAddBottomSheetClosure2.onAddClick(this.callback);
+                return CycleDetailAddSheetActions.onAddClick(this.callback);
             case 1:
-                return CycleDetailScreenAddBottomSheetClosure2.onShowStatusList(this.callback);
+                return CycleDetailAddSheetActions.onShowDatePicker(this.callback);
             case 2:
-                return CycleDetailScreenAddBottomSheetClosure2.onHideStatusList(this.callback);
+                return CycleDetailAddSheetActions.onHideDatePicker(this.callback);
             case 3:
-                return CycleDetailScreenCycleDetailContentClosure6.onBackPressed(this.callback);
+                return CycleDetailListActions.onBackPressed(this.callback);
             case 4:
-                return CycleDetailScreenCycleDetailContentClosure6.onShowSortList(this.callback);
+                return CycleDetailListActions.onShowSortList(this.callback);
             case 5:
-                return CycleDetailScreenCycleDetailContentClosure6.onAddClick(this.callback);
+                return CycleDetailListActions.onAddClick(this.callback);
             case 6:
-                return CycleDetailScreenCycleDetailContentClosure6.onFinishClick(this.callback);
+                return CycleDetailListActions.onFinishClick(this.callback);
             case 7:
-                return CycleDetailScreenCycleDetailContentClosure6.onReachedEnd(this.callback);
+                return CycleDetailListActions.onReachedEnd(this.callback);
             case 8:
-                return CycleScreenCheckingContentClosure5.onBackPressed(this.callback);
+                return CycleScreenListActions.onBackPressed(this.callback);
             case 9:
-                return CycleScreenCheckingContentClosure5.onShowSortList(this.callback);
+                return CycleScreenListActions.onShowSortList(this.callback);
             case 10:
-                return CycleScreenCheckingContentClosure5.onReachedEnd(this.callback);
+                return CycleScreenListActions.onReachedEnd(this.callback);
             case 11:
                 return CycleDetailScreenKt.onBackClick(this.callback);
             case 12:

@@ -18,7 +18,7 @@ public final class CycleScreenThunk implements Action {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CycleDetailScreenKt.cycleRowState((CycleRow) this.target);
+                return CycleDetailScreenKt.cycleRowParameters((CycleRow) this.target);
             default:
                 return CycleScreenKt.runAction((Action) this.target);
         }

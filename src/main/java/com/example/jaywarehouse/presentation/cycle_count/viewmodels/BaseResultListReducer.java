@@ -24,9 +24,9 @@ public final class BaseResultListReducer implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModelGetDetailsClosure1x2.setDetailsAndTotal(this.list, this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelDetailsCollector.setDetailsAndTotal(this.list, this.result, (CycleDetailContract.State) obj);
             default:
-                return CycleViewModelGetCycleListClosure1x2.applySuccessResult(this.result, this.list, (CycleCountContract.State) obj);
+                return CycleViewModelCycleListCollector.applySuccessResult(this.result, this.list, (CycleCountContract.State) obj);
         }
     }
 

@@ -20,27 +20,27 @@ public final class BaseResultStateReducer implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModelAddClosure2x2.withErrorResult(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddCollector.withErrorResult(this.result, (CycleDetailContract.State) obj);
             case 1:
-                return CycleDetailViewModelAddClosure2x2.withSuccessMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddCollector.withSuccessMessage(this.result, (CycleDetailContract.State) obj);
             case 2:
-                return CycleDetailViewModelFinishCycleCountClosure2x2.withErrorResult(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountCollector.withErrorResult(this.result, (CycleDetailContract.State) obj);
             case 3:
-                return CycleDetailViewModelFinishCycleCountClosure2x2.withSuccessMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountCollector.withSuccessMessage(this.result, (CycleDetailContract.State) obj);
             case 4:
-                return CycleDetailViewModelGetDetailsClosure1x2.setErrorMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelDetailsCollector.setErrorMessage(this.result, (CycleDetailContract.State) obj);
             case 5:
-                return CycleDetailViewModelGetStatusListClosure1x2.setErrorMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelStatusListCollector.setErrorMessage(this.result, (CycleDetailContract.State) obj);
             case 6:
-                return CycleDetailViewModelGetStatusListClosure1x2.setRows(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelStatusListCollector.setRows(this.result, (CycleDetailContract.State) obj);
             case 7:
-                return CycleDetailViewModelUpdateQuantityClosure2x2.setErrorMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityCollector.setErrorMessage(this.result, (CycleDetailContract.State) obj);
             case 8:
-                return CycleDetailViewModelUpdateQuantityClosure2x2.setSuccessState(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityCollector.setSuccessState(this.result, (CycleDetailContract.State) obj);
             case 9:
-                return CycleDetailViewModelUpdateQuantityClosure2x2.setFailureMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityCollector.setFailureMessage(this.result, (CycleDetailContract.State) obj);
             default:
-                return CycleViewModelGetCycleListClosure1x2.applyErrorResult(this.result, (CycleCountContract.State) obj);
+                return CycleViewModelCycleListCollector.applyErrorResult(this.result, (CycleCountContract.State) obj);
         }
     }
 }

@@ -19,9 +19,9 @@ public final class BooleanStateReducer implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModelClosure3x1.applyFlag(this.flag, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelLockKeyboardCollector.applyFlag(this.flag, (CycleDetailContract.State) obj);
             default:
-                return CycleViewModelClosure2x1.applyLoadingFlag(this.flag, (CycleCountContract.State) obj);
+                return CycleViewModelLockKeyboardCollector.applyKeyboardLock(this.flag, (CycleCountContract.State) obj);
         }
     }
 }

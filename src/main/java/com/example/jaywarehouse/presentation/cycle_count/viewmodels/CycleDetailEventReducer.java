@@ -40,7 +40,7 @@ public final class CycleDetailEventReducer implements BooleanCallback {
             case 10:
                 return CycleDetailViewModel.applyShowConfirmFinish(this.event, (CycleDetailContract.State) obj);
             case 11:
-                return CycleDetailViewModel.applyShowStatusList(this.event, (CycleDetailContract.State) obj);
+                return CycleDetailViewModel.applyShowDatePicker(this.event, (CycleDetailContract.State) obj);
             case 12:
                 return CycleDetailViewModel.applyCountValue(this.event, (CycleDetailContract.State) obj);
             default:

@@ -42,7 +42,7 @@ class CycleDetailViewModel(
         }
         // Collect lockKeyboard preference updates
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.lockKeyboard.collect(CycleDetailViewModelClosure3x1(this@CycleDetailViewModel))
+            prefs.lockKeyboard.collect(CycleDetailViewModelLockKeyboardCollector(this@CycleDetailViewModel))
         }
     }
 
@@ -103,7 +103,7 @@ class CycleDetailViewModel(
                 getDetails()
             }
 
-            is CycleDetailContract.Event.OnShowDatePicker -> setState { applyShowStatusList(event, this) }
+            is CycleDetailContract.Event.OnShowDatePicker -> setState { applyShowDatePicker(event, this) }
             is CycleDetailContract.Event.OnSelectStatus -> setState { copy(selectedStatus = event.status) }
             CycleDetailContract.Event.OnEndTaskClick -> finishCycleCount()
             CycleDetailContract.Event.OnRefresh -> {
@@ -132,8 +132,8 @@ class CycleDetailViewModel(
     private fun getStatusList() {
         viewModelScope.launch(Dispatchers.IO) {
             transferRepo.getProductStatuses()
-                .catch(CycleDetailViewModelGetStatusListClosure1x1(this@CycleDetailViewModel))
-                .collect(CycleDetailViewModelGetStatusListClosure1x2(this@CycleDetailViewModel))
+                .catch(CycleDetailViewModelStatusListCatch(this@CycleDetailViewModel))
+                .collect(CycleDetailViewModelStatusListCollector(this@CycleDetailViewModel))
         }
     }
 
@@ -142,8 +142,8 @@ class CycleDetailViewModel(
             setState { markSaving(this) }
             viewModelScope.launch(Dispatchers.IO) {
                 repository.updateQuantity(item.cycleCountWorkerTaskDetailID, state.quantity.text)
-                    .catch(CycleDetailViewModelUpdateQuantityClosure2x1(this@CycleDetailViewModel))
-                    .collect(CycleDetailViewModelUpdateQuantityClosure2x2(this@CycleDetailViewModel))
+                    .catch(CycleDetailViewModelUpdateQuantityCatch(this@CycleDetailViewModel))
+                    .collect(CycleDetailViewModelUpdateQuantityCollector(this@CycleDetailViewModel))
             }
         }
     }
@@ -158,8 +158,8 @@ class CycleDetailViewModel(
                     expireDate = state.expireDate.text,
                     quiddityTypeId = state.selectedStatus!!.quiddityTypeId.toString(),
                     quantity = state.quantity.text
-                ).catch(CycleDetailViewModelAddClosure2x1(this@CycleDetailViewModel))
-                    .collect(CycleDetailViewModelAddClosure2x2(this@CycleDetailViewModel))
+                ).catch(CycleDetailViewModelAddCatch(this@CycleDetailViewModel))
+                    .collect(CycleDetailViewModelAddCollector(this@CycleDetailViewModel))
             }
         }
     }
@@ -169,8 +169,8 @@ class CycleDetailViewModel(
             setState { markCompleting(this) }
             viewModelScope.launch(Dispatchers.IO) {
                 repository.finishCycleCount(row.cycleCountWorkerTaskID)
-                    .catch(CycleDetailViewModelFinishCycleCountClosure2x1(this@CycleDetailViewModel))
-                    .collect(CycleDetailViewModelFinishCycleCountClosure2x2(this@CycleDetailViewModel))
+                    .catch(CycleDetailViewModelFinishCycleCountCatch(this@CycleDetailViewModel))
+                    .collect(CycleDetailViewModelFinishCycleCountCollector(this@CycleDetailViewModel))
             }
         }
     }
@@ -184,8 +184,8 @@ class CycleDetailViewModel(
                 columnName = state.sort.sort,
                 direction = state.sort.order.value
             )
-                .catch(CycleDetailViewModelGetDetailsClosure1x1(this@CycleDetailViewModel))
-                .collect(CycleDetailViewModelGetDetailsClosure1x2(this@CycleDetailViewModel))
+                .catch(CycleDetailViewModelDetailsCatch(this@CycleDetailViewModel))
+                .collect(CycleDetailViewModelDetailsCollector(this@CycleDetailViewModel))
         }
     }
 
@@ -275,9 +275,9 @@ class CycleDetailViewModel(
         @JvmStatic
         fun navBackEffect(): CycleDetailContract.Effect = CycleDetailContract.Effect.NavBack
 
-        /** The add sheet's picker shown or hidden (the compiled screen calls it its status list). */
+        /** The add sheet's date picker shown or hidden. */
         @JvmStatic
-        fun applyShowStatusList(event: Event, state: State) = state.copy(showDatePicker = (event as Event.OnShowDatePicker).show)
+        fun applyShowDatePicker(event: Event, state: State) = state.copy(showDatePicker = (event as Event.OnShowDatePicker).show)
 
         /** The quantity counted. */
         @JvmStatic

@@ -28,7 +28,7 @@ class CycleViewModel(
         }
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect {
-                setSuspendedState { CycleViewModelClosure2x1.applyLoadingFlag(it, this) }
+                setSuspendedState { CycleViewModelLockKeyboardCollector.applyKeyboardLock(it, this) }
             }
         }
     }
@@ -42,7 +42,7 @@ class CycleViewModel(
                 getCycleList()
             }
             is CycleCountContract.Event.OnNavToCycleCountDetail -> setEffect { CycleCountContract.Effect.NavToCycleCountDetail(event.item) }
-            CycleCountContract.Event.ClearError -> setState { clearKeyword(this) }
+            CycleCountContract.Event.ClearError -> setState { clearError(this) }
             CycleCountContract.Event.OnReachedEnd -> {
                 // The last page returned fewer than 10 items, nothing more to load
                 if (state.page * 10 > state.cycleList.size)
@@ -79,17 +79,17 @@ class CycleViewModel(
                 sort = state.sort.sort,
                 order = state.sort.order.value
             ).catch { e ->
-                setSuspendedState { CycleViewModelGetCycleListClosure1x1.applyError(e, this) }
+                setSuspendedState { CycleViewModelCycleListCatch.applyError(e, this) }
             }.collect { result ->
-                setSuspendedState { CycleViewModelGetCycleListClosure1x2.clearLoading(this) }
+                setSuspendedState { CycleViewModelCycleListCollector.clearLoading(this) }
                 when (result) {
                     BaseResult.UnAuthorized -> {}
                     is BaseResult.Error -> {
-                        setSuspendedState { CycleViewModelGetCycleListClosure1x2.applyErrorResult(result, this) }
+                        setSuspendedState { CycleViewModelCycleListCollector.applyErrorResult(result, this) }
                     }
                     is BaseResult.Success -> {
                         val list = state.cycleList.addAll(result.data?.rows)
-                        setSuspendedState { CycleViewModelGetCycleListClosure1x2.applySuccessResult(result, list, this) }
+                        setSuspendedState { CycleViewModelCycleListCollector.applySuccessResult(result, list, this) }
                     }
                 }
             }
@@ -108,9 +108,9 @@ class CycleViewModel(
             loading = Loading.LOADING
         )
 
-        /** The error dialog's dismissal (the Java reducers call it clearKeyword): the error is cleared. */
+        /** The error dialog's dismissal: the error is cleared. */
         @JvmStatic
-        fun clearKeyword(state: CycleCountContract.State) = state.copy(error = "")
+        fun clearError(state: CycleCountContract.State) = state.copy(error = "")
 
         @JvmStatic
         fun incrementPage(viewModel: CycleViewModel, state: CycleCountContract.State) =

@@ -7,20 +7,20 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract
 
 /** The keyboard-lock preference's collector in CycleViewModel's init. */
-internal object CycleViewModelClosure2x1 {
+internal object CycleViewModelLockKeyboardCollector {
     @JvmStatic
-    fun applyLoadingFlag(flag: Boolean, state: CycleCountContract.State) = state.copy(keyboardLocked = flag)
+    fun applyKeyboardLock(flag: Boolean, state: CycleCountContract.State) = state.copy(keyboardLocked = flag)
 }
 
 /** The cycle list's catch. */
-internal object CycleViewModelGetCycleListClosure1x1 {
+internal object CycleViewModelCycleListCatch {
     @JvmStatic
     fun applyError(error: Throwable, state: CycleCountContract.State) =
         state.copy(error = error.message ?: "", loading = Loading.NONE)
 }
 
 /** The cycle list's collector. */
-internal object CycleViewModelGetCycleListClosure1x2 {
+internal object CycleViewModelCycleListCollector {
     @JvmStatic
     fun clearLoading(state: CycleCountContract.State) = state.copy(loading = Loading.NONE)
 

@@ -14,7 +14,7 @@ public final class NoArgSupplier implements Action {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModelFinishCycleCountClosure2x2.navigateBack();
+                return CycleDetailViewModelFinishCycleCountCollector.navigateBack();
             case 1:
                 return CycleDetailViewModel.navBackEffect();
             default:

@@ -17,19 +17,19 @@ public final class StateMapper implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModelAddClosure2x2.clearState((CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddCollector.clearState((CycleDetailContract.State) obj);
             case 1:
-                return CycleDetailViewModelAddClosure2x2.withLoading((CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddCollector.withLoading((CycleDetailContract.State) obj);
             case 2:
-                return CycleDetailViewModelFinishCycleCountClosure2x2.resetState((CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountCollector.resetState((CycleDetailContract.State) obj);
             case 3:
-                return CycleDetailViewModelFinishCycleCountClosure2x2.withErrorCleared((CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountCollector.stopFinalizeLoading((CycleDetailContract.State) obj);
             case 4:
-                return CycleDetailViewModelGetDetailsClosure1x2.resetLoading((CycleDetailContract.State) obj);
+                return CycleDetailViewModelDetailsCollector.resetLoading((CycleDetailContract.State) obj);
             case 5:
-                return CycleDetailViewModelUpdateQuantityClosure2x2.resetLoading((CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityCollector.resetLoading((CycleDetailContract.State) obj);
             case 6:
-                return CycleViewModelGetCycleListClosure1x2.clearLoading((CycleCountContract.State) obj);
+                return CycleViewModelCycleListCollector.clearLoading((CycleCountContract.State) obj);
             case 7:
                 return CycleDetailViewModel.startLoading((CycleDetailContract.State) obj);
             case 8:
@@ -45,7 +45,7 @@ public final class StateMapper implements BooleanCallback {
             case 13:
                 return CycleDetailViewModel.markAdding((CycleDetailContract.State) obj);
             case 14:
-                return CycleViewModel.clearKeyword((CycleCountContract.State) obj);
+                return CycleViewModel.clearError((CycleCountContract.State) obj);
             case 15:
                 return CycleViewModel.applyReload((CycleCountContract.State) obj);
             default:

@@ -19,17 +19,17 @@ public final class ThrowableStateReducer implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModelAddClosure2x1.withErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddCatch.withErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 1:
-                return CycleDetailViewModelFinishCycleCountClosure2x1.withErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountCatch.withErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 2:
-                return CycleDetailViewModelGetDetailsClosure1x1.withErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelDetailsCatch.withErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 3:
-                return CycleDetailViewModelGetStatusListClosure1x1.setErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelStatusListCatch.setErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 4:
-                return CycleDetailViewModelUpdateQuantityClosure2x1.setErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityCatch.setErrorMessage(this.error, (CycleDetailContract.State) obj);
             default:
-                return CycleViewModelGetCycleListClosure1x1.applyError(this.error, (CycleCountContract.State) obj);
+                return CycleViewModelCycleListCatch.applyError(this.error, (CycleCountContract.State) obj);
         }
     }
 }

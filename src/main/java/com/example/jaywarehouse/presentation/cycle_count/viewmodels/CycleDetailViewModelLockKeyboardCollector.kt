@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.cycle_count.viewmodels
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CycleDetailViewModelClosure3x1(
+internal class CycleDetailViewModelLockKeyboardCollector(
     private val viewModel: CycleDetailViewModel
 ) : FlowCollector<Boolean> {
 

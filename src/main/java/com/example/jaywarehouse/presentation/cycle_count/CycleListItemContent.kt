@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.cycle_count.models.CycleRow
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract.Event
 import kotlin.jvm.functions.Function4
 
-internal class CheckingContentItemLambda(private val onEvent: (Event) -> Unit) : Function4<Int, CycleRow, Composer, Int, Unit> {
+internal class CycleListItemContent(private val onEvent: (Event) -> Unit) : Function4<Int, CycleRow, Composer, Int, Unit> {
     override fun invoke(index: Int, item: CycleRow, composer: Composer, changed: Int) {
         var changed = changed
         // Record whether the row differs from the previous composition
@@ -27,7 +27,7 @@ internal class CheckingContentItemLambda(private val onEvent: (Event) -> Unit) :
 
     companion object {
         private fun sendNavToCycleCountDetail(onEvent: (Event) -> Unit, item: CycleRow): Unit {
-            CycleScreenCheckingContentClosure5x1x1x1x4.onCycleRowClick(onEvent, item)
+            CycleScreenRowClick.onCycleRowClick(onEvent, item)
             return Unit
         }
     }

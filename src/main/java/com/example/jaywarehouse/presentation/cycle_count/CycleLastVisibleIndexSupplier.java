@@ -4,12 +4,12 @@ import ui.ScreenHost;
 
 import functions.Action;
 
-public final class CycleScreenStateSupplier implements Action {
+public final class CycleLastVisibleIndexSupplier implements Action {
     // Selects which lambda body invoke runs.
     public final int classId;
     public final ScreenHost screenHost;
 
-    public CycleScreenStateSupplier(ScreenHost screenHost, int classId) {
+    public CycleLastVisibleIndexSupplier(ScreenHost screenHost, int classId) {
         this.classId = classId;
         this.screenHost = screenHost;
     }
@@ -18,9 +18,9 @@ public final class CycleScreenStateSupplier implements Action {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CycleDetailScreenKt.detailHostState(this.screenHost);
+                return CycleDetailScreenKt.detailLastVisibleIndex(this.screenHost);
             default:
-                return CycleScreenKt.cycleHostState(this.screenHost);
+                return CycleScreenKt.lastVisibleIndex(this.screenHost);
         }
     }
 }

@@ -35,7 +35,7 @@ import com.example.jaywarehouse.ui.theme.Primary
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 
-internal class CheckingContentLambda
+internal class CycleListContent
     (
     private val onEvent: (Event) -> Unit,
     private val state: CycleCountContract.State,
@@ -83,7 +83,7 @@ internal class CheckingContentLambda
                             state.cycleList,
                             composableLambda(composer, -803608418,
                                 true,
-                                CheckingContentItemLambda(onEvent = onEvent)),
+                                CycleListItemContent(onEvent = onEvent)),
                             listState,
                             null,
                             onReachedEndHandler(onEvent),
@@ -138,22 +138,22 @@ internal class CheckingContentLambda
         private fun onReachedEndHandler(onEvent: (Event) -> Unit): () -> Unit = { sendReachedEnd(onEvent) }
 
         private fun sendBackPressed(onEvent: (Event) -> Unit): Unit {
-            CycleScreenCheckingContentClosure5.onBackPressed(onEvent)
+            CycleScreenListActions.onBackPressed(onEvent)
             return Unit
         }
 
         private fun sendSearch(onEvent: (Event) -> Unit, it: F_2): Unit {
-            CycleScreenCheckingContentClosure5.onSearch(onEvent, it)
+            CycleScreenListActions.onSearch(onEvent, it)
             return Unit
         }
 
         private fun sendShowSortList(onEvent: (Event) -> Unit): Unit {
-            CycleScreenCheckingContentClosure5.onShowSortList(onEvent)
+            CycleScreenListActions.onShowSortList(onEvent)
             return Unit
         }
 
         private fun sendReachedEnd(onEvent: (Event) -> Unit): Unit {
-            CycleScreenCheckingContentClosure5.onReachedEnd(onEvent)
+            CycleScreenListActions.onReachedEnd(onEvent)
             return Unit
         }
     }

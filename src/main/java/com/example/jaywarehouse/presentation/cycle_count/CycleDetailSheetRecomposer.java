@@ -7,14 +7,14 @@ import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailCo
 import functions.BooleanCallback;
 import functions.ErrorStateUpdate;
 
-public final class CycleDetailScreenLambda implements ErrorStateUpdate {
+public final class CycleDetailSheetRecomposer implements ErrorStateUpdate {
     // Selects which lambda body invoke runs.
     public final int classId;
     public final BooleanCallback callback;
     public final CycleDetailContract.State state;
     public final int flags;
 
-    public CycleDetailScreenLambda(CycleDetailContract.State state, BooleanCallback booleanCallback, int flags, int classId) {
+    public CycleDetailSheetRecomposer(CycleDetailContract.State state, BooleanCallback booleanCallback, int flags, int classId) {
         this.classId = classId;
         this.state = state;
         this.callback = booleanCallback;
@@ -25,9 +25,9 @@ public final class CycleDetailScreenLambda implements ErrorStateUpdate {
     public final Object invoke(Object composer, Object changed) {
         switch (this.classId) {
             case 0:
-                return CycleDetailScreenKt.recomposeDetailScreen(this.state, this.callback, this.flags, (Composer) composer, ((Integer) changed).intValue());
+                return CycleDetailScreenKt.recomposeAddSheet(this.state, this.callback, this.flags, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return CycleDetailScreenKt.recomposeDetailSheet(this.state, this.callback, this.flags, (Composer) composer, ((Integer) changed).intValue());
+                return CycleDetailScreenKt.recomposeCountSheet(this.state, this.callback, this.flags, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

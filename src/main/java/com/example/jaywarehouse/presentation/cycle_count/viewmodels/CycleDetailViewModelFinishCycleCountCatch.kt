@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailCo
 import kotlinx.coroutines.flow.FlowCollector
 
 // Error handler for the finish flow: stops the finalize loading and shows the error message.
-internal class CycleDetailViewModelFinishCycleCountClosure2x1(
+internal class CycleDetailViewModelFinishCycleCountCatch(
     private val viewModel: CycleDetailViewModel
 ) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
 

@@ -2,17 +2,16 @@ package com.example.jaywarehouse.presentation.cycle_count.viewmodels
 
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
-import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 import p2.M2
 
-internal class CycleDetailViewModelAddClosure2x2(
+internal class CycleDetailViewModelFinishCycleCountCollector(
     private val viewModel: CycleDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 
     override suspend fun emit(result: BaseResult<ResultMessageModel>) {
-        viewModel.setSuspendedState { clearState(this) }
+        viewModel.setSuspendedState { stopFinalizeLoading(this) }
         when (result) {
             is BaseResult.Error -> {
                 viewModel.setSuspendedState { withErrorResult(result, this) }
@@ -25,8 +24,8 @@ internal class CycleDetailViewModelAddClosure2x2(
                         withSuccessMessage(result, this)
                     }
                 } else {
-                    viewModel.setSuspendedState { withLoading(this) }
-                    viewModel.getDetails()
+                    viewModel.setSuspendedState { resetState(this) }
+                    viewModel.setEffect { navigateBack() }
                 }
             }
 
@@ -36,8 +35,8 @@ internal class CycleDetailViewModelAddClosure2x2(
 
     companion object {
         @JvmStatic
-        fun clearState(state: CycleDetailContract.State): CycleDetailContract.State {
-            return state.copy(addLoading = false)
+        fun stopFinalizeLoading(state: CycleDetailContract.State): CycleDetailContract.State {
+            return state.copy(finalizeLoading = false)
         }
 
         @JvmStatic
@@ -48,15 +47,16 @@ internal class CycleDetailViewModelAddClosure2x2(
             return state.copy(errorMessage = (result as BaseResult.Error).message)
         }
 
-        // Resets the list to its first page and reloads it.
         @JvmStatic
-        fun withLoading(state: CycleDetailContract.State): CycleDetailContract.State {
+        fun resetState(state: CycleDetailContract.State): CycleDetailContract.State {
             return state.copy(
-                details = emptyList(),
-                isLoading = Loading.LOADING,
-                page = 1,
-                showAddDialog = false
+                showSubmit = false
             )
+        }
+
+        @JvmStatic
+        fun navigateBack(): CycleDetailContract.Effect {
+            return CycleDetailContract.Effect.NavBack
         }
 
         @JvmStatic
@@ -69,7 +69,7 @@ internal class CycleDetailViewModelAddClosure2x2(
                     .data
                     ?.messages
                     ?.M2()
-                    ?: ""
+                    ?: "Failed"
             )
         }
     }

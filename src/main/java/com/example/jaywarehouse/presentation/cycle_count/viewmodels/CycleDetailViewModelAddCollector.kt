@@ -2,16 +2,17 @@ package com.example.jaywarehouse.presentation.cycle_count.viewmodels
 
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
+import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 import p2.M2
 
-internal class CycleDetailViewModelFinishCycleCountClosure2x2(
+internal class CycleDetailViewModelAddCollector(
     private val viewModel: CycleDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 
     override suspend fun emit(result: BaseResult<ResultMessageModel>) {
-        viewModel.setSuspendedState { withErrorCleared(this) }
+        viewModel.setSuspendedState { clearState(this) }
         when (result) {
             is BaseResult.Error -> {
                 viewModel.setSuspendedState { withErrorResult(result, this) }
@@ -24,8 +25,8 @@ internal class CycleDetailViewModelFinishCycleCountClosure2x2(
                         withSuccessMessage(result, this)
                     }
                 } else {
-                    viewModel.setSuspendedState { resetState(this) }
-                    viewModel.setEffect { navigateBack() }
+                    viewModel.setSuspendedState { withLoading(this) }
+                    viewModel.getDetails()
                 }
             }
 
@@ -35,8 +36,8 @@ internal class CycleDetailViewModelFinishCycleCountClosure2x2(
 
     companion object {
         @JvmStatic
-        fun withErrorCleared(state: CycleDetailContract.State): CycleDetailContract.State {
-            return state.copy(finalizeLoading = false)
+        fun clearState(state: CycleDetailContract.State): CycleDetailContract.State {
+            return state.copy(addLoading = false)
         }
 
         @JvmStatic
@@ -47,16 +48,15 @@ internal class CycleDetailViewModelFinishCycleCountClosure2x2(
             return state.copy(errorMessage = (result as BaseResult.Error).message)
         }
 
+        // Resets the list to its first page and reloads it.
         @JvmStatic
-        fun resetState(state: CycleDetailContract.State): CycleDetailContract.State {
+        fun withLoading(state: CycleDetailContract.State): CycleDetailContract.State {
             return state.copy(
-                showSubmit = false
+                details = emptyList(),
+                isLoading = Loading.LOADING,
+                page = 1,
+                showAddDialog = false
             )
-        }
-
-        @JvmStatic
-        fun navigateBack(): CycleDetailContract.Effect {
-            return CycleDetailContract.Effect.NavBack
         }
 
         @JvmStatic
@@ -69,7 +69,7 @@ internal class CycleDetailViewModelFinishCycleCountClosure2x2(
                     .data
                     ?.messages
                     ?.M2()
-                    ?: "Failed"
+                    ?: ""
             )
         }
     }

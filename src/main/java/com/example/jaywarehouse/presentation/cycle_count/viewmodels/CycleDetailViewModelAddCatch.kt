@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailCo
 import kotlinx.coroutines.flow.FlowCollector
 
 // Error handler for the add flow: stops the add loading and shows the error message.
-internal class CycleDetailViewModelAddClosure2x1(
+internal class CycleDetailViewModelAddCatch(
     private val viewModel: CycleDetailViewModel
 ) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
 
