@@ -6,6 +6,6 @@ public final class TransferDefaultAction implements Action {
 
     @Override
     public final Object invoke() {
-        return TransferScreenTransferBottomSheetClosure2.doNothing();
+        return TransferBottomSheetContent.doNothing();
     }
 }

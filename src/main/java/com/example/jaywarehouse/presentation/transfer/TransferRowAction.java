@@ -8,27 +8,27 @@ import functions.BooleanCallback;
 
 public final class TransferRowAction implements Action {
 
-    public final int switching_field;
+    public final int classId;
     public final BooleanCallback onEvent;
     // A TransferRow for case 0, otherwise a TransferContract.State
     public final Object payload;
 
     public TransferRowAction(int i, Object obj, BooleanCallback booleanCallback) {
-        this.switching_field = i;
+        this.classId = i;
         this.onEvent = booleanCallback;
         this.payload = obj;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.switching_field;
+        int i = this.classId;
         BooleanCallback booleanCallback = this.onEvent;
         Object obj = this.payload;
         switch (i) {
             case 0:
-                return TransferScreenPutawayContentClosure6x1x1x4.onSelectTransfer(booleanCallback, (TransferRow) obj);
+                return TransferRowClick.onSelectTransfer(booleanCallback, (TransferRow) obj);
             default:
-                return TransferScreenTransferBottomSheetClosure2.onSubmitTransfer(booleanCallback, (TransferContract.State) obj);
+                return TransferBottomSheetContent.onSubmitTransfer(booleanCallback, (TransferContract.State) obj);
         }
     }
 }

@@ -61,18 +61,18 @@ fun TransferScreen(navigator: DestinationsNavigator, viewModel: TransferViewMode
         viewModel.onEvent(TransferContract.Event.FetchData)
         viewModel.effect.collect { if (it == TransferContract.Effect.NavBack) navigator.navigateUp() }
     }
-    PutawayContent(viewModel.state, viewModel::onEvent)
+    TransferContent(viewModel.state, viewModel::onEvent)
 }
 
-/** The transfer list (its name is the putaway list's, whose screen it was made from). */
+/** The transfer list. */
 @Composable
-fun PutawayContent(
+fun TransferContent(
     state: TransferContract.State = TransferContract.State(),
     onEvent: (TransferContract.Event) -> Unit = { TransferScreenKt.ignoreEvent(it) },
 ) {
     val searchFocusRequester = remember { FocusRequester() }
     Box(Modifier.fillMaxSize()) {
-        TransferScreenPutawayContentClosure6(onEvent, state, searchFocusRequester).invoke(currentComposer, 0)
+        TransferListContent(onEvent, state, searchFocusRequester).invoke(currentComposer, 0)
         Row(Modifier.align(Alignment.TopEnd).padding(15.mdp)) {
             RefreshIcon(isRefreshing = state.isLoading == Loading.REFRESHING)
             MyIcon(R.drawable.refresh, onClick = { TransferScreenKt.onRefresh(onEvent) })
@@ -113,12 +113,12 @@ fun TransferItem(row: TransferRow, onClick: () -> Unit) = BaseListItem(
 fun TransferBottomSheet(state: TransferContract.State, onEvent: (TransferContract.Event) -> Unit) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     ModalBottomSheet(onDismissRequest = { TransferScreenKt.onDismissBottomSheet(onEvent) }, sheetState = sheetState) {
-        TransferScreenTransferBottomSheetClosure2(state, onEvent, sheetState).invoke()
+        TransferBottomSheetContent(state, onEvent, sheetState).invoke()
     }
 }
 
 /** The transfer sheet's content. */
-internal class TransferScreenTransferBottomSheetClosure2(
+internal class TransferBottomSheetContent(
     private val state: TransferContract.State,
     private val onEvent: (TransferContract.Event) -> Unit,
     private val sheetState: SheetState,
@@ -155,7 +155,7 @@ internal class TransferScreenTransferBottomSheetClosure2(
                 MyButton(
                     Modifier.weight(1f),
                     onClick = {
-                        scope.launch { TransferScreenTransferBottomSheetClosure2x1x9x1x1(sheetState).invoke(scope) }
+                        scope.launch { TransferBottomSheetHide(sheetState).invoke(scope) }
                             .invokeOnCompletion { onCancel(onEvent) }
                     },
                     title = "Cancel",
@@ -213,7 +213,7 @@ internal class TransferScreenTransferBottomSheetClosure2(
 }
 
 /** A row's tap: its sheet opens. */
-internal class TransferScreenPutawayContentClosure6x1x1x4(
+internal class TransferRowClick(
     private val onEvent: (TransferContract.Event) -> Unit,
     private val row: TransferRow,
 ) : () -> Any? {
@@ -231,7 +231,7 @@ object TransferScreenKt {
     /** The stock list's preview. */
     @JvmStatic
     @Composable
-    fun TransferScreen(changed: Int, composer: Composer, flags: Int): Any = PutawayContent()
+    fun TransferScreen(changed: Int, composer: Composer, flags: Int): Any = TransferContent()
 
     /** TransferScreen as compiled code recomposes it; a null [viewModel] is the default one. */
     @JvmStatic
@@ -239,12 +239,12 @@ object TransferScreenKt {
     fun transferScreenRestart(navigator: DestinationsNavigator, viewModel: TransferViewModel?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
         if (viewModel == null) TransferScreen(navigator) else TransferScreen(navigator, viewModel)
 
-    /** The list (PutawayContent) as compiled code recomposes it. */
+    /** The list (TransferContent) as compiled code recomposes it. */
     @JvmStatic
     @Composable
     fun transferContentRestart(
         state: TransferContract.State?, onEvent: ((TransferContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.o_2, flags: Int,
-    ): Any = PutawayContent(state ?: TransferContract.State()) { onEvent?.invoke(it) }
+    ): Any = TransferContent(state ?: TransferContract.State()) { onEvent?.invoke(it) }
 
     @JvmStatic
     fun TransferItem(row: TransferRow, onClick: () -> Unit, composer: Composer, changed: Int) =

@@ -3,32 +3,32 @@ package com.example.jaywarehouse.presentation.transfer;
 import functions.Action;
 import functions.BooleanCallback;
 
-/** No-argument screen action that forwards to the event callback, picked by switching_field. */
+/** No-argument screen action that forwards to the event callback, picked by classId. */
 public final class TransferScreenAction implements Action {
 
-    public final int switching_field;
+    public final int classId;
     public final BooleanCallback onEvent;
 
     public TransferScreenAction(int i, BooleanCallback booleanCallback) {
-        this.switching_field = i;
+        this.classId = i;
         this.onEvent = booleanCallback;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.switching_field;
+        int i = this.classId;
         BooleanCallback booleanCallback = this.onEvent;
         switch (i) {
             case 0:
-                return TransferScreenPutawayContentClosure6.onBackPressed(booleanCallback);
+                return TransferListContent.onBackPressed(booleanCallback);
             case 1:
-                return TransferScreenPutawayContentClosure6.onShowSortList(booleanCallback);
+                return TransferListContent.onShowSortList(booleanCallback);
             case 2:
-                return TransferScreenPutawayContentClosure6.onReachedEnd(booleanCallback);
+                return TransferListContent.onReachedEnd(booleanCallback);
             case 3:
-                return TransferScreenTransferBottomSheetClosure2.onDismiss(booleanCallback);
+                return TransferBottomSheetContent.onDismiss(booleanCallback);
             case 4:
-                return TransferScreenTransferBottomSheetClosure2.onCancel(booleanCallback);
+                return TransferBottomSheetContent.onCancel(booleanCallback);
             case 5:
                 return TransferScreenKt.onRefresh(booleanCallback);
             case 6:

@@ -4,20 +4,20 @@ import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 
 import functions.BooleanCallback;
 
-/** Applies a screen event to the state, using the reducer picked by switching_field. */
+/** Applies a screen event to the state, using the reducer picked by classId. */
 public final class TransferEventReducer implements BooleanCallback {
 
-    public final int switching_field;
+    public final int classId;
     public final TransferContract.Event event;
 
     public TransferEventReducer(TransferContract.Event event, int i) {
-        this.switching_field = i;
+        this.classId = i;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.switching_field;
+        int i = this.classId;
         TransferContract.Event event = this.event;
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {

@@ -5,39 +5,39 @@ import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 
 import functions.BooleanCallback;
 
-/** Applies a transfer result to the state, using the reducer picked by switching_field. */
+/** Applies a transfer result to the state, using the reducer picked by classId. */
 public final class TransferResultReducer implements BooleanCallback {
 
-    public final int switching_field;
+    public final int classId;
     public final BaseResult result;
 
     public TransferResultReducer(BaseResult baseResult, int i) {
-        this.switching_field = i;
+        this.classId = i;
         this.result = baseResult;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.switching_field;
+        int i = this.classId;
         BaseResult baseResult = this.result;
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {
             case 0:
-                return TransferViewModelGetProductStatusesClosure1x2.applyError(baseResult, state);
+                return TransferViewModelProductStatusesCollector.applyError(baseResult, state);
             case 1:
-                return TransferViewModelGetProductStatusesClosure1x2.applySuccess(baseResult, state);
+                return TransferViewModelProductStatusesCollector.applySuccess(baseResult, state);
             case 2:
-                return TransferViewModelGetTransferListClosure1x2.applyError(baseResult, state);
+                return TransferViewModelTransferListCollector.applyError(baseResult, state);
             case 3:
-                return TransferViewModelGetTransferListClosure1x2.applySuccess(baseResult, state);
+                return TransferViewModelTransferListCollector.applySuccess(baseResult, state);
             case 4:
-                return TransferViewModelGetWarehouseLocationsClosure1x2.applyError(baseResult, state);
+                return TransferViewModelWarehouseLocationsCollector.applyError(baseResult, state);
             case 5:
-                return TransferViewModelGetWarehouseLocationsClosure1x2.applySuccess(baseResult, state);
+                return TransferViewModelWarehouseLocationsCollector.applySuccess(baseResult, state);
             case 6:
-                return TransferViewModelTransferClosure6x2.applyError(baseResult, state);
+                return TransferViewModelTransferCollector.applyError(baseResult, state);
             default:
-                return TransferViewModelTransferClosure6x2.applySuccess(baseResult, state);
+                return TransferViewModelTransferCollector.applySuccess(baseResult, state);
         }
     }
 }

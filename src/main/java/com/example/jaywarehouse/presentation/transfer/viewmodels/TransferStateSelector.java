@@ -4,26 +4,26 @@ import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 
 import functions.BooleanCallback;
 
-/** Updates the state with the reducer picked by switching_field. */
+/** Updates the state with the reducer picked by classId. */
 public final class TransferStateSelector implements BooleanCallback {
 
-    public final int switching_field;
+    public final int classId;
 
     public TransferStateSelector(int i) {
-        this.switching_field = i;
+        this.classId = i;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.switching_field;
+        int i = this.classId;
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {
             case 0:
-                return TransferViewModelGetTransferListClosure1x2.clearLoading(state);
+                return TransferViewModelTransferListCollector.clearLoading(state);
             case 1:
-                return TransferViewModelTransferClosure6x2.clearLoading(state);
+                return TransferViewModelTransferCollector.clearLoading(state);
             case 2:
-                return TransferViewModelTransferClosure6x2.hideSheet(state);
+                return TransferViewModelTransferCollector.hideSheet(state);
             case 3:
                 return TransferViewModel.hideSortList(state);
             case 4:

@@ -23,7 +23,7 @@ class TransferViewModel(
         state.sortList.find { it.sort == prefs.transferSort && it.order == Order.getFromValue(prefs.transferOrder) }
             ?.let { item -> setState { withSortItem(item, this) } }
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.lockKeyboard.collect(TransferViewModelClosure2x1(this@TransferViewModel))
+            prefs.lockKeyboard.collect(TransferViewModelLockKeyboardCollector(this@TransferViewModel))
         }
     }
 
@@ -80,24 +80,24 @@ class TransferViewModel(
     private fun getTransferList() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getTransferList(state.keyword, state.page, state.sort.sort, state.sort.order.value)
-                .catch(TransferViewModelGetTransferListClosure1x1(this@TransferViewModel))
-                .collect(TransferViewModelGetTransferListClosure1x2(this@TransferViewModel))
+                .catch(TransferViewModelTransferListCatch(this@TransferViewModel))
+                .collect(TransferViewModelTransferListCollector(this@TransferViewModel))
         }
     }
 
     private fun getProductStatuses() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getProductStatuses()
-                .catch(TransferViewModelGetProductStatusesClosure1x1(this@TransferViewModel))
-                .collect(TransferViewModelGetProductStatusesClosure1x2(this@TransferViewModel))
+                .catch(TransferViewModelProductStatusesCatch(this@TransferViewModel))
+                .collect(TransferViewModelProductStatusesCollector(this@TransferViewModel))
         }
     }
 
     private fun getWarehouseLocations(keyword: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getWarehouseLocations(keyword)
-                .catch(TransferViewModelGetWarehouseLocationsClosure1x1(this@TransferViewModel))
-                .collect(TransferViewModelGetWarehouseLocationsClosure1x2(this@TransferViewModel))
+                .catch(TransferViewModelWarehouseLocationsCatch(this@TransferViewModel))
+                .collect(TransferViewModelWarehouseLocationsCollector(this@TransferViewModel))
         }
     }
 
@@ -107,8 +107,8 @@ class TransferViewModel(
         setState { copy(isTransferring = true) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.transferLocation(row, state.location.text, state.selectedStatus, state.quantity.text, state.quantityInPacket.text)
-                .catch(TransferViewModelTransferClosure6x1(this@TransferViewModel))
-                .collect(TransferViewModelTransferClosure6x2(this@TransferViewModel))
+                .catch(TransferViewModelTransferCatch(this@TransferViewModel))
+                .collect(TransferViewModelTransferCollector(this@TransferViewModel))
         }
     }
 

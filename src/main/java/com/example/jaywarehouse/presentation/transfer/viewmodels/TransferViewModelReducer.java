@@ -7,18 +7,18 @@ import functions.BooleanCallback;
 
 public final class TransferViewModelReducer implements BooleanCallback {
 
-    public final int switching_field;
+    public final int classId;
     // A SortItem for case 0, otherwise the TransferViewModel
     public final Object target;
 
     public TransferViewModelReducer(int i, Object obj) {
-        this.switching_field = i;
+        this.classId = i;
         this.target = obj;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.switching_field;
+        int i = this.classId;
         Object target = this.target;
         switch (i) {
             case 0:

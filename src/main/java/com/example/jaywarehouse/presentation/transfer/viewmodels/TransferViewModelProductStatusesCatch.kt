@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelGetProductStatusesClosure1x1<T>(
+internal class TransferViewModelProductStatusesCatch<T>(
     private val viewModel: TransferViewModel
 ): suspend (FlowCollector<T>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<T>, e: Throwable) {

@@ -1,10 +1,9 @@
 package com.example.jaywarehouse.presentation.transfer.viewmodels
 
-import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelGetTransferListClosure1x1<T>(
+internal class TransferViewModelWarehouseLocationsCatch<T>(
     private val viewModel: TransferViewModel
 ): suspend (FlowCollector<T>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<T>, e: Throwable) {
@@ -14,7 +13,6 @@ internal class TransferViewModelGetTransferListClosure1x1<T>(
     companion object {
         @JvmStatic
         fun applyError(e: Throwable, state: TransferContract.State) = state.copy(
-            isLoading = Loading.NONE,
             message = e.message.orEmpty()
         )
     }

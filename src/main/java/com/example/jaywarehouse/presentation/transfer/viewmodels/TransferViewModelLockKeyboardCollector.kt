@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelClosure2x1(
+internal class TransferViewModelLockKeyboardCollector(
     private val viewModel: TransferViewModel
 ): FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

@@ -1,9 +1,10 @@
 package com.example.jaywarehouse.presentation.transfer.viewmodels
 
+import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelTransferClosure6x1<T>(
+internal class TransferViewModelTransferListCatch<T>(
     private val viewModel: TransferViewModel
 ): suspend (FlowCollector<T>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<T>, e: Throwable) {
@@ -13,8 +14,8 @@ internal class TransferViewModelTransferClosure6x1<T>(
     companion object {
         @JvmStatic
         fun applyError(e: Throwable, state: TransferContract.State) = state.copy(
-            message = e.message.orEmpty(),
-            isTransferring = false
+            isLoading = Loading.NONE,
+            message = e.message.orEmpty()
         )
     }
 }

@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelGetWarehouseLocationsClosure1x1<T>(
+internal class TransferViewModelTransferCatch<T>(
     private val viewModel: TransferViewModel
 ): suspend (FlowCollector<T>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<T>, e: Throwable) {
@@ -13,7 +13,8 @@ internal class TransferViewModelGetWarehouseLocationsClosure1x1<T>(
     companion object {
         @JvmStatic
         fun applyError(e: Throwable, state: TransferContract.State) = state.copy(
-            message = e.message.orEmpty()
+            message = e.message.orEmpty(),
+            isTransferring = false
         )
     }
 }

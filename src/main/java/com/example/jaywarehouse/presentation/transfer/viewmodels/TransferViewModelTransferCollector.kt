@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
 /** The answer to a transfer: its message shows, and a done transfer closes the sheet and loads the list again. */
-internal class TransferViewModelTransferClosure6x2(
+internal class TransferViewModelTransferCollector(
     private val viewModel: TransferViewModel
 ): FlowCollector<BaseResult<ResultMessageModel>> {
 

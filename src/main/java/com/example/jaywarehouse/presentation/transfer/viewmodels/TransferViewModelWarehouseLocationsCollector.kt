@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.transfer.models.WarehouseLocationModel
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelGetWarehouseLocationsClosure1x2(
+internal class TransferViewModelWarehouseLocationsCollector(
     private val viewModel: TransferViewModel
 ): FlowCollector<BaseResult<WarehouseLocationModel>> {
 

@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelGetTransferListClosure1x2(
+internal class TransferViewModelTransferListCollector(
     private val viewModel: TransferViewModel
 ): FlowCollector<BaseResult<TransferModel>> {
 

@@ -14,7 +14,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import j0.p_2
 
-internal class TransferScreenPutawayContentClosure6(
+internal class TransferListContent(
     private val onEvent: (TransferContract.Event) -> Unit,
     private val state: TransferContract.State,
     private val searchFocusRequester: p_2,
@@ -130,7 +130,7 @@ internal class TransferScreenPutawayContentClosure6(
             val selectChanged = rowComposer.g(onEvent) or ((dirty and 0x70) == 32)
             var selectAction = rowComposer.I()
             if (selectChanged || selectAction == S.n_2.h) {
-                selectAction = TransferScreenPutawayContentClosure6x1x1x4(onEvent, row)
+                selectAction = TransferRowClick(onEvent, row)
                 rowComposer.c0(selectAction)
             }
             val onSelect = selectAction as () -> Unit

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.transfer.models.ProductStatusModel
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelGetProductStatusesClosure1x2(
+internal class TransferViewModelProductStatusesCollector(
     private val viewModel: TransferViewModel
 ): FlowCollector<BaseResult<ProductStatusModel>> {
 
