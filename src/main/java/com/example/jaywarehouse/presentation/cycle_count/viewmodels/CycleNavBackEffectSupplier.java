@@ -2,11 +2,11 @@ package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
 
 import functions.Action;
 
-public final class NoArgSupplier implements Action {
+public final class CycleNavBackEffectSupplier implements Action {
     // Selects which lambda body invoke runs.
     public final int classId;
 
-    public NoArgSupplier(int classId) {
+    public CycleNavBackEffectSupplier(int classId) {
         this.classId = classId;
     }
 

@@ -7,14 +7,14 @@ import O.P1;
 import functions.Action;
 import functions.BooleanCallback;
 
-public final class CycleDetailSupplier implements Action {
+public final class CycleDetailSheetHide implements Action {
     // Selects which lambda body invoke runs.
     public final int classId;
     public final BooleanCallback callback;
     public final SheetSource sheetSource;
     public final P1 sheetState;
 
-    public CycleDetailSupplier(SheetSource sheetSource, P1 sheetState, BooleanCallback booleanCallback, int classId) {
+    public CycleDetailSheetHide(SheetSource sheetSource, P1 sheetState, BooleanCallback booleanCallback, int classId) {
         this.classId = classId;
         this.sheetSource = sheetSource;
         this.sheetState = sheetState;

@@ -4,7 +4,7 @@ import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 
 import functions.BooleanCallback;
 
-public final class TransferEventForwarder implements BooleanCallback {
+public final class TransferEventIgnorer implements BooleanCallback {
 
     @Override
     public final Object invoke(Object obj) {
