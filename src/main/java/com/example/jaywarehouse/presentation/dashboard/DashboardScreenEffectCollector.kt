@@ -1,0 +1,19 @@
+package com.example.jaywarehouse.presentation.dashboard
+
+import com.example.jaywarehouse.MainActivity
+import com.example.jaywarehouse.data.common.utils.restartActivity
+import J1.a_2
+
+internal class DashboardScreenEffectCollector(
+    internal val navigator: k2.c_2,
+    internal val activity: MainActivity,
+) : N2.g_2<DashboardContract.Effect> {
+    override suspend fun emit(
+        value: DashboardContract.Effect,
+    ) {
+        when (value) {
+            is DashboardContract.Effect.Navigate -> a_2.F(navigator, value.destination, null, 6)
+            DashboardContract.Effect.RestartActivity -> restartActivity(activity)
+        }
+    }
+}
