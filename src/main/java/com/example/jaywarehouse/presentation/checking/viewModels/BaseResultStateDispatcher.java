@@ -19,21 +19,21 @@ public final class BaseResultStateDispatcher implements z2.c_2 {
         BaseResult baseResult = this.result;
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModelCompleteCheckingClosure7x2.succeededState(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailCompleteCheckingResultCollector.succeededState(baseResult, (CheckingDetailContract.State) obj);
             case 1:
-                return CheckingDetailViewModelCompleteCheckingClosure7x2.refusedState(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailCompleteCheckingResultCollector.refusedState(baseResult, (CheckingDetailContract.State) obj);
             case 2:
-                return CheckingDetailViewModelCompleteCheckingClosure7x2.errorState(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailCompleteCheckingResultCollector.errorState(baseResult, (CheckingDetailContract.State) obj);
             case 3:
-                return CheckingDetailViewModelGetCheckingsClosure1x2.rowsState(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailListResultCollector.rowsState(baseResult, (CheckingDetailContract.State) obj);
             case 4:
-                return CheckingDetailViewModelGetCheckingsClosure1x2.rowsErrorState(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailListResultCollector.rowsErrorState(baseResult, (CheckingDetailContract.State) obj);
             case 5:
-                return CheckingDetailViewModelGetPalletMaskClosure1x2.palletMaskState(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailPalletMaskResultCollector.palletMaskState(baseResult, (CheckingDetailContract.State) obj);
             case 6:
-                return CheckingDetailViewModelGetPalletStatusListClosure1x2.withErrorMessage(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailPalletStatusListResultCollector.withErrorMessage(baseResult, (CheckingDetailContract.State) obj);
             case 7:
-                return CheckingDetailViewModelGetPalletTypeListClosure1x2.withErrorMessage(baseResult, (CheckingDetailContract.State) obj);
+                return CheckingDetailPalletTypeListResultCollector.withErrorMessage(baseResult, (CheckingDetailContract.State) obj);
             case 8:
                 return CheckingViewModel.errorMessageState(baseResult, (CheckingContract.State) obj);
             default:

@@ -18,7 +18,7 @@ public final class BooleanStateDispatcher implements z2.c_2 {
         boolean value = this.value;
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModelClosure3x1.lockKeyboardState(value, (CheckingDetailContract.State) obj);
+                return CheckingDetailLockKeyboardCollector.lockKeyboardState(value, (CheckingDetailContract.State) obj);
             default:
                 return CheckingViewModel.copyWithKeyboardLock(value, (CheckingContract.State) obj);
         }

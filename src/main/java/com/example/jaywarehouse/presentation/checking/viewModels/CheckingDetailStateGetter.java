@@ -15,9 +15,9 @@ public final class CheckingDetailStateGetter implements z2.c_2 {
     public final Object invoke(Object obj) {
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModelCompleteCheckingClosure7x2.operationDoneState((CheckingDetailContract.State) obj);
+                return CheckingDetailCompleteCheckingResultCollector.operationDoneState((CheckingDetailContract.State) obj);
             case 1:
-                return CheckingDetailViewModelGetCheckingsClosure1x2.loadedState((CheckingDetailContract.State) obj);
+                return CheckingDetailListResultCollector.loadedState((CheckingDetailContract.State) obj);
             case 2:
                 return CheckingViewModel.clearLoadingState((CheckingContract.State) obj);
             case 3:

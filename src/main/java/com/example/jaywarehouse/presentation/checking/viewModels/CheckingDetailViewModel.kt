@@ -25,7 +25,7 @@ class CheckingDetailViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.lockKeyboard.collect(CheckingDetailViewModelClosure3x1(this@CheckingDetailViewModel))
+            prefs.lockKeyboard.collect(CheckingDetailLockKeyboardCollector(this@CheckingDetailViewModel))
         }
         getPalletMask()
         getPalletStatusList()
@@ -90,8 +90,8 @@ class CheckingDetailViewModel(
     fun getCheckings(customerId: Int, keyword: String, page: Int, sort: SortItem) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getCheckingListModel(keyword, customerId, page, sort.sort, sort.order.value)
-                .catch(CheckingDetailViewModelGetCheckingsClosure1x1(this@CheckingDetailViewModel))
-                .collect(CheckingDetailViewModelGetCheckingsClosure1x2(this@CheckingDetailViewModel))
+                .catch(CheckingDetailListErrorHandler(this@CheckingDetailViewModel))
+                .collect(CheckingDetailListResultCollector(this@CheckingDetailViewModel))
         }
     }
 
@@ -106,32 +106,32 @@ class CheckingDetailViewModel(
                 palletStatusId = state.selectedPalletStatus?.palletStatusID,
                 palletTypeId = state.selectedPalletType?.palletTypeID,
             )
-                .catch(CheckingDetailViewModelCompleteCheckingClosure7x1(this@CheckingDetailViewModel))
-                .collect(CheckingDetailViewModelCompleteCheckingClosure7x2(this@CheckingDetailViewModel))
+                .catch(CheckingDetailCompleteCheckingErrorHandler(this@CheckingDetailViewModel))
+                .collect(CheckingDetailCompleteCheckingResultCollector(this@CheckingDetailViewModel))
         }
     }
 
     private fun getPalletMask() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPalletMask(row.customerID)
-                .catch(CheckingDetailViewModelGetPalletMaskClosure1x1())
-                .collect(CheckingDetailViewModelGetPalletMaskClosure1x2(this@CheckingDetailViewModel))
+                .catch(CheckingDetailPalletMaskErrorHandler())
+                .collect(CheckingDetailPalletMaskResultCollector(this@CheckingDetailViewModel))
         }
     }
 
     private fun getPalletStatusList() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPalletStatusList()
-                .catch(CheckingDetailViewModelGetPalletStatusListClosure1x1(this@CheckingDetailViewModel))
-                .collect(CheckingDetailViewModelGetPalletStatusListClosure1x2(this@CheckingDetailViewModel))
+                .catch(CheckingDetailPalletStatusListErrorHandler(this@CheckingDetailViewModel))
+                .collect(CheckingDetailPalletStatusListResultCollector(this@CheckingDetailViewModel))
         }
     }
 
     private fun getPalletTypeList() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPalletTypeList()
-                .catch(CheckingDetailViewModelGetPalletTypeListClosure1x1(this@CheckingDetailViewModel))
-                .collect(CheckingDetailViewModelGetPalletTypeListClosure1x2(this@CheckingDetailViewModel))
+                .catch(CheckingDetailPalletTypeListErrorHandler(this@CheckingDetailViewModel))
+                .collect(CheckingDetailPalletTypeListResultCollector(this@CheckingDetailViewModel))
         }
     }
 

@@ -25,10 +25,10 @@ public final class SelectableRowStateDispatcher implements z2.c_2 {
         Selectable selectable = this.selected;
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModelGetPalletStatusListClosure1x2.withPalletStatus((PalletStatusRow) selectable, list,
+                return CheckingDetailPalletStatusListResultCollector.withPalletStatus((PalletStatusRow) selectable, list,
                         (CheckingDetailContract.State) obj);
             default:
-                return CheckingDetailViewModelGetPalletTypeListClosure1x2.withPalletType((PalletTypeRow) selectable, list,
+                return CheckingDetailPalletTypeListResultCollector.withPalletType((PalletTypeRow) selectable, list,
                         (CheckingDetailContract.State) obj);
         }
     }

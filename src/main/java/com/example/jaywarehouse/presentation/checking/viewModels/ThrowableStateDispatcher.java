@@ -18,13 +18,13 @@ public final class ThrowableStateDispatcher implements z2.c_2 {
         Throwable error = this.error;
         switch (this.switchingField) {
             case 0:
-                return CheckingDetailViewModelCompleteCheckingClosure7x1.completeErrorState(error, (CheckingDetailContract.State) obj);
+                return CheckingDetailCompleteCheckingErrorHandler.completeErrorState(error, (CheckingDetailContract.State) obj);
             case 1:
-                return CheckingDetailViewModelGetCheckingsClosure1x1.listErrorState(error, (CheckingDetailContract.State) obj);
+                return CheckingDetailListErrorHandler.listErrorState(error, (CheckingDetailContract.State) obj);
             case 2:
-                return CheckingDetailViewModelGetPalletStatusListClosure1x1.withErrorMessage(error, (CheckingDetailContract.State) obj);
+                return CheckingDetailPalletStatusListErrorHandler.withErrorMessage(error, (CheckingDetailContract.State) obj);
             case 3:
-                return CheckingDetailViewModelGetPalletTypeListClosure1x1.withErrorMessage(error, (CheckingDetailContract.State) obj);
+                return CheckingDetailPalletTypeListErrorHandler.withErrorMessage(error, (CheckingDetailContract.State) obj);
             default:
                 return CheckingViewModel.errorState(error, (CheckingContract.State) obj);
         }

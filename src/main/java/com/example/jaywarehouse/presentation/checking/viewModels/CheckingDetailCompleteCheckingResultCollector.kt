@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailCo
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CheckingDetailViewModelCompleteCheckingClosure7x2(
+internal class CheckingDetailCompleteCheckingResultCollector(
     private val viewModel: CheckingDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.shipping.models.PalletMaskModel
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CheckingDetailViewModelGetPalletMaskClosure1x2(
+internal class CheckingDetailPalletMaskResultCollector(
     private val viewModel: CheckingDetailViewModel
 ) : FlowCollector<BaseResult<PalletMaskModel>> {
 

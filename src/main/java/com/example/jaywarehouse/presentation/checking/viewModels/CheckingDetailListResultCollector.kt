@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailCo
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CheckingDetailViewModelGetCheckingsClosure1x2(
+internal class CheckingDetailListResultCollector(
     private val viewModel: CheckingDetailViewModel
 ) : FlowCollector<BaseResult<CheckingListModel>> {
 

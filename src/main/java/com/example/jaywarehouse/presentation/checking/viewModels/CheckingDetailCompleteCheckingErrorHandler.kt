@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.checking.viewModels
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CheckingDetailViewModelCompleteCheckingClosure7x1(
+internal class CheckingDetailCompleteCheckingErrorHandler(
     private val viewModel: CheckingDetailViewModel
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 

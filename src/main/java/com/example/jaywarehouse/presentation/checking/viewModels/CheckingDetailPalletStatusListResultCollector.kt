@@ -7,7 +7,7 @@ import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CheckingDetailViewModelGetPalletStatusListClosure1x2(
+internal class CheckingDetailPalletStatusListResultCollector(
     private val model: CheckingDetailViewModel
 ) : FlowCollector<BaseResult<PalletStatusModel>> {
 

@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.checking.viewModels
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CheckingDetailViewModelClosure3x1(
+internal class CheckingDetailLockKeyboardCollector(
     private val viewModel: CheckingDetailViewModel
 ) : FlowCollector<Boolean> {
 

@@ -7,7 +7,7 @@ import com.example.jaywarehouse.data.shipping.models.PalletTypeRow
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CheckingDetailViewModelGetPalletTypeListClosure1x2(
+internal class CheckingDetailPalletTypeListResultCollector(
     private val model: CheckingDetailViewModel
 ) : FlowCollector<BaseResult<PalletTypeModel>> {
     override suspend fun emit(value: BaseResult<PalletTypeModel>) {

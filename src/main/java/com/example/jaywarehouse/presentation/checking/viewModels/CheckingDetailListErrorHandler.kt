@@ -4,7 +4,7 @@ import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailCo
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CheckingDetailViewModelGetCheckingsClosure1x1(
+internal class CheckingDetailListErrorHandler(
     private val viewModel: CheckingDetailViewModel
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 
