@@ -3,6 +3,6 @@ package com.example.jaywarehouse.presentation.checking;
 public final class CheckingBottomSheetDefaultLambda implements functions.Action {
    @Override
    public final Object invoke() {
-      return CheckingDetailScreenCheckingBottomSheetClosure3.initialValue();
+      return CheckingDetailSheetActions.initialValue();
    }
 }

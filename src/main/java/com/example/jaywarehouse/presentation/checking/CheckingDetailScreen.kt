@@ -63,7 +63,7 @@ fun CheckingDetailScreen(
 ) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(CheckingDetailContract.Event.FetchData)
-        viewModel.effect.collect(CheckingDetailScreenCheckingDetailScreenClosure2x1(navigator))
+        viewModel.effect.collect(CheckingDetailEffectCollector(navigator))
     }
     CheckingDetailContent(viewModel.state, viewModel::onEvent)
 }
@@ -90,21 +90,21 @@ fun CheckingDetailContent(
         Column(Modifier.fillMaxSize().padding(15.mdp)) {
             TopBar(
                 topBarTitle = state.checkingRow?.customerName.orEmpty(),
-                onBackClick = { CheckingDetailScreenCheckingDetailContentClosure6.onBackClick(onEvent) },
+                onBackClick = { CheckingDetailListActions.onBackClick(onEvent) },
                 actionIcon = if (reopen) R.drawable.tick else R.drawable.refresh,
                 isSubmitVisible = state.isLoading != Loading.REFRESHING,
                 onActionClick = {
-                    if (reopen) onOpenSheet(onEvent) else CheckingDetailScreenCheckingDetailContentClosure6.onRefresh(onEvent)
+                    if (reopen) onOpenSheet(onEvent) else CheckingDetailListActions.onRefresh(onEvent)
                 },
                 screenName = "Checking/Detail",
             )
             RefreshIcon(isRefreshing = state.isLoading == Loading.REFRESHING)
             Spacer(Modifier.size(10.mdp))
             SearchInput(
-                onValueChange = { CheckingDetailScreenCheckingDetailContentClosure6.onFieldChange(onEvent, it) },
+                onValueChange = { CheckingDetailListActions.onFieldChange(onEvent, it) },
                 keyword = state.keyword,
                 isLoading = state.isLoading == Loading.SEARCHING,
-                onSortClicked = { CheckingDetailScreenCheckingDetailContentClosure6.onSortClick(onEvent) },
+                onSortClicked = { CheckingDetailListActions.onSortClick(onEvent) },
                 hideKeyboard = state.lockKeyboard,
                 focusRequester = searchFocusRequester,
             )
@@ -113,7 +113,7 @@ fun CheckingDetailContent(
                 modifier = Modifier.fillMaxSize(),
                 list = state.checkingList,
                 listItemContent = { _, row ->
-                    CheckingDetailItem(row) { CheckingDetailScreenCheckingDetailContentClosure6x1x1x4.onItemClick(onEvent, row) }
+                    CheckingDetailItem(row) { CheckingDetailRowClick.onItemClick(onEvent, row) }
                 },
                 onReachEnd = { onEvent(CheckingDetailContract.Event.OnReachEnd) },
             )
@@ -161,8 +161,8 @@ fun recomposeCheckingDetailContent(
 @Composable
 fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingDetailContract.Event) -> Unit) {
     val row = state.selectedChecking ?: return
-    val sheetState = remember { CheckingDetailScreenCheckingBottomSheetClosure3.initialValue() }
-    val visible = CheckingDetailScreenCheckingBottomSheetClosure3.isSheetVisible(sheetState)
+    val sheetState = remember { CheckingDetailSheetActions.initialValue() }
+    val visible = CheckingDetailSheetActions.isSheetVisible(sheetState)
     val scope = rememberCoroutineScope()
     ModalBottomSheet(onDismissRequest = { onCloseSheet(onEvent) }, sheetState = sheetState) {
         Column(Modifier.fillMaxWidth().padding(15.mdp)) {
@@ -171,7 +171,7 @@ fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingD
             Spacer(Modifier.size(10.mdp))
             InputTextField(
                 state.count,
-                { CheckingDetailScreenCheckingBottomSheetClosure3.onCountChange(onEvent, it) },
+                { CheckingDetailSheetActions.onCountChange(onEvent, it) },
                 label = "Count",
                 required = true,
                 hideKeyboard = state.lockKeyboard,
@@ -184,7 +184,7 @@ fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingD
             )
             InputTextField(
                 state.palletNumber,
-                { CheckingDetailScreenCheckingBottomSheetClosure3.onPalletNumberChange(onEvent, it) },
+                { CheckingDetailSheetActions.onPalletNumberChange(onEvent, it) },
                 label = "Pallet Number",
                 required = true,
                 hideKeyboard = state.lockKeyboard,
@@ -194,14 +194,14 @@ fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingD
                 { onEvent(CheckingDetailContract.Event.OnPalletStatusTitleChange(it)) },
                 label = "Pallet Status",
                 suggestions = state.palletStatusLookUpList,
-                onSuggestionSelected = { CheckingDetailScreenCheckingBottomSheetClosure3.onPalletStatusSelect(onEvent, it) },
+                onSuggestionSelected = { CheckingDetailSheetActions.onPalletStatusSelect(onEvent, it) },
             )
             AutoDropDownTextField(
                 state.palletTypeTitleUi,
                 { onEvent(CheckingDetailContract.Event.OnPalletTypeTitleChange(it)) },
                 label = "Pallet Type",
                 suggestions = state.palletTypeLookUpList,
-                onSuggestionSelected = { CheckingDetailScreenCheckingBottomSheetClosure3.onPalletTypeSelect(onEvent, it) },
+                onSuggestionSelected = { CheckingDetailSheetActions.onPalletTypeSelect(onEvent, it) },
             )
             Spacer(Modifier.size(15.mdp))
             if (visible) Row(Modifier.fillMaxWidth()) {
@@ -209,14 +209,14 @@ fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingD
                     Modifier.weight(1f),
                     onClick = {
                         scope.launch { sheetState.hide() }
-                            .invokeOnCompletion { CheckingDetailScreenCheckingBottomSheetClosure3.onSheetHidden(onEvent, it) }
+                            .invokeOnCompletion { CheckingDetailSheetActions.onSheetHidden(onEvent, it) }
                     },
                     title = "Close",
                 )
                 Spacer(Modifier.size(10.mdp))
                 MyButton(
                     Modifier.weight(1f),
-                    onClick = { CheckingDetailScreenCheckingBottomSheetClosure3.onConfirm(onEvent, state) },
+                    onClick = { CheckingDetailSheetActions.onConfirm(onEvent, state) },
                     title = "Check",
                     isLoading = state.refreshOperation,
                 )
@@ -268,7 +268,7 @@ fun onSortSelect(onEvent: (CheckingDetailContract.Event) -> Any?, sort: SortItem
     onEvent(CheckingDetailContract.Event.OnSortChange(sort))
 
 /** The screen's effects: back to a fresh checking list, this screen and the old list taken off the back stack. */
-internal class CheckingDetailScreenCheckingDetailScreenClosure2x1(
+internal class CheckingDetailEffectCollector(
     private val navigator: DestinationsNavigator,
 ) : FlowCollector<CheckingDetailContract.Effect> {
     override suspend fun emit(value: CheckingDetailContract.Effect) {
@@ -292,7 +292,7 @@ internal class CheckingDetailScreenCheckingDetailScreenClosure2x1(
 }
 
 /** The detail list's own actions: back, refresh, sort and search. */
-internal object CheckingDetailScreenCheckingDetailContentClosure6 {
+internal object CheckingDetailListActions {
     @JvmStatic
     fun onBackClick(onEvent: (CheckingDetailContract.Event) -> Any?): Any? = onEvent(CheckingDetailContract.Event.OnNavBack)
 
@@ -307,14 +307,14 @@ internal object CheckingDetailScreenCheckingDetailContentClosure6 {
         onEvent(CheckingDetailContract.Event.OnSearch(value.text))
 }
 
-internal object CheckingDetailScreenCheckingDetailContentClosure6x1x1x4 {
+internal object CheckingDetailRowClick {
     @JvmStatic
     fun onItemClick(onEvent: (CheckingDetailContract.Event) -> Any?, row: CheckingListRow): Any? =
         onEvent(CheckingDetailContract.Event.OnSelectChecking(row))
 }
 
 /** The sheet's parts: its state, its fields, its choices and Check. */
-internal object CheckingDetailScreenCheckingBottomSheetClosure3 {
+internal object CheckingDetailSheetActions {
     /** The sheet's state when it opens. */
     @JvmStatic
     fun initialValue(): SheetState = SheetState()

@@ -18,10 +18,10 @@ public final class CheckingEventBranchLambda implements functions.BooleanCallbac
    public final Object invoke(Object value) {
       switch (branch) {
          case 0: {
-            return CheckingDetailScreenCheckingDetailScreenClosure2x1.configureOptions((OptionsBuilder)value);
+            return CheckingDetailEffectCollector.configureOptions((OptionsBuilder)value);
          }
          case 1: {
-            return CheckingDetailScreenCheckingDetailScreenClosure2x1.configurePopUp((PopUpBuilder)value);
+            return CheckingDetailEffectCollector.configurePopUp((PopUpBuilder)value);
          }
          case 2: {
             return CheckingDetailScreenKt.ignoreEvent((CheckingDetailContract.Event)value);

@@ -21,7 +21,7 @@ public final class CheckingRowBranchLambda implements functions.Action {
       Object payload = this.payload;
       switch (branch) {
          case 0: {
-            return CheckingDetailScreenCheckingBottomSheetClosure3.isSheetVisible((P1)payload);
+            return CheckingDetailSheetActions.isSheetVisible((P1)payload);
          }
          default: {
             return CheckingDetailScreenKt.fromRow((CheckingListGroupedRow)payload);

@@ -62,18 +62,18 @@ fun CheckingContent(state: CheckingContract.State = CheckingContract.State(), on
     Column(Modifier.fillMaxSize().padding(15.mdp)) {
         TopBar(
             topBarTitle = stringResource(R.string.checking),
-            onBackClick = { CheckingScreenCheckingContentClosure5.onBackClick(onEvent) },
+            onBackClick = { CheckingScreenListActions.onBackClick(onEvent) },
             actionIcon = R.drawable.refresh,
             isSubmitVisible = state.loading != Loading.REFRESHING,
-            onActionClick = { CheckingScreenCheckingContentClosure5.onRefresh(onEvent) },
+            onActionClick = { CheckingScreenListActions.onRefresh(onEvent) },
         )
         RefreshIcon(isRefreshing = state.loading == Loading.REFRESHING)
         Spacer(Modifier.size(10.mdp))
         SearchInput(
-            onValueChange = { CheckingScreenCheckingContentClosure5.onFieldChange(onEvent, it) },
+            onValueChange = { CheckingScreenListActions.onFieldChange(onEvent, it) },
             keyword = state.keyword,
             isLoading = state.loading == Loading.SEARCHING,
-            onSortClicked = { CheckingScreenCheckingContentClosure5.onSortClick(onEvent) },
+            onSortClicked = { CheckingScreenListActions.onSortClick(onEvent) },
             hideKeyboard = state.keyboardLocked,
             focusRequester = searchFocusRequester,
         )
@@ -81,7 +81,7 @@ fun CheckingContent(state: CheckingContract.State = CheckingContract.State(), on
         MyLazyColumn(
             modifier = Modifier.fillMaxSize(),
             list = state.checkingList,
-            listItemContent = { _, row -> CheckingItem(row) { CheckingScreenCheckingContentClosure5x1x1x4.onItemClick(onEvent, row) } },
+            listItemContent = { _, row -> CheckingItem(row) { CheckingScreenRowClick.onItemClick(onEvent, row) } },
             onReachEnd = { onEvent(CheckingContract.Event.OnReachedEnd) },
         )
     }
@@ -138,7 +138,7 @@ fun onCancel(onEvent: (CheckingContract.Event) -> Any?): Any? = onEvent(Checking
 fun onSortSelect(onEvent: (CheckingContract.Event) -> Any?, sort: SortItem): Any? = onEvent(CheckingContract.Event.OnChangeSort(sort))
 
 /** The list's own actions: back, refresh, sort and search. */
-internal object CheckingScreenCheckingContentClosure5 {
+internal object CheckingScreenListActions {
     @JvmStatic
     fun onBackClick(onEvent: (CheckingContract.Event) -> Any?): Any? = onEvent(CheckingContract.Event.OnBackPressed)
 
@@ -153,7 +153,7 @@ internal object CheckingScreenCheckingContentClosure5 {
         onEvent(CheckingContract.Event.OnSearch(value.text))
 }
 
-internal object CheckingScreenCheckingContentClosure5x1x1x4 {
+internal object CheckingScreenRowClick {
     @JvmStatic
     fun onItemClick(onEvent: (CheckingContract.Event) -> Any?, row: CheckingListGroupedRow): Any? =
         onEvent(CheckingContract.Event.OnNavToCheckingDetail(row))

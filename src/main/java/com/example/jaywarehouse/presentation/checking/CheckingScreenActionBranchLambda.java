@@ -17,22 +17,22 @@ public final class CheckingScreenActionBranchLambda implements functions.Action 
       functions.BooleanCallback callback = this.callback;
       switch (branch) {
          case 0: {
-            return CheckingDetailScreenCheckingDetailContentClosure6.onBackClick(callback);
+            return CheckingDetailListActions.onBackClick(callback);
          }
          case 1: {
-            return CheckingDetailScreenCheckingDetailContentClosure6.onRefresh(callback);
+            return CheckingDetailListActions.onRefresh(callback);
          }
          case 2: {
-            return CheckingDetailScreenCheckingDetailContentClosure6.onSortClick(callback);
+            return CheckingDetailListActions.onSortClick(callback);
          }
          case 3: {
-            return CheckingScreenCheckingContentClosure5.onBackClick(callback);
+            return CheckingScreenListActions.onBackClick(callback);
          }
          case 4: {
-            return CheckingScreenCheckingContentClosure5.onRefresh(callback);
+            return CheckingScreenListActions.onRefresh(callback);
          }
          case 5: {
-            return CheckingScreenCheckingContentClosure5.onSortClick(callback);
+            return CheckingScreenListActions.onSortClick(callback);
          }
          case 6: {
             return CheckingDetailScreenKt.onDismiss(callback);

@@ -23,25 +23,25 @@ public final class CheckingSortBranchLambda implements functions.BooleanCallback
       functions.BooleanCallback callback = this.callback;
       switch (branch) {
          case 0: {
-            return CheckingDetailScreenCheckingBottomSheetClosure3.onSheetHidden(callback, (Throwable)value);
+            return CheckingDetailSheetActions.onSheetHidden(callback, (Throwable)value);
          }
          case 1: {
-            return CheckingDetailScreenCheckingBottomSheetClosure3.onCountChange(callback, (F_2)value);
+            return CheckingDetailSheetActions.onCountChange(callback, (F_2)value);
          }
          case 2: {
-            return CheckingDetailScreenCheckingBottomSheetClosure3.onPalletNumberChange(callback, (F_2)value);
+            return CheckingDetailSheetActions.onPalletNumberChange(callback, (F_2)value);
          }
          case 3: {
-            return CheckingDetailScreenCheckingBottomSheetClosure3.onPalletStatusSelect(callback, (PalletStatusRow)value);
+            return CheckingDetailSheetActions.onPalletStatusSelect(callback, (PalletStatusRow)value);
          }
          case 4: {
-            return CheckingDetailScreenCheckingBottomSheetClosure3.onPalletTypeSelect(callback, (PalletTypeRow)value);
+            return CheckingDetailSheetActions.onPalletTypeSelect(callback, (PalletTypeRow)value);
          }
          case 5: {
-            return CheckingDetailScreenCheckingDetailContentClosure6.onFieldChange(callback, (F_2)value);
+            return CheckingDetailListActions.onFieldChange(callback, (F_2)value);
          }
          case 6: {
-            return CheckingScreenCheckingContentClosure5.onFieldChange(callback, (F_2)value);
+            return CheckingScreenListActions.onFieldChange(callback, (F_2)value);
          }
          case 7: {
             return CheckingDetailScreenKt.onSortSelect(callback, (SortItem)value);

@@ -25,13 +25,13 @@ public final class CheckingStateBranchLambda implements functions.Action {
       Object state = this.state;
       switch (branch) {
          case 0: {
-            return CheckingDetailScreenCheckingBottomSheetClosure3.onConfirm(callback, (CheckingDetailContract.State)state);
+            return CheckingDetailSheetActions.onConfirm(callback, (CheckingDetailContract.State)state);
          }
          case 1: {
-            return CheckingDetailScreenCheckingDetailContentClosure6x1x1x4.onItemClick(callback, (CheckingListRow)state);
+            return CheckingDetailRowClick.onItemClick(callback, (CheckingListRow)state);
          }
          default: {
-            return CheckingScreenCheckingContentClosure5x1x1x4.onItemClick(callback, (CheckingListGroupedRow)state);
+            return CheckingScreenRowClick.onItemClick(callback, (CheckingListGroupedRow)state);
          }
       }
    }
