@@ -23,11 +23,11 @@ public final class BaseResultListStateDispatcher implements BooleanCallback {
     @Override
     public Object invoke(Object state) {
         return selector == 0
-                ? CountingDetailViewModelGetReceivingDetailListClosure2x2.setLoadedItems(
+                ? CountingDetailListResultCollector.setLoadedItems(
                         result,
                         items,
                         (CountingDetailContract.State) state)
-                : CountingInceptionViewModelGetItemsClosure2x2.setLoadedItems(
+                : CountingInceptionItemsResultCollector.setLoadedItems(
                         result,
                         items,
                         (CountingInceptionContract.State) state);

@@ -20,51 +20,51 @@ public final class BaseResultStateDispatcher implements BooleanCallback {
     public Object invoke(Object state) {
         switch (selector) {
             case 0: {
-                    return CountingDetailViewModelGetReceivingDetailListClosure2x2.setErrorMessage(result, (CountingDetailContract.State) state);
+                    return CountingDetailListResultCollector.setErrorMessage(result, (CountingDetailContract.State) state);
             }
 
             case 1: {
-                    return CountingInceptionViewModelDeleteClosure2x2.deleteErrorState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionDeleteResultCollector.deleteErrorState(result, (CountingInceptionContract.State) state);
             }
 
             case 2: {
-                    return CountingInceptionViewModelDeleteClosure2x2.deleteSuccessState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionDeleteResultCollector.deleteSuccessState(result, (CountingInceptionContract.State) state);
             }
 
             case 3: {
-                    return CountingInceptionViewModelDeleteClosure2x2.deleteFallbackState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionDeleteResultCollector.deleteFallbackState(result, (CountingInceptionContract.State) state);
             }
 
             case 4: {
-                    return CountingInceptionViewModelDoneClosure2x2.doneErrorState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionDoneResultCollector.doneErrorState(result, (CountingInceptionContract.State) state);
             }
 
             case 5: {
-                    return CountingInceptionViewModelDoneClosure2x2.doneSuccessState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionDoneResultCollector.doneSuccessState(result, (CountingInceptionContract.State) state);
             }
 
             case 6: {
-                    return CountingInceptionViewModelDoneClosure2x2.doneFallbackState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionDoneResultCollector.doneFallbackState(result, (CountingInceptionContract.State) state);
             }
 
             case 7: {
-                    return CountingInceptionViewModelGetItemsClosure2x2.setErrorMessage(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionItemsResultCollector.setErrorMessage(result, (CountingInceptionContract.State) state);
             }
 
             case 8: {
-                    return CountingInceptionViewModelInsertClosure15x2.setErrorMessage(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionInsertResultCollector.setErrorMessage(result, (CountingInceptionContract.State) state);
             }
 
             case 9: {
-                    return CountingInceptionViewModelInsertClosure15x2.setSuccessMessage(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionInsertResultCollector.setSuccessMessage(result, (CountingInceptionContract.State) state);
             }
 
             case 10: {
-                    return CountingInceptionViewModelInsertWeightClosure13x2.errorMessageState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionInsertWeightResultCollector.errorMessageState(result, (CountingInceptionContract.State) state);
             }
 
             case 11: {
-                    return CountingInceptionViewModelInsertWeightClosure13x2.successMessageState(result, (CountingInceptionContract.State) state);
+                    return CountingInceptionInsertWeightResultCollector.successMessageState(result, (CountingInceptionContract.State) state);
             }
 
             case 12: {

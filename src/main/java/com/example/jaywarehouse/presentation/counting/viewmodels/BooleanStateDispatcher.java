@@ -18,9 +18,9 @@ public final class BooleanStateDispatcher implements BooleanCallback {
     @Override
     public Object invoke(Object state) {
         return selector == 0
-                ? CountingDetailViewModelClosure3.lockKeyboardState(flag, (CountingDetailContract.State) state)
+                ? CountingDetailLockKeyboardCollector.lockKeyboardState(flag, (CountingDetailContract.State) state)
                 : selector == 1
-                        ? CountingInceptionViewModelClosure2.lockKeyboardState(
+                        ? CountingInceptionLockKeyboardCollector.lockKeyboardState(
                                 flag,
                                 (CountingInceptionContract.State) state)
                         : CountingViewModel.lockKeyboardState(flag, (CountingContract.State) state);

@@ -21,7 +21,7 @@ class CountingDetailViewModel(
 
     init {
         setState { withReceivingRow(this@CountingDetailViewModel, this) }
-        viewModelScope.launch(Dispatchers.IO, block = CountingDetailViewModelClosure3(prefs, this))
+        viewModelScope.launch(Dispatchers.IO, block = CountingDetailLockKeyboardCollector(prefs, this))
     }
 
     override fun setInitState() = CountingDetailContract.State()
@@ -64,8 +64,8 @@ class CountingDetailViewModel(
                 sort = state.sort.sort,
                 order = state.sort.order.value,
             )
-                .catch(CountingDetailViewModelGetReceivingDetailListClosure2x1(this@CountingDetailViewModel))
-                .collect(CountingDetailViewModelGetReceivingDetailListClosure2x2(this@CountingDetailViewModel, loading))
+                .catch(CountingDetailListErrorHandler(this@CountingDetailViewModel))
+                .collect(CountingDetailListResultCollector(this@CountingDetailViewModel, loading))
         }
     }
 

@@ -24,7 +24,7 @@ class CountingInceptionViewModel(
 
     init {
         setState { withDetailRow(this@CountingInceptionViewModel, this) }
-        viewModelScope.launch(Dispatchers.IO, block = CountingInceptionViewModelClosure2(prefs, this))
+        viewModelScope.launch(Dispatchers.IO, block = CountingInceptionLockKeyboardCollector(prefs, this))
         getItems()
     }
 
@@ -63,8 +63,8 @@ class CountingInceptionViewModel(
         setState { applyLoading(Loading.LOADING, this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getReceivingDetailCountItems(detail.receivingDetailID, state.page, 10)
-                .catch(CountingInceptionViewModelGetItemsClosure2x1(this@CountingInceptionViewModel))
-                .collect(CountingInceptionViewModelGetItemsClosure2x2(this@CountingInceptionViewModel))
+                .catch(CountingInceptionItemsErrorHandler(this@CountingInceptionViewModel))
+                .collect(CountingInceptionItemsResultCollector(this@CountingInceptionViewModel))
         }
     }
 
@@ -82,8 +82,8 @@ class CountingInceptionViewModel(
                 expireDate = state.expireDate,
                 locationCode = state.locationTxt.text,
             )
-                .catch(CountingInceptionViewModelInsertClosure15x1(this@CountingInceptionViewModel))
-                .collect(CountingInceptionViewModelInsertClosure15x2(this@CountingInceptionViewModel))
+                .catch(CountingInceptionInsertErrorHandler(this@CountingInceptionViewModel))
+                .collect(CountingInceptionInsertResultCollector(this@CountingInceptionViewModel))
         }
     }
 
@@ -92,8 +92,8 @@ class CountingInceptionViewModel(
         setState { savingState(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.insertWeight(detail.receivingDetailID, state.countTxt.text)
-                .catch(CountingInceptionViewModelInsertWeightClosure13x1(this@CountingInceptionViewModel))
-                .collect(CountingInceptionViewModelInsertWeightClosure13x2<ResultMessageModel>(this@CountingInceptionViewModel))
+                .catch(CountingInceptionInsertWeightErrorHandler(this@CountingInceptionViewModel))
+                .collect(CountingInceptionInsertWeightResultCollector<ResultMessageModel>(this@CountingInceptionViewModel))
         }
     }
 
@@ -102,8 +102,8 @@ class CountingInceptionViewModel(
         setState { deletingState(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteCount(item.receivingWorkerTaskCountID)
-                .catch(CountingInceptionViewModelDeleteClosure2x1(this@CountingInceptionViewModel))
-                .collect(CountingInceptionViewModelDeleteClosure2x2(this@CountingInceptionViewModel))
+                .catch(CountingInceptionDeleteErrorHandler(this@CountingInceptionViewModel))
+                .collect(CountingInceptionDeleteResultCollector(this@CountingInceptionViewModel))
         }
     }
 
@@ -111,8 +111,8 @@ class CountingInceptionViewModel(
         setState { finishingState(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.finishCount(detail.receivingDetailID)
-                .catch(CountingInceptionViewModelDoneClosure2x1(this@CountingInceptionViewModel))
-                .collect(CountingInceptionViewModelDoneClosure2x2(this@CountingInceptionViewModel))
+                .catch(CountingInceptionDoneErrorHandler(this@CountingInceptionViewModel))
+                .collect(CountingInceptionDoneResultCollector(this@CountingInceptionViewModel))
         }
     }
 
@@ -186,7 +186,7 @@ class CountingInceptionViewModel(
 
         /** Nothing loading. */
         @JvmStatic
-        fun idleState(state: CountingInceptionContract.State) = CountingInceptionViewModelGetItemsClosure2x2.clearLoading(state)
+        fun idleState(state: CountingInceptionContract.State) = CountingInceptionItemsResultCollector.clearLoading(state)
 
         /** Loading started. */
         @JvmStatic

@@ -17,28 +17,28 @@ public final class CountingStateDispatcher implements BooleanCallback {
     public Object invoke(Object state) {
         switch (selector) {
             case 0: {
-                return CountingDetailViewModelGetReceivingDetailListClosure2x2.clearLoading((CountingDetailContract.State) state);
+                return CountingDetailListResultCollector.clearLoading((CountingDetailContract.State) state);
             }
             case 1: {
-                return CountingInceptionViewModelDeleteClosure2x2.resetDeleteState((CountingInceptionContract.State) state);
+                return CountingInceptionDeleteResultCollector.resetDeleteState((CountingInceptionContract.State) state);
             }
             case 2: {
-                return CountingInceptionViewModelDoneClosure2x2.resetDoneState((CountingInceptionContract.State) state);
+                return CountingInceptionDoneResultCollector.resetDoneState((CountingInceptionContract.State) state);
             }
             case 3: {
-                return CountingInceptionViewModelGetItemsClosure2x2.clearLoading((CountingInceptionContract.State) state);
+                return CountingInceptionItemsResultCollector.clearLoading((CountingInceptionContract.State) state);
             }
             case 4: {
-                return CountingInceptionViewModelInsertClosure15x2.resetState((CountingInceptionContract.State) state);
+                return CountingInceptionInsertResultCollector.resetState((CountingInceptionContract.State) state);
             }
             case 5: {
-                return CountingInceptionViewModelInsertClosure15x2.showItemAddedState((CountingInceptionContract.State) state);
+                return CountingInceptionInsertResultCollector.showItemAddedState((CountingInceptionContract.State) state);
             }
             case 6: {
-                return CountingInceptionViewModelInsertWeightClosure13x2.clearedState((CountingInceptionContract.State) state);
+                return CountingInceptionInsertWeightResultCollector.clearedState((CountingInceptionContract.State) state);
             }
             case 7: {
-                return CountingInceptionViewModelInsertWeightClosure13x2.itemAddedState((CountingInceptionContract.State) state);
+                return CountingInceptionInsertWeightResultCollector.itemAddedState((CountingInceptionContract.State) state);
             }
             case 8: {
                 return CountingViewModel.loadingDoneState((CountingContract.State) state);
@@ -59,7 +59,7 @@ public final class CountingStateDispatcher implements BooleanCallback {
                 return CountingDetailViewModel.firstPageState((CountingDetailContract.State) state);
             }
             case 14: {
-                return CountingDetailViewModelGetReceivingDetailListClosure2x2.clearLoading((CountingDetailContract.State) state);
+                return CountingDetailListResultCollector.clearLoading((CountingDetailContract.State) state);
             }
             case 15: {
                 return CountingInceptionViewModel.clearErrorState((CountingInceptionContract.State) state);
@@ -101,7 +101,7 @@ public final class CountingStateDispatcher implements BooleanCallback {
                 return CountingInceptionViewModel.loadingState((CountingInceptionContract.State) state);
             }
             case 28: {
-                return CountingInceptionViewModelDoneClosure2x2.resetDoneState((CountingInceptionContract.State) state);
+                return CountingInceptionDoneResultCollector.resetDoneState((CountingInceptionContract.State) state);
             }
             default: {
                 return CountingInceptionViewModel.nextPageState((CountingInceptionContract.State) state);

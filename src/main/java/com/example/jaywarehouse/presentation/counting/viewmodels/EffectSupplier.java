@@ -14,10 +14,10 @@ public final class EffectSupplier implements Action {
     public Object invoke() {
         switch (selector) {
             case 0: {
-                return CountingDetailViewModelGetReceivingDetailListClosure2x2.createEffect();
+                return CountingDetailListResultCollector.createEffect();
             }
             case 1: {
-                return CountingInceptionViewModelDoneClosure2x2.doneNavBackEffect();
+                return CountingInceptionDoneResultCollector.doneNavBackEffect();
             }
             case 2: {
                 return CountingDetailViewModel.navBackEffect();

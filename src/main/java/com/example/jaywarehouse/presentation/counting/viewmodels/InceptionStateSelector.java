@@ -31,7 +31,7 @@ public final class InceptionStateSelector implements BooleanCallback {
                 return CountingInceptionViewModel.hideDatePickerState((CountingInceptionContract.State) state);
             }
             case 5: {
-                return CountingInceptionViewModelInsertClosure15x2.resetState((CountingInceptionContract.State) state);
+                return CountingInceptionInsertResultCollector.resetState((CountingInceptionContract.State) state);
             }
             case 6: {
                 return CountingInceptionViewModel.idleState((CountingInceptionContract.State) state);
@@ -40,7 +40,7 @@ public final class InceptionStateSelector implements BooleanCallback {
                 return CountingInceptionViewModel.savingState((CountingInceptionContract.State) state);
             }
             case 8: {
-                return CountingInceptionViewModelDeleteClosure2x2.resetDeleteState((CountingInceptionContract.State) state);
+                return CountingInceptionDeleteResultCollector.resetDeleteState((CountingInceptionContract.State) state);
             }
             case 9: {
                 return CountingInceptionViewModel.clearedFieldsState((CountingInceptionContract.State) state);

@@ -18,27 +18,27 @@ public final class ThrowableStateDispatcher implements BooleanCallback {
     @Override
     public Object invoke(Object state) {
         return selector == 0
-                ? CountingDetailViewModelGetReceivingDetailListClosure2x1.applyError(
+                ? CountingDetailListErrorHandler.applyError(
                         error,
                         (CountingDetailContract.State) state)
                 : selector == 1
-                        ? CountingInceptionViewModelDeleteClosure2x1.applyError(
+                        ? CountingInceptionDeleteErrorHandler.applyError(
                                 error,
                                 (CountingInceptionContract.State) state)
                         : selector == 2
-                                ? CountingInceptionViewModelDoneClosure2x1.applyError(
+                                ? CountingInceptionDoneErrorHandler.applyError(
                                         error,
                                         (CountingInceptionContract.State) state)
                                 : selector == 3
-                                        ? CountingInceptionViewModelGetItemsClosure2x1.applyError(
+                                        ? CountingInceptionItemsErrorHandler.applyError(
                                                 error,
                                                 (CountingInceptionContract.State) state)
                                         : selector == 4
-                                                ? CountingInceptionViewModelInsertClosure15x1.applyErrorState(
+                                                ? CountingInceptionInsertErrorHandler.applyErrorState(
                                                         error,
                                                         (CountingInceptionContract.State) state)
                                                 : selector == 5
-                                                        ? CountingInceptionViewModelInsertWeightClosure13x1.applyErrorState(
+                                                        ? CountingInceptionInsertWeightErrorHandler.applyErrorState(
                                                                 error,
                                                                 (CountingInceptionContract.State) state)
                                                         : CountingViewModel.applyError(

@@ -6,7 +6,7 @@ import com.example.jaywarehouse.data.receiving.model.ReceivingDetailGetItemsMode
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CountingInceptionViewModelGetItemsClosure2x1(private val model: CountingInceptionViewModel) :
+internal class CountingInceptionItemsErrorHandler(private val model: CountingInceptionViewModel) :
     suspend (FlowCollector<BaseResult<ReceivingDetailGetItemsModel>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResult<ReceivingDetailGetItemsModel>>, e: Throwable) {
         model.setSuspendedState { applyError(e, this) }

@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-class CountingDetailViewModelGetReceivingDetailListClosure2x2(
+class CountingDetailListResultCollector(
     private val viewModel: CountingDetailViewModel,
     private val loading: Loading,
 ) : FlowCollector<BaseResult<ReceivingDetailModel>> {

@@ -4,7 +4,7 @@ import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptio
 import com.example.jaywarehouse.data.common.utils.Prefs
 import kotlinx.coroutines.CoroutineScope
 
-class CountingInceptionViewModelClosure2(
+class CountingInceptionLockKeyboardCollector(
     private val prefs: Prefs,
     private val model: CountingInceptionViewModel
 ) : suspend (CoroutineScope) -> Unit {

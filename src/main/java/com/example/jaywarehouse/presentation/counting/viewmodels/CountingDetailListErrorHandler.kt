@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CountingDetailViewModelGetReceivingDetailListClosure2x1(private val model: CountingDetailViewModel) :
+internal class CountingDetailListErrorHandler(private val model: CountingDetailViewModel) :
     suspend (FlowCollector<BaseResult<ReceivingDetailModel>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResult<ReceivingDetailModel>>, e: Throwable) {
         model.setSuspendedState { applyError(e, this) }

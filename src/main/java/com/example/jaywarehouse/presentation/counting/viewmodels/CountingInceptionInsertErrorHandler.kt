@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CountingInceptionViewModelInsertClosure15x1(private val model: CountingInceptionViewModel) :
+internal class CountingInceptionInsertErrorHandler(private val model: CountingInceptionViewModel) :
     suspend (FlowCollector<BaseResult<ResultMessageModel?>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResult<ResultMessageModel?>>, e: Throwable) {
         model.setSuspendedState{ applyErrorState(e, this) }

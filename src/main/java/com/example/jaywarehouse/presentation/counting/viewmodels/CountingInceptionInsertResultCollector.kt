@@ -6,7 +6,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CountingInceptionViewModelInsertClosure15x2(private val model: CountingInceptionViewModel):FlowCollector<BaseResult<ResultMessageModel?>> {
+internal class CountingInceptionInsertResultCollector(private val model: CountingInceptionViewModel):FlowCollector<BaseResult<ResultMessageModel?>> {
 
     override suspend fun emit(value: BaseResult<ResultMessageModel?>) {
 

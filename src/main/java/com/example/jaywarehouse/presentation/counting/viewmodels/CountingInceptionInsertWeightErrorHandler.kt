@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.counting.viewmodels
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CountingInceptionViewModelInsertWeightClosure13x1(private val model: CountingInceptionViewModel) :
+internal class CountingInceptionInsertWeightErrorHandler(private val model: CountingInceptionViewModel) :
     suspend (FlowCollector<*>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
         model.setSuspendedState{ applyErrorState(e, this) }

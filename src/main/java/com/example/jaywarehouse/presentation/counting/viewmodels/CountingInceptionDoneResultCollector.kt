@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
 import kotlinx.coroutines.flow.FlowCollector
 
-class CountingInceptionViewModelDoneClosure2x2(
+class CountingInceptionDoneResultCollector(
     private val model: CountingInceptionViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CountingInceptionViewModelInsertWeightClosure13x2<T>(private val viewModel: CountingInceptionViewModel) : FlowCollector<BaseResult<ResultMessageModel>> {
+internal class CountingInceptionInsertWeightResultCollector<T>(private val viewModel: CountingInceptionViewModel) : FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(result: BaseResult<ResultMessageModel>) {
         viewModel.setSuspendedState { clearedState(this) }
         when (result) {

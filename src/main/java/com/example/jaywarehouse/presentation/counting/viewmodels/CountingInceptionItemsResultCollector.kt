@@ -8,7 +8,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CountingInceptionViewModelGetItemsClosure2x2(private val model: CountingInceptionViewModel): FlowCollector<BaseResult<ReceivingDetailGetItemsModel>> {
+internal class CountingInceptionItemsResultCollector(private val model: CountingInceptionViewModel): FlowCollector<BaseResult<ReceivingDetailGetItemsModel>> {
 
     override suspend fun emit(value: BaseResult<ReceivingDetailGetItemsModel>) {
 

@@ -4,7 +4,7 @@ import com.example.jaywarehouse.data.common.utils.Prefs
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract
 import kotlinx.coroutines.CoroutineScope
 
-internal class CountingDetailViewModelClosure3(
+internal class CountingDetailLockKeyboardCollector(
     private val prefs: Prefs,
     private val model: CountingDetailViewModel,
 ) : suspend (CoroutineScope) -> Unit {
