@@ -5,7 +5,7 @@ import com.example.jaywarehouse.presentation.destinations.CountingDetailScreenDe
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CountingScreenCountingScreenClosure2x1(
+internal class CountingEffectCollector(
     private val navigator: DestinationsNavigator,
     private val isCrossDock: Boolean
 ) : FlowCollector<CountingContract.Effect> {

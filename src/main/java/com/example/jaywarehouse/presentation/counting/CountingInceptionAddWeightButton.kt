@@ -23,7 +23,7 @@ import com.example.jaywarehouse.presentation.common.composables.MyIcon
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
 import com.example.jaywarehouse.ui.theme.Primary
 
-internal class CountingInceptionScreenCountingInceptionContentClosure6x1x4x1x5(private val onEvent: (CountingInceptionContract.Event) -> Unit,
+internal class CountingInceptionAddWeightButton(private val onEvent: (CountingInceptionContract.Event) -> Unit,
     private val state:CountingInceptionContract.State): @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {

@@ -4,7 +4,7 @@ import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptio
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CountingInceptionScreenCountingInceptionScreenClosure2x1(private val navigator: DestinationsNavigator) :
+internal class CountingInceptionEffectCollector(private val navigator: DestinationsNavigator) :
     FlowCollector<CountingInceptionContract.Effect> {
     override suspend fun emit(value: CountingInceptionContract.Effect) {
         when (value) {

@@ -14,7 +14,7 @@ import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
 import com.example.jaywarehouse.presentation.common.composables.TopBar
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
 
-internal class CountingInceptionScreenCountingInceptionContentClosure6(
+internal class CountingInceptionMainContent(
     private val state: CountingInceptionContract.State,
     private val onEvent: (CountingInceptionContract.Event) -> Unit,
     private val showDetail: MutableState<Boolean>,
@@ -45,8 +45,8 @@ internal class CountingInceptionScreenCountingInceptionContentClosure6(
 
                 MyLazyColumn(
                     list = state.details,
-                    listItemContent = CountingInceptionScreenCountingInceptionContentClosure6x1x3(state, onEvent),
-                    header = CountingInceptionScreenCountingInceptionContentClosure6x1x4(
+                    listItemContent = CountingInceptionWeightItemContent(state, onEvent),
+                    header = CountingInceptionWeightHeader(
                         state,
                         onEvent,
                         showDetail
@@ -58,8 +58,8 @@ internal class CountingInceptionScreenCountingInceptionContentClosure6(
 
                 MyLazyColumn(
                     list = state.details,
-                    listItemContent = CountingInceptionScreenCountingInceptionContentClosure6x1x6(state, onEvent),
-                    header = CountingInceptionScreenCountingInceptionContentClosure6x1x7(
+                    listItemContent = CountingInceptionQuantityItemContent(state, onEvent),
+                    header = CountingInceptionQuantityHeader(
                         state,
                         onEvent,
                         showDetail,

@@ -10,7 +10,7 @@ import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptio
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract.Event
 
 /** The header of a row counted by quantity: the count's inputs, Add and Delete, and the list's column titles. */
-internal class CountingInceptionScreenCountingInceptionContentClosure6x1x7(
+internal class CountingInceptionQuantityHeader(
     private val state: CountingInceptionContract.State,
     private val onEvent: (Event) -> Unit,
     private val showDetail: MutableState<Boolean>,

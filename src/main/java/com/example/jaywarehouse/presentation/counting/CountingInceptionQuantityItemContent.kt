@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.example.jaywarehouse.data.receiving.model.ReceivingDetailCountModel
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
 
-internal class CountingInceptionScreenCountingInceptionContentClosure6x1x6(
+internal class CountingInceptionQuantityItemContent(
     private val state: CountingInceptionContract.State,
     private val onEvent: (CountingInceptionContract.Event) -> Unit,
 ) : @Composable (Int, ReceivingDetailCountModel) -> Unit {

@@ -42,7 +42,7 @@ fun CountingInceptionScreen(
     viewModel: CountingInceptionViewModel = koinViewModel { parametersOf(detail, receivingId, isCrossDock) },
 ) {
     LaunchedEffect(Unit) {
-        viewModel.effect.collect(CountingInceptionScreenCountingInceptionScreenClosure2x1(navigator))
+        viewModel.effect.collect(CountingInceptionEffectCollector(navigator))
     }
     CountingInceptionContent(viewModel.state, viewModel::onEvent)
 }
@@ -67,7 +67,7 @@ fun CountingInceptionContent(
     val showDetail = remember { mutableStateOf(true) }
     val boxVisibility = remember { mutableStateOf(true) }
     Box(Modifier.fillMaxSize()) {
-        CountingInceptionScreenCountingInceptionContentClosure6(state, onEvent, showDetail, boxVisibility).invoke()
+        CountingInceptionMainContent(state, onEvent, showDetail, boxVisibility).invoke()
         if (state.toast.isNotEmpty()) {
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
             LaunchedEffect(state.toast) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.example.jaywarehouse.presentation.common.composables.DetailHeader
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
 
-internal class CountingInceptionScreenCountingInceptionContentClosure6x1x4x1x6(private val state: CountingInceptionContract.State): @Composable (AnimatedVisibilityScope) -> Unit {
+internal class CountingInceptionWeightColumnTitles(private val state: CountingInceptionContract.State): @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         DetailHeader(

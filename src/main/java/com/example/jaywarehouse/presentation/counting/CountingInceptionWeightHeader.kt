@@ -8,7 +8,7 @@ import com.example.jaywarehouse.presentation.common.composables.InputTextField
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract
 
 /** The header of a row counted by weight: the weight, the add row, Delete, and the list's column titles. */
-internal class CountingInceptionScreenCountingInceptionContentClosure6x1x4(
+internal class CountingInceptionWeightHeader(
     private val state: CountingInceptionContract.State,
     private val onEvent: (CountingInceptionContract.Event) -> Unit,
     private val showDetail: MutableState<Boolean>,
@@ -20,11 +20,11 @@ internal class CountingInceptionScreenCountingInceptionContentClosure6x1x4(
                 InputTextField(state.countTxt, { onEvent(CountingInceptionContract.Event.OnCountChange(it)) }, label = "Weight")
             }
             AnimatedVisibility(showDetail.value) {
-                CountingInceptionScreenCountingInceptionContentClosure6x1x4x1x5(onEvent, state).invoke(this)
+                CountingInceptionAddWeightButton(onEvent, state).invoke(this)
             }
             CountButtons(state, onEvent, null)
             AnimatedVisibility(state.details.isNotEmpty()) {
-                CountingInceptionScreenCountingInceptionContentClosure6x1x4x1x6(state).invoke(this)
+                CountingInceptionWeightColumnTitles(state).invoke(this)
             }
         }
     }

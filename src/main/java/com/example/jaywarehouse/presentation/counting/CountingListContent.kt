@@ -18,7 +18,7 @@ import com.example.jaywarehouse.presentation.common.composables.TopBar
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.counting.contracts.CountingContract
 
-internal class CountingScreenCountingContentClosure5(
+internal class CountingListContent(
     private val onEvent: (CountingContract.Event) -> Unit,
     private val state: CountingContract.State,
     private val searchFocusRequester: FocusRequester,

@@ -29,7 +29,7 @@ fun CountingScreen(
 ) {
     LaunchedEffect(Unit) {
         viewModel.onEvent(CountingContract.Event.FetchData)
-        viewModel.effect.collect(CountingScreenCountingScreenClosure2x1(navigator, isCrossDock))
+        viewModel.effect.collect(CountingEffectCollector(navigator, isCrossDock))
     }
     CountingContent(viewModel.state, viewModel::onEvent)
 }
@@ -44,7 +44,7 @@ fun CountingScreen(
 @Composable
 fun CountingContent(state: CountingContract.State = CountingContract.State(), onEvent: (CountingContract.Event) -> Unit = {}) {
     val searchFocusRequester = remember { FocusRequester() }
-    CountingScreenCountingContentClosure5(onEvent, state, searchFocusRequester).invoke()
+    CountingListContent(onEvent, state, searchFocusRequester).invoke()
     if (state.showSortList) {
         SortBottomSheet(
             onDismiss = { onEvent(CountingContract.Event.OnShowSortList(false)) },
