@@ -21,31 +21,31 @@ public final class BaseResultStateFunction implements kotlin.jvm.functions.Funct
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelCompletePickingCollector.errorResult(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingResultCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModelCompletePickingCollector.picked(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingResultCollector.picked(this.result, (PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModelCompletePickingCollector.refused(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingResultCollector.refused(this.result, (PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModelPickingsCollector.errorResult(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelPickingsResultCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 4:
-                return PickingDetailViewModelModifyPickingCollector.modifiedResult(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingResultCollector.modifiedResult(this.result, (PickingDetailContract.State) state);
             case 5:
-                return PickingDetailViewModelModifyPickingCollector.errorResult(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingResultCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 6:
-                return PickingDetailViewModelModifyPickingCollector.refusedResult(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingResultCollector.refusedResult(this.result, (PickingDetailContract.State) state);
             case 7:
-                return PickingDetailViewModelWasteOfPickingCollector.errorResult(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingResultCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 8:
-                return PickingDetailViewModelWasteOfPickingCollector.savedResult(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingResultCollector.savedResult(this.result, (PickingDetailContract.State) state);
             case 9:
-                return PickingDetailViewModelWasteOfPickingCollector.refusedResult(this.result, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingResultCollector.refusedResult(this.result, (PickingDetailContract.State) state);
             case 10:
                 return PickingListBDViewModel.actionError(this.result, (PickingListBDContract.State) state);
             case 11:
                 return PickingListBDViewModel.actionRefused(this.result, (PickingListBDContract.State) state);
             case 12:
-                return PickingListBDViewModelShippingOrderListCollector.errorResult(this.result, (PickingListBDContract.State) state);
+                return PickingListBDViewModelShippingOrderListResultCollector.errorResult(this.result, (PickingListBDContract.State) state);
             case 13:
                 return PickingListBDViewModel.actionError(this.result, (PickingListBDContract.State) state);
             case 14:
@@ -59,13 +59,13 @@ public final class BaseResultStateFunction implements kotlin.jvm.functions.Funct
             case 18:
                 return PickingListBDViewModel.actionError(this.result, (PickingListBDContract.State) state);
             case 19:
-                return PickingViewModelPickingsCollector.pageLoaded(this.result, (PickingContract.State) state);
+                return PickingViewModelPickingsResultCollector.pageLoaded(this.result, (PickingContract.State) state);
             case 20:
-                return PickingViewModelPickingsCollector.errorResult(this.result, (PickingContract.State) state);
+                return PickingViewModelPickingsResultCollector.errorResult(this.result, (PickingContract.State) state);
             case 21:
-                return PurchaseOrderDetailViewModelDetailListCollector.stateWithErrorMessage(this.result, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelDetailListResultCollector.stateWithErrorMessage(this.result, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelPurchaseOrderListCollector.withErrorMessage(this.result, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelPurchaseOrderListResultCollector.withErrorMessage(this.result, (PurchaseOrderContract.State) state);
         }
     }
 }

@@ -20,15 +20,15 @@ public final class BooleanStateFunction implements kotlin.jvm.functions.Function
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelKeyboardLockCollector.withLockKeyboard(this.value, (PickingDetailContract.State) state);
+                return PickingDetailViewModelLockKeyboardCollector.withLockKeyboard(this.value, (PickingDetailContract.State) state);
             case 1:
-                return PickingListBDViewModelKeyboardLockCollector.withLockKeyboard(this.value, (PickingListBDContract.State) state);
+                return PickingListBDViewModelLockKeyboardCollector.withLockKeyboard(this.value, (PickingListBDContract.State) state);
             case 2:
-                return PickingViewModelKeyboardLockCollector.withKeyboardLocked(this.value, (PickingContract.State) state);
+                return PickingViewModelLockKeyboardCollector.withKeyboardLocked(this.value, (PickingContract.State) state);
             case 3:
-                return PurchaseOrderDetailViewModelKeyboardLockCollector.withLockKeyboard(this.value, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelLockKeyboardCollector.withLockKeyboard(this.value, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelKeyboardLockCollector.withLockKeyboard(this.value, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelLockKeyboardCollector.withLockKeyboard(this.value, (PurchaseOrderContract.State) state);
         }
     }
 }

@@ -18,27 +18,27 @@ public final class IndexedStateFunction implements kotlin.jvm.functions.Function
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelCompletePickingCollector.completed((PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingResultCollector.completed((PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModelPickingsCollector.loaded((PickingDetailContract.State) state);
+                return PickingDetailViewModelPickingsResultCollector.loaded((PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModelModifyPickingCollector.resetState((PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingResultCollector.resetState((PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModelWasteOfPickingCollector.resetState((PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingResultCollector.resetState((PickingDetailContract.State) state);
             case 4:
                 return PickingListBDViewModel.savingDone((PickingListBDContract.State) state);
             case 5:
-                return PickingListBDViewModelShippingOrderListCollector.loaded((PickingListBDContract.State) state);
+                return PickingListBDViewModelShippingOrderListResultCollector.loaded((PickingListBDContract.State) state);
             case 6:
                 return PickingListBDViewModel.savingDone((PickingListBDContract.State) state);
             case 7:
                 return PickingListBDViewModel.savingDone((PickingListBDContract.State) state);
             case 8:
-                return PickingViewModelPickingsCollector.loaded((PickingContract.State) state);
+                return PickingViewModelPickingsResultCollector.loaded((PickingContract.State) state);
             case 9:
-                return PurchaseOrderDetailViewModelDetailListCollector.stateWithLoadingCleared((PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelDetailListResultCollector.stateWithLoadingCleared((PurchaseOrderDetailContract.State) state);
             case 10:
-                return PurchaseOrderViewModelPurchaseOrderListCollector.withLoadingCleared((PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelPurchaseOrderListResultCollector.withLoadingCleared((PurchaseOrderContract.State) state);
             case 11:
                 return PickingDetailViewModel.hideToast((PickingDetailContract.State) state);
             case 12:

@@ -11,6 +11,6 @@ public final class IndexedSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int id = this.classId;
-        return id != 0 ? id != 1 ? id != 2 ? id != 3 ? id != 4 ? id != 5 ? id != 6 ? PurchaseOrderViewModel.navBackEffect() : PurchaseOrderDetailViewModel.navBack() : PickingViewModel.navBack() : PickingListBDViewModel.navBack() : PickingDetailViewModel.navBack() : PurchaseOrderDetailViewModelDetailListCollector.navBackEffect() : PickingListBDViewModel.navBack() : PickingDetailViewModelPickingsCollector.navBackEffect();
+        return id != 0 ? id != 1 ? id != 2 ? id != 3 ? id != 4 ? id != 5 ? id != 6 ? PurchaseOrderViewModel.navBackEffect() : PurchaseOrderDetailViewModel.navBack() : PickingViewModel.navBack() : PickingListBDViewModel.navBack() : PickingDetailViewModel.navBack() : PurchaseOrderDetailViewModelDetailListResultCollector.navBackEffect() : PickingListBDViewModel.navBack() : PickingDetailViewModelPickingsResultCollector.navBackEffect();
     }
 }

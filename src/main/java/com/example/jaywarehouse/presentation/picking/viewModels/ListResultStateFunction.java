@@ -17,6 +17,6 @@ public final class ListResultStateFunction implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object state) {
-        return PickingListBDViewModelShippingOrderListCollector.withRows(this.list, this.result, (PickingListBDContract.State) state);
+        return PickingListBDViewModelShippingOrderListResultCollector.withRows(this.list, this.result, (PickingListBDContract.State) state);
     }
 }

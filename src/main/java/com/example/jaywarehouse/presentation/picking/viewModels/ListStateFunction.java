@@ -21,11 +21,11 @@ public final class ListStateFunction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelPickingsCollector.withRows(this.list, (PickingDetailContract.State) state);
+                return PickingDetailViewModelPickingsResultCollector.withRows(this.list, (PickingDetailContract.State) state);
             case 1:
-                return PurchaseOrderDetailViewModelDetailListCollector.stateWithRows(this.list, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelDetailListResultCollector.stateWithRows(this.list, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelPurchaseOrderListCollector.withPurchaseOrderList(this.list, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelPurchaseOrderListResultCollector.withPurchaseOrderList(this.list, (PurchaseOrderContract.State) state);
         }
     }
 }

@@ -23,7 +23,7 @@ class PickingDetailViewModel(
 
     init {
         setState { attachPickRow(this@PickingDetailViewModel, this) }
-        viewModelScope.launch(Dispatchers.IO) { prefs.lockKeyboard.collect(PickingDetailViewModelKeyboardLockCollector(this@PickingDetailViewModel)) }
+        viewModelScope.launch(Dispatchers.IO) { prefs.lockKeyboard.collect(PickingDetailViewModelLockKeyboardCollector(this@PickingDetailViewModel)) }
     }
 
     override fun setInitState() = PickingDetailContract.State()
@@ -69,8 +69,8 @@ class PickingDetailViewModel(
         setState { withLoading(loading, this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPickingList(pickRow.customerID, state.keyword, state.page, 10, state.sort.sort, state.sort.order.value)
-                .catch(PickingDetailViewModelPickingsCatch(this@PickingDetailViewModel))
-                .collect(PickingDetailViewModelPickingsCollector(this@PickingDetailViewModel, loading))
+                .catch(PickingDetailViewModelPickingsErrorHandler(this@PickingDetailViewModel))
+                .collect(PickingDetailViewModelPickingsResultCollector(this@PickingDetailViewModel, loading))
         }
     }
 
@@ -85,8 +85,8 @@ class PickingDetailViewModel(
                 setState { startCompleting(this) }
                 viewModelScope.launch(Dispatchers.IO) {
                     repository.completePicking(row.pickingID, location, barcode)
-                        .catch(PickingDetailViewModelCompletePickingCatch(this@PickingDetailViewModel))
-                        .collect(PickingDetailViewModelCompletePickingCollector(this@PickingDetailViewModel))
+                        .catch(PickingDetailViewModelCompletePickingErrorHandler(this@PickingDetailViewModel))
+                        .collect(PickingDetailViewModelCompletePickingResultCollector(this@PickingDetailViewModel))
                 }
             }
         }
@@ -96,8 +96,8 @@ class PickingDetailViewModel(
         setState { startModifying(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.modifyPicking(row.pickingID, state.quantity.text.trim())
-                .catch(PickingDetailViewModelModifyPickingCatch(this@PickingDetailViewModel))
-                .collect(PickingDetailViewModelModifyPickingCollector(this@PickingDetailViewModel))
+                .catch(PickingDetailViewModelModifyPickingErrorHandler(this@PickingDetailViewModel))
+                .collect(PickingDetailViewModelModifyPickingResultCollector(this@PickingDetailViewModel))
         }
     }
 
@@ -105,8 +105,8 @@ class PickingDetailViewModel(
         setState { startSavingWaste(this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.wasteOfPicking(row.pickingID, state.quantity.text.trim())
-                .catch(PickingDetailViewModelWasteOfPickingCatch(this@PickingDetailViewModel))
-                .collect(PickingDetailViewModelWasteOfPickingCollector(this@PickingDetailViewModel))
+                .catch(PickingDetailViewModelWasteOfPickingErrorHandler(this@PickingDetailViewModel))
+                .collect(PickingDetailViewModelWasteOfPickingResultCollector(this@PickingDetailViewModel))
         }
     }
 

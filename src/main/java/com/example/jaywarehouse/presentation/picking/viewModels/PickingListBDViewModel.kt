@@ -30,7 +30,7 @@ class PickingListBDViewModel(
     init {
         setState { attachRows(this@PickingListBDViewModel, this) }
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.lockKeyboard.collect { setSuspendedState { PickingListBDViewModelKeyboardLockCollector.withLockKeyboard(it, this) } }
+            prefs.lockKeyboard.collect { setSuspendedState { PickingListBDViewModelLockKeyboardCollector.withLockKeyboard(it, this) } }
         }
     }
 
@@ -82,8 +82,8 @@ class PickingListBDViewModel(
         setState { withLoading(loading, this) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPickingListBD(purchaseDetail.purchaseOrderDetailID, state.keyword, state.page, state.sort.sort, state.sort.order.value)
-                .catch { setSuspendedState { PickingListBDViewModelShippingOrderListCatch.listFailed(it, this) } }
-                .collect(PickingListBDViewModelShippingOrderListCollector(this@PickingListBDViewModel))
+                .catch { setSuspendedState { PickingListBDViewModelShippingOrderListErrorHandler.listFailed(it, this) } }
+                .collect(PickingListBDViewModelShippingOrderListResultCollector(this@PickingListBDViewModel))
         }
     }
 

@@ -27,7 +27,7 @@ class PickingViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect { isLocked ->
                 setSuspendedState {
-                    PickingViewModelKeyboardLockCollector.withKeyboardLocked(isLocked, this)
+                    PickingViewModelLockKeyboardCollector.withKeyboardLocked(isLocked, this)
                 }
             }
         }
@@ -133,19 +133,19 @@ class PickingViewModel(
             )
                 .catch { e ->
                     setSuspendedState {
-                        PickingViewModelPickingsCatch.loadError(e, this)
+                        PickingViewModelPickingsErrorHandler.loadError(e, this)
                     }
                 }
                 .collect { result ->
-                    setSuspendedState { PickingViewModelPickingsCollector.loaded(this) }
+                    setSuspendedState { PickingViewModelPickingsResultCollector.loaded(this) }
                     when (result) {
                         is BaseResult.Error -> {
-                            setSuspendedState { PickingViewModelPickingsCollector.errorResult(result, this) }
+                            setSuspendedState { PickingViewModelPickingsResultCollector.errorResult(result, this) }
                         }
 
                         is BaseResult.Success -> {
                             setSuspendedState {
-                                PickingViewModelPickingsCollector.pageLoaded(result, this)
+                                PickingViewModelPickingsResultCollector.pageLoaded(result, this)
                             }
                         }
 

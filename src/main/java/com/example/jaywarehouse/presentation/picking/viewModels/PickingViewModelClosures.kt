@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PickingContract
 
 /** The keyboard-lock preference's collector in PickingViewModel's init. */
-internal object PickingViewModelKeyboardLockCollector {
+internal object PickingViewModelLockKeyboardCollector {
     @JvmStatic
     fun withKeyboardLocked(isLocked: Boolean, state: PickingContract.State) = with(state) {
         copy(keyboardLocked = isLocked)
@@ -14,7 +14,7 @@ internal object PickingViewModelKeyboardLockCollector {
 }
 
 /** The customer list's catch. */
-internal object PickingViewModelPickingsCatch {
+internal object PickingViewModelPickingsErrorHandler {
     @JvmStatic
     fun loadError(e: Throwable, state: PickingContract.State) = with(state) {
         copy(
@@ -25,7 +25,7 @@ internal object PickingViewModelPickingsCatch {
 }
 
 /** The customer list's collector: a page is put after the customers already shown. */
-internal object PickingViewModelPickingsCollector {
+internal object PickingViewModelPickingsResultCollector {
     @JvmStatic
     fun loaded(state: PickingContract.State) = state.copy(loading = Loading.NONE)
 

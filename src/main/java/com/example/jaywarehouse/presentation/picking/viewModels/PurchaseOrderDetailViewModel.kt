@@ -30,7 +30,7 @@ class PurchaseOrderDetailViewModel(
         }
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect {
-                setSuspendedState { PurchaseOrderDetailViewModelKeyboardLockCollector.withLockKeyboard(it, this) }
+                setSuspendedState { PurchaseOrderDetailViewModelLockKeyboardCollector.withLockKeyboard(it, this) }
             }
         }
     }
@@ -50,9 +50,9 @@ class PurchaseOrderDetailViewModel(
                     state.sort.sort,
                     state.sort.order.value,
                 ).catch {
-                    setSuspendedState { PurchaseOrderDetailViewModelDetailListCatch.withError(it, this) }
+                    setSuspendedState { PurchaseOrderDetailViewModelDetailListErrorHandler.withError(it, this) }
                 }.collect(
-                    PurchaseOrderDetailViewModelDetailListCollector(
+                    PurchaseOrderDetailViewModelDetailListResultCollector(
                         this@PurchaseOrderDetailViewModel,
                         loading
                     )

@@ -8,8 +8,8 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.common.utils.Order
 import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract
-import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelKeyboardLockCollector.withLockKeyboard
-import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelPurchaseOrderListCatch.withErrorMessage
+import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelLockKeyboardCollector.withLockKeyboard
+import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModelPurchaseOrderListErrorHandler.withErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ class PurchaseOrderViewModel(
                 state.keyword, state.page, state.sort.sort, state.sort.order.value
             )
                 .catch { error -> setSuspendedState { withErrorMessage(error, this) } }
-                .collect(PurchaseOrderViewModelPurchaseOrderListCollector(this@PurchaseOrderViewModel))
+                .collect(PurchaseOrderViewModelPurchaseOrderListResultCollector(this@PurchaseOrderViewModel))
         }
     }
 

@@ -20,27 +20,27 @@ public final class ThrowableStateFunction implements kotlin.jvm.functions.Functi
     public final Object invoke(Object state) {
         switch (this.classId) {
             case 0:
-                return PickingDetailViewModelCompletePickingCatch.completeError(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelCompletePickingErrorHandler.completeError(this.throwable, (PickingDetailContract.State) state);
             case 1:
-                return PickingDetailViewModelPickingsCatch.listError(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelPickingsErrorHandler.listError(this.throwable, (PickingDetailContract.State) state);
             case 2:
-                return PickingDetailViewModelModifyPickingCatch.modifyError(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelModifyPickingErrorHandler.modifyError(this.throwable, (PickingDetailContract.State) state);
             case 3:
-                return PickingDetailViewModelWasteOfPickingCatch.errorMessageState(this.throwable, (PickingDetailContract.State) state);
+                return PickingDetailViewModelWasteOfPickingErrorHandler.errorMessageState(this.throwable, (PickingDetailContract.State) state);
             case 4:
                 return PickingListBDViewModel.actionFailed(this.throwable, (PickingListBDContract.State) state);
             case 5:
-                return PickingListBDViewModelShippingOrderListCatch.listFailed(this.throwable, (PickingListBDContract.State) state);
+                return PickingListBDViewModelShippingOrderListErrorHandler.listFailed(this.throwable, (PickingListBDContract.State) state);
             case 6:
                 return PickingListBDViewModel.actionFailed(this.throwable, (PickingListBDContract.State) state);
             case 7:
                 return PickingListBDViewModel.actionFailed(this.throwable, (PickingListBDContract.State) state);
             case 8:
-                return PickingViewModelPickingsCatch.loadError(this.throwable, (PickingContract.State) state);
+                return PickingViewModelPickingsErrorHandler.loadError(this.throwable, (PickingContract.State) state);
             case 9:
-                return PurchaseOrderDetailViewModelDetailListCatch.withError(this.throwable, (PurchaseOrderDetailContract.State) state);
+                return PurchaseOrderDetailViewModelDetailListErrorHandler.withError(this.throwable, (PurchaseOrderDetailContract.State) state);
             default:
-                return PurchaseOrderViewModelPurchaseOrderListCatch.withErrorMessage(this.throwable, (PurchaseOrderContract.State) state);
+                return PurchaseOrderViewModelPurchaseOrderListErrorHandler.withErrorMessage(this.throwable, (PurchaseOrderContract.State) state);
         }
     }
 }

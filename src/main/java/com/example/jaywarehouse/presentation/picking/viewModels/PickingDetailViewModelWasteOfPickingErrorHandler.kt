@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.picking.viewModels
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PickingDetailViewModelWasteOfPickingCatch(private val model: PickingDetailViewModel) :
+internal class PickingDetailViewModelWasteOfPickingErrorHandler(private val model: PickingDetailViewModel) :
     suspend (FlowCollector<*>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {

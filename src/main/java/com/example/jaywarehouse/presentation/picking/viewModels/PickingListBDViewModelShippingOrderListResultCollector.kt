@@ -8,7 +8,7 @@ import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDCont
 import kotlinx.coroutines.flow.FlowCollector
 
 /** A page of the picking rows: put after the rows already shown. */
-internal class PickingListBDViewModelShippingOrderListCollector(
+internal class PickingListBDViewModelShippingOrderListResultCollector(
     private val model: PickingListBDViewModel,
 ) : FlowCollector<BaseResult<PickingListBDModel>> {
     override suspend fun emit(value: BaseResult<PickingListBDModel>) {

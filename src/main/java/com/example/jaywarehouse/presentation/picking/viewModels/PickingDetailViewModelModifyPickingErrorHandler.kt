@@ -4,7 +4,7 @@ import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailCont
 import kotlinx.coroutines.flow.FlowCollector
 
 // Handles a failure of the modify-picking flow.
-internal class PickingDetailViewModelModifyPickingCatch(
+internal class PickingDetailViewModelModifyPickingErrorHandler(
     private val viewModel: PickingDetailViewModel
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 

@@ -1,10 +1,11 @@
 package com.example.jaywarehouse.presentation.picking.viewModels
 
+import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-// Handles a failure of the complete-picking flow.
-internal class PickingDetailViewModelCompletePickingCatch(
+// Handles a failure of the picking list flow.
+internal class PickingDetailViewModelPickingsErrorHandler(
     private val viewModel: PickingDetailViewModel
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 
@@ -13,15 +14,15 @@ internal class PickingDetailViewModelCompletePickingCatch(
         e: Throwable
     ) {
         viewModel.setState {
-            completeError(e, this)
+            listError(e, this)
         }
     }
 
     companion object {
         @JvmStatic
-        fun completeError(e: Throwable, state: PickingDetailContract.State) = with(state) {
+        fun listError(e: Throwable, state: PickingDetailContract.State) = with(state) {
             copy(
-                isCompleting = false,
+                loading = Loading.NONE,
                 errorMessage = e.message ?: ""
             )
         }

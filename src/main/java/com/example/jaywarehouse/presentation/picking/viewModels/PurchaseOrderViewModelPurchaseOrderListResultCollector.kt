@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PurchaseOrderViewModelPurchaseOrderListCollector(
+internal class PurchaseOrderViewModelPurchaseOrderListResultCollector(
     private val model: PurchaseOrderViewModel,
 ) : FlowCollector<BaseResult<PurchaseOrderListBDModel>> {
 

@@ -1,11 +1,10 @@
 package com.example.jaywarehouse.presentation.picking.viewModels
 
-import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-// Handles a failure of the picking list flow.
-internal class PickingDetailViewModelPickingsCatch(
+// Handles a failure of the complete-picking flow.
+internal class PickingDetailViewModelCompletePickingErrorHandler(
     private val viewModel: PickingDetailViewModel
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 
@@ -14,15 +13,15 @@ internal class PickingDetailViewModelPickingsCatch(
         e: Throwable
     ) {
         viewModel.setState {
-            listError(e, this)
+            completeError(e, this)
         }
     }
 
     companion object {
         @JvmStatic
-        fun listError(e: Throwable, state: PickingDetailContract.State) = with(state) {
+        fun completeError(e: Throwable, state: PickingDetailContract.State) = with(state) {
             copy(
-                loading = Loading.NONE,
+                isCompleting = false,
                 errorMessage = e.message ?: ""
             )
         }

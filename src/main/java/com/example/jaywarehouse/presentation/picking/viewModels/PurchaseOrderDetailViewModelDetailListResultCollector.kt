@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PurchaseOrderDetailViewModelDetailListCollector(
+internal class PurchaseOrderDetailViewModelDetailListResultCollector(
     private val model: PurchaseOrderDetailViewModel,
     private val loading: Loading,
 ) : FlowCollector<BaseResult<PurchaseOrderDetailListBDModel>> {

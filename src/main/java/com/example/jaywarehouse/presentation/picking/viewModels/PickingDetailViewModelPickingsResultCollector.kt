@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PickingDetailViewModelPickingsCollector(
+internal class PickingDetailViewModelPickingsResultCollector(
     private val viewModel: PickingDetailViewModel,
     private val loading: Loading
 ) : FlowCollector<BaseResult<PickingListModel>> {

@@ -6,7 +6,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PickingDetailViewModelCompletePickingCollector(
+internal class PickingDetailViewModelCompletePickingResultCollector(
     private val viewModel: PickingDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 

@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.picking.viewModels
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PickingDetailViewModelKeyboardLockCollector(
+internal class PickingDetailViewModelLockKeyboardCollector(
     private val viewModel: PickingDetailViewModel
 ) : FlowCollector<Boolean> {
 
