@@ -30,7 +30,7 @@ public final class LoadingDataReducer implements Function1 {
                 return LoadingDetailViewModel.setLoading((Loading) (value), (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModelDetailsCollector.applyDetails((List) (value), (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsResultCollector.applyDetails((List) (value), (LoadingDetailContract.State) (obj));
             }
         }
     }

@@ -21,7 +21,7 @@ public final class LoadingDefaultSupplier implements Function0 {
                 return LoadingDetailViewModel.navBackEffect();
             }
             case 0: {
-                return LoadingDetailViewModelDetailsCollector.navBackEffect();
+                return LoadingDetailViewModelDetailsResultCollector.navBackEffect();
             }
         }
     }

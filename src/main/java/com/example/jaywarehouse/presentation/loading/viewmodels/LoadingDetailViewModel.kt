@@ -48,7 +48,7 @@ class LoadingDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.confirmLoading(row.palletManifestID).catch { e ->
                 setState { savingFailed(e, this) }
-            }.collect(LoadingDetailViewModelCompleteCheckingCollector(this@LoadingDetailViewModel))
+            }.collect(LoadingDetailViewModelCompleteCheckingResultCollector(this@LoadingDetailViewModel))
         }
     }
 
@@ -64,8 +64,8 @@ class LoadingDetailViewModel(
                 page = state.page,
                 sort = state.sort.sort,
                 order = state.sort.order.value
-            ).catch(LoadingDetailViewModelDetailsCatch(this@LoadingDetailViewModel))
-                .collect(LoadingDetailViewModelDetailsCollector(this@LoadingDetailViewModel, loading))
+            ).catch(LoadingDetailViewModelDetailsErrorHandler(this@LoadingDetailViewModel))
+                .collect(LoadingDetailViewModelDetailsResultCollector(this@LoadingDetailViewModel, loading))
         }
     }
 

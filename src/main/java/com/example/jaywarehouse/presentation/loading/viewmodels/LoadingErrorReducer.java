@@ -24,7 +24,7 @@ public final class LoadingErrorReducer implements Function1 {
                 return LoadingViewModel.setErrorMessage(error, (LoadingContract.State) (obj));
             }
             case 1: {
-                return LoadingDetailViewModelDetailsCatch.setErrorMessage(error, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsErrorHandler.setErrorMessage(error, (LoadingDetailContract.State) (obj));
             }
             case 0: {
                 return LoadingDetailViewModel.savingFailed(error, (LoadingDetailContract.State) (obj));

@@ -22,22 +22,22 @@ public final class LoadingResultReducer implements Function1 {
     public final java.lang.Object invoke(final java.lang.Object obj) {
         switch (index) {
             default: {
-                return LoadingViewModelLoadingListCollector.applyError(result, (LoadingContract.State) (obj));
+                return LoadingViewModelLoadingListResultCollector.applyError(result, (LoadingContract.State) (obj));
             }
             case 4: {
-                return LoadingViewModelLoadingListCollector.applyLoadedRows(result, (LoadingContract.State) (obj));
+                return LoadingViewModelLoadingListResultCollector.applyLoadedRows(result, (LoadingContract.State) (obj));
             }
             case 3: {
-                return LoadingDetailViewModelDetailsCollector.applyError(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsResultCollector.applyError(result, (LoadingDetailContract.State) (obj));
             }
             case 2: {
-                return LoadingDetailViewModelCompleteCheckingCollector.applyError(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingResultCollector.applyError(result, (LoadingDetailContract.State) (obj));
             }
             case 1: {
-                return LoadingDetailViewModelCompleteCheckingCollector.refused(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingResultCollector.refused(result, (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModelCompleteCheckingCollector.confirmed(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingResultCollector.confirmed(result, (LoadingDetailContract.State) (obj));
             }
         }
     }

@@ -39,13 +39,13 @@ public final class LoadingStateSelector implements Function1 {
                 return LoadingDetailViewModel.hideToast((LoadingDetailContract.State) (obj));
             }
             case 2: {
-                return LoadingViewModelLoadingListCollector.clearLoading((LoadingContract.State) (obj));
+                return LoadingViewModelLoadingListResultCollector.clearLoading((LoadingContract.State) (obj));
             }
             case 1: {
-                return LoadingDetailViewModelDetailsCollector.clearLoading((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelDetailsResultCollector.clearLoading((LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModelCompleteCheckingCollector.savingDone((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelCompleteCheckingResultCollector.savingDone((LoadingDetailContract.State) (obj));
             }
         }
     }

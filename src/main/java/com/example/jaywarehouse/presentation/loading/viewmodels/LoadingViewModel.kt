@@ -86,7 +86,7 @@ class LoadingViewModel(
         viewModelScope.launch {
             repository.getLoadingListGrouped(keyword, page, sort.sort, sort.order.value).catch {
                 setSuspendedState { setErrorMessage(it, this) }
-            }.collect(LoadingViewModelLoadingListCollector(this@LoadingViewModel))
+            }.collect(LoadingViewModelLoadingListResultCollector(this@LoadingViewModel))
         }
     }
 

@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.loading.contracts.LoadingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LoadingDetailViewModelDetailsCollector(
+internal class LoadingDetailViewModelDetailsResultCollector(
     private val model: LoadingDetailViewModel,
     private val loading: Loading
 ) : FlowCollector<BaseResult<PalletConfirmModel>> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Catch handler for the details flow: stops loading and shows the exception message.
  */
-internal class LoadingDetailViewModelDetailsCatch(
+internal class LoadingDetailViewModelDetailsErrorHandler(
     private val model: LoadingDetailViewModel
 ) : suspend (FlowCollector<BaseResult<PalletConfirmModel>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResult<PalletConfirmModel>>, e: Throwable) {

@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.loading.contracts.LoadingContract
 import kotlinx.coroutines.flow.FlowCollector
 
 /** The loading list's collector: a page of customers after the rows already shown, or the server's message. */
-internal class LoadingViewModelLoadingListCollector(
+internal class LoadingViewModelLoadingListResultCollector(
     private val viewModel: LoadingViewModel
 ) : FlowCollector<BaseResult<LoadingListGroupedModel>> {
     override suspend fun emit(value: BaseResult<LoadingListGroupedModel>) {
