@@ -24,9 +24,9 @@ public final class BaseResultListReducer implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModelDetailsCollector.setDetailsAndTotal(this.list, this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelDetailsResultCollector.setDetailsAndTotal(this.list, this.result, (CycleDetailContract.State) obj);
             default:
-                return CycleViewModelCycleListCollector.applySuccessResult(this.result, this.list, (CycleCountContract.State) obj);
+                return CycleViewModelCycleListResultCollector.applySuccessResult(this.result, this.list, (CycleCountContract.State) obj);
         }
     }
 

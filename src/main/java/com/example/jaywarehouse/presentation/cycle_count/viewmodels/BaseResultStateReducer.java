@@ -20,27 +20,27 @@ public final class BaseResultStateReducer implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModelAddCollector.withErrorResult(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddResultCollector.withErrorResult(this.result, (CycleDetailContract.State) obj);
             case 1:
-                return CycleDetailViewModelAddCollector.withSuccessMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddResultCollector.withSuccessMessage(this.result, (CycleDetailContract.State) obj);
             case 2:
-                return CycleDetailViewModelFinishCycleCountCollector.withErrorResult(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountResultCollector.withErrorResult(this.result, (CycleDetailContract.State) obj);
             case 3:
-                return CycleDetailViewModelFinishCycleCountCollector.withSuccessMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountResultCollector.withSuccessMessage(this.result, (CycleDetailContract.State) obj);
             case 4:
-                return CycleDetailViewModelDetailsCollector.setErrorMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelDetailsResultCollector.setErrorMessage(this.result, (CycleDetailContract.State) obj);
             case 5:
-                return CycleDetailViewModelStatusListCollector.setErrorMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelStatusListResultCollector.setErrorMessage(this.result, (CycleDetailContract.State) obj);
             case 6:
-                return CycleDetailViewModelStatusListCollector.setRows(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelStatusListResultCollector.setRows(this.result, (CycleDetailContract.State) obj);
             case 7:
-                return CycleDetailViewModelUpdateQuantityCollector.setErrorMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityResultCollector.setErrorMessage(this.result, (CycleDetailContract.State) obj);
             case 8:
-                return CycleDetailViewModelUpdateQuantityCollector.setSuccessState(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityResultCollector.setSuccessState(this.result, (CycleDetailContract.State) obj);
             case 9:
-                return CycleDetailViewModelUpdateQuantityCollector.setFailureMessage(this.result, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityResultCollector.setFailureMessage(this.result, (CycleDetailContract.State) obj);
             default:
-                return CycleViewModelCycleListCollector.applyErrorResult(this.result, (CycleCountContract.State) obj);
+                return CycleViewModelCycleListResultCollector.applyErrorResult(this.result, (CycleCountContract.State) obj);
         }
     }
 }

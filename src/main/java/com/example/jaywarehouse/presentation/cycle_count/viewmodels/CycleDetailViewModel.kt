@@ -132,8 +132,8 @@ class CycleDetailViewModel(
     private fun getStatusList() {
         viewModelScope.launch(Dispatchers.IO) {
             transferRepo.getProductStatuses()
-                .catch(CycleDetailViewModelStatusListCatch(this@CycleDetailViewModel))
-                .collect(CycleDetailViewModelStatusListCollector(this@CycleDetailViewModel))
+                .catch(CycleDetailViewModelStatusListErrorHandler(this@CycleDetailViewModel))
+                .collect(CycleDetailViewModelStatusListResultCollector(this@CycleDetailViewModel))
         }
     }
 
@@ -142,8 +142,8 @@ class CycleDetailViewModel(
             setState { markSaving(this) }
             viewModelScope.launch(Dispatchers.IO) {
                 repository.updateQuantity(item.cycleCountWorkerTaskDetailID, state.quantity.text)
-                    .catch(CycleDetailViewModelUpdateQuantityCatch(this@CycleDetailViewModel))
-                    .collect(CycleDetailViewModelUpdateQuantityCollector(this@CycleDetailViewModel))
+                    .catch(CycleDetailViewModelUpdateQuantityErrorHandler(this@CycleDetailViewModel))
+                    .collect(CycleDetailViewModelUpdateQuantityResultCollector(this@CycleDetailViewModel))
             }
         }
     }
@@ -158,8 +158,8 @@ class CycleDetailViewModel(
                     expireDate = state.expireDate.text,
                     quiddityTypeId = state.selectedStatus!!.quiddityTypeId.toString(),
                     quantity = state.quantity.text
-                ).catch(CycleDetailViewModelAddCatch(this@CycleDetailViewModel))
-                    .collect(CycleDetailViewModelAddCollector(this@CycleDetailViewModel))
+                ).catch(CycleDetailViewModelAddErrorHandler(this@CycleDetailViewModel))
+                    .collect(CycleDetailViewModelAddResultCollector(this@CycleDetailViewModel))
             }
         }
     }
@@ -169,8 +169,8 @@ class CycleDetailViewModel(
             setState { markCompleting(this) }
             viewModelScope.launch(Dispatchers.IO) {
                 repository.finishCycleCount(row.cycleCountWorkerTaskID)
-                    .catch(CycleDetailViewModelFinishCycleCountCatch(this@CycleDetailViewModel))
-                    .collect(CycleDetailViewModelFinishCycleCountCollector(this@CycleDetailViewModel))
+                    .catch(CycleDetailViewModelFinishCycleCountErrorHandler(this@CycleDetailViewModel))
+                    .collect(CycleDetailViewModelFinishCycleCountResultCollector(this@CycleDetailViewModel))
             }
         }
     }
@@ -184,8 +184,8 @@ class CycleDetailViewModel(
                 columnName = state.sort.sort,
                 direction = state.sort.order.value
             )
-                .catch(CycleDetailViewModelDetailsCatch(this@CycleDetailViewModel))
-                .collect(CycleDetailViewModelDetailsCollector(this@CycleDetailViewModel))
+                .catch(CycleDetailViewModelDetailsErrorHandler(this@CycleDetailViewModel))
+                .collect(CycleDetailViewModelDetailsResultCollector(this@CycleDetailViewModel))
         }
     }
 

@@ -14,7 +14,7 @@ public final class CycleNavBackEffectSupplier implements Action {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModelFinishCycleCountCollector.navigateBack();
+                return CycleDetailViewModelFinishCycleCountResultCollector.navigateBack();
             case 1:
                 return CycleDetailViewModel.navBackEffect();
             default:

@@ -79,17 +79,17 @@ class CycleViewModel(
                 sort = state.sort.sort,
                 order = state.sort.order.value
             ).catch { e ->
-                setSuspendedState { CycleViewModelCycleListCatch.applyError(e, this) }
+                setSuspendedState { CycleViewModelCycleListErrorHandler.applyError(e, this) }
             }.collect { result ->
-                setSuspendedState { CycleViewModelCycleListCollector.clearLoading(this) }
+                setSuspendedState { CycleViewModelCycleListResultCollector.clearLoading(this) }
                 when (result) {
                     BaseResult.UnAuthorized -> {}
                     is BaseResult.Error -> {
-                        setSuspendedState { CycleViewModelCycleListCollector.applyErrorResult(result, this) }
+                        setSuspendedState { CycleViewModelCycleListResultCollector.applyErrorResult(result, this) }
                     }
                     is BaseResult.Success -> {
                         val list = state.cycleList.addAll(result.data?.rows)
-                        setSuspendedState { CycleViewModelCycleListCollector.applySuccessResult(result, list, this) }
+                        setSuspendedState { CycleViewModelCycleListResultCollector.applySuccessResult(result, list, this) }
                     }
                 }
             }

@@ -13,14 +13,14 @@ internal object CycleViewModelLockKeyboardCollector {
 }
 
 /** The cycle list's catch. */
-internal object CycleViewModelCycleListCatch {
+internal object CycleViewModelCycleListErrorHandler {
     @JvmStatic
     fun applyError(error: Throwable, state: CycleCountContract.State) =
         state.copy(error = error.message ?: "", loading = Loading.NONE)
 }
 
 /** The cycle list's collector. */
-internal object CycleViewModelCycleListCollector {
+internal object CycleViewModelCycleListResultCollector {
     @JvmStatic
     fun clearLoading(state: CycleCountContract.State) = state.copy(loading = Loading.NONE)
 

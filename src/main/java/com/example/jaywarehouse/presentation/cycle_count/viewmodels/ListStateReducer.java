@@ -21,7 +21,7 @@ public final class ListStateReducer implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModelDetailsCollector.selectFirstRow((List) this.target, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelDetailsResultCollector.selectFirstRow((List) this.target, (CycleDetailContract.State) obj);
             default:
                 return CycleViewModel.incrementPage((CycleViewModel) this.target, (CycleCountContract.State) obj);
         }

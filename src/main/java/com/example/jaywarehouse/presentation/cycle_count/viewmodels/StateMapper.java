@@ -17,19 +17,19 @@ public final class StateMapper implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModelAddCollector.clearState((CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddResultCollector.clearState((CycleDetailContract.State) obj);
             case 1:
-                return CycleDetailViewModelAddCollector.withLoading((CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddResultCollector.withLoading((CycleDetailContract.State) obj);
             case 2:
-                return CycleDetailViewModelFinishCycleCountCollector.resetState((CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountResultCollector.resetState((CycleDetailContract.State) obj);
             case 3:
-                return CycleDetailViewModelFinishCycleCountCollector.stopFinalizeLoading((CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountResultCollector.stopFinalizeLoading((CycleDetailContract.State) obj);
             case 4:
-                return CycleDetailViewModelDetailsCollector.resetLoading((CycleDetailContract.State) obj);
+                return CycleDetailViewModelDetailsResultCollector.resetLoading((CycleDetailContract.State) obj);
             case 5:
-                return CycleDetailViewModelUpdateQuantityCollector.resetLoading((CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityResultCollector.resetLoading((CycleDetailContract.State) obj);
             case 6:
-                return CycleViewModelCycleListCollector.clearLoading((CycleCountContract.State) obj);
+                return CycleViewModelCycleListResultCollector.clearLoading((CycleCountContract.State) obj);
             case 7:
                 return CycleDetailViewModel.startLoading((CycleDetailContract.State) obj);
             case 8:

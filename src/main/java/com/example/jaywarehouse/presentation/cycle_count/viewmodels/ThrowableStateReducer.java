@@ -19,17 +19,17 @@ public final class ThrowableStateReducer implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return CycleDetailViewModelAddCatch.withErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelAddErrorHandler.withErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 1:
-                return CycleDetailViewModelFinishCycleCountCatch.withErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelFinishCycleCountErrorHandler.withErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 2:
-                return CycleDetailViewModelDetailsCatch.withErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelDetailsErrorHandler.withErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 3:
-                return CycleDetailViewModelStatusListCatch.setErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelStatusListErrorHandler.setErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 4:
-                return CycleDetailViewModelUpdateQuantityCatch.setErrorMessage(this.error, (CycleDetailContract.State) obj);
+                return CycleDetailViewModelUpdateQuantityErrorHandler.setErrorMessage(this.error, (CycleDetailContract.State) obj);
             default:
-                return CycleViewModelCycleListCatch.applyError(this.error, (CycleCountContract.State) obj);
+                return CycleViewModelCycleListErrorHandler.applyError(this.error, (CycleCountContract.State) obj);
         }
     }
 }

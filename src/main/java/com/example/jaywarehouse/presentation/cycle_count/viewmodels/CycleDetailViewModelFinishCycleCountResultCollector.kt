@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailCo
 import kotlinx.coroutines.flow.FlowCollector
 import p2.M2
 
-internal class CycleDetailViewModelFinishCycleCountCollector(
+internal class CycleDetailViewModelFinishCycleCountResultCollector(
     private val viewModel: CycleDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Catch handler of the status list flow: shows the exception's message.
  */
-internal class CycleDetailViewModelStatusListCatch constructor(
+internal class CycleDetailViewModelStatusListErrorHandler constructor(
     private val model: CycleDetailViewModel
 ) : suspend (FlowCollector<BaseResult<ProductStatusModel>>, Throwable) -> Unit {
 

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.transfer.models.ProductStatusModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CycleDetailViewModelStatusListCollector constructor(
+internal class CycleDetailViewModelStatusListResultCollector constructor(
     private val model: CycleDetailViewModel
 ) : FlowCollector<BaseResult<ProductStatusModel>> {
 

@@ -5,8 +5,8 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-// Error handler for the finish flow: stops the finalize loading and shows the error message.
-internal class CycleDetailViewModelFinishCycleCountCatch(
+// Error handler for the add flow: stops the add loading and shows the error message.
+internal class CycleDetailViewModelAddErrorHandler(
     private val viewModel: CycleDetailViewModel
 ) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
 
@@ -23,7 +23,7 @@ internal class CycleDetailViewModelFinishCycleCountCatch(
             error: Throwable,
             state: CycleDetailContract.State
         ): CycleDetailContract.State {
-            return state.copy(finalizeLoading = false, errorMessage = error.message ?: "")
+            return state.copy(addLoading = false, errorMessage = error.message ?: "")
         }
     }
 }

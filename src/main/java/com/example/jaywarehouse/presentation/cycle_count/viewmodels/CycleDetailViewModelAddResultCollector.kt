@@ -7,7 +7,7 @@ import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailCo
 import kotlinx.coroutines.flow.FlowCollector
 import p2.M2
 
-internal class CycleDetailViewModelAddCollector(
+internal class CycleDetailViewModelAddResultCollector(
     private val viewModel: CycleDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 

@@ -6,7 +6,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CycleDetailViewModelUpdateQuantityCollector constructor(
+internal class CycleDetailViewModelUpdateQuantityResultCollector constructor(
     private val model: CycleDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 

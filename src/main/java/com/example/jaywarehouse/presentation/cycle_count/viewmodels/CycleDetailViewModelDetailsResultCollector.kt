@@ -8,7 +8,7 @@ import com.example.jaywarehouse.data.cycle_count.models.CycleDetailModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CycleDetailViewModelDetailsCollector constructor(
+internal class CycleDetailViewModelDetailsResultCollector constructor(
     private val model: CycleDetailViewModel
 ) : FlowCollector<BaseResult<CycleDetailModel>> {
     override suspend fun emit(value: BaseResult<CycleDetailModel>) {

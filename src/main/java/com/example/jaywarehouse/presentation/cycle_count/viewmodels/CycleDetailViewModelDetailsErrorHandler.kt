@@ -5,7 +5,7 @@ import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailCo
 import kotlinx.coroutines.flow.FlowCollector
 
 // Error handler for loading the details: stops loading and shows the error message.
-internal class CycleDetailViewModelDetailsCatch<T>(
+internal class CycleDetailViewModelDetailsErrorHandler<T>(
     private val viewModel: CycleDetailViewModel
 ) : suspend (FlowCollector<T>, Throwable) -> Unit {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Catch handler of the quantity update flow: shows the exception's message and ends saving.
  */
-internal class CycleDetailViewModelUpdateQuantityCatch constructor(
+internal class CycleDetailViewModelUpdateQuantityErrorHandler constructor(
     private val model: CycleDetailViewModel
 ) : suspend (FlowCollector<BaseResult<ResultMessageModel>>, Throwable) -> Unit {
 
