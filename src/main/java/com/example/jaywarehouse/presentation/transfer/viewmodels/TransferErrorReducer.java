@@ -22,13 +22,13 @@ public final class TransferErrorReducer implements BooleanCallback {
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {
             case 0:
-                return TransferViewModelProductStatusesCatch.applyError(error, state);
+                return TransferViewModelProductStatusesErrorHandler.applyError(error, state);
             case 1:
-                return TransferViewModelTransferListCatch.applyError(error, state);
+                return TransferViewModelTransferListErrorHandler.applyError(error, state);
             case 2:
-                return TransferViewModelWarehouseLocationsCatch.applyError(error, state);
+                return TransferViewModelWarehouseLocationsErrorHandler.applyError(error, state);
             default:
-                return TransferViewModelTransferCatch.applyError(error, state);
+                return TransferViewModelTransferErrorHandler.applyError(error, state);
         }
     }
 }

@@ -23,21 +23,21 @@ public final class TransferResultReducer implements BooleanCallback {
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {
             case 0:
-                return TransferViewModelProductStatusesCollector.applyError(baseResult, state);
+                return TransferViewModelProductStatusesResultCollector.applyError(baseResult, state);
             case 1:
-                return TransferViewModelProductStatusesCollector.applySuccess(baseResult, state);
+                return TransferViewModelProductStatusesResultCollector.applySuccess(baseResult, state);
             case 2:
-                return TransferViewModelTransferListCollector.applyError(baseResult, state);
+                return TransferViewModelTransferListResultCollector.applyError(baseResult, state);
             case 3:
-                return TransferViewModelTransferListCollector.applySuccess(baseResult, state);
+                return TransferViewModelTransferListResultCollector.applySuccess(baseResult, state);
             case 4:
-                return TransferViewModelWarehouseLocationsCollector.applyError(baseResult, state);
+                return TransferViewModelWarehouseLocationsResultCollector.applyError(baseResult, state);
             case 5:
-                return TransferViewModelWarehouseLocationsCollector.applySuccess(baseResult, state);
+                return TransferViewModelWarehouseLocationsResultCollector.applySuccess(baseResult, state);
             case 6:
-                return TransferViewModelTransferCollector.applyError(baseResult, state);
+                return TransferViewModelTransferResultCollector.applyError(baseResult, state);
             default:
-                return TransferViewModelTransferCollector.applySuccess(baseResult, state);
+                return TransferViewModelTransferResultCollector.applySuccess(baseResult, state);
         }
     }
 }

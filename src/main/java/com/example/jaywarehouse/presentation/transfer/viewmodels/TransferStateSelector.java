@@ -19,11 +19,11 @@ public final class TransferStateSelector implements BooleanCallback {
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {
             case 0:
-                return TransferViewModelTransferListCollector.clearLoading(state);
+                return TransferViewModelTransferListResultCollector.clearLoading(state);
             case 1:
-                return TransferViewModelTransferCollector.clearLoading(state);
+                return TransferViewModelTransferResultCollector.clearLoading(state);
             case 2:
-                return TransferViewModelTransferCollector.hideSheet(state);
+                return TransferViewModelTransferResultCollector.hideSheet(state);
             case 3:
                 return TransferViewModel.hideSortList(state);
             case 4:

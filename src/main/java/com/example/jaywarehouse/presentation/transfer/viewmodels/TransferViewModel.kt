@@ -80,24 +80,24 @@ class TransferViewModel(
     private fun getTransferList() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getTransferList(state.keyword, state.page, state.sort.sort, state.sort.order.value)
-                .catch(TransferViewModelTransferListCatch(this@TransferViewModel))
-                .collect(TransferViewModelTransferListCollector(this@TransferViewModel))
+                .catch(TransferViewModelTransferListErrorHandler(this@TransferViewModel))
+                .collect(TransferViewModelTransferListResultCollector(this@TransferViewModel))
         }
     }
 
     private fun getProductStatuses() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getProductStatuses()
-                .catch(TransferViewModelProductStatusesCatch(this@TransferViewModel))
-                .collect(TransferViewModelProductStatusesCollector(this@TransferViewModel))
+                .catch(TransferViewModelProductStatusesErrorHandler(this@TransferViewModel))
+                .collect(TransferViewModelProductStatusesResultCollector(this@TransferViewModel))
         }
     }
 
     private fun getWarehouseLocations(keyword: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getWarehouseLocations(keyword)
-                .catch(TransferViewModelWarehouseLocationsCatch(this@TransferViewModel))
-                .collect(TransferViewModelWarehouseLocationsCollector(this@TransferViewModel))
+                .catch(TransferViewModelWarehouseLocationsErrorHandler(this@TransferViewModel))
+                .collect(TransferViewModelWarehouseLocationsResultCollector(this@TransferViewModel))
         }
     }
 
@@ -107,8 +107,8 @@ class TransferViewModel(
         setState { copy(isTransferring = true) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.transferLocation(row, state.location.text, state.selectedStatus, state.quantity.text, state.quantityInPacket.text)
-                .catch(TransferViewModelTransferCatch(this@TransferViewModel))
-                .collect(TransferViewModelTransferCollector(this@TransferViewModel))
+                .catch(TransferViewModelTransferErrorHandler(this@TransferViewModel))
+                .collect(TransferViewModelTransferResultCollector(this@TransferViewModel))
         }
     }
 

@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelProductStatusesCatch<T>(
+internal class TransferViewModelWarehouseLocationsErrorHandler<T>(
     private val viewModel: TransferViewModel
 ): suspend (FlowCollector<T>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<T>, e: Throwable) {

@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelWarehouseLocationsCatch<T>(
+internal class TransferViewModelTransferErrorHandler<T>(
     private val viewModel: TransferViewModel
 ): suspend (FlowCollector<T>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<T>, e: Throwable) {
@@ -13,7 +13,8 @@ internal class TransferViewModelWarehouseLocationsCatch<T>(
     companion object {
         @JvmStatic
         fun applyError(e: Throwable, state: TransferContract.State) = state.copy(
-            message = e.message.orEmpty()
+            message = e.message.orEmpty(),
+            isTransferring = false
         )
     }
 }

@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
 /** The answer to a transfer: its message shows, and a done transfer closes the sheet and loads the list again. */
-internal class TransferViewModelTransferCollector(
+internal class TransferViewModelTransferResultCollector(
     private val viewModel: TransferViewModel
 ): FlowCollector<BaseResult<ResultMessageModel>> {
 

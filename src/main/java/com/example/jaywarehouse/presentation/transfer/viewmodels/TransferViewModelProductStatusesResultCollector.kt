@@ -1,15 +1,15 @@
 package com.example.jaywarehouse.presentation.transfer.viewmodels
 
 import com.example.jaywarehouse.data.common.utils.BaseResult
-import com.example.jaywarehouse.data.transfer.models.WarehouseLocationModel
+import com.example.jaywarehouse.data.transfer.models.ProductStatusModel
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelWarehouseLocationsCollector(
+internal class TransferViewModelProductStatusesResultCollector(
     private val viewModel: TransferViewModel
-): FlowCollector<BaseResult<WarehouseLocationModel>> {
+): FlowCollector<BaseResult<ProductStatusModel>> {
 
-    override suspend fun emit(result: BaseResult<WarehouseLocationModel>) {
+    override suspend fun emit(result: BaseResult<ProductStatusModel>) {
         when (result) {
             is BaseResult.Error -> {
                 viewModel.setSuspendedState { applyError(result, this) }
@@ -23,13 +23,13 @@ internal class TransferViewModelWarehouseLocationsCollector(
 
     companion object {
         @JvmStatic
-        fun applyError(result: BaseResult<WarehouseLocationModel>, state: TransferContract.State) = state.copy(
+        fun applyError(result: BaseResult<ProductStatusModel>, state: TransferContract.State) = state.copy(
             message = (result as BaseResult.Error).message
         )
 
         @JvmStatic
-        fun applySuccess(result: BaseResult<WarehouseLocationModel>, state: TransferContract.State) = state.copy(
-            warehouseLocations = (result as BaseResult.Success).data?.rows ?: emptyList()
+        fun applySuccess(result: BaseResult<ProductStatusModel>, state: TransferContract.State) = state.copy(
+            productStatuses = (result as BaseResult.Success).data?.rows ?: emptyList()
         )
     }
 }

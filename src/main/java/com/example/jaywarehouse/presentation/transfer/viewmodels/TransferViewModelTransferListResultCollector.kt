@@ -6,7 +6,7 @@ import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelTransferListCollector(
+internal class TransferViewModelTransferListResultCollector(
     private val viewModel: TransferViewModel
 ): FlowCollector<BaseResult<TransferModel>> {
 

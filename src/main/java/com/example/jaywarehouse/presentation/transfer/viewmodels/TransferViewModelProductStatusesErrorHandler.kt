@@ -3,7 +3,7 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransferViewModelTransferCatch<T>(
+internal class TransferViewModelProductStatusesErrorHandler<T>(
     private val viewModel: TransferViewModel
 ): suspend (FlowCollector<T>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<T>, e: Throwable) {
@@ -13,8 +13,7 @@ internal class TransferViewModelTransferCatch<T>(
     companion object {
         @JvmStatic
         fun applyError(e: Throwable, state: TransferContract.State) = state.copy(
-            message = e.message.orEmpty(),
-            isTransferring = false
+            message = e.message.orEmpty()
         )
     }
 }
