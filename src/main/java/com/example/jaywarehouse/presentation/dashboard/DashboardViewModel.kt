@@ -38,29 +38,29 @@ class DashboardViewModel(
 
     private fun getCurrentUser() {
         viewModelScope.launch(F_2.b) {
-            q_2(repository.getCurrentUser(), DashboardViewModelCurrentUserCatch())
-                .collect(DashboardViewModelCurrentUserCollector(this@DashboardViewModel))
+            q_2(repository.getCurrentUser(), DashboardViewModelCurrentUserErrorHandler())
+                .collect(DashboardViewModelCurrentUserResultCollector(this@DashboardViewModel))
         }
     }
 
     private fun getDashboard() {
         viewModelScope.launch(F_2.b) {
-            q_2(repository.getDashboard(), DashboardViewModelDashboardCatch())
-                .collect(DashboardViewModelDashboardCollector(this@DashboardViewModel))
+            q_2(repository.getDashboard(), DashboardViewModelDashboardErrorHandler())
+                .collect(DashboardViewModelDashboardResultCollector(this@DashboardViewModel))
         }
     }
 
     private fun getVersionInfo() {
         viewModelScope.launch(F_2.b) {
-            q_2(repository.getCurrentVersionInfo(), DashboardViewModelVersionInfoCatch())
-                .collect(DashboardViewModelVersionInfoCollector(this@DashboardViewModel))
+            q_2(repository.getCurrentVersionInfo(), DashboardViewModelVersionInfoErrorHandler())
+                .collect(DashboardViewModelVersionInfoResultCollector(this@DashboardViewModel))
         }
     }
 
     private fun getWarehouses() {
         viewModelScope.launch(F_2.b) {
-            q_2(repository.getWarehouses(), DashboardViewModelWarehousesCatch())
-                .collect(DashboardViewModelWarehousesCollector(this@DashboardViewModel))
+            q_2(repository.getWarehouses(), DashboardViewModelWarehousesErrorHandler())
+                .collect(DashboardViewModelWarehousesResultCollector(this@DashboardViewModel))
         }
     }
 

@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("DuplicatedCode")
-internal class DashboardViewModelCurrentUserCollector(
+internal class DashboardViewModelCurrentUserResultCollector(
     private val viewModel: DashboardViewModel,
 ) : FlowCollector<BaseResult<LoginModel>> {
     override suspend fun emit(value: BaseResult<LoginModel>) {

@@ -4,7 +4,7 @@ import com.example.jaywarehouse.data.auth.models.CurrentVersionModel
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DashboardViewModelVersionInfoCollector(
+internal class DashboardViewModelVersionInfoResultCollector(
     private val viewModel: DashboardViewModel,
 ) : FlowCollector<BaseResult<CurrentVersionModel>> {
     override suspend fun emit(value: BaseResult<CurrentVersionModel>) {

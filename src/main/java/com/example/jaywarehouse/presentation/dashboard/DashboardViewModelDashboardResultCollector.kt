@@ -1,23 +1,25 @@
 package com.example.jaywarehouse.presentation.dashboard
 
-import com.example.jaywarehouse.data.auth.models.WarehouseModel
+import com.example.jaywarehouse.data.auth.models.DashboardModel
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("DuplicatedCode")
-internal class DashboardViewModelWarehousesCollector(
+internal class DashboardViewModelDashboardResultCollector(
     private val viewModel: DashboardViewModel,
-) : FlowCollector<BaseResult<List<WarehouseModel>>> {
-    override suspend fun emit(value: BaseResult<List<WarehouseModel>>) {
+) : FlowCollector<BaseResult<DashboardModel>> {
+    override suspend fun emit(value: BaseResult<DashboardModel>) {
         when (value) {
             is BaseResult.Success -> viewModel.setSuspendedState {
                 copy(
-                    warehousesList = value.data.orEmpty(),
+                    dashboard = value.data,
                 )
             }
             is BaseResult.Error -> {
             }
-            BaseResult.UnAuthorized -> {
+            is BaseResult.UnAuthorized -> {
+                viewModel.prefs.token = ""
+                viewModel.setEffect { DashboardContract.Effect.RestartActivity }
             }
         }
     }

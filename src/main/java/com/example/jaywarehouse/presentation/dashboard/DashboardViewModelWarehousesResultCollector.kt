@@ -1,25 +1,23 @@
 package com.example.jaywarehouse.presentation.dashboard
 
-import com.example.jaywarehouse.data.auth.models.DashboardModel
+import com.example.jaywarehouse.data.auth.models.WarehouseModel
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("DuplicatedCode")
-internal class DashboardViewModelDashboardCollector(
+internal class DashboardViewModelWarehousesResultCollector(
     private val viewModel: DashboardViewModel,
-) : FlowCollector<BaseResult<DashboardModel>> {
-    override suspend fun emit(value: BaseResult<DashboardModel>) {
+) : FlowCollector<BaseResult<List<WarehouseModel>>> {
+    override suspend fun emit(value: BaseResult<List<WarehouseModel>>) {
         when (value) {
             is BaseResult.Success -> viewModel.setSuspendedState {
                 copy(
-                    dashboard = value.data,
+                    warehousesList = value.data.orEmpty(),
                 )
             }
             is BaseResult.Error -> {
             }
-            is BaseResult.UnAuthorized -> {
-                viewModel.prefs.token = ""
-                viewModel.setEffect { DashboardContract.Effect.RestartActivity }
+            BaseResult.UnAuthorized -> {
             }
         }
     }
