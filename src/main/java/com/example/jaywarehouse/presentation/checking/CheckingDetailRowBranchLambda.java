@@ -76,7 +76,7 @@ public final class CheckingDetailRowBranchLambda implements ErrorStateUpdate {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int defaultMask = this.defaultMask;
-            return CycleDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
+            return CycleDetailScreenKt.recomposeCycleDetailScreen(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
          case 2: {
             LoadingListGroupedRow currentRow = (LoadingListGroupedRow)row;
@@ -84,7 +84,7 @@ public final class CheckingDetailRowBranchLambda implements ErrorStateUpdate {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int defaultMask = this.defaultMask;
-            return LoadingDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
+            return LoadingDetailScreenKt.recomposeLoadingDetailScreen(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
          case 3: {
             ManualPutawayRow currentRow = (ManualPutawayRow)row;
@@ -108,7 +108,7 @@ public final class CheckingDetailRowBranchLambda implements ErrorStateUpdate {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int defaultMask = this.defaultMask;
-            return PickingDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
+            return PickingDetailScreenKt.recomposePickingDetailScreen(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
          case 6: {
             PurchaseOrderListBDRow currentRow = (PurchaseOrderListBDRow)row;
@@ -116,7 +116,7 @@ public final class CheckingDetailRowBranchLambda implements ErrorStateUpdate {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int defaultMask = this.defaultMask;
-            return PurchaseOrderDetailScreenKt.recomposePalletRow(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
+            return PurchaseOrderDetailScreenKt.recomposePurchaseOrderDetailScreen(callback, currentRow, viewModel, changedFlags, defaultMask, composer, changed);
          }
          case 7: {
             PutawayListGroupedRow currentRow = (PutawayListGroupedRow)row;

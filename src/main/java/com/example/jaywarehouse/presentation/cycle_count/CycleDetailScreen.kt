@@ -313,7 +313,7 @@ object CycleDetailScreenKt {
     /** CycleDetailScreen as compiled code recomposes it; a null [viewModel] is the default one. */
     @JvmStatic
     @Composable
-    fun recomposePalletRow(
+    fun recomposeCycleDetailScreen(
         navigator: DestinationsNavigator, row: CycleRow, viewModel: CycleDetailViewModel?,
         changed: Int, default: Int, composer: runtime.Composer, flags: Int,
     ): Any = if (viewModel == null) CycleDetailScreen(navigator, row) else CycleDetailScreen(navigator, row, viewModel)

@@ -132,7 +132,7 @@ object LoadingDetailScreenKt {
     /** A null [viewModel] is the default one. */
     @JvmStatic
     @Composable
-    fun recomposePalletRow(
+    fun recomposeLoadingDetailScreen(
         navigator: DestinationsNavigator, row: LoadingListGroupedRow, viewModel: LoadingDetailViewModel?,
         changed: Int, default: Int, composer: runtime.Composer, flags: Int,
     ): Any = if (viewModel == null) LoadingDetailScreen(navigator, row) else LoadingDetailScreen(navigator, row, viewModel)

@@ -60,7 +60,7 @@ fun PickingDetailScreen(changed: Int, composer: androidx.compose.runtime.Compose
 
 /** PickingDetailScreen as compiled code recomposes it; a null [viewModel] is the default one. */
 @Composable
-fun recomposePalletRow(
+fun recomposePickingDetailScreen(
     navigator: DestinationsNavigator, pickRow: PickingListGroupedRow, viewModel: PickingDetailViewModel?,
     changed: Int, default: Int, composer: runtime.Composer, flags: Int,
 ): Any = if (viewModel == null) PickingDetailScreen(navigator, pickRow) else PickingDetailScreen(navigator, pickRow, viewModel)

@@ -58,7 +58,7 @@ fun PurchaseOrderDetailScreen(
 
 /** PurchaseOrderDetailScreen as compiled code recomposes it; a null [viewModel] is the default one. */
 @Composable
-fun recomposePalletRow(
+fun recomposePurchaseOrderDetailScreen(
     navigator: DestinationsNavigator, purchase: PurchaseOrderListBDRow, viewModel: PurchaseOrderDetailViewModel?,
     changed: Int, default: Int, composer: runtime.Composer, flags: Int,
 ): Any = if (viewModel == null) PurchaseOrderDetailScreen(navigator, purchase) else PurchaseOrderDetailScreen(navigator, purchase, viewModel)
