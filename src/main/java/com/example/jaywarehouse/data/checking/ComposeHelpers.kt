@@ -19,46 +19,15 @@ object ComposeHelpers {
         composer.set(key, setter)
     }
 
-    @JvmStatic
-    fun updateCompositeKeyHash(hash: Int, composer: ComposerImpl, key: Int, setter: C0.j_2) =
-        applyCompositeKeyHash(hash, composer, key, setter)
-
     /** [modifier] clipped to corners of [dp] mdp. */
     @JvmStatic
     fun roundedCornerModifier(dp: Int, composer: Composer, changed: Int, modifier: Modifier): Modifier =
         modifier.clip(RoundedCornerShape(dp.mdp))
 
-    @JvmStatic
-    fun addVerticalSpace(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
-        addSpacing(dp, composer, changed, modifier, composer2)
-
     /** A vertical space of [dp] mdp. */
     @JvmStatic
     fun addSpacing(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
         Spacer(modifier.height(dp.mdp))
-
-    // --- Shipping: the helpers its compiled closures call ---
-
-    /** A vertical space of [dp] mdp (the shipping list's name). */
-    @JvmStatic
-    fun verticalSpacer(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
-        addSpacing(dp, composer, changed, modifier, composer2)
-
-    @JvmStatic
-    fun spacer(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
-        addSpacing(dp, composer, changed, modifier, composer2)
-
-    @JvmStatic
-    fun mdpSpacer(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
-        addSpacing(dp, composer, changed, modifier, composer2)
-
-    @JvmStatic
-    fun mdpHeightSpacer(dp: Int, composer: Composer, changed: Int, modifier: Modifier, composer2: Composer) =
-        addSpacing(dp, composer, changed, modifier, composer2)
-
-    @JvmStatic
-    fun setCompositeKeyHash(hash: Int, composer: ComposerImpl, key: Int, setter: C0.j_2) =
-        applyCompositeKeyHash(hash, composer, key, setter)
 
     /** [modifier] with a padding of [dp] mdp. */
     @JvmStatic

@@ -67,7 +67,7 @@ internal class DashboardMainContent(
         X_2.n0(composer, columnLocals, setLocals)
         val setHash = C0.l_2.f
         if (composerImpl.O || composerImpl.I() != columnHash) {
-            ComposeHelpers.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setHash)
         }
         val setModifier = C0.l_2.c
         X_2.n0(composer, columnMaterialized, setModifier)
@@ -91,7 +91,7 @@ internal class DashboardMainContent(
         X_2.n0(composer, rowPolicy, setMeasurePolicy)
         X_2.n0(composer, rowLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != rowHash) {
-            ComposeHelpers.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(rowHash, composerImpl, rowHash, setHash)
         }
         X_2.n0(composer, rowMaterialized, setModifier)
 
@@ -130,7 +130,7 @@ internal class DashboardMainContent(
         X_2.n0(composer, menuBoxPolicy, setMeasurePolicy)
         X_2.n0(composer, menuBoxLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != menuBoxHash) {
-            ComposeHelpers.updateCompositeKeyHash(menuBoxHash, composerImpl, menuBoxHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(menuBoxHash, composerImpl, menuBoxHash, setHash)
         }
         X_2.n0(composer, menuBoxMaterialized, setModifier)
         // The menu icon is built once and cached
@@ -202,7 +202,7 @@ internal class DashboardMainContent(
         X_2.n0(composer, titleBoxPolicy, setMeasurePolicy)
         X_2.n0(composer, titleBoxLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != titleBoxHash) {
-            ComposeHelpers.updateCompositeKeyHash(titleBoxHash, composerImpl, titleBoxHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(titleBoxHash, composerImpl, titleBoxHash, setHash)
         }
         X_2.n0(composer, titleBoxMaterialized, setModifier)
         val titleWeight = D_2.j
@@ -212,7 +212,7 @@ internal class DashboardMainContent(
         )
         composerImpl.q(true)
         composerImpl.q(true)
-        ComposeHelpers.addVerticalSpace(10, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(10, composer, 6, modifier, composer)
 
         // Scrollable list of dashboard groups
         val listModifier = androidx.compose.foundation.a_2.l(modifier, androidx.compose.foundation.a_2.i(composer))
@@ -233,10 +233,10 @@ internal class DashboardMainContent(
         X_2.n0(composer, listPolicy, setMeasurePolicy)
         X_2.n0(composer, listLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != listHash) {
-            ComposeHelpers.updateCompositeKeyHash(listHash, composerImpl, listHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(listHash, composerImpl, listHash, setHash)
         }
         X_2.n0(composer, listMaterialized, setModifier)
-        ComposeHelpers.addVerticalSpace(10, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(10, composer, 6, modifier, composer)
         composerImpl.S(2029669258)
         for (entry in state.dashboards.entries) {
             val groupPolicy = v_2.a(j_2.c, startAlignment, composer, 0)
@@ -258,7 +258,7 @@ internal class DashboardMainContent(
             X_2.n0(composer, groupLocals, C0.l_2.d)
             val groupSetHash = C0.l_2.f
             if (composerImpl.O || composerImpl.I() != groupHash) {
-                ComposeHelpers.updateCompositeKeyHash(groupHash, composerImpl, groupHash, groupSetHash)
+                ComposeHelpers.applyCompositeKeyHash(groupHash, composerImpl, groupHash, groupSetHash)
             }
             X_2.n0(composer, groupMaterialized, C0.l_2.c)
             // True unless some item of the category tied to this group is hidden
@@ -290,7 +290,7 @@ internal class DashboardMainContent(
                 520, 0
             )
             composerImpl.q(true)
-            ComposeHelpers.addVerticalSpace(15, composer, 6, modifier, composer)
+            ComposeHelpers.addSpacing(15, composer, 6, modifier, composer)
         }
         composerImpl.q(false)
         composerImpl.q(true)

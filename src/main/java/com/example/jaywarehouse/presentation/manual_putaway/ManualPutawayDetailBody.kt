@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import c0.l_2
 
 import com.example.jaywarehouse.R
-import com.example.jaywarehouse.data.checking.LayoutOutlines
+import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.data.common.utils.getMdp
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumn
 import com.example.jaywarehouse.presentation.common.composables.SearchInput
@@ -70,7 +70,7 @@ internal class ManualPutawayDetailBody(
         X_2.n0(composer, columnLocals, C0.l_2.d)
         val setKeyHash = C0.l_2.f
         if (composerImpl.O || composerImpl.I() != columnKeyHash) {
-            LayoutOutlines.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         X_2.n0(composer, materializedColumn, C0.l_2.c)
         composerImpl.S(647784221)
@@ -104,7 +104,7 @@ internal class ManualPutawayDetailBody(
         val onFinish = finish as z2.a_2
         composerImpl.q(false)
         TopBar("Putaway", null, onNavBack, null, null, tickIcon, false, onFinish, composer, 6, 90)
-        LayoutOutlines.addSpacer(20, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(20, composer, 6, modifier, composer)
         SearchInput(
             onValueChange = { sendSearchEvent(event, it) }, keyword = state.keyword, isLoading = state.loadingState == Loading.SEARCHING,
             onSortClicked = { showSortList(event) }, hideKeyboard = state.lockKeyboard,

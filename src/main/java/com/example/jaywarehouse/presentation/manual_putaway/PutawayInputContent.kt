@@ -12,7 +12,7 @@ import S.s_2
 import c0.l_2
 
 import com.example.jaywarehouse.R
-import com.example.jaywarehouse.data.checking.LayoutOutlines
+import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.data.common.utils.getMdp
 import com.example.jaywarehouse.presentation.common.composables.InputTextField
 import com.example.jaywarehouse.presentation.common.composables.MyIcon
@@ -79,7 +79,7 @@ internal class PutawayInputContent(
         X_2.n0(composer, columnLocals, setLocals)
         val setKeyHash = C0.l_2.f
         if (composerImpl.O || composerImpl.I() != columnKeyHash) {
-            LayoutOutlines.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         val setModifier = C0.l_2.c
         X_2.n0(composer, materializedColumn, setModifier)
@@ -100,7 +100,7 @@ internal class PutawayInputContent(
         composerImpl.S(247794768)
         // Inputs and scan button are shown only for putaways not created from a form
         if (AssignedFrom.getFromValue(state.putaway?.createdBy) != AssignedFrom.Form) {
-            LayoutOutlines.addSpacer(10, composer, 6, modifier, composer)
+            ComposeHelpers.addSpacing(10, composer, 6, modifier, composer)
             val rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
             val rowMeasurePolicy = W_2.a(j_2.a, b_2.q, composer, 0)
             val rowKeyHash = composerImpl.P
@@ -119,7 +119,7 @@ internal class PutawayInputContent(
             X_2.n0(composer, rowMeasurePolicy, setMeasurePolicy)
             X_2.n0(composer, rowLocals, setLocals)
             if (composerImpl.O || composerImpl.I() != rowKeyHash) {
-                LayoutOutlines.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             X_2.n0(composer, materializedRow, setModifier)
             val rowScope = a0_2.a
@@ -151,7 +151,7 @@ internal class PutawayInputContent(
                 composer, 0, 102236160, 0, 1768088
             )
             composerImpl.q(true)
-            LayoutOutlines.addSpacer(10, composer, 6, modifier, composer)
+            ComposeHelpers.addSpacing(10, composer, 6, modifier, composer)
             val locationCode = state.locationCode
             val locationModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
             val locationIcon = R.drawable.location
@@ -189,10 +189,10 @@ internal class PutawayInputContent(
                 null, locationIcon, null, false, null, null, null, false, false, true, lockKeyboard, null, null,
                 false, composer, 196992, 1572864, 0, 1900240
             )
-            LayoutOutlines.addSpacer(10, composer, 6, modifier, composer)
+            ComposeHelpers.addSpacing(10, composer, 6, modifier, composer)
             val buttonModifier = androidx.compose.foundation.a_2.c(
                 androidx.compose.foundation.a_2.c(
-                    LayoutOutlines.clipRounded(6, composer, 6, androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)),
+                    ComposeHelpers.roundedCornerModifier(6, composer, 6, androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)),
                     u_2.e,
                     rectangleShape
                 ),
@@ -241,7 +241,7 @@ internal class PutawayInputContent(
             X_2.n0(composer, buttonMeasurePolicy, setMeasurePolicy)
             X_2.n0(composer, buttonLocals, setLocals)
             if (composerImpl.O || composerImpl.I() != buttonKeyHash) {
-                LayoutOutlines.updateKeyHash(buttonKeyHash, composerImpl, buttonKeyHash, setKeyHash)
+                ComposeHelpers.applyCompositeKeyHash(buttonKeyHash, composerImpl, buttonKeyHash, setKeyHash)
             }
             X_2.n0(composer, materializedButton, setModifier)
             if (state.isScanning) {
@@ -259,7 +259,7 @@ internal class PutawayInputContent(
             composerImpl.q(true)
         }
         composerImpl.q(false)
-        LayoutOutlines.addSpacer(20, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(20, composer, 6, modifier, composer)
         composerImpl.q(true)
     }
 

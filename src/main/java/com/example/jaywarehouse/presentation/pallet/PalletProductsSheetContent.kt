@@ -6,7 +6,7 @@ import O.l2_2
 import P0.D_2
 import S.o_2
 import S.s_2
-import com.example.jaywarehouse.data.checking.ComposeOutlines
+import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.data.common.utils.ExtensionsKt
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumnKt
 import com.example.jaywarehouse.presentation.common.composables.MyTextKt
@@ -52,7 +52,7 @@ class PalletProductsSheetContent(
         X_2.n0(composer, boxLocals, setLocals)
         val setKeyHash = C0.l_2.f
         if (composerImpl.O || composerImpl.I() != boxKeyHash) {
-            ComposeOutlines.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
         val setModifier = C0.l_2.c
         X_2.n0(composer, boxModifier, setModifier)
@@ -79,7 +79,7 @@ class PalletProductsSheetContent(
         X_2.n0(composer, columnPolicy, setMeasurePolicy)
         X_2.n0(composer, columnLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != columnKeyHash) {
-            ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         X_2.n0(composer, columnMaterialized, setModifier)
 
@@ -88,12 +88,12 @@ class PalletProductsSheetContent(
             (composerImpl.l(l2_2.a) as k2_2).g, composer, 196614, 0, 65502
         )
 
-        ComposeOutlines.spacer(12, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(12, composer, 6, modifier, composer)
         MyLazyColumnKt.MyLazyColumn_au3_HiA(
             null, state.palletProducts, `ComposableSingletons$PalletConfirmScreenKt`.INSTANCE.`getLambda_2$jaywarehouse_release`(),
             null, null, { onProductsReachEnd(onEvent, state) }, 0.0f, composer, 448, 89
         )
-        ComposeOutlines.spacer(15, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(15, composer, 6, modifier, composer)
         composerImpl.q(true)
 
         composerImpl.S(523659293)

@@ -5,7 +5,7 @@ import Q0.F_2
 import S.o_2
 import S.s_2
 import c0.l_2
-import com.example.jaywarehouse.data.checking.ComposeOutlines
+import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.data.common.utils.ExtensionsKt
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumnKt
 import com.example.jaywarehouse.presentation.common.composables.SearchInputKt
@@ -55,7 +55,7 @@ internal class PurchaseOrderScreenContentBody(
         X_2.n0(composer, outerLocals, setLocals)
         val setHash = C0.l_2.f
         if (composerImpl.O || composerImpl.I() != outerHash) {
-            ComposeOutlines.updateCompositeKeyHash(outerHash, composerImpl, outerHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(outerHash, composerImpl, outerHash, setHash)
         }
         val setModifier = C0.l_2.c
         X_2.n0(composer, outerModifier, setModifier)
@@ -77,7 +77,7 @@ internal class PurchaseOrderScreenContentBody(
         X_2.n0(composer, innerPolicy, setMeasurePolicy)
         X_2.n0(composer, innerLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != innerHash) {
-            ComposeOutlines.updateCompositeKeyHash(innerHash, composerImpl, innerHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(innerHash, composerImpl, innerHash, setHash)
         }
         X_2.n0(composer, innerModifier, setModifier)
         composerImpl.S(889461168)
@@ -91,7 +91,7 @@ internal class PurchaseOrderScreenContentBody(
         val onBackPressed = onBack as () -> Unit
         composerImpl.q(false)
         TopBarKt.TopBar("Picking", null, onBackPressed, null, null, null, false, null, composer, 6, 250)
-        ComposeOutlines.spacer(10, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(10, composer, 6, modifier, composer)
         composerImpl.S(889468660)
         val searchChanged = composerImpl.g(onEvent)
         var onSearch = composerImpl.I()
@@ -113,7 +113,7 @@ internal class PurchaseOrderScreenContentBody(
         val onSortClick = onSort as () -> Unit
         composerImpl.q(false)
         SearchInputKt.SearchInput(null, onSearchChange, keyword, searching, false, onSortClick, state.lockKeyboard, focusRequester, composer, 12582912, 17)
-        ComposeOutlines.spacer(15, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(15, composer, 6, modifier, composer)
         val purchaseOrderList = state.purchaseOrderList
         val itemContent = a0.c_2.c(-219885084, PurchaseOrderScreenRowContent(onEvent), composer)
         composerImpl.S(889498511)

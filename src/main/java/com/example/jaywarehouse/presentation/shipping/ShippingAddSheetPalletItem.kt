@@ -70,7 +70,7 @@ class ShippingAddSheetPalletItem(
 
             PalletBarcode(row, leftAction, rightAction, composer, 0)
 
-            ComposeHelpers.spacer(5, composer, 6, Modifier, composer)
+            ComposeHelpers.addSpacing(5, composer, 6, Modifier, composer)
 
             composer.endReplaceGroup()
         }

@@ -58,7 +58,7 @@ internal class ShippingListContent(private val onEvent: (ShippingContract.Event)
         X_2.n0(composer, boxLocalMap, setLocalMap)
         val setKeyHash: C0.j_2 = C0.l_2.f
         if (composerImpl.O || composerImpl.I() != boxKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
         val setModifier: C0.j_2 = C0.l_2.c
         X_2.n0(composer, boxModifier, setModifier)
@@ -82,7 +82,7 @@ internal class ShippingListContent(private val onEvent: (ShippingContract.Event)
         X_2.n0(composer, columnMeasurePolicy, setMeasurePolicy)
         X_2.n0(composer, columnLocalMap, setLocalMap)
         if (composerImpl.O || composerImpl.I() != columnKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         X_2.n0(composer, columnMaterialized, setModifier)
         val title = l_2.G0(R.string.shipping, composer)
@@ -93,7 +93,7 @@ internal class ShippingListContent(private val onEvent: (ShippingContract.Event)
         val topBarAction = (if (topBarChanged || topBarRemembered == emptyMarker) ComposeHelpers.rememberEventCallback(11, onEvent, composerImpl) else topBarRemembered) as () -> Unit
         composerImpl.q(false)
         TopBarKt.TopBar(title, null, topBarAction, null, null, null, false, null, composer, 0, 250)
-        ComposeHelpers.verticalSpacer(10, composer, 6, companion, composer)
+        ComposeHelpers.addSpacing(10, composer, 6, companion, composer)
         composerImpl.S(1991066945)
         val searchChanged = composerImpl.g(onEvent)
         var searchRemembered = composerImpl.I()
@@ -111,7 +111,7 @@ internal class ShippingListContent(private val onEvent: (ShippingContract.Event)
         val searchAction = (if (searchActionChanged || searchActionRemembered == emptyMarker) ComposeHelpers.rememberEventCallback(12, onEvent, composerImpl) else searchActionRemembered) as () -> Unit
         composerImpl.q(false)
         SearchInputKt.SearchInput(null, onSearch, keyword, isSearching, false, searchAction, state.lockKeyboard, searchFocusRequester, composer, 12582912, 17)
-        ComposeHelpers.verticalSpacer(15, composer, 6, companion, composer)
+        ComposeHelpers.addSpacing(15, composer, 6, companion, composer)
         val shippingList = state.shippingList
         val itemContent: a0.b_2 = a0.c_2.c(1464985088, ShippingListItemContent(onEvent)::invoke, composer)
         composerImpl.S(1991120187)
@@ -140,7 +140,7 @@ internal class ShippingListContent(private val onEvent: (ShippingContract.Event)
         X_2.n0(composer, buttonBoxMeasurePolicy, setMeasurePolicy)
         X_2.n0(composer, buttonBoxLocalMap, setLocalMap)
         if (composerImpl.O || composerImpl.I() != buttonBoxKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(buttonBoxKeyHash, composerImpl, buttonBoxKeyHash, setKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(buttonBoxKeyHash, composerImpl, buttonBoxKeyHash, setKeyHash)
         }
         X_2.n0(composer, buttonBoxMaterialized, setModifier)
         val primary: Long = ColorKt.getPrimary()

@@ -84,7 +84,7 @@ class ShippingPalletBarcodeContent(
         X_2.n0(composerImpl, rowLocals, setLocals)
         val setHash = C0.l_2.f
         if (composerImpl.O || composerImpl.I() != rowHash) {
-            ComposeHelpers.setCompositeKeyHash(rowHash, composerImpl, rowHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(rowHash, composerImpl, rowHash, setHash)
         }
         val setModifier = C0.l_2.c
         X_2.n0(composerImpl, rowModifier, setModifier)
@@ -105,7 +105,7 @@ class ShippingPalletBarcodeContent(
         X_2.n0(composerImpl, columnMeasurePolicy, setMeasurePolicy)
         X_2.n0(composerImpl, columnLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != columnHash) {
-            ComposeHelpers.setCompositeKeyHash(columnHash, composerImpl, columnHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setHash)
         }
         X_2.n0(composerImpl, columnModifier, setModifier)
         val barcode = "#" + row.palletBarcode
@@ -114,7 +114,7 @@ class ShippingPalletBarcodeContent(
         val fontWeight = D_2.j
         MyTextKt.MyText__4IGK_g(barcode, null, 0L, barcodeSize, null, fontWeight, null, 0L, null, null, barcodeLineHeight, 0, false, 0, 0, null, null, composerImpl,
             199680, 6, 130006)
-        ComposeHelpers.mdpSpacer(3, composerImpl, 6, base, composerImpl)
+        ComposeHelpers.addSpacing(3, composerImpl, 6, base, composerImpl)
         val customerName = row.customerName ?: ""
         val nameSize = L0.v_2.n(11)
         val nameLineHeight = L0.v_2.n(11)
@@ -145,7 +145,7 @@ class ShippingPalletBarcodeContent(
             X_2.n0(composerImpl, boxMeasurePolicy, setMeasurePolicy)
             X_2.n0(composerImpl, boxLocals, setLocals)
             if (composerImpl.O || composerImpl.I() != boxHash) {
-                ComposeHelpers.setCompositeKeyHash(boxHash, composerImpl, boxHash, setHash)
+                ComposeHelpers.applyCompositeKeyHash(boxHash, composerImpl, boxHash, setHash)
             }
             X_2.n0(composerImpl, boxModifier, setModifier)
             val total = row.total

@@ -55,7 +55,7 @@ class ShippingPalletProductSheetContent(private val state: ShippingContract.Stat
         X_2.n0(composer, boxLocals, setLocals)
         val setHash = C0.l_2.f
         if (composerImpl.O || composerImpl.I() != boxHash) {
-            ComposeHelpers.setCompositeKeyHash(boxHash, composerImpl, boxHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(boxHash, composerImpl, boxHash, setHash)
         }
         val setModifier = C0.l_2.c
         X_2.n0(composer, boxModifier, setModifier)
@@ -79,18 +79,18 @@ class ShippingPalletProductSheetContent(private val state: ShippingContract.Stat
         X_2.n0(composer, columnMeasurePolicy, setMeasurePolicy)
         X_2.n0(composer, columnLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != columnHash) {
-            ComposeHelpers.setCompositeKeyHash(columnHash, composerImpl, columnHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setHash)
         }
         X_2.n0(composer, columnModifier, setModifier)
         val fontWeight = D_2.j
         val typography = l2_2.a
         MyTextKt.MyText__4IGK_g("Pallet Products", null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, ((composer as s_2).l(typography) as k2_2).g, composer, 196614, 0, 65502)
-        ComposeHelpers.mdpHeightSpacer(12, composer, 6, base, composer)
+        ComposeHelpers.addSpacing(12, composer, 6, base, composer)
         MyLazyColumnKt.MyLazyColumn_au3_HiA(null, currentState.palletProducts,
             `ComposableSingletons$ShippingScreenKt`.INSTANCE.`getLambda_3$jaywarehouse_release`(), null, null,
             null, 0.0f, composer, 197056, 89)
-        ComposeHelpers.mdpHeightSpacer(15, composer, 6, base, composer)
+        ComposeHelpers.addSpacing(15, composer, 6, base, composer)
         composerImpl.q(true)
         // Loading indicator over the list
         composerImpl.S(-2042859234)

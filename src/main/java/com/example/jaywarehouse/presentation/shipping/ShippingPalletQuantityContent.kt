@@ -84,7 +84,7 @@ class ShippingPalletQuantityContent(
         X_2.n0(composerImpl, rowLocals, setLocals)
         val setHash = C0.l_2.f
         if (composerImpl.O || composerImpl.I() != rowHash) {
-            ComposeHelpers.setCompositeKeyHash(rowHash, composerImpl, rowHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(rowHash, composerImpl, rowHash, setHash)
         }
         val setModifier = C0.l_2.c
         X_2.n0(composerImpl, rowModifier, setModifier)
@@ -125,7 +125,7 @@ class ShippingPalletQuantityContent(
         X_2.n0(composerImpl, boxMeasurePolicy, setMeasurePolicy)
         X_2.n0(composerImpl, boxLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != boxHash) {
-            ComposeHelpers.setCompositeKeyHash(boxHash, composerImpl, boxHash, setHash)
+            ComposeHelpers.applyCompositeKeyHash(boxHash, composerImpl, boxHash, setHash)
         }
         X_2.n0(composerImpl, boxModifier, setModifier)
         val quantityText = row.palletQuantity.toString()

@@ -53,7 +53,7 @@ internal class TransferListContent(
         X_2.n0(composer, boxLocals, setLocals)
         val setKeyHash = C0.l_2.f
         if (composerImpl.O || composerImpl.I() != boxKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
         val setModifier = C0.l_2.c
         X_2.n0(composer, boxModifier, setModifier)
@@ -75,7 +75,7 @@ internal class TransferListContent(
         X_2.n0(composer, columnMeasurePolicy, setMeasurePolicy)
         X_2.n0(composer, columnLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != columnKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         X_2.n0(composer, columnNodeModifier, setModifier)
         composerImpl.S(759466209)
@@ -89,7 +89,7 @@ internal class TransferListContent(
         val onBack = backAction as () -> Unit
         composerImpl.q(false)
         TopBarKt.TopBar("Transfer", null, onBack, null, null, null, false, null, composer, 6, 250)
-        ComposeHelpers.verticalSpacer(10, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(10, composer, 6, modifier, composer)
         composerImpl.S(759473541)
         val searchChanged = composerImpl.g(onEvent)
         var searchAction = composerImpl.I()
@@ -111,7 +111,7 @@ internal class TransferListContent(
         val onSortClick = sortAction as () -> Unit
         composerImpl.q(false)
         SearchInputKt.SearchInput(null, onSearch, keyword, searching, false, onSortClick, state.lockKeyboard, searchFocusRequester, composer, 12582912, 17)
-        ComposeHelpers.verticalSpacer(15, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(15, composer, 6, modifier, composer)
         val transferList = state.transferList
         val itemContent = a0.c_2.c(766709972, itemContent@{ _: Int, row: TransferRow, itemComposer: o_2, itemChanged: Int ->
             var dirty = itemChanged

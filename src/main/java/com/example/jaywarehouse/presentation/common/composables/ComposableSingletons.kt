@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import com.example.jaywarehouse.R
-import com.example.jaywarehouse.data.checking.CheckingComposables
+import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.data.common.utils.mdp
 
 internal object BaseListItemLambdas {
@@ -138,7 +138,7 @@ internal object MyLazyColumnLambdas {
       
     { _: LazyItemScope, composer: Composer, changed: Int ->
       if (changed and 81 != 16 || !composer.skipping) {
-        CheckingComposables.mdpSized(60, composer, 6, Modifier, composer)
+        ComposeHelpers.addSpacing(60, composer, 6, Modifier, composer)
       } else {
         composer.skipToGroupEnd()
       }
