@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.d_2
 import c0.l_2
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.getMdp
-import com.example.jaywarehouse.data.checking.ComposeHelpers as CheckingHelpers
+import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.presentation.common.composables.MyButtonKt
 import com.example.jaywarehouse.presentation.common.composables.MyCheckBoxKt
 import com.example.jaywarehouse.presentation.common.composables.MyTextFieldKt
@@ -72,7 +72,7 @@ internal class LoginFormContent(
         X_2.n0(composer, boxLocals, setLocals)
         val setCompositeKeyHash = C0.l_2.f
         if (composerImpl.O || composerImpl.I() != boxHash) {
-            CheckingHelpers.applyCompositeKeyHash(boxHash, composerImpl, boxHash, setCompositeKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(boxHash, composerImpl, boxHash, setCompositeKeyHash)
         }
         val setModifier = C0.l_2.c
         X_2.n0(composer, boxModifier, setModifier)
@@ -134,7 +134,7 @@ internal class LoginFormContent(
         X_2.n0(composer, columnPolicy, setMeasurePolicy)
         X_2.n0(composer, columnLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != columnHash) {
-            CheckingHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setCompositeKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setCompositeKeyHash)
         }
         X_2.n0(composer, columnModifier, setModifier)
         val loginTitle = l_2.G0(R.string.login, composer)
@@ -153,9 +153,9 @@ internal class LoginFormContent(
             c_2.p(modifier, getMdp(7, composer, 6), 0.0f, 0.0f, 0.0f, 14), 0L,
             0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 196608, 0, 65500
         )
-        CheckingHelpers.addSpacing(40, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(40, composer, 6, modifier, composer)
         TitleViewKt.TitleView(null, l_2.G0(R.string.username, composer), composer, 0, 1)
-        CheckingHelpers.addSpacing(7, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(7, composer, 6, modifier, composer)
 
         // User name field
         val userName = state.userName
@@ -178,9 +178,9 @@ internal class LoginFormContent(
             a0.c_2.c(1142590611, LoginClearUserNameIcon(state, onEvent), composer), null, null, null,
             false, null, userNameKeyboard, null, false, 1, 0, null, null, null, composer, 905970048, 100859904, 0, 8092920
         )
-        CheckingHelpers.addSpacing(20, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(20, composer, 6, modifier, composer)
         TitleViewKt.TitleView(null, l_2.G0(R.string.password, composer), composer, 0, 1)
-        CheckingHelpers.addSpacing(7, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(7, composer, 6, modifier, composer)
 
         // Password field
         val password = state.password
@@ -202,7 +202,7 @@ internal class LoginFormContent(
             a0.c_2.c(-229534966, LoginPasswordVisibilityIcon(state, onEvent), composer), null, null, null,
             false, passwordTransformation, passwordKeyboard, null, false, 1, 0, null, null, null, composer, 905970048, 100859904, 0, 8076536
         )
-        CheckingHelpers.addSpacing(7, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(7, composer, 6, modifier, composer)
 
         // Change-domain link and remember-me toggle
         val optionsModifier = d_2.c(modifier, 1.0f)
@@ -224,7 +224,7 @@ internal class LoginFormContent(
         X_2.n0(composer, optionsPolicy, setMeasurePolicy)
         X_2.n0(composer, optionsLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != optionsHash) {
-            CheckingHelpers.applyCompositeKeyHash(optionsHash, composerImpl, optionsHash, setCompositeKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(optionsHash, composerImpl, optionsHash, setCompositeKeyHash)
         }
         X_2.n0(composer, optionsNodeModifier, setModifier)
         composerImpl.S(-1151236359)
@@ -254,7 +254,7 @@ internal class LoginFormContent(
         X_2.n0(composer, domainPolicy, setMeasurePolicy)
         X_2.n0(composer, domainLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != domainHash) {
-            CheckingHelpers.applyCompositeKeyHash(domainHash, composerImpl, domainHash, setCompositeKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(domainHash, composerImpl, domainHash, setCompositeKeyHash)
         }
         X_2.n0(composer, domainNodeModifier, setModifier)
         MyTextKt.MyText__4IGK_g(
@@ -289,7 +289,7 @@ internal class LoginFormContent(
         X_2.n0(composer, rememberRowPolicy, setMeasurePolicy)
         X_2.n0(composer, rememberRowLocals, setLocals)
         if (composerImpl.O || composerImpl.I() != rememberRowHash) {
-            CheckingHelpers.applyCompositeKeyHash(rememberRowHash, composerImpl, rememberRowHash, setCompositeKeyHash)
+            ComposeHelpers.applyCompositeKeyHash(rememberRowHash, composerImpl, rememberRowHash, setCompositeKeyHash)
         }
         X_2.n0(composer, rememberRowNodeModifier, setModifier)
         val rememberMe = state.rememberMe
@@ -303,7 +303,7 @@ internal class LoginFormContent(
         val onCheckedChange = rememberedCheckedChange as (Boolean) -> Unit
         composerImpl.q(false)
         MyCheckBoxKt.MyCheckBox(null, rememberMe, onCheckedChange, composer, 0, 1)
-        CheckingHelpers.addSpacing(5, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(5, composer, 6, modifier, composer)
         val rememberMeLabel = l_2.G0(R.string.remember_me, composer)
         val rememberMeWeight = D_2.p
         MyTextKt.MyText__4IGK_g(
@@ -312,7 +312,7 @@ internal class LoginFormContent(
         )
         composerImpl.q(true)
         composerImpl.q(true)
-        CheckingHelpers.addSpacing(40, composer, 6, modifier, composer)
+        ComposeHelpers.addSpacing(40, composer, 6, modifier, composer)
 
         // Login button
         val loading = state.isLoading
