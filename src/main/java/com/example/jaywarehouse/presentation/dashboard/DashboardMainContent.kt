@@ -10,7 +10,7 @@ import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.data.common.utils.getMdp
 import com.example.jaywarehouse.presentation.common.composables.MyText
 import com.example.jaywarehouse.presentation.common.utils.MainItems
-import com.example.jaywarehouse.ui.theme.getBlack
+import com.example.jaywarehouse.ui.theme.ColorKt
 import e0.b_2
 import l0.O_2
 import l0.u_2
@@ -166,7 +166,7 @@ internal class DashboardMainContent(
             menuIcon,
             "",
             androidx.compose.foundation.layout.d_2.h(modifier, getMdp(24, composer, 6)),
-            getBlack(),
+            ColorKt.getBlack(),
             composer,
             48,
             0

@@ -18,7 +18,7 @@ import com.example.jaywarehouse.presentation.common.composables.InputTextField
 import com.example.jaywarehouse.presentation.common.composables.MyIcon
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
 import com.example.jaywarehouse.ui.theme.background
-import com.example.jaywarehouse.ui.theme.primary
+import com.example.jaywarehouse.ui.theme.Primary
 
 import e0.b_2
 
@@ -196,7 +196,7 @@ internal class PutawayInputContent(
                     u_2.e,
                     rectangleShape
                 ),
-                u_2.b(primary, 0.2f),
+                u_2.b(Primary, 0.2f),
                 rectangleShape
             )
             val buttonEnabled = !state.isScanning
@@ -218,7 +218,7 @@ internal class PutawayInputContent(
                 androidx.compose.foundation.a_2.d(
                     androidx.compose.foundation.a_2.h(buttonModifier, buttonEnabled, null, onButtonClick, 6),
                     getMdp(1, composer, 6),
-                    primary,
+                    Primary,
                     C.f_2.a(getMdp(6, composer, 6))
                 ),
                 getMdp(9, composer, 6)
@@ -253,7 +253,7 @@ internal class PutawayInputContent(
                 composerImpl.q(false)
             } else {
                 composerImpl.S(-278787586)
-                MyIcon(null, B0.f_2.v0(), false, u_2.h, primary, false, null, composer, 200064, 65)
+                MyIcon(null, B0.f_2.v0(), false, u_2.h, Primary, false, null, composer, 200064, 65)
                 composerImpl.q(false)
             }
             composerImpl.q(true)

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.picking.models.PalletManifest
 import com.example.jaywarehouse.presentation.common.composables.MyText
-import com.example.jaywarehouse.ui.theme.primary
+import com.example.jaywarehouse.ui.theme.Primary
 import e0.b_2
 import l0.u_2
 import y.j_2
@@ -66,12 +66,12 @@ internal class ShippingDetailPalletBarcodeContent(
                 Box(
                     modifier = Modifier
                         .clip(RoundedCornerShape(4.mdp))
-                        .background(u_2.b(primary, 0.2f))
+                        .background(u_2.b(Primary, 0.2f))
                         .padding(vertical = 4.mdp, horizontal = 10.mdp)
                 ) {
                     MyText(
                         text = model.total?.toString() ?: "0",
-                        color = primary,
+                        color = Primary,
                         fontWeight = D_2.j,
                         style = l2_2.a.current.o
                     )

@@ -9,5 +9,5 @@ object ColorKt {
     fun getGray1(): Long = Gray1.value
 
     @JvmStatic
-    fun getBlack(): Long = com.example.jaywarehouse.ui.theme.getBlack()
+    fun getBlack(): Long = Black.value
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.example.jaywarehouse.presentation.common.utils.Loading
-import com.example.jaywarehouse.ui.theme.primary
+import com.example.jaywarehouse.ui.theme.Primary
 
 @Composable
 fun ContainerBox(
@@ -20,7 +20,7 @@ fun ContainerBox(
     content: @Composable BoxScope.() -> Unit
 ) {
     Box(modifier.fillMaxSize()) {
-        if (flag) Box(Modifier.fillMaxSize().background(primary)) {}
+        if (flag) Box(Modifier.fillMaxSize().background(Primary)) {}
         content()
 
         if (loading == Loading.LOADING || loading == Loading.SEARCHING) {

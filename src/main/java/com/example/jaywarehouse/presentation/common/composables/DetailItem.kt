@@ -40,7 +40,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.common.utils.mdp
-import com.example.jaywarehouse.ui.theme.errorRed
+import com.example.jaywarehouse.ui.theme.Red
 
 @Composable
 private fun DetailItemPreview() {
@@ -281,7 +281,7 @@ private fun ItemBox(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(6.mdp))
-                        .background(color = errorRed)
+                        .background(color = Red)
                         .padding(10.mdp),
                     horizontalArrangement = Arrangement.SpaceEvenly,
                     verticalAlignment = Alignment.CenterVertically

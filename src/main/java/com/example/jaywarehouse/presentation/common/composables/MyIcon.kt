@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.ui.theme.Black
-import com.example.jaywarehouse.ui.theme.border
+import com.example.jaywarehouse.ui.theme.Border
 
 @Composable
 fun MyIcon(
@@ -37,7 +37,7 @@ fun MyIcon(
             .then(
                 if (isHighlighted) Modifier.border(
                     1.mdp,
-                    border,
+                    Border,
                     RoundedCornerShape(8.mdp)
                 ) else Modifier
             )
@@ -82,7 +82,7 @@ fun MyIcon(
             .then(
                 if (isHighlighted) Modifier.border(
                     1.mdp,
-                    border,
+                    Border,
                     RoundedCornerShape(4.mdp)
                 ) else Modifier
             )

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import com.example.jaywarehouse.data.common.utils.mdp
-import com.example.jaywarehouse.ui.theme.primary
+import com.example.jaywarehouse.ui.theme.Primary
 
 @Composable
 fun MySwitch(
@@ -29,7 +29,7 @@ fun MySwitch(
     onStateChange: (Boolean) -> Unit,
 ) {
     val switchColor by animateColorAsState(
-        if (checked) primary else Color(0xFFBFBFBF),
+        if (checked) Primary else Color(0xFFBFBFBF),
         label = ""
     )
     val switchAlpha: Color = switchColor.copy(alpha = .3F)
