@@ -7,7 +7,7 @@ import P0.D_2
 import S.o_2
 import S.s_2
 import com.example.jaywarehouse.data.checking.ComposeHelpers
-import com.example.jaywarehouse.data.common.utils.ExtensionsKt
+import com.example.jaywarehouse.data.common.utils.getMdp
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumnKt
 import com.example.jaywarehouse.presentation.common.composables.MyTextKt
 import com.example.jaywarehouse.presentation.common.utils.Loading
@@ -60,8 +60,8 @@ class PalletProductsSheetContent(
 
         // Inner column node with horizontal and bottom padding
         val columnModifier = androidx.compose.foundation.layout.c_2.p(
-            androidx.compose.foundation.layout.c_2.o(modifier, ExtensionsKt.getMdp(24, composer, 6), 0.0f, 2),
-            0.0f, 0.0f, 0.0f, ExtensionsKt.getMdp(24, composer, 6), 7
+            androidx.compose.foundation.layout.c_2.o(modifier, getMdp(24, composer, 6), 0.0f, 2),
+            0.0f, 0.0f, 0.0f, getMdp(24, composer, 6), 7
         )
         val columnPolicy = v_2.a(y.j_2.c, e0.b_2.t, composer, 0)
         val columnKeyHash = composerImpl.P

@@ -6,7 +6,7 @@ import S.o_2
 import S.s_2
 import c0.l_2
 import com.example.jaywarehouse.data.checking.ComposeHelpers
-import com.example.jaywarehouse.data.common.utils.ExtensionsKt
+import com.example.jaywarehouse.data.common.utils.getMdp
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumnKt
 import com.example.jaywarehouse.presentation.common.composables.SearchInputKt
 import com.example.jaywarehouse.presentation.common.composables.TopBarKt
@@ -59,7 +59,7 @@ internal class PurchaseOrderScreenContentBody(
         }
         val setModifier = C0.l_2.c
         X_2.n0(composer, outerModifier, setModifier)
-        val paddedModifier = androidx.compose.foundation.layout.c_2.m(fillMaxSize, ExtensionsKt.getMdp(15, composer, 6))
+        val paddedModifier = androidx.compose.foundation.layout.c_2.m(fillMaxSize, getMdp(15, composer, 6))
         val innerPolicy = v_2.a(y.j_2.c, b_2.t, composer, 0)
         val innerHash = composerImpl.P
         val innerLocals = composerImpl.n()

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.FillElement
 import c0.l_2
 import com.example.jaywarehouse.R
 import com.example.jaywarehouse.data.checking.ComposeHelpers
-import com.example.jaywarehouse.data.common.utils.ExtensionsKt
+import com.example.jaywarehouse.data.common.utils.getMdp
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumnKt
 import com.example.jaywarehouse.presentation.common.composables.SearchInputKt
 import com.example.jaywarehouse.presentation.common.composables.TopBarKt
@@ -65,7 +65,7 @@ internal class ShippingListContent(private val onEvent: (ShippingContract.Event)
         val boxScope = androidx.compose.foundation.layout.a_2.a
 
         // Column holding the top bar, the search input and the list
-        val columnModifier: r_2 = androidx.compose.foundation.layout.c_2.m(fillMaxSize, ExtensionsKt.getMdp(15, composer, 6))
+        val columnModifier: r_2 = androidx.compose.foundation.layout.c_2.m(fillMaxSize, getMdp(15, composer, 6))
         val columnMeasurePolicy: w_2 = v_2.a(y.j_2.c, e0.b_2.t, composer, 0)
         val columnKeyHash = composerImpl.P
         val columnLocalMap: z0_2 = composerImpl.n()
@@ -123,7 +123,7 @@ internal class ShippingListContent(private val onEvent: (ShippingContract.Event)
         composerImpl.q(true)
 
         // Box aligned inside the outer box that holds the add button
-        val buttonBoxModifier: r_2 = androidx.compose.foundation.layout.c_2.m(boxScope.a(companion, e0.b_2.p), ExtensionsKt.getMdp(12, composer, 6))
+        val buttonBoxModifier: r_2 = androidx.compose.foundation.layout.c_2.m(boxScope.a(companion, e0.b_2.p), getMdp(12, composer, 6))
         val buttonBoxMeasurePolicy: O_2 = y.n_2.e(topStart, false)
         val buttonBoxKeyHash = composerImpl.P
         val buttonBoxLocalMap: z0_2 = composerImpl.n()

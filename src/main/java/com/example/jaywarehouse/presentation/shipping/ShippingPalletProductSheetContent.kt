@@ -7,7 +7,7 @@ import P0.D_2
 import S.s_2
 import c0.l_2
 import com.example.jaywarehouse.data.checking.ComposeHelpers
-import com.example.jaywarehouse.data.common.utils.ExtensionsKt
+import com.example.jaywarehouse.data.common.utils.getMdp
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumnKt
 import com.example.jaywarehouse.presentation.common.composables.MyTextKt
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
@@ -61,7 +61,7 @@ class ShippingPalletProductSheetContent(private val state: ShippingContract.Stat
         X_2.n0(composer, boxModifier, setModifier)
         val boxScope = androidx.compose.foundation.layout.a_2.a
         val columnPadding = androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.o(base,
-            ExtensionsKt.getMdp(24, composer, 6), 0.0f, 2), 0.0f, 0.0f, 0.0f, ExtensionsKt.getMdp(24, composer, 6), 7)
+            getMdp(24, composer, 6), 0.0f, 2), 0.0f, 0.0f, 0.0f, getMdp(24, composer, 6), 7)
         val columnMeasurePolicy = v_2.a(y.j_2.c, e0.b_2.t, composer, 0)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.n()

@@ -8,7 +8,7 @@ import P0.D_2
 import S.s_2
 import c0.l_2
 import com.example.jaywarehouse.data.checking.ComposeHelpers
-import com.example.jaywarehouse.data.common.utils.ExtensionsKt
+import com.example.jaywarehouse.data.common.utils.getMdp
 import com.example.jaywarehouse.data.shipping.models.PalletInShippingRow
 import com.example.jaywarehouse.presentation.common.composables.MyTextKt
 import com.example.jaywarehouse.ui.theme.ColorKt
@@ -40,7 +40,7 @@ class ShippingPalletQuantityContent(
         val base = e0.o_2.b
         val cardModifier = ComposeHelpers.withMdpPadding(6, composer, 6,
             androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.draw.a_2.h(base,
-                ExtensionsKt.getMdp(1, composer, 6), C.f_2.a(ExtensionsKt.getMdp(6, composer, 6)), 28), 1.0f))
+                getMdp(1, composer, 6), C.f_2.a(getMdp(6, composer, 6)), 28), 1.0f))
         val composerImpl = composer as s_2
         // Remembered click handler, recreated when onClick changes
         composerImpl.S(-2018777725)
@@ -57,8 +57,8 @@ class ShippingPalletQuantityContent(
         val gray1 = ColorKt.getGray1()
         val shape = O_2.a
         val background = androidx.compose.foundation.a_2.c(clickable, gray1, shape)
-        val verticalPadding = ExtensionsKt.getMdp(6, composerImpl, 6)
-        val padded = androidx.compose.foundation.layout.c_2.n(background, ExtensionsKt.getMdp(8, composerImpl, 6), verticalPadding)
+        val verticalPadding = getMdp(6, composerImpl, 6)
+        val padded = androidx.compose.foundation.layout.c_2.n(background, getMdp(8, composerImpl, 6), verticalPadding)
         val verticalAlignment = e0.b_2.r
         val arrangement = j_2.f
         val row = model
@@ -105,9 +105,9 @@ class ShippingPalletQuantityContent(
         }
         // Quantity badge
         val badgeBackground = androidx.compose.foundation.a_2.c(androidx.compose.ui.draw.a_2.a(base,
-            C.f_2.a(ExtensionsKt.getMdp(4, composerImpl, 6))), u_2.b(ColorKt.getPrimary(), 0.2f), shape)
-        val badgeVerticalPadding = ExtensionsKt.getMdp(4, composerImpl, 6)
-        val badgeModifier = androidx.compose.foundation.layout.c_2.n(badgeBackground, ExtensionsKt.getMdp(10, composerImpl, 6), badgeVerticalPadding)
+            C.f_2.a(getMdp(4, composerImpl, 6))), u_2.b(ColorKt.getPrimary(), 0.2f), shape)
+        val badgeVerticalPadding = getMdp(4, composerImpl, 6)
+        val badgeModifier = androidx.compose.foundation.layout.c_2.n(badgeBackground, getMdp(10, composerImpl, 6), badgeVerticalPadding)
         val boxMeasurePolicy = y.n_2.e(e0.b_2.h, false)
         val boxHash = composerImpl.P
         val boxLocals = composerImpl.n()

@@ -5,7 +5,7 @@ import Q0.F_2
 import S.o_2
 import S.s_2
 import com.example.jaywarehouse.data.checking.ComposeHelpers
-import com.example.jaywarehouse.data.common.utils.ExtensionsKt
+import com.example.jaywarehouse.data.common.utils.getMdp
 import com.example.jaywarehouse.data.transfer.models.TransferRow
 import com.example.jaywarehouse.presentation.common.composables.MyLazyColumnKt
 import com.example.jaywarehouse.presentation.common.composables.SearchInputKt
@@ -57,7 +57,7 @@ internal class TransferListContent(
         }
         val setModifier = C0.l_2.c
         X_2.n0(composer, boxModifier, setModifier)
-        val columnModifier = androidx.compose.foundation.layout.c_2.m(fillMaxSize, ExtensionsKt.getMdp(15, composer, 6))
+        val columnModifier = androidx.compose.foundation.layout.c_2.m(fillMaxSize, getMdp(15, composer, 6))
         val columnMeasurePolicy = y.v_2.a(y.j_2.c, e0.b_2.t, composer, 0)
         val columnKeyHash = composerImpl.P
         val columnLocals = composerImpl.n()

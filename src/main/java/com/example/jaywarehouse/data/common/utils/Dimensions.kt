@@ -10,10 +10,3 @@ val Int.mdp: Dp
 
 /** [mdp] as compiled callers read it: the value of the Dp. */
 fun getMdp(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Float = value.mdp.value
-
-/** getMdp under the name some compiled callers give its file. */
-object ExtensionsKt {
-    @JvmStatic
-    fun getMdp(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Float =
-        com.example.jaywarehouse.data.common.utils.getMdp(value, composer, changed)
-}
