@@ -13,7 +13,7 @@ internal class DashboardScreenEffectCollector(
     ) {
         when (value) {
             is DashboardContract.Effect.Navigate -> a_2.F(navigator, value.destination, null, 6)
-            DashboardContract.Effect.RestartActivity -> restartActivity(activity)
+            DashboardContract.Effect.RestartActivity -> activity.restartActivity()
         }
     }
 }
