@@ -63,7 +63,7 @@ fun <T : Selectable> AutoDropDownTextField(
 fun AutoDropdownTextField(changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any =
     AutoDropDownTextField(TextFieldValue(), {}, "", emptyList<Selectable>(), {})
 
-/** Opens the list of a closed field, closes an open one. */
+/** Opens what [expanded] says is closed (a field's list, a card's or row's detail), closes what is open. */
 fun toggleExpanded(expanded: MutableState<Boolean>): Any {
     expanded.value = !expanded.value
     return Unit

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.example.jaywarehouse.data.common.utils.mdp
@@ -47,9 +46,6 @@ fun BaseListItem(
 
 /** The row tapped. */
 fun invokeOnClick(onClick: () -> Any?): Any? = onClick()
-
-/** Shows a hidden detail, hides a shown one. */
-fun toggleState(state: MutableState<Boolean>): Any = toggleExpanded(state)
 
 /** The empty defaults of the row's actions. */
 @JvmName("emptyAction")

@@ -14,7 +14,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -96,10 +95,6 @@ fun invokeDetailCard(
     title: String, detail: String, modifier: Modifier?, style: TextStyle?, expandable: Boolean, icon: Int?, changed: Int, default: Int,
     composer: Composer, force: Int?,
 ): Any = DetailCard(title, detail, modifier ?: Modifier, style, expandable, icon)
-
-/** A tap on an expandable card shows all of its detail, another tap one line. */
-@JvmName("toggleExpanded")
-fun toggleDetail(showAllDetail: MutableState<Boolean>): Any = toggleExpanded(showAllDetail)
 
 /** DetailCard as the list items call it: [value] is the detail, [showDetail] lets a tap expand it. */
 @Composable

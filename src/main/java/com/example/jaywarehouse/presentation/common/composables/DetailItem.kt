@@ -26,7 +26,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -185,7 +184,7 @@ fun DetailItem(
                 SwipeToDismissBoxValue.Settled -> expanded
             }
         },
-        positionalThreshold = ::scaleToQuarterSecond
+        positionalThreshold = ::scaleToQuarter
     )
     // Snap the item back unless it has been cancelled
     if (!cancelled && dismissState.currentValue != SwipeToDismissBoxValue.Settled) {
@@ -247,11 +246,6 @@ fun onDismissValueChange(onSwipe: () -> Any?, value: SwipeToDismissBoxValue): Bo
 
 /** How far a row is swiped before it counts: a quarter of its width. */
 fun scaleToQuarter(distance: Float): Float = distance * 0.25f
-
-fun scaleToQuarterSecond(distance: Float): Float = scaleToQuarter(distance)
-
-/** The preview's Cancel button. */
-fun toggleCancelState(cancel: MutableState<Boolean>): Any = toggleExpanded(cancel)
 
 /** The rows' empty default actions. */
 fun doNothing(): Any = Unit

@@ -34,7 +34,7 @@ public final class FocusChangeDispatcher implements c_2 {
             case 1:
                 return InputTextFieldKt.onFieldFocusChanged(hideKeyboard, keyboardController, isFocused, focusState);
             default:
-                return MyInputKt.onFocusChanged(hideKeyboard, keyboardController, isFocused, focusState);
+                return InputTextFieldKt.onFieldFocusChanged(hideKeyboard, keyboardController, isFocused, focusState);
         }
     }
 }

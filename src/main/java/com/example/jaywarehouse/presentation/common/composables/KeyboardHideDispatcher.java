@@ -29,7 +29,7 @@ public final class KeyboardHideDispatcher implements a_2 {
         i1_2 keyboardController = this.keyboardController;
         switch (this.switchingField) {
             case 0:
-                return MyInputKt.hideKeyboardOnFocusLost(isKeyboardOpen, hideKeyboard, keyboardController, isFocused);
+                return SearchInputKt.hideKeyboardIfNeeded(isKeyboardOpen, hideKeyboard, keyboardController, isFocused);
             default:
                 return SearchInputKt.hideKeyboardIfNeeded(isKeyboardOpen, hideKeyboard, keyboardController, isFocused);
         }

@@ -1,12 +1,9 @@
 package com.example.jaywarehouse.presentation.common.composables
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
 
 /** MyInput: a form field named by its label, which is the InputTextField; its lambdas are that field's. */
@@ -27,16 +24,6 @@ object MyInputKt {
     @JvmStatic
     fun onTextChanged(enabled: Boolean, onAction: () -> Any?, onValueChange: (TextFieldValue) -> Any?, value: TextFieldValue): Any? =
         if (!enabled) Unit else if (value.text.contains('\n')) onAction() else onValueChange(value)
-
-    @JvmStatic
-    fun onFocusChanged(
-        hideKeyboard: Boolean, keyboardController: SoftwareKeyboardController?, isFocused: MutableState<Boolean>, focusState: FocusState,
-    ): Any = onFieldFocusChanged(hideKeyboard, keyboardController, isFocused, focusState)
-
-    @JvmStatic
-    fun hideKeyboardOnFocusLost(
-        isKeyboardOpen: Boolean, hideKeyboard: Boolean, keyboardController: SoftwareKeyboardController?, isFocused: MutableState<Boolean>,
-    ): Any = SearchInputKt.hideKeyboardIfNeeded(isKeyboardOpen, hideKeyboard, keyboardController, isFocused)
 
     /** The field's empty default action. */
     @JvmStatic

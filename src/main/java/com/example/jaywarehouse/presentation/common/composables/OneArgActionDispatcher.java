@@ -23,7 +23,7 @@ public final class OneArgActionDispatcher implements c_2 {
         return DetailItemKt.onDismissValueChange(this.action, (a2_2) object);
       }
       case 1:
-        return SortBottomSheetItemChoice.onSheetCloseError(this.action, (Throwable) object);
+        return SortBottomSheetEntryChoice.onSheetCloseError(this.action, (Throwable) object);
       case 0:
     }
     return SortBottomSheetEntryChoice.onSheetCloseError(this.action, (Throwable) object);

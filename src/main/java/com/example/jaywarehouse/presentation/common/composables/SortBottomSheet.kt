@@ -45,7 +45,7 @@ fun SortBottomSheet(
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .clickable { SortBottomSheetItemChoice.onSortItemClick(onSelectSort, item, scope, sheetState, onDismiss) }
+                    .clickable { SortBottomSheetEntryChoice.onEntryClick(onSelectSort, item, scope, sheetState, onDismiss) }
                     .padding(15.mdp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
@@ -83,14 +83,4 @@ internal object SortBottomSheetEntryChoice {
     /** The sheet has closed (or its closing failed): it is dismissed. */
     @JvmStatic
     fun onSheetCloseError(onDismiss: () -> Any?, cause: Throwable?): Any? = onDismiss()
-}
-
-internal object SortBottomSheetItemChoice {
-    /** Selects [item], hides the sheet, then dismisses it. */
-    @JvmStatic
-    fun onSortItemClick(onSelect: (SortItem) -> Any?, item: SortItem, scope: CoroutineScope, sheetState: SheetState, onDismiss: () -> Any?): Any =
-        SortBottomSheetEntryChoice.onEntryClick(onSelect, item, scope, sheetState, onDismiss)
-
-    @JvmStatic
-    fun onSheetCloseError(onDismiss: () -> Any?, cause: Throwable?): Any? = SortBottomSheetEntryChoice.onSheetCloseError(onDismiss, cause)
 }

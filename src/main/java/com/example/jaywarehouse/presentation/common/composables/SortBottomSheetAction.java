@@ -36,7 +36,7 @@ public final class SortBottomSheetAction implements a_2 {
   public final Object invoke() {
     switch (this.switchId) {
       default: {
-        return SortBottomSheetItemChoice.onSortItemClick(this.onSelect, (SortItem) this.item, this.scope, this.sheetState, this.onDismiss);
+        return SortBottomSheetEntryChoice.onEntryClick(this.onSelect, (SortItem) this.item, this.scope, this.sheetState, this.onDismiss);
       }
       case 0:
     }

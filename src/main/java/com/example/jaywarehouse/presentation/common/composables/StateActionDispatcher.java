@@ -24,19 +24,19 @@ public final class StateActionDispatcher implements a_2 {
         return PickerListPosition.currentIndex((H_2) this.value);
       }
       case 6: {
-        return DetailItemKt.toggleCancelState((o0_2) this.value);
+        return AutoDropdownTextFieldKt.toggleExpanded((o0_2) this.value);
       }
       case 5: {
-        return DetailCardKt.toggleExpanded((o0_2) this.value);
+        return AutoDropdownTextFieldKt.toggleExpanded((o0_2) this.value);
       }
       case 4: {
-        return ComboBoxKt.collapse((o0_2) this.value);
+        return AutoDropdownTextFieldKt.collapse((o0_2) this.value);
       }
       case 3: {
-        return ComboBoxKt.toggleExpanded((o0_2) this.value);
+        return AutoDropdownTextFieldKt.toggleExpanded((o0_2) this.value);
       }
       case 2: {
-        return BaseListItemKt.toggleState((o0_2) this.value);
+        return AutoDropdownTextFieldKt.toggleExpanded((o0_2) this.value);
       }
       case 1: {
         return AutoDropdownTextFieldKt.collapse((o0_2) this.value);

@@ -35,7 +35,7 @@ public final class ValueMapper implements c_2 {
       case 2:
         return DetailItemKt.scaleToQuarter((Float) object);
       case 1:
-        return DetailItemKt.scaleToQuarterSecond((Float) object);
+        return DetailItemKt.scaleToQuarter((Float) object);
       case 0:
     }
     return AutoDropdownTextFieldPreviewActions.onSelect((String) object);

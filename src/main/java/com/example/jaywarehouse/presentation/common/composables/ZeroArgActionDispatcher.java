@@ -24,7 +24,7 @@ public final class ZeroArgActionDispatcher implements a_2 {
       case 9:
         return MyIconKt.invokeIconVariantAction(this.action);
       case 8:
-        return MainListItemKt.invokeOnClick(this.action);
+        return BaseListItemKt.invokeOnClick(this.action);
       case 7:
         return BaseListItemKt.invokeOnClick(this.action);
       case 6:
