@@ -346,7 +346,7 @@ public class Prefs {
     public void setTransferOrder(String order) {
         putString("transfer_order", order);
     }
-    // --- Cycle count: the list's and the detail's sort, kept ---
+
     public String getCycleSort() {
         return getString("cycle_sort");
     }

@@ -107,7 +107,7 @@ fun DetailCard(
     showDetail: Boolean,
 ) = DetailCard(title, detail = value, modifier, style, expandable = showDetail, icon = icon)
 
-// Picking: DetailCard as the picking sheets call it, with [value] as the detail
+/** DetailCard with [value] as the detail. */
 @Composable
 fun DetailCard(title: String, value: String, modifier: Modifier = Modifier, @DrawableRes icon: Int? = null) =
     DetailCard(title, detail = value, modifier, icon = icon)

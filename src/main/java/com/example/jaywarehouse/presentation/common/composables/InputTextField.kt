@@ -98,8 +98,6 @@ internal object InputTextFieldTapActions {
     fun doNothing(): Any = Unit
 }
 
-// --- Manual putaway: the compiled form its closures call ---
-
 /** InputTextField as compiled callers call it: lambdas compiled (`Any?` results), a bit of [default] set for each parameter left out. */
 @Composable
 fun InputTextField(
@@ -134,7 +132,7 @@ fun invokeInputTextField(
     onTrailingClick, onLeadingClick, enabled, singleLine, required, hideKeyboard, keyboardOptions, focusRequester, loading,
     composer, changed, changed1, changed2, default,
 )
-// Picking: InputTextField under the names the picking sheets call it by
+
 @Composable
 fun InputTextField(
     value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, onKeyboardAction: () -> Unit, leadingIcon: Int?,
@@ -152,8 +150,6 @@ fun InputTextField(
     value, onValueChange, leadingIcon = icon, onLeadingClick = onScanButtonClick, hideKeyboard = lockKeyboard,
     keyboardOptions = KeyboardOptions(keyboardType = keyboardType), focusRequester = focusRequester,
 )
-
-// --- Shipping: the form its detail screen calls ---
 
 /** InputTextField with an [icon] beside it that runs [onIconClick] (a scan button). */
 @Composable

@@ -49,11 +49,9 @@ object MyButtonKt {
     )
 }
 
-// Picking: MyButton under the names the picking sheets call it by
 @Composable
 fun MyButton(modifier: Modifier = Modifier, colors: ButtonColors = ButtonDefaults.buttonColors(containerColor = Primary), onClick: () -> Unit, label: String, isLoading: Boolean = false) =
     MyButton(modifier, onClick, title = label, isLoading = isLoading, buttonColor = colors)
-// --- Shipping: the form its pallet quantity sheet calls ---
 
 /** MyButton as the shipping sheets name its parts: [text] and [colors]. */
 @Composable

@@ -133,8 +133,6 @@ fun MyIcon(
     onClick = onClick.takeIf { clickable },
 )
 
-// --- Manual putaway: the compiled form its closures call ---
-
 /** MyIcon as compiled callers call it: the background packed in a Long, a bit of [default] set for each parameter left out. */
 @Composable
 fun MyIcon(

@@ -62,8 +62,6 @@ object MyLazyColumnKt {
     )
 }
 
-// --- Putaway and manual putaway: the forms their closures call ---
-
 /** MyLazyColumn as the putaway detail screen names its parameters. */
 @Composable
 @JvmName("MyLazyColumnOfItems")
@@ -98,7 +96,6 @@ fun <T : Animatable> MyLazyColumn(
     onReachedEnd: () -> Unit,
 ) = MyLazyColumn(modifier, list = items, listItemContent = itemContent, onReachEnd = onReachedEnd)
 
-// Picking: MyLazyColumn under the names the picking screens call it by
 @Composable
 fun <T : Animatable> MyLazyColumn(
     modifier: Modifier = Modifier, items: List<T>, loadMoreAction: () -> Unit, itemContent: @Composable (Int, T) -> Unit,
@@ -109,8 +106,6 @@ fun <T : Animatable> MyLazyColumn(
 fun <T : Animatable> MyLazyColumn(
     modifier: Modifier = Modifier, items: List<T>, itemContent: @Composable (Int, T) -> Unit, onReachEnd: () -> Unit, spacerHeight: Dp?,
 ) = MyLazyColumn(modifier, items, itemContent, onReachEnd = onReachEnd, spacerSize = spacerHeight ?: 10.mdp)
-
-// --- RS Integration: the form its content closure calls ---
 
 /** MyLazyColumn under the names the RS list uses: [dataList] and [onReachEnd]. */
 @Composable

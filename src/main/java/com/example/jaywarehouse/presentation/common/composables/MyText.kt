@@ -58,14 +58,10 @@ object MyTextKt {
     )
 }
 
-// --- Shipping: the form its detail rows call ---
-
 /** MyText with its colour packed into a Long. */
 @Composable
 fun MyText(text: String, color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit) =
     MyText(text, color = Color(color), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
-
-// --- Cycle count: the compiled form its list's footer calls from Kotlin ---
 
 /** The compiled MyText with its colour and size as values, not packed into Longs. */
 @Composable

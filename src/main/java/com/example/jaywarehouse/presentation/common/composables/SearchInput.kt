@@ -64,8 +64,6 @@ object SearchInputKt {
     }
 }
 
-// --- Putaway: the form its detail screen calls ---
-
 /** SearchInput as the putaway detail screen names its parameters. */
 @Composable
 fun SearchInput(
@@ -91,7 +89,7 @@ fun SearchInput(
     onValueChange = onKeywordChange, keyword = keyword, isLoading = isLoading, onSortClicked = onShowSortList,
     hideKeyboard = lockKeyboard, focusRequester = focusRequester ?: FocusRequester.Default,
 )
-// Picking: SearchInput under the names the picking screens call it by
+
 @Composable
 @JvmName("SearchInputPicking")
 fun SearchInput(
@@ -105,8 +103,6 @@ fun SearchInput(
     onSearch: (TextFieldValue) -> Unit, keyword: String, isSearching: Boolean, onSortClicked: () -> Unit,
     lockKeyboard: Boolean, focusRequester: FocusRequester, modifier: Modifier = Modifier,
 ) = SearchInput(modifier, onSearch, keyword, isSearching, onSortClicked, lockKeyboard, focusRequester)
-
-// --- RS Integration: the form its content closure calls ---
 
 /** SearchInput under the names the RS list uses: [searchResult] the keyword, [onLeadingIconClick] the sort icon. */
 @Composable
@@ -122,8 +118,6 @@ fun SearchInput(
     onValueChange = onSearchChange, keyword = searchResult, isLoading = searching, onSortClicked = onLeadingIconClick,
     hideKeyboard = lockKeyboard, focusRequester = focusRequester,
 )
-
-// --- Cycle count: the compiled form its list calls from Kotlin ---
 
 /** SearchInput as compiled Kotlin calls it: the form of [SearchInputKt.SearchInput]. */
 @Composable

@@ -94,8 +94,6 @@ internal object TopBarIconActions {
     fun runCallback(onAction: () -> Any?): Any? = onAction()
 }
 
-// --- Putaway and manual putaway: the forms their closures call ---
-
 /** TopBar as the putaway detail screen names its back action. */
 @Composable
 fun TopBar(title: String, onBack: () -> Unit) = TopBar(topBarTitle = title, onBackClick = onBack)
@@ -107,7 +105,7 @@ fun TopBar(
     title: String, modifier: Modifier?, onBack: () -> Any?, unused: Any?, subTitle: String?, actionIcon: Int?,
     isSubmitVisible: Boolean, onAction: (() -> Any?)?, composer: Composer, changed: Int, default: Int,
 ) = TopBar(title, modifier, { onBack() }, unused, subTitle, actionIcon, isSubmitVisible, onAction?.let { { it() } }, composer, changed, default)
-// Picking: TopBar under the names the picking screens call it by
+
 @Composable
 @JvmName("TopBarOfPicking")
 fun TopBar(title: String, onBackBtnClick: (() -> Unit)?) = TopBar(topBarTitle = title, onBackClick = { onBackBtnClick?.invoke() })
@@ -122,8 +120,6 @@ fun TopBar(title: String, onBackBtnClick: (() -> Unit)?, actionIcon: Int, isSubm
 fun TopBar(optionName: String, onNavBack: () -> Unit, moduleName: String) =
     TopBar(topBarTitle = optionName, onBackClick = onNavBack, screenName = moduleName)
 
-// --- RS Integration: the form its content closure calls ---
-
 /** TopBar as the RS screen names its back action ([onLeadingIconClick]), with its refresh action. */
 @Composable
 @JvmName("TopBarOfRS")
@@ -137,8 +133,6 @@ fun TopBar(
     topBarTitle = title, onBackClick = onLeadingIconClick ?: {}, actionIcon = actionIcon, isSubmitVisible = isSubmitVisible,
     onActionClick = onActionClick,
 )
-
-// --- Shipping: the form its detail screen calls ---
 
 /** TopBar as the shipping detail names its parts: [title], the screen's name ([content]) and the back action. */
 @Composable

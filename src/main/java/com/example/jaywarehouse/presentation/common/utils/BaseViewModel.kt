@@ -28,8 +28,6 @@ abstract class BaseViewModel<Event : UiEvent, State, Effect> : ViewModel() {
         effects.trySend(builder())
     }
 
-    // --- Shipping: its closures hand compiled Java reducers (z2.c_2) to setSuspendedState ---
-
     /** [reducer] (a compiled State -> State) applied to the state. */
     @Suppress("UNCHECKED_CAST")
     suspend fun setSuspendedState(reducer: z2.c_2) = setState { reducer(this) as State }
