@@ -51,12 +51,6 @@ fun invokeOnClick(onClick: () -> Any?): Any? = onClick()
 @JvmName("emptyAction")
 fun baseListItemEmptyAction(): Any = Unit
 
-@JvmName("emptyCallback")
-fun baseListItemEmptyCallback(): Any = Unit
-
-@JvmName("emptyHandler")
-fun baseListItemEmptyHandler(): Any = Unit
-
 /**
  * BaseListItem as its compiled recompose lambda calls it: the rows it shows ([item1] to [item5]), the delete button
  * ([showDeleteButton], before [onRemove]) and [expandable] details; the other arguments have no place in the row.

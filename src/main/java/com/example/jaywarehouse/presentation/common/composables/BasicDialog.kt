@@ -51,6 +51,3 @@ fun BasicDialog(
 /** The dialog's empty defaults (its cancel action and its content). */
 @JvmName("emptyAction")
 fun basicDialogEmptyAction(): Any = Unit
-
-@JvmName("emptyCallback")
-fun basicDialogEmptyCallback(): Any = Unit

@@ -250,10 +250,6 @@ fun scaleToQuarter(distance: Float): Float = distance * 0.25f
 /** The rows' empty default actions. */
 fun doNothing(): Any = Unit
 
-fun doNothingElse(): Any = Unit
-
-fun doNothingUnit(): Any = Unit
-
 internal object DetailItemTapAction {
     /** The row tapped. */
     @JvmStatic

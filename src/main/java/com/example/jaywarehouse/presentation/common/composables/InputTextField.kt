@@ -85,17 +85,10 @@ fun onFieldFocusChanged(
 @JvmName("emptyAction")
 fun inputTextFieldEmptyAction(): Any = Unit
 
-@JvmName("emptyLambda")
-fun inputTextFieldEmptyLambda(): Any = Unit
-
 internal object InputTextFieldTapActions {
     /** A read-only field tapped. */
     @JvmStatic
     fun invokeCallback(onClick: () -> Any?): Any? = onClick()
-
-    /** The cover over a field whose keyboard stays hidden: a tap does nothing. */
-    @JvmStatic
-    fun doNothing(): Any = Unit
 }
 
 /** InputTextField as compiled callers call it: lambdas compiled (`Any?` results), a bit of [default] set for each parameter left out. */

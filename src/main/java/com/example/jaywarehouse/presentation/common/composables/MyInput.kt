@@ -29,8 +29,3 @@ object MyInputKt {
     @JvmStatic
     fun emptyAction(): Any = Unit
 }
-
-internal object MyInputDecorationDefaults {
-    @JvmStatic
-    fun unitAction(): Any = Unit
-}

@@ -19,19 +19,3 @@ fun invokeAction(action: () -> Any?): Any? = action()
 /** The scaffold's empty default slots and actions. */
 @JvmName("emptyAction")
 fun myScaffoldEmptyAction(): Any = Unit
-
-@JvmName("emptyCallback")
-fun myScaffoldEmptyCallback(): Any = Unit
-
-@JvmName("emptyHandler")
-fun myScaffoldEmptyHandler(): Any = Unit
-
-internal object MyScaffoldSlotDefaults {
-    @JvmStatic
-    fun emptyAction(): Any = Unit
-}
-
-internal object MyScaffoldInnerSlotDefaults {
-    @JvmStatic
-    fun emptyAction(): Any = Unit
-}

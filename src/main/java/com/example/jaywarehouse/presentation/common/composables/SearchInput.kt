@@ -45,7 +45,7 @@ object SearchInputKt {
     @JvmStatic
     fun slideOutOffset(fullHeight: Int): Int = fullHeight
 
-    /** The empty defaults of the field's search and refresh actions. */
+    /** The empty defaults of the field's actions: search, refresh, and a tap on the cover over a field whose keyboard stays hidden. */
     @JvmStatic
     fun emptyAction(): Any = Unit
 

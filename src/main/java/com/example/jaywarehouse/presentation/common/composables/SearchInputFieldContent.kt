@@ -159,12 +159,8 @@ internal class SearchInputFieldContent(
     }
 }
 
-/** The field's decoration: its sort icon and the cover over a field whose keyboard stays hidden. */
+/** The field's sort icon tapped. */
 internal object SearchInputIconActions {
     @JvmStatic
     fun sortClickAction(onSortClick: () -> Any?): Any? = onSortClick()
-
-    /** The cover's tap, which does nothing. */
-    @JvmStatic
-    fun emptyAction(): Any = Unit
 }

@@ -19,9 +19,9 @@ public final class ZeroArgDispatcher implements a_2 {
       case 21:
         return SearchInputKt.emptyAction();
       case 20:
-        return MyScaffoldKt.emptyCallback();
+        return MyScaffoldKt.emptyAction();
       case 19:
-        return MyScaffoldKt.emptyHandler();
+        return MyScaffoldKt.emptyAction();
       case 18:
         return MyScaffoldKt.emptyAction();
       case 17:
@@ -29,35 +29,35 @@ public final class ZeroArgDispatcher implements a_2 {
       case 16:
         return InputTextFieldKt.emptyAction();
       case 15:
-        return InputTextFieldKt.emptyLambda();
+        return InputTextFieldKt.emptyAction();
       case 14:
         return ErrorDialogKt.emptyAction();
       case 13:
-        return DetailItemKt.doNothingElse();
+        return DetailItemKt.doNothing();
       case 12:
-        return DetailItemKt.doNothingUnit();
+        return DetailItemKt.doNothing();
       case 11:
         return DetailItemKt.doNothing();
       case 10:
-        return BasicDialogKt.emptyCallback();
+        return BasicDialogKt.emptyAction();
       case 9:
         return BasicDialogKt.emptyAction();
       case 8:
-        return BaseListItemKt.emptyCallback();
+        return BaseListItemKt.emptyAction();
       case 7:
-        return BaseListItemKt.emptyHandler();
+        return BaseListItemKt.emptyAction();
       case 6:
         return BaseListItemKt.emptyAction();
       case 5:
-        return SearchInputIconActions.emptyAction();
+        return SearchInputKt.emptyAction();
       case 4:
-        return MyScaffoldInnerSlotDefaults.emptyAction();
+        return MyScaffoldKt.emptyAction();
       case 3:
-        return MyScaffoldSlotDefaults.emptyAction();
+        return MyScaffoldKt.emptyAction();
       case 2:
-        return MyInputDecorationDefaults.unitAction();
+        return MyInputKt.emptyAction();
       case 1:
-        return InputTextFieldTapActions.doNothing();
+        return InputTextFieldKt.emptyAction();
       case 0:
     }
     return DatePickerDialogLambdas.emptyDismiss();
