@@ -14,19 +14,19 @@ public final class ShippingDefaultSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return ShippingDetailPalletProductSheetContent.doNothing();
+                return ShippingPalletProductSheetContent.emptyCallback();
             case 1:
-                return ShippingDetailListContent.emptyAction();
+                return ShippingPalletProductSheetContent.emptyCallback();
             case 2:
-                return ShippingAddShippingSheetActions.noOpClick();
+                return ShippingPalletProductSheetContent.emptyCallback();
             case 3:
-                return ShippingAddShippingSheetActions.noOpDismiss();
+                return ShippingPalletProductSheetContent.emptyCallback();
             case 4:
-                return ShippingAddShippingSheetActions.noOpAction();
+                return ShippingPalletProductSheetContent.emptyCallback();
             case 5:
-                return ShippingPalletProductSheetContent.returnUnit();
+                return ShippingPalletProductSheetContent.emptyCallback();
             default:
-                return ShippingUpdatePalletQuantityActions.noOpAction();
+                return ShippingPalletProductSheetContent.emptyCallback();
         }
     }
 }

@@ -38,7 +38,7 @@ internal class ShippingDetailListContent(
                 list = state.palletList,
                 listItemContent = ShippingDetailPalletListItem(onEvent),
                 header = ShippingDetailListHeader(state, onEvent, focusRequester),
-                onReachEnd = { emptyAction() },
+                onReachEnd = { ShippingPalletProductSheetContent.emptyCallback() },
             )
         }
     }
@@ -46,9 +46,5 @@ internal class ShippingDetailListContent(
     companion object {
         @JvmStatic
         fun navBackAction(onEvent: (ShippingDetailContract.Event) -> Unit): Any? = onEvent(ShippingDetailContract.Event.OnNavBack)
-
-        /** The pallets come in one page: the list's end loads nothing. */
-        @JvmStatic
-        fun emptyAction(): Any? = Unit
     }
 }

@@ -40,7 +40,7 @@ internal class ShippingDetailPalletBarcodeContent(
                 .shadow(1.mdp, RoundedCornerShape(6.mdp))
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(6.mdp))
-                .clickable { invokeOnClick(onClick) }
+                .clickable { ShippingPalletBarcodeContent.runOnClick(onClick) }
                 .background(u_2.e)
                 .padding(vertical = 6.mdp, horizontal = 8.mdp),
             horizontalArrangement = j_2.f,
@@ -78,10 +78,5 @@ internal class ShippingDetailPalletBarcodeContent(
                 }
             }
         }
-    }
-
-    companion object {
-        @JvmStatic
-        fun invokeOnClick(onClick: () -> Any?): Any? = onClick()
     }
 }

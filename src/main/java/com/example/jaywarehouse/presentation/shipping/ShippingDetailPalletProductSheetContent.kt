@@ -38,8 +38,8 @@ internal class ShippingDetailPalletProductSheetContent(
                 Spacer(modifier = Modifier.height(12.mdp))
                 MyLazyColumn(
                     items = state.productList,
-                    itemContent = { _, product -> PalletProductItem(product) },
-                    onReachEnd = { doNothing() }
+                    itemContent = { _, product -> PalletProduct(product) },
+                    onReachEnd = { ShippingPalletProductSheetContent.emptyCallback() }
                 )
                 Spacer(modifier = Modifier.height(15.mdp))
             }
@@ -47,11 +47,5 @@ internal class ShippingDetailPalletProductSheetContent(
                 CircularProgressIndicator(modifier = Modifier.align(b_2.l))
             }
         }
-    }
-
-    companion object {
-        /** The products come in one page: the list's end loads nothing. */
-        @JvmStatic
-        fun doNothing(): Any? = Unit
     }
 }

@@ -111,16 +111,12 @@ fun ShippingItem(row: ShippingRow) = BaseListItem(
 @Composable
 fun PalletBarcode(pallet: PalletManifest, onClick: () -> Unit, onRemove: () -> Unit) {
     val dismissState = rememberSwipeToDismissBoxState(
-        confirmValueChange = { confirmDetailSheetChange(onRemove, it) }, positionalThreshold = ::onDetailSwipeProgress,
+        confirmValueChange = { confirmDetailSheetChange(onRemove, it) }, positionalThreshold = ::onShippingSwipeProgress,
     )
     SwipeToDismissBox(dismissState, backgroundContent = { MyText("Remove") }) {
         ShippingDetailPalletBarcodeContent(onClick, pallet).invoke(this)
     }
 }
-
-/** A product on the pallet tapped. */
-@Composable
-fun PalletProductItem(product: PalletManifestProductRow) = PalletProduct(product)
 
 /** PalletBarcode recomposed, as the compiled row lambdas call it: (pallet, onClick, onRemove, changed). */
 @Composable
@@ -128,9 +124,9 @@ fun renderPalletManifest(
     pallet: PalletManifest, onClick: () -> Any?, onRemove: () -> Any?, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int,
 ): Any? = PalletBarcode(pallet, { onClick() }, { onRemove() })
 
-/** PalletProductItem recomposed (its composer typed S.o_2, as the list screen's own renderProductRow is not). */
+/** PalletProduct recomposed (its composer typed S.o_2, as the list screen's own renderProductRow is not). */
 @Composable
-fun renderProductRow(product: PalletManifestProductRow, changed: Int, composer: S.o_2, flags: Int): Any? = PalletProductItem(product)
+fun renderProductRow(product: PalletManifestProductRow, changed: Int, composer: S.o_2, flags: Int): Any? = PalletProduct(product)
 
 /** The shipping's header recomposed. */
 @Composable
@@ -157,8 +153,6 @@ fun confirmDelete(onEvent: (Event) -> Unit, state: State): Any? = state.selected
 /** A swiped pallet asks to be removed. */
 fun confirmDetailSheetChange(action: () -> Unit, value: O.a2_2): Boolean =
     swiped(action, value as androidx.compose.material3.SwipeToDismissBoxValue)
-
-fun onDetailSwipeProgress(totalDistance: Float): Float = onShippingSwipeProgress(totalDistance)
 
 /** The preview's event handler. */
 fun ignoreDetailEvent(event: Event): Any? = Unit

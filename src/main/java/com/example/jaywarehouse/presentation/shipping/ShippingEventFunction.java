@@ -17,11 +17,11 @@ public final class ShippingEventFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 0:
-                return ShippingDetailScreenKt.onDetailSwipeProgress((Float) obj);
+                return ShippingScreenKt.onShippingSwipeProgress((Float) obj);
             case 1:
                 return ShippingDetailScreenKt.ignoreDetailEvent((ShippingDetailContract.Event) obj);
             case 2:
-                return ShippingScreenKt.onPalletSwipeProgress((Float) obj);
+                return ShippingScreenKt.onShippingSwipeProgress((Float) obj);
             case 3:
                 return ShippingScreenKt.onShippingSwipeProgress((Float) obj);
             default:

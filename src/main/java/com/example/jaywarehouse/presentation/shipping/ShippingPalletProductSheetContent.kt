@@ -107,8 +107,5 @@ class ShippingPalletProductSheetContent(private val state: ShippingContract.Stat
         fun emptyCallback(): Any? {
             return o2.n_2.a
         }
-
-        @JvmStatic
-        fun returnUnit(): Any? = emptyCallback()
     }
 }

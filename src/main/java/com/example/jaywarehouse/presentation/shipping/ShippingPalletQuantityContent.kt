@@ -135,13 +135,4 @@ class ShippingPalletQuantityContent(
         composerImpl.q(true)
         composerImpl.q(true)
     }
-
-    companion object {
-        // Body of the remembered click handler
-        @JvmStatic
-        fun runOnClick(onClick: () -> Any?): Any? {
-            onClick.invoke()
-            return o2.n_2.a
-        }
-    }
 }

@@ -264,7 +264,7 @@ fun PalletQuantityBottomSheet(state: State, onEvent: (Event) -> Unit) {
 @Composable
 fun PalletQuantity(row: PalletInShippingRow, onRemove: () -> Unit, onEdit: () -> Unit) {
     val dismissState = rememberSwipeToDismissBoxState(
-        confirmValueChange = { confirmPalletSheetChange(onRemove, it) }, positionalThreshold = ::onPalletSwipeProgress,
+        confirmValueChange = { confirmPalletSheetChange(onRemove, it) }, positionalThreshold = ::onShippingSwipeProgress,
     )
     SwipeToDismissBox(dismissState, backgroundContent = { MyText("Delete") }) {
         ShippingPalletQuantityContent(action(onEdit), row).invoke(y.Z_2, currentComposer, 0)
@@ -338,12 +338,6 @@ fun swiped(action: () -> Unit, value: SwipeToDismissBoxValue): Boolean {
 
 fun onSortItemSelected(onEvent: (Event) -> Unit, sort: com.example.jaywarehouse.presentation.common.utils.SortItem): Any? =
     onEvent(Event.OnChangeSort(sort))
-
-/** Runs a back action (the Java lambda classes' name). */
-fun handleBack(action: () -> Any?): Any? = action()
-
-/** Runs a close action (the Java lambda classes' name). */
-fun handleClose(action: () -> Any?): Any? = action()
 
 internal suspend fun awaitSheetState(state: P1) {
     state.b();
@@ -423,10 +417,8 @@ fun confirmAddSheetChange(action: () -> Unit, value: O.a2_2): Boolean = swiped(a
 /** A swiped pallet quantity asks to be deleted. */
 fun confirmPalletSheetChange(action: () -> Unit, value: O.a2_2): Boolean = swiped(action, value as SwipeToDismissBoxValue)
 
-/** How far a scanned pallet is swiped before it goes: half the row. */
+/** How far a scanned pallet or a shipping's pallet is swiped before it goes: half the row. */
 fun onShippingSwipeProgress(totalDistance: Float): Float = totalDistance / 2
-
-fun onPalletSwipeProgress(totalDistance: Float): Float = onShippingSwipeProgress(totalDistance)
 
 /** The preview's event handler. */
 fun ignoreShippingEvent(event: Event): Any? = Unit

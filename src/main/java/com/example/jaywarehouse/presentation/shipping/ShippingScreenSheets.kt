@@ -71,15 +71,6 @@ object ShippingAddShippingSheetActions {
     /** The pallets ready to ship open (read again) or close. */
     @JvmStatic
     fun onShowPallets(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowPallets)
-
-    @JvmStatic
-    fun noOpClick(): Any? = Unit
-
-    @JvmStatic
-    fun noOpDismiss(): Any? = Unit
-
-    @JvmStatic
-    fun noOpAction(): Any? = Unit
 }
 
 /** The add-pallet-quantity sheet's callbacks (`ShippingScreenKt$AddPalletQuantity$2`); the edit sheet shares its fields. */
@@ -127,9 +118,6 @@ object ShippingUpdatePalletQuantityActions {
     @JvmStatic
     fun hideSheetAndDismiss(scope: CoroutineScope, sheetState: P1, onEvent: (Event) -> Unit): Any? =
         hideSheet(scope, sheetState) { onSheetHidden(onEvent, it) }
-
-    @JvmStatic
-    fun noOpAction(): Any? = Unit
 }
 
 /** A shipping's pallet-quantity sheet's callbacks (`ShippingScreenKt$PalletQuantityBottomSheet$2`); its body is [PalletQuantityBottomSheetContent]. */

@@ -18,15 +18,15 @@ public final class ShippingSideSupplier implements z2.a_2 {
         Function0 action = this.callback;
         switch (selector) {
             case 0:
-                return ShippingDetailPalletBarcodeContent.invokeOnClick(action);
+                return ShippingPalletBarcodeContent.runOnClick(action);
             case 1:
                 return ShippingPalletBarcodeContent.runOnClick(action);
             case 2:
-                return ShippingPalletQuantityContent.runOnClick(action);
+                return ShippingPalletBarcodeContent.runOnClick(action);
             case 3:
-                return ShippingScreenKt.handleBack(action);
+                return ShippingPalletBarcodeContent.runOnClick(action);
             default:
-                return ShippingScreenKt.handleClose(action);
+                return ShippingPalletBarcodeContent.runOnClick(action);
         }
     }
 }

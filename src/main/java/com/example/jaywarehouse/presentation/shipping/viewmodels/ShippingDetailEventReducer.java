@@ -27,7 +27,7 @@ public final class ShippingDetailEventReducer implements z2.c_2 {
             case 3:
                 return ShippingDetailViewModel.withPalletToDelete(event, state);
             default:
-                return ShippingDetailViewModel.withPalletProductsShown(event, state);
+                return ShippingDetailViewModel.withSelectedPallet(event, state);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ShippingDetailLoadingMapper implements z2.c_2 {
             case 0:
                 return ShippingDetailViewModel.withLoading(loading, state);
             default:
-                return ShippingDetailViewModel.withLoadingRefresh(loading, state);
+                return ShippingDetailViewModel.withLoading(loading, state);
         }
     }
 }

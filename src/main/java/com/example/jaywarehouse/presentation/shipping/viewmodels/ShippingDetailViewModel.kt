@@ -137,13 +137,6 @@ class ShippingDetailViewModel(
         @JvmStatic
         fun hideSortList(state: ShippingDetailContract.State) = state.copy(showSortList = false)
 
-        /** The products sheet shows for the pallet selected. */
-        @JvmStatic
-        fun withPalletProductsShown(event: ShippingDetailContract.Event, state: ShippingDetailContract.State) = withSelectedPallet(event, state)
-
-        @JvmStatic
-        fun withLoadingRefresh(loading: Loading, state: ShippingDetailContract.State) = withLoading(loading, state)
-
         @JvmStatic
         fun withKeyword(event: ShippingDetailContract.Event, state: ShippingDetailContract.State) =
             state.copy(keyword = (event as ShippingDetailContract.Event.OnSearch).keyword)

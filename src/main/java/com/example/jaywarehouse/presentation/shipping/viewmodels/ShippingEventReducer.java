@@ -39,7 +39,7 @@ public final class ShippingEventReducer implements z2.c_2 {
             case 9:
                 return ShippingViewModel.withPalletQuantity(event, state);
             case 10:
-                return ShippingViewModel.withSelectedPallet(event, state);
+                return ShippingViewModel.withPalletToDelete(event, state);
             case 11:
                 return ShippingViewModel.withShippingNumber(event, state);
             case 12:

@@ -26,19 +26,19 @@ public final class ShippingStateProjector implements z2.c_2 {
             case 4:
                 return ShippingViewModel.hideConfirmDialog(state);
             case 5:
-                return ShippingViewModel.showConfirmDialog(state);
+                return ShippingViewModel.unchangedState(state);
             case 6:
                 return ShippingViewModel.hideRollbackDialog(state);
             case 7:
-                return ShippingViewModel.showRollbackDialog(state);
+                return ShippingViewModel.unchangedState(state);
             case 8:
                 return ShippingViewModel.hideInvoiceDialog(state);
             case 9:
-                return ShippingViewModel.showInvoiceDialog(state);
+                return ShippingViewModel.unchangedState(state);
             case 10:
-                return ShippingViewModel.hidePalletSheet(state);
+                return ShippingViewModel.hidePalletQuantitySheet(state);
             case 11:
-                return ShippingViewModel.showPalletSheet(state);
+                return ShippingViewModel.unchangedState(state);
             case 12:
                 return ShippingViewModel.clearToast(state);
             case 13:
@@ -48,9 +48,9 @@ public final class ShippingStateProjector implements z2.c_2 {
             case 15:
                 return ShippingViewModel.showCreatePalletSheet(state);
             case 16:
-                return ShippingViewModel.clearSelectedShipping(state);
+                return ShippingViewModel.unchangedState(state);
             case 17:
-                return ShippingViewModel.clearSelectedPallet(state);
+                return ShippingViewModel.hideDeletePalletDialog(state);
             case 18:
                 return ShippingViewModel.hidePalletQuantitySheet(state);
             case 19:

@@ -426,13 +426,7 @@ class ShippingViewModel(
             withPalletToDelete((event as? Event.OnRemovePallet)?.pallet ?: (event as Event.OnShowConfirmDeletePallet).pallet, state)
 
         @JvmStatic
-        fun withSelectedPallet(event: Event, state: State) = withPalletToDelete(event, state)
-
-        @JvmStatic
         fun hideDeletePalletDialog(state: State) = withPalletToDelete(null, state)
-
-        @JvmStatic
-        fun clearSelectedPallet(state: State) = hideDeletePalletDialog(state)
 
         /** The pallet quantity a row's tap (or the sheet's edit) opens in the edit sheet. */
         @JvmStatic
@@ -451,30 +445,15 @@ class ShippingViewModel(
         @JvmStatic
         fun hidePalletQuantitySheet(state: State) = state.copy(shippingForPallet = null)
 
-        @JvmStatic
-        fun hidePalletSheet(state: State) = hidePalletQuantitySheet(state)
-
         /**
          * What the state holds no field for: a dialog or sheet opens for its row (withShippingToConfirm, withPalletListShown…)
          * and a tapped row opens its detail: these leave the state as it is.
          */
         @JvmStatic
-        fun showConfirmDialog(state: State) = state
-
-        @JvmStatic
-        fun showInvoiceDialog(state: State) = state
-
-        @JvmStatic
-        fun showRollbackDialog(state: State) = state
-
-        @JvmStatic
-        fun showPalletSheet(state: State) = state
+        fun unchangedState(state: State) = state
 
         @JvmStatic
         fun withSelectedShipping(event: Event, state: State) = state
-
-        @JvmStatic
-        fun clearSelectedShipping(state: State) = state
 
         @JvmStatic
         fun withShippingNumber(event: Event, state: State) = state.copy(shippingNumber = (event as Event.OnShippingNumberChange).value)
