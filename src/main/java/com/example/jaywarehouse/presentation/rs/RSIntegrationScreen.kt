@@ -53,7 +53,7 @@ fun RSContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreEvent(i
             SuccessToast(Modifier.align(Alignment.BottomCenter), state.toast)
             LaunchedEffect(state.toast) {
                 delay(3000)
-                clearToast(onEvent)
+                clearError(onEvent)
             }
         }
     }
@@ -91,7 +91,7 @@ fun UpdateDriverBottomSheet(state: State, onEvent: (Event) -> Unit) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
     ModalBottomSheet(
-        onDismissRequest = { RSIntegrationUpdateDriverSheetContent.onDismissRequest(onEvent) },
+        onDismissRequest = { dismissDriverSheet(onEvent) },
         sheetState = sheetState,
     ) {
         RSIntegrationUpdateDriverSheetContent(state, onEvent, sheetState, scope).invoke()
@@ -106,8 +106,6 @@ fun dismissSortList(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowSortLi
 fun dismissDriverSheet(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnSelectRs(null))
 
 fun clearError(onEvent: (Event) -> Unit): Any? = onEvent(Event.CloseError)
-
-fun clearToast(onEvent: (Event) -> Unit): Any? = onEvent(Event.CloseError)
 
 fun handleBack(onBack: () -> Any?): Any? = onBack()
 

@@ -34,7 +34,7 @@ internal class RSIntegrationUpdateDriverSheetContent(
         Column(Modifier.fillMaxWidth().padding(15.mdp)) {
             Row(Modifier.fillMaxWidth()) {
                 MyText("Update Driver", Modifier.weight(1f), color = Black, fontWeight = FontWeight.Bold)
-                MyIcon(R.drawable.close_circle, onClick = { onCloseClick(onEvent) })
+                MyIcon(R.drawable.close_circle, onClick = { dismissDriverSheet(onEvent) })
             }
             MyText("Invoice ${row.invoiceNumber.orEmpty()}, shipping ${row.shippingNumber.orEmpty()}")
             Spacer(Modifier.size(10.mdp))
@@ -89,18 +89,6 @@ internal class RSIntegrationUpdateDriverSheetContent(
         @JvmStatic
         fun onSubmitClick(onEvent: (RSIntegrationContract.Event) -> Unit, state: RSIntegrationContract.State): Any? =
             state.selectedRs?.let { onEvent(RSIntegrationContract.Event.OnSubmit(it)) }
-
-        @JvmStatic
-        fun onDismissRequest(onEvent: (RSIntegrationContract.Event) -> Unit): Any? = dismissDriverSheet(onEvent)
-
-        @JvmStatic
-        fun onCloseClick(onEvent: (RSIntegrationContract.Event) -> Unit): Any? = dismissDriverSheet(onEvent)
-
-        @JvmStatic
-        fun noOpClick(): Any? = Unit
-
-        @JvmStatic
-        fun noOpDismiss(): Any? = Unit
 
         @JvmStatic
         fun noOpAction(): Any? = Unit

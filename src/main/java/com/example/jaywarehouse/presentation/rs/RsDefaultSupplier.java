@@ -14,9 +14,9 @@ public final class RsDefaultSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return RSIntegrationUpdateDriverSheetContent.noOpClick();
+                return RSIntegrationUpdateDriverSheetContent.noOpAction();
             case 1:
-                return RSIntegrationUpdateDriverSheetContent.noOpDismiss();
+                return RSIntegrationUpdateDriverSheetContent.noOpAction();
             case 2:
                 return RSIntegrationUpdateDriverSheetContent.noOpAction();
             default:

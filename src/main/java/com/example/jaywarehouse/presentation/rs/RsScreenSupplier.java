@@ -26,9 +26,9 @@ public final class RsScreenSupplier implements Function0 {
             case 2:
                 return RSIntegrationListContent.reachEndAction((Function1) obj);
             case 3:
-                return RSIntegrationUpdateDriverSheetContent.onDismissRequest((Function1) obj);
+                return RSIntegrationScreenKt.dismissDriverSheet((Function1) obj);
             case 4:
-                return RSIntegrationUpdateDriverSheetContent.onCloseClick((Function1) obj);
+                return RSIntegrationScreenKt.dismissDriverSheet((Function1) obj);
             case 5:
                 return RSIntegrationScreenKt.dismissSortList((Function1) obj);
             case 6:
@@ -36,7 +36,7 @@ public final class RsScreenSupplier implements Function0 {
             case 7:
                 return RSIntegrationScreenKt.clearError((Function1) obj);
             case 8:
-                return RSIntegrationScreenKt.clearToast((Function1) obj);
+                return RSIntegrationScreenKt.clearError((Function1) obj);
             default:
                 return RSIntegrationScreenKt.handleBack((Function0) obj);
         }
