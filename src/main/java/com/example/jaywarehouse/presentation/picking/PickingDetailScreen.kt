@@ -196,12 +196,6 @@ fun closeWaste(onEvent: (PickingDetailContract.Event) -> Any?): Any? = onEvent(P
 fun onDetailSort(onEvent: (PickingDetailContract.Event) -> Any?, sort: SortItem): Any? =
     onEvent(PickingDetailContract.Event.OnSortChange(sort))
 
-/** An action that does nothing (no refresh on this screen). */
-fun onDetailRefresh(): Any? = Unit
-
-/** An action that does nothing (nothing to close). */
-fun onDetailClose(): Any? = Unit
-
 /** The sheets as a recomposition calls them again. */
 fun onDetailContent(state: PickingDetailContract.State, onEvent: (PickingDetailContract.Event) -> Any?, changed: Int, composer: Composer, force: Int): Any? =
     PickingBottomSheet(state) { onEvent(it) }

@@ -146,7 +146,7 @@ internal class PickingDetailScreenModifySheetContent(
         fun onQuantityChanged(onEvent: (PickingDetailContract.Event) -> Any?, quantity: TextFieldValue): Any? =
             onEvent(PickingDetailContract.Event.ChangeQuantity(quantity))
 
-        /** The quantity field's scan button (left empty): nothing. */
+        /** An action that does nothing: the sheets' empty scan buttons and keyboard action, the screens' refresh and close. */
         @JvmStatic
         fun noOp(): Any? = Unit
 

@@ -205,10 +205,6 @@ internal class PickingDetailScreenPickingSheetContent(
         fun onPickSelected(onEvent: (PickingDetailContract.Event) -> Any?, barcode: TextFieldValue): Any? =
             onEvent(PickingDetailContract.Event.OnChangeBarcode(barcode))
 
-        /** The barcode's keyboard action (left empty): nothing. */
-        @JvmStatic
-        fun onBottomSheetDismiss(): Any? = Unit
-
         @JvmStatic
         fun onBottomSheetShow(scope: CoroutineScope, sheetState: SheetState, onEvent: (PickingDetailContract.Event) -> Any?): Any? =
             // Hide the sheet, then clear the selection once hiding has finished

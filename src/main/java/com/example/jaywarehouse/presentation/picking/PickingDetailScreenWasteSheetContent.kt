@@ -56,7 +56,7 @@ internal class PickingDetailScreenWasteSheetContent(
             InputTextField(
                 value = state.quantity,
                 onValueChange = { onWasteChanged(onEvent, it) },
-                onScanButtonClick = { onWasteDismiss() },
+                onScanButtonClick = { PickingDetailScreenModifySheetContent.noOp() },
                 focusRequester = focusRequester,
                 icon = R.drawable.box_search,
                 keyboardType = KeyboardType.Number,
@@ -86,10 +86,6 @@ internal class PickingDetailScreenWasteSheetContent(
         @JvmStatic
         fun onWasteChanged(onEvent: (PickingDetailContract.Event) -> Any?, quantity: TextFieldValue): Any? =
             onEvent(PickingDetailContract.Event.ChangeQuantity(quantity))
-
-        /** The quantity field's scan button: nothing. */
-        @JvmStatic
-        fun onWasteDismiss(): Any? = Unit
 
         /** Cancel: hide the sheet, then clear the row being wasted. */
         @JvmStatic

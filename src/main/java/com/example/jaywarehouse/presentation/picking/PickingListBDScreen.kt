@@ -272,10 +272,6 @@ internal object PickingListBDScreenContentActions {
     @JvmStatic
     fun search(onEvent: (PickingListBDContract.Event) -> Any?, value: TextFieldValue): Any? =
         onEvent(PickingListBDContract.Event.OnSearch(value.text))
-
-    /** An action that does nothing. */
-    @JvmStatic
-    fun onListBDDismiss(): Any? = Unit
 }
 
 /** The modify sheet's actions, as the area's Java lambda classes call them. */
@@ -296,10 +292,6 @@ internal object PickingListBDScreenModifySheetActions {
     /** Unsolved: a modify sent without its row, which the contract's OnModifyPick needs; it does nothing. */
     @JvmStatic
     fun onListModifyOpen(onEvent: (PickingListBDContract.Event) -> Any?): Any? = Unit
-
-    /** An action that does nothing. */
-    @JvmStatic
-    fun onListModifyDismiss(): Any? = Unit
 }
 
 /** The waste sheet's actions, as the area's Java lambda classes call them. */
@@ -320,10 +312,6 @@ internal object PickingListBDScreenWasteSheetActions {
     @JvmStatic
     fun onWasteState(onEvent: (PickingListBDContract.Event) -> Any?, state: PickingListBDContract.State): Any? =
         state.showWaste?.let { onEvent(PickingListBDContract.Event.OnWastePick(it)) }
-
-    /** An action that does nothing. */
-    @JvmStatic
-    fun onListWasteDismiss(): Any? = Unit
 }
 
 // The picking rows' actions and sheets as compiled code calls them (PickingListBDScreenKt)
@@ -356,9 +344,6 @@ fun onListBDStart(onEvent: (PickingListBDContract.Event) -> Any?): Any? = Pickin
 
 fun onListBDSort(onEvent: (PickingListBDContract.Event) -> Any?, sort: SortItem): Any? =
     onEvent(PickingListBDContract.Event.OnSortChange(sort))
-
-/** An action that does nothing (nothing to close). */
-fun onListBDClose(): Any? = Unit
 
 /** The sheets as a recomposition calls them again. */
 fun onListBDContent(state: PickingListBDContract.State, onEvent: (PickingListBDContract.Event) -> Any?, changed: Int, composer: Composer, force: Int): Any? =

@@ -14,21 +14,21 @@ public final class PickingSupplierDispatch implements z2.a_2 {
             case 0:
                 return PickingDetailScreenModifySheetContent.noOp();
             case 1:
-                return PickingDetailScreenPickingSheetContent.onBottomSheetDismiss();
+                return PickingDetailScreenModifySheetContent.noOp();
             case 2:
-                return PickingDetailScreenWasteSheetContent.onWasteDismiss();
+                return PickingDetailScreenModifySheetContent.noOp();
             case 3:
-                return PickingListBDScreenModifySheetActions.onListModifyDismiss();
+                return PickingDetailScreenModifySheetContent.noOp();
             case 4:
-                return PickingListBDScreenContentActions.onListBDDismiss();
+                return PickingDetailScreenModifySheetContent.noOp();
             case 5:
-                return PickingListBDScreenWasteSheetActions.onListWasteDismiss();
+                return PickingDetailScreenModifySheetContent.noOp();
             case 6:
-                return PickingDetailScreenKt.onDetailRefresh();
+                return PickingDetailScreenModifySheetContent.noOp();
             case 7:
-                return PickingDetailScreenKt.onDetailClose();
+                return PickingDetailScreenModifySheetContent.noOp();
             default:
-                return PickingListBDScreenKt.onListBDClose();
+                return PickingDetailScreenModifySheetContent.noOp();
         }
     }
 }
