@@ -48,7 +48,7 @@ internal class DetailRowItemContent(
                 state.putaway?.isWeight == true,
                 null,
                 object : z2.a_2 {
-                    override fun invoke(): Any = ignoreClick()
+                    override fun invoke(): Any = ManualPutawayDetailScreenKt.doNothing()
                 },
                 composerImpl,
                 (dirty and 0x70) or 0x30000,
@@ -89,9 +89,5 @@ internal class DetailRowItemContent(
             event.invoke(ManualPutawayDetailContract.Event.OnSelectDetailForRemove(row))
             return n_2.a
         }
-
-        /** A putaway assigned from a form: its tap does nothing. */
-        @JvmStatic
-        fun ignoreClick(): Any = n_2.a
     }
 }

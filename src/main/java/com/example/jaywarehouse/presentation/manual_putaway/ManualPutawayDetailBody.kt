@@ -118,7 +118,7 @@ internal class ManualPutawayDetailBody(
             null,
             a0.c_2.c(-1618193851, PutawayInputContent(state, event), composer),
             object : z2.a_2 {
-                override fun invoke(): Any = ignoreReachedEnd()
+                override fun invoke(): Any = ManualPutawayDetailScreenKt.doNothing()
             },
             spacing,
             composer,
@@ -140,10 +140,6 @@ internal class ManualPutawayDetailBody(
             event.invoke(ManualPutawayDetailContract.Event.OnShowConfirmFinish(true))
             return n_2.a
         }
-
-        /** The end of the list: nothing more is asked for. */
-        @JvmStatic
-        fun ignoreReachedEnd(): Any = n_2.a
 
         @JvmStatic
         fun sendSearchEvent(event: (ManualPutawayDetailContract.Event) -> Any?, value: TextFieldValue): Any? =

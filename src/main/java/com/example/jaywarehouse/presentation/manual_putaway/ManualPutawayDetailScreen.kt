@@ -133,7 +133,7 @@ object ManualPutawayDetailScreenKt {
     @JvmStatic
     fun ignoreEvent(event: ManualPutawayDetailContract.Event): Any? = Unit
 
-    /** A lambda with nothing to do. */
+    /** A lambda with nothing to do (also a row's or card's tap, and the list's end). */
     @JvmStatic
     fun doNothing(): Any = Unit
 

@@ -18,13 +18,13 @@ public final class PutawayDefaultSupplier implements Function0 {
                 return ManualPutawayDetailScreenKt.doNothing();
             }
             case 2: {
-                return PutawayInputContent.ignoreCardClick();
+                return ManualPutawayDetailScreenKt.doNothing();
             }
             case 1: {
-                return DetailRowItemContent.ignoreClick();
+                return ManualPutawayDetailScreenKt.doNothing();
             }
             case 0: {
-                return ManualPutawayDetailBody.ignoreReachedEnd();
+                return ManualPutawayDetailScreenKt.doNothing();
             }
         }
     }

@@ -89,7 +89,7 @@ internal class PutawayInputContent(
                 state.putaway,
                 false,
                 object : z2.a_2 {
-                    override fun invoke(): Any = ignoreCardClick()
+                    override fun invoke(): Any = ManualPutawayDetailScreenKt.doNothing()
                 },
                 composer,
                 432,
@@ -286,9 +286,5 @@ internal class PutawayInputContent(
             event.invoke(ManualPutawayDetailContract.Event.OnLocationCodeChange(value as F_2))
             return n_2.a
         }
-
-        /** The row's card: its tap does nothing. */
-        @JvmStatic
-        fun ignoreCardClick(): Any = n_2.a
     }
 }

@@ -127,9 +127,6 @@ class ManualPutawayDetailViewModel(
         fun backEffect(): ManualPutawayDetailContract.Effect = ManualPutawayDetailContract.Effect.NavBack
 
         @JvmStatic
-        fun idleState(state: State) = ManualPutawayDetailListResultCollector.resetLoadingState(state)
-
-        @JvmStatic
         fun refreshingState(state: State) = state.copy(details = emptyList(), page = 1, loadingState = Loading.REFRESHING)
 
         /** A call that failed: nothing loads, scans or finishes any more. */
@@ -151,9 +148,6 @@ class ManualPutawayDetailViewModel(
         /** The remove dialog closed. */
         @JvmStatic
         fun removeState(state: State) = state.copy(showRemoveConfirm = false)
-
-        @JvmStatic
-        fun suspendedState(state: State) = lockState(state)
 
         /** The messages are the state's own: nothing to apply. */
         @JvmStatic

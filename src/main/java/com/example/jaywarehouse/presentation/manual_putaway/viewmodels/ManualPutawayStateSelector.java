@@ -31,7 +31,7 @@ public final class ManualPutawayStateSelector implements z2.c_2 {
             case 7:
                 return PutawayListResultCollector.idleState((PutawayContract.State) obj);
             case 8:
-                return ManualPutawayDetailViewModel.idleState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailListResultCollector.resetLoadingState((ManualPutawayDetailContract.State) obj);
             case 9:
                 return ManualPutawayDetailViewModel.loadingState((ManualPutawayDetailContract.State) obj);
             case 10:
@@ -49,7 +49,7 @@ public final class ManualPutawayStateSelector implements z2.c_2 {
             case 16:
                 return ManualPutawayDetailViewModel.scanState((ManualPutawayDetailContract.State) obj);
             case 17:
-                return ManualPutawayDetailViewModel.suspendedState((ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModel.lockState((ManualPutawayDetailContract.State) obj);
             case 18:
                 return ManualPutawayDetailViewModel.clearErrorState((ManualPutawayDetailContract.State) obj);
             case 19:

@@ -130,13 +130,7 @@ class PutawayDetailViewModel(
         fun withSortItem(sortItem: SortItem, state: PutawayDetailContract.State) = state.copy(sort = sortItem)
 
         @JvmStatic
-        fun withoutLoading(state: PutawayDetailContract.State) = PutawayDetailListResultCollector.withPutawaysIdle(state)
-
-        @JvmStatic
         fun withRefreshing(state: PutawayDetailContract.State) =
             state.copy(putaways = emptyList(), page = 1, loadingState = Loading.REFRESHING)
-
-        @JvmStatic
-        fun withoutRefreshing(state: PutawayDetailContract.State) = withoutLoading(state)
     }
 }

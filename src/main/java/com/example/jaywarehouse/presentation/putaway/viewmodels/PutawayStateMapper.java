@@ -23,11 +23,11 @@ public final class PutawayStateMapper implements z2.c_2
             case 2:
                 return PutawayDetailViewModel.withLoading((PutawayDetailContract.State) obj);
             case 3:
-                return PutawayDetailViewModel.withoutLoading((PutawayDetailContract.State) obj);
+                return PutawayDetailListResultCollector.withPutawaysIdle((PutawayDetailContract.State) obj);
             case 4:
                 return PutawayDetailViewModel.withRefreshing((PutawayDetailContract.State) obj);
             case 5:
-                return PutawayDetailViewModel.withoutRefreshing((PutawayDetailContract.State) obj);
+                return PutawayDetailListResultCollector.withPutawaysIdle((PutawayDetailContract.State) obj);
             case 6:
                 return PutawayDetailViewModel.withNextPageLoading((PutawayDetailContract.State) obj);
             case 7:
