@@ -36,7 +36,7 @@ public final class LoginActionLambda implements z2.Function0 {
             result = LoginScreenKt.onErrorDismiss(this.$tmp0);
             break;
          default:
-            result = LoginScreenKt.onCancelClick(this.$tmp0);
+            result = LoginScreenKt.onDismissRequest(this.$tmp0);
       }
 
       return result;

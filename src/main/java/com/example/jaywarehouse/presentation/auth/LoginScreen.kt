@@ -55,7 +55,7 @@ fun ChangeAddressDialog(state: LoginContract.State, onEvent: (LoginContract.Even
     saveButtonText = "Save",
     onSave = { changeDomain(onEvent, state) },
     cancelButtonText = "Cancel",
-    onCancel = { onCancelClick(onEvent) },
+    onCancel = { onDismissRequest(onEvent) },
     content = LoginChangeAddressDialogContent(state, onEvent),
 )
 
@@ -67,8 +67,6 @@ fun recomposeChangeAddressDialog(state: LoginContract.State, onEvent: (LoginCont
 fun ignoreEvent(event: LoginContract.Event): Any = Unit
 
 fun onDismissRequest(onEvent: (LoginContract.Event) -> Any?): Any? = onEvent(LoginContract.Event.OnShowDomain(false))
-
-fun onCancelClick(onEvent: (LoginContract.Event) -> Any?): Any? = onEvent(LoginContract.Event.OnShowDomain(false))
 
 fun changeDomain(onEvent: (LoginContract.Event) -> Any?, state: LoginContract.State): Any? =
     onEvent(LoginContract.Event.OnChangeDomain(state.domain.text))
