@@ -141,7 +141,7 @@ fun CheckingDetailContent(
             saveButtonText = "Yes",
             onSave = { onConfirm(onEvent) },
             cancelButtonText = "No",
-            onCancel = { onCancel(onEvent) },
+            onCancel = { onDismiss(onEvent) },
         ) {
             MyText("Is checking of ${state.selectedChecking?.productName.orEmpty()} done?")
         }
@@ -257,8 +257,6 @@ fun onDismiss(onEvent: (CheckingDetailContract.Event) -> Any?): Any? = onEvent(C
 
 /** The confirm dialog's Yes: the row is checked. */
 fun onConfirm(onEvent: (CheckingDetailContract.Event) -> Any?): Any? = onEvent(CheckingDetailContract.Event.OnCompleteChecking)
-
-fun onCancel(onEvent: (CheckingDetailContract.Event) -> Any?): Any? = onEvent(CheckingDetailContract.Event.OnCloseConfirm)
 
 fun onOpenSheet(onEvent: (CheckingDetailContract.Event) -> Any?): Any? = onEvent(CheckingDetailContract.Event.OnOpenSheet)
 

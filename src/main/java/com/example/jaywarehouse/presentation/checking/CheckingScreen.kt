@@ -130,8 +130,6 @@ fun ignoreEvent(event: CheckingContract.Event): Any = Unit
 /** The error dialog dismissed. */
 fun onDismiss(onEvent: (CheckingContract.Event) -> Any?): Any? = onEvent(CheckingContract.Event.ClearError)
 
-fun onConfirm(onEvent: (CheckingContract.Event) -> Any?): Any? = onEvent(CheckingContract.Event.ClearError)
-
 /** The sort sheet closed without a choice. */
 fun onCancel(onEvent: (CheckingContract.Event) -> Any?): Any? = onEvent(CheckingContract.Event.OnShowSortList(false))
 

@@ -41,7 +41,7 @@ public final class CheckingScreenActionBranchLambda implements functions.Action 
             return CheckingDetailScreenKt.onConfirm(callback);
          }
          case 8: {
-            return CheckingDetailScreenKt.onCancel(callback);
+            return CheckingDetailScreenKt.onDismiss(callback);
          }
          case 9: {
             return CheckingDetailScreenKt.onOpenSheet(callback);
@@ -53,7 +53,7 @@ public final class CheckingScreenActionBranchLambda implements functions.Action 
             return CheckingScreenKt.onDismiss(callback);
          }
          case 12: {
-            return CheckingScreenKt.onConfirm(callback);
+            return CheckingScreenKt.onDismiss(callback);
          }
          default: {
             return CheckingScreenKt.onCancel(callback);
