@@ -112,7 +112,7 @@ fun TransferItem(row: TransferRow, onClick: () -> Unit) = BaseListItem(
 @Composable
 fun TransferBottomSheet(state: TransferContract.State, onEvent: (TransferContract.Event) -> Unit) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    ModalBottomSheet(onDismissRequest = { TransferScreenKt.onDismissBottomSheet(onEvent) }, sheetState = sheetState) {
+    ModalBottomSheet(onDismissRequest = { TransferBottomSheetContent.onDismiss(onEvent) }, sheetState = sheetState) {
         TransferBottomSheetContent(state, onEvent, sheetState).invoke()
     }
 }
@@ -156,7 +156,7 @@ internal class TransferBottomSheetContent(
                     Modifier.weight(1f),
                     onClick = {
                         scope.launch { TransferBottomSheetHide(sheetState).invoke(scope) }
-                            .invokeOnCompletion { onCancel(onEvent) }
+                            .invokeOnCompletion { onDismiss(onEvent) }
                     },
                     title = "Cancel",
                 )
@@ -202,10 +202,6 @@ internal class TransferBottomSheetContent(
 
         @JvmStatic
         fun onDismiss(onEvent: (TransferContract.Event) -> Any?): Any? = onEvent(TransferContract.Event.OnCloseSheet)
-
-        /** The sheet hid after Cancel: the row is no longer chosen. */
-        @JvmStatic
-        fun onCancel(onEvent: (TransferContract.Event) -> Any?): Any? = onEvent(TransferContract.Event.OnCloseSheet)
 
         @JvmStatic
         fun doNothing(): Any? = Unit
@@ -267,12 +263,6 @@ object TransferScreenKt {
 
     @JvmStatic
     fun onSortSelected(onEvent: (TransferContract.Event) -> Any?, sort: SortItem): Any? = onEvent(TransferContract.Event.OnSortChange(sort))
-
-    @JvmStatic
-    fun onNavigateBack(onEvent: (TransferContract.Event) -> Any?): Any? = onEvent(TransferContract.Event.OnBackPressed)
-
-    @JvmStatic
-    fun onDismissBottomSheet(onEvent: (TransferContract.Event) -> Any?): Any? = onEvent(TransferContract.Event.OnCloseSheet)
 }
 
 /** MyLazyColumnKt's compiled form as the transfer list calls it: its row lambda is compiled (a0.b_2). */

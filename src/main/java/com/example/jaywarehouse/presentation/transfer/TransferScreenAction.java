@@ -28,7 +28,7 @@ public final class TransferScreenAction implements Action {
             case 3:
                 return TransferBottomSheetContent.onDismiss(booleanCallback);
             case 4:
-                return TransferBottomSheetContent.onCancel(booleanCallback);
+                return TransferBottomSheetContent.onDismiss(booleanCallback);
             case 5:
                 return TransferScreenKt.onRefresh(booleanCallback);
             case 6:
@@ -38,9 +38,9 @@ public final class TransferScreenAction implements Action {
             case 8:
                 return TransferScreenKt.onDismissSortList(booleanCallback);
             case 9:
-                return TransferScreenKt.onNavigateBack(booleanCallback);
+                return TransferListContent.onBackPressed(booleanCallback);
             default:
-                return TransferScreenKt.onDismissBottomSheet(booleanCallback);
+                return TransferBottomSheetContent.onDismiss(booleanCallback);
         }
     }
 }
