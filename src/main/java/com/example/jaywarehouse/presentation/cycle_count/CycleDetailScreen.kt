@@ -55,7 +55,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import ui.ScreenHost
 
 /** A location's products to count: each counted and saved, one added when the setting allows, and the task ended. */
 @Composable
@@ -380,10 +379,6 @@ object CycleDetailScreenKt {
     @JvmStatic
     fun onHideToast(onEvent: (Event) -> Any?): Any? = onEvent(Event.HideToast)
 
-    /** The index of the last product the list shows, as the cycle list counts it. */
-    @JvmStatic
-    fun detailLastVisibleIndex(listState: ScreenHost): Int = CycleScreenKt.lastVisibleIndex(listState)
-
     /** The add sheet recomposed. */
     @JvmStatic
     fun recomposeAddSheet(state: CycleDetailContract.State, onEvent: (Event) -> Any?, flags: Int, composer: Composer, changed: Int): Any? =
@@ -393,25 +388,4 @@ object CycleDetailScreenKt {
     @JvmStatic
     fun recomposeCountSheet(state: CycleDetailContract.State, onEvent: (Event) -> Any?, flags: Int, composer: Composer, changed: Int): Any? =
         state.selectedCycleDetail?.let { CountBottomSheet(state, it) { event -> onEvent(event) } }
-}
-
-/** The detail list's own actions: back, sort, add, end the task, the end of the list and search. */
-internal object CycleDetailListActions {
-    @JvmStatic
-    fun onBackPressed(onEvent: (Event) -> Any?): Any? = CycleDetailScreenKt.onBackClick(onEvent)
-
-    @JvmStatic
-    fun onShowSortList(onEvent: (Event) -> Any?): Any? = CycleDetailScreenKt.onShowSortList(onEvent)
-
-    @JvmStatic
-    fun onAddClick(onEvent: (Event) -> Any?): Any? = CycleDetailScreenKt.onShowAddSheet(onEvent)
-
-    @JvmStatic
-    fun onFinishClick(onEvent: (Event) -> Any?): Any? = CycleDetailScreenKt.onFinishClick(onEvent)
-
-    @JvmStatic
-    fun onReachedEnd(onEvent: (Event) -> Any?): Any? = CycleDetailScreenKt.onReachedEnd(onEvent)
-
-    @JvmStatic
-    fun onSearch(onEvent: (Event) -> Any?, value: TextFieldValue): Any? = CycleDetailScreenKt.onSearch(onEvent, value)
 }

@@ -18,7 +18,7 @@ public final class CycleLastVisibleIndexSupplier implements Action {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CycleDetailScreenKt.detailLastVisibleIndex(this.screenHost);
+                return CycleScreenKt.lastVisibleIndex(this.screenHost);
             default:
                 return CycleScreenKt.lastVisibleIndex(this.screenHost);
         }

@@ -132,9 +132,6 @@ object CycleScreenKt {
         CycleItem(row, selected) { onClick() }
 
     @JvmStatic
-    fun onBackClick(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.OnBackPressed)
-
-    @JvmStatic
     fun onRefresh(onEvent: (CycleCountContract.Event) -> Any?): Any? = onEvent(CycleCountContract.Event.OnRefresh)
 
     @JvmStatic

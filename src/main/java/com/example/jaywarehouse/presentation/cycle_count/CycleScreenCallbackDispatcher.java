@@ -37,7 +37,7 @@ public final class CycleScreenCallbackDispatcher implements BooleanCallback {
             case 7:
                 return CycleDetailCountSheetActions.onQuantityChange(this.callback, (F_2) obj);
             case 8:
-                return CycleDetailListActions.onSearch(this.callback, (F_2) obj);
+                return CycleDetailScreenKt.onSearch(this.callback, (F_2) obj);
             case 9:
                 return CycleScreenListActions.onSearch(this.callback, (F_2) obj);
             case 10:

@@ -23,15 +23,15 @@ public final class CycleScreenSupplierDispatcher implements Action {
             case 2:
                 return CycleDetailAddSheetActions.onHideDatePicker(this.callback);
             case 3:
-                return CycleDetailListActions.onBackPressed(this.callback);
+                return CycleDetailScreenKt.onBackClick(this.callback);
             case 4:
-                return CycleDetailListActions.onShowSortList(this.callback);
+                return CycleDetailScreenKt.onShowSortList(this.callback);
             case 5:
-                return CycleDetailListActions.onAddClick(this.callback);
+                return CycleDetailScreenKt.onShowAddSheet(this.callback);
             case 6:
-                return CycleDetailListActions.onFinishClick(this.callback);
+                return CycleDetailScreenKt.onFinishClick(this.callback);
             case 7:
-                return CycleDetailListActions.onReachedEnd(this.callback);
+                return CycleDetailScreenKt.onReachedEnd(this.callback);
             case 8:
                 return CycleScreenListActions.onBackPressed(this.callback);
             case 9:
@@ -57,7 +57,7 @@ public final class CycleScreenSupplierDispatcher implements Action {
             case 19:
                 return CycleDetailScreenKt.onHideFinishConfirm(this.callback);
             case 20:
-                return CycleScreenKt.onBackClick(this.callback);
+                return CycleScreenListActions.onBackPressed(this.callback);
             case 21:
                 return CycleScreenKt.onRefresh(this.callback);
             default:

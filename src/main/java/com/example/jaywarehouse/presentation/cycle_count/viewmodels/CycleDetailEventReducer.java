@@ -26,7 +26,7 @@ public final class CycleDetailEventReducer implements BooleanCallback {
             case 3:
                 return CycleDetailViewModel.applyBarcode(this.event, (CycleDetailContract.State) obj);
             case 4:
-                return CycleDetailViewModel.applyBatchNumber(this.event, (CycleDetailContract.State) obj);
+                return CycleDetailViewModel.applyExpireDate(this.event, (CycleDetailContract.State) obj);
             case 5:
                 return CycleDetailViewModel.applyExpireDate(this.event, (CycleDetailContract.State) obj);
             case 6:
@@ -42,9 +42,9 @@ public final class CycleDetailEventReducer implements BooleanCallback {
             case 11:
                 return CycleDetailViewModel.applyShowDatePicker(this.event, (CycleDetailContract.State) obj);
             case 12:
-                return CycleDetailViewModel.applyCountValue(this.event, (CycleDetailContract.State) obj);
+                return CycleDetailViewModel.applyQuantity(this.event, (CycleDetailContract.State) obj);
             default:
-                return CycleDetailViewModel.applyProductCode(this.event, (CycleDetailContract.State) obj);
+                return CycleDetailViewModel.applyBarcode(this.event, (CycleDetailContract.State) obj);
         }
     }
 }

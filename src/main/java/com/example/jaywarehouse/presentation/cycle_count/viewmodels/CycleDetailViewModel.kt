@@ -278,17 +278,5 @@ class CycleDetailViewModel(
         /** The add sheet's date picker shown or hidden. */
         @JvmStatic
         fun applyShowDatePicker(event: Event, state: State) = state.copy(showDatePicker = (event as Event.OnShowDatePicker).show)
-
-        /** The quantity counted. */
-        @JvmStatic
-        fun applyCountValue(event: Event, state: State) = applyQuantity(event, state)
-
-        /** The product's code: the barcode the add sheet takes. */
-        @JvmStatic
-        fun applyProductCode(event: Event, state: State) = applyBarcode(event, state)
-
-        /** The lot of the product added: here known by its expiry date (no event carries a batch number). */
-        @JvmStatic
-        fun applyBatchNumber(event: Event, state: State) = applyExpireDate(event, state)
     }
 }
