@@ -238,7 +238,7 @@ fun AddShippingBottomSheet(state: State, onEvent: (Event) -> Unit) = ModalBottom
 @Composable
 fun PalletBarcode(row: ShippingPalletManifestRow, onClick: () -> Unit, onRemove: () -> Unit) {
     val dismissState = rememberSwipeToDismissBoxState(
-        confirmValueChange = { confirmAddSheetChange(onRemove, it) }, positionalThreshold = ::onShippingSwipeProgress,
+        confirmValueChange = { confirmPalletSheetChange(onRemove, it) }, positionalThreshold = ::onShippingSwipeProgress,
     )
     SwipeToDismissBox(dismissState, backgroundContent = { MyText("Remove") }) {
         ShippingPalletBarcodeContent(action(onClick), row).invoke(y.Z_2, currentComposer, 0)
@@ -411,10 +411,7 @@ fun sendRollbackEvent(onEvent: (Event) -> Any?, state: State): Any? =
 fun sendRsInterfaceEvent(onEvent: (Event) -> Any?, state: State): Any? =
     state.shippingForRsInterface?.let { onEvent(Event.CreateRSInterface(it)) }
 
-/** A swiped scanned pallet of the add sheet leaves it. */
-fun confirmAddSheetChange(action: () -> Unit, value: O.a2_2): Boolean = swiped(action, value as SwipeToDismissBoxValue)
-
-/** A swiped pallet quantity asks to be deleted. */
+/** A swiped scanned pallet of the add sheet leaves it; a swiped pallet quantity asks to be deleted. */
 fun confirmPalletSheetChange(action: () -> Unit, value: O.a2_2): Boolean = swiped(action, value as SwipeToDismissBoxValue)
 
 /** How far a scanned pallet or a shipping's pallet is swiped before it goes: half the row. */

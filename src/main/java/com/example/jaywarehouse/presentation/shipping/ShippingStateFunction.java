@@ -24,7 +24,7 @@ public final class ShippingStateFunction implements Function1 {
             case 0:
                 return ShippingDetailScreenKt.confirmDetailSheetChange(action, paddingValues);
             case 1:
-                return ShippingScreenKt.confirmAddSheetChange(action, paddingValues);
+                return ShippingScreenKt.confirmPalletSheetChange(action, paddingValues);
             default:
                 return ShippingScreenKt.confirmPalletSheetChange(action, paddingValues);
         }

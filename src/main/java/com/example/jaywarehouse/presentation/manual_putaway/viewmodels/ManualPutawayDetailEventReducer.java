@@ -25,7 +25,7 @@ public final class ManualPutawayDetailEventReducer implements z2.c_2 {
             case 4:
                 return ManualPutawayDetailViewModel.scanEventState(this.event, (ManualPutawayDetailContract.State) obj);
             case 5:
-                return ManualPutawayDetailViewModel.backEventState(this.event, (ManualPutawayDetailContract.State) obj);
+                return ManualPutawayDetailViewModel.defaultEventState(this.event, (ManualPutawayDetailContract.State) obj);
             case 6:
                 return ManualPutawayDetailViewModel.searchEventState(this.event, (ManualPutawayDetailContract.State) obj);
             case 7:

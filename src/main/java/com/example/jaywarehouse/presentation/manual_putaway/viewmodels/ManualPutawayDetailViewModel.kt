@@ -202,10 +202,6 @@ class ManualPutawayDetailViewModel(
             else -> state
         }
 
-        /** Back changes no state (its effect leaves the screen). */
-        @JvmStatic
-        fun backEventState(event: Event, state: State) = state
-
         /** The putaways searched for the keyword, from their first page. */
         @JvmStatic
         fun searchEventState(event: Event, state: State) =
@@ -214,6 +210,7 @@ class ManualPutawayDetailViewModel(
         @JvmStatic
         fun loadingEventState(event: Event, state: State) = loadingState(state)
 
+        /** Back (its effect leaves the screen) and the other events change no state. */
         @JvmStatic
         fun defaultEventState(event: Event, state: State) = state
     }

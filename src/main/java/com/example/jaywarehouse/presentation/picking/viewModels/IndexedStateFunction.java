@@ -42,11 +42,11 @@ public final class IndexedStateFunction implements kotlin.jvm.functions.Function
             case 11:
                 return PickingDetailViewModel.hideToast((PickingDetailContract.State) state);
             case 12:
-                return PickingDetailViewModel.n((PickingDetailContract.State) state);
+                return PickingDetailViewModel.unchangedState((PickingDetailContract.State) state);
             case 13:
                 return PickingDetailViewModel.noLocation((PickingDetailContract.State) state);
             case 14:
-                return PickingDetailViewModel.t((PickingDetailContract.State) state);
+                return PickingDetailViewModel.unchangedState((PickingDetailContract.State) state);
             case 15:
                 return PickingDetailViewModel.closeError((PickingDetailContract.State) state);
             case 16:
@@ -58,13 +58,13 @@ public final class IndexedStateFunction implements kotlin.jvm.functions.Function
             case 19:
                 return PickingDetailViewModel.firstPage((PickingDetailContract.State) state);
             case 20:
-                return PickingDetailViewModel.y((PickingDetailContract.State) state);
+                return PickingDetailViewModel.unchangedState((PickingDetailContract.State) state);
             case 21:
-                return PickingDetailViewModel.l((PickingDetailContract.State) state);
+                return PickingDetailViewModel.unchangedState((PickingDetailContract.State) state);
             case 22:
                 return PickingDetailViewModel.startModifying((PickingDetailContract.State) state);
             case 23:
-                return PickingDetailViewModel.m((PickingDetailContract.State) state);
+                return PickingDetailViewModel.unchangedState((PickingDetailContract.State) state);
             case 24:
                 return PickingListBDViewModel.nextPage((PickingListBDContract.State) state);
             case 25:

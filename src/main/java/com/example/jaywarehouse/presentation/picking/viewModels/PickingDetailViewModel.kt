@@ -196,18 +196,6 @@ class PickingDetailViewModel(
 
         // The Java lambda classes' other state reducers have no counterpart here: they leave the state as it is.
         @JvmStatic
-        fun l(state: PickingDetailContract.State) = state
-
-        @JvmStatic
-        fun m(state: PickingDetailContract.State) = state
-
-        @JvmStatic
-        fun n(state: PickingDetailContract.State) = state
-
-        @JvmStatic
-        fun t(state: PickingDetailContract.State) = state
-
-        @JvmStatic
-        fun y(state: PickingDetailContract.State) = state
+        fun unchangedState(state: PickingDetailContract.State) = state
     }
 }
