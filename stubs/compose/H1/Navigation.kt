@@ -6,9 +6,6 @@ import androidx.navigation.NavType
 
 typealias K = navigation.OptionsBuilder
 typealias Y_2 = navigation.PopUpBuilder
-typealias f_2 = androidx.navigation.NamedNavArgument
-typealias l_2 = androidx.navigation.NavBackStackEntry
-typealias w_2 = androidx.navigation.NavDeepLink
 
 /** NavArgumentBuilder as compiled code writes it: a(type), b = nullable, a.d / a.b = the default value and that it is set. */
 class h_2 {

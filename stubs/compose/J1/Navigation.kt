@@ -10,11 +10,12 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.io.Serializable
 import java.util.Base64
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 object a_2 {
     /** DestinationsNavigator.navigate(direction) with its defaults. */
     @JvmStatic
-    fun F(navigator: k2.c_2, direction: Direction, builder: Any?, mask: Int) = navigator.navigate(direction)
+    fun F(navigator: DestinationsNavigator, direction: Direction, builder: Any?, mask: Int) = navigator.navigate(direction)
 
     /** Direction(route). */
     @JvmStatic

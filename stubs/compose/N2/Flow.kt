@@ -5,8 +5,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
-typealias g_2<T> = FlowCollector<T>
-
 /** flow.catch(action). */
 fun <T> q_2(flow: Flow<T>, action: suspend (FlowCollector<T>, Throwable) -> Unit): Flow<T> =
     flow.catch { action(this, it) }

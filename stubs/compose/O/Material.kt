@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Painter
 
-typealias k2_2 = androidx.compose.material3.Typography
-
 /** TypographyKt: `a` is LocalTypography. */
 object l2_2 {
     @JvmField val a = androidx.compose.material3.LocalTypography
@@ -23,9 +21,6 @@ object Y_2 {
     fun b(vector: r0.f_2, contentDescription: String?, modifier: Modifier?, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         Icon(vector, contentDescription, modifier ?: Modifier, Color(tint))
 }
-
-/** TextFieldColors (androidx.compose.material3.TextFieldColors aliases it); colours are not drawn. */
-class b2_2
 
 /** SwipeToDismissBoxValue as compiled Java code names it (androidx.compose.material3.SwipeToDismissBoxValue is one). */
 interface a2_2

@@ -3,12 +3,6 @@ package S
 
 import androidx.compose.runtime.CompositionLocal
 
-/** Composer as the compiled code names it. */
-interface o_2 : androidx.compose.runtime.Composer
-
-/** Composer under the name some compiled code gives it. */
-interface Composer : androidx.compose.runtime.Composer
-
 typealias s_2 = androidx.compose.runtime.ComposerImpl
 
 /** The applier every node is emitted through. */
@@ -22,9 +16,6 @@ object n_2 {
 
 /** The composition locals in force where a node is emitted. */
 class z0_2(val values: List<Pair<CompositionLocal<*>, Any?>>)
-
-/** MutableState as the compiled code names it (a remembered boolean, text or value). */
-interface o0_2<T> : androidx.compose.runtime.MutableState<T>
 
 /** MutableIntState. */
 interface l0_2 : androidx.compose.runtime.MutableState<Int>

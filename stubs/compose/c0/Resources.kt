@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 
 object l_2 {
     /** materializeModifier. */
-    @JvmStatic fun m0(composer: androidx.compose.runtime.Composer, modifier: Modifier): e0.r_2 = modifier as e0.r_2
+    @JvmStatic fun m0(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = modifier as Modifier
 
     /** painterResource. */
     @JvmStatic fun s0(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): Painter = painterResource(id)

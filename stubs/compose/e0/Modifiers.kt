@@ -1,17 +1,13 @@
 // Stand-in: obfuscated names of Compose UI's Modifier, its companion and Alignment (see README, "stubs/").
 package e0
 
-/** androidx.compose.ui.Modifier as the compiled code names it; every modifier is one. */
-interface r_2 : androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 
 /** Modifier.Companion. */
 object o_2 {
     @JvmField
-    val b: r_2 = androidx.compose.ui.Modifier
+    val b: Modifier = androidx.compose.ui.Modifier
 }
-
-/** Alignment as the compiled code names its type. */
-interface j_2 : androidx.compose.ui.Alignment
 
 /** Alignment.Companion, its constants in declaration order. */
 object b_2 {

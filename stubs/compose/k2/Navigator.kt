@@ -1,4 +1,4 @@
-// Stand-in: compose-destinations' DestinationsNavigator (c_2) and its NavController implementation (a_2).
+// Stand-in: compose-destinations' DestinationsNavigator and its NavController implementation (a_2).
 package k2
 
 import androidx.lifecycle.Lifecycle
@@ -6,14 +6,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
-interface c_2 {
-    fun navigate(direction: Direction, onlyIfResumed: Boolean = false, builder: NavOptionsBuilder.() -> Unit = {})
-    fun navigateUp(): Boolean
-    fun popBackStack(): Boolean
-}
-
-class a_2(private val navController: NavController, private val entry: NavBackStackEntry) : c_2 {
+class a_2(private val navController: NavController, private val entry: NavBackStackEntry) : DestinationsNavigator {
     private val resumed get() = entry.lifecycle.currentState == Lifecycle.State.RESUMED
 
     override fun navigate(direction: Direction, onlyIfResumed: Boolean, builder: NavOptionsBuilder.() -> Unit) {

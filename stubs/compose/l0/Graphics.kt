@@ -37,6 +37,3 @@ class W_2(val value: Long)
 
 /** Brush (a gradient); nothing is drawn. */
 interface p_2
-
-/** Shape as the compiled code names its type. */
-interface U_2 : androidx.compose.ui.graphics.Shape

@@ -13,10 +13,10 @@ annotation class e_2(val c: String = "", val f: String = "", val l: IntArray = [
  * SuspendLambda: [create] makes the lambda's continuation for a call, [invokeSuspend] runs it up to its next
  * suspension; resumed, it runs on and hands its outcome to [completion].
  */
-abstract class i_2(private val arity: Int, private val completion: r2.e_2<*>?) : Continuation<Any?> {
+abstract class i_2(private val arity: Int, private val completion: Continuation<*>?) : Continuation<Any?> {
     override val context: CoroutineContext get() = completion!!.context
 
-    open fun create(value: Any?, completion: r2.e_2<*>): r2.e_2<o2.n_2> = throw UnsupportedOperationException("create")
+    open fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = throw UnsupportedOperationException("create")
 
     abstract fun invokeSuspend(result: Any?): Any?
 

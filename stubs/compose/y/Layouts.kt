@@ -4,8 +4,6 @@ package y
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 
-typealias r_2 = androidx.compose.foundation.layout.BoxScope
-
 /** BoxKt: the Box measure policy. */
 object n_2 {
     @JvmStatic fun e(alignment: Alignment, propagateMinConstraints: Boolean) = A0.O_2("box")
@@ -30,5 +28,3 @@ object j_2 {
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
-
-typealias x_2 = androidx.compose.foundation.layout.ColumnScope

@@ -30,17 +30,17 @@ object a_2 {
         alpha: Float, colorFilter: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
     ) = Image(painter, contentDescription, modifier ?: Modifier)
 
-    @JvmStatic fun c(modifier: Modifier, color: Long, shape: Shape): e0.r_2 = modifier as e0.r_2
+    @JvmStatic fun c(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier as Modifier
 
     /** verticalScroll(state): everything is shown, nothing scrolls. */
-    @JvmStatic fun l(modifier: Modifier, state: ScrollState): e0.r_2 = modifier as e0.r_2
+    @JvmStatic fun l(modifier: Modifier, state: ScrollState): Modifier = modifier as Modifier
 
     /** rememberScrollState(). */
     @JvmStatic fun i(composer: androidx.compose.runtime.Composer): ScrollState = ScrollState()
-    @JvmStatic fun d(modifier: Modifier, width: Float, color: Long, shape: Shape): e0.r_2 = modifier as e0.r_2
-    @JvmStatic fun d(modifier: Modifier, width: Float, color: Color, shape: Shape): e0.r_2 = modifier as e0.r_2
+    @JvmStatic fun d(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier as Modifier
+    @JvmStatic fun d(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier as Modifier
 
     @JvmStatic
-    fun h(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int): e0.r_2 =
+    fun h(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int): Modifier =
         modifier.then(ClickableElement(if (mask and 1 != 0) true else enabled) { onClick() })
 }

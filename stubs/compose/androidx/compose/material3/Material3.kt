@@ -89,7 +89,8 @@ fun Checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: 
 fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Any? = null) =
     layout("progress", modifier)
 
-typealias TextFieldColors = O.b2_2
+/** TextFieldColors; colours are not drawn. */
+class TextFieldColors
 
 /** A text field: the node keeps its value (through [visualTransformation]), label, placeholder and actions. */
 @Composable

@@ -36,7 +36,7 @@ object EmptyMarker {
 /** What a restart group hands back: the block that would recompose it (recomposition here starts at the root). */
 class ScopeUpdateScope {
     @JvmField
-    var d: ((S.o_2, Int) -> Unit)? = null
+    var d: ((Composer, Int) -> Unit)? = null
 }
 
 /** One level of the composition: a node or a group, with the counters that give its children their keys. */
@@ -51,8 +51,7 @@ internal class Frame(val path: String, val node: LayoutNode?) {
     }
 }
 
-open class ComposerImpl internal constructor(internal val composition: Composition) : Composer, S.o_2, S.Composer,
-    runtime.Composer {
+open class ComposerImpl internal constructor(internal val composition: Composition) : Composer {
     private val frames = ArrayList<Frame>()
     internal val visited = HashSet<String>()
     private val locals = ArrayList<Pair<CompositionLocal<*>, Any?>>()

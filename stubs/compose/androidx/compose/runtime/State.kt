@@ -22,7 +22,7 @@ interface MutableState<T> : State<T> {
 }
 
 /** A state whose writes recompose every live composition. */
-internal open class SnapshotState<T>(initial: T) : S.o0_2<T> {
+internal open class SnapshotState<T>(initial: T) : MutableState<T> {
     @Volatile
     private var held: T = initial
     override var value: T
@@ -97,12 +97,12 @@ fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) 
 fun SideEffect(effect: () -> Unit) = effect()
 
 internal class ScopeHolder : RememberObserver {
-    val scope: K2.y_2 = object : K2.y_2, CoroutineScope by CoroutineScope(Dispatchers.Main + SupervisorJob()) {}
+    val scope: CoroutineScope = object : CoroutineScope by CoroutineScope(Dispatchers.Main + SupervisorJob()) {}
     override fun onForgotten() = scope.cancel()
 }
 
 @Composable
-fun rememberCoroutineScope(getContext: () -> CoroutineContext = { EmptyCoroutineContext }): K2.y_2 =
+fun rememberCoroutineScope(getContext: () -> CoroutineContext = { EmptyCoroutineContext }): CoroutineScope =
     currentComposer.remembered(getContext.javaClass, emptyArray()) { ScopeHolder() }.scope
 
 @Composable

@@ -5,19 +5,19 @@ package androidx.compose.ui
 interface Modifier {
     val elements: List<Element> get() = emptyList()
 
-    infix fun then(other: Modifier): e0.r_2 = when {
-        other.elements.isEmpty() -> this as e0.r_2
-        elements.isEmpty() -> other as e0.r_2
+    infix fun then(other: Modifier): Modifier = when {
+        other.elements.isEmpty() -> this as Modifier
+        elements.isEmpty() -> other as Modifier
         else -> Chain(elements + other.elements)
     }
 
-    interface Element : e0.r_2 {
+    interface Element : Modifier {
         override val elements: List<Element> get() = listOf(this)
     }
 
-    companion object : e0.r_2
+    companion object : Modifier
 
-    private class Chain(override val elements: List<Element>) : e0.r_2
+    private class Chain(override val elements: List<Element>) : Modifier
 }
 
 /** A modifier element that makes its node act on a click. */

@@ -1,4 +1,6 @@
 // Stand-in: the fillMaxSize element's type as the shipping list's compiled content declares it.
 package androidx.compose.foundation.layout
 
-typealias FillElement = e0.r_2
+import androidx.compose.ui.Modifier
+
+typealias FillElement = Modifier

@@ -10,7 +10,20 @@ interface LazyItemScope
 
 internal object LazyItemScopeInstance : LazyItemScope
 
-typealias LazyListScope = z.x_2
+class LazyListScope internal constructor() {
+    internal val items = ArrayList<Pair<Any?, @Composable () -> Unit>>()
+
+    fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit) {
+        items.add(key to { LazyItemScopeInstance.content() })
+    }
+
+    fun items(
+        count: Int,
+        key: ((Int) -> Any?)? = null,
+        contentType: (Int) -> Any? = { null },
+        itemContent: @Composable LazyItemScope.(Int) -> Unit,
+    ) = repeat(count) { index -> items.add(key?.invoke(index) to { LazyItemScopeInstance.itemContent(index) }) }
+}
 
 fun <T> LazyListScope.items(items: List<T>, key: ((T) -> Any)? = null, itemContent: @Composable LazyItemScope.(T) -> Unit) =
     items(items.size, key?.let { k -> { index: Int -> k(items[index]) } }) { index -> itemContent(items[index]) }

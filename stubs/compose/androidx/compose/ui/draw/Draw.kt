@@ -8,10 +8,10 @@ fun Modifier.clip(shape: Shape): Modifier = this
 
 /** ClipKt and ShadowKt in compiled form. */
 object a_2 {
-    @JvmStatic fun a(modifier: Modifier, shape: Shape): e0.r_2 = modifier as e0.r_2
+    @JvmStatic fun a(modifier: Modifier, shape: Shape): Modifier = modifier as Modifier
 
     /** shadow(elevation, shape). */
-    @JvmStatic fun h(modifier: Modifier, elevation: Float, shape: Shape, mask: Int): e0.r_2 = modifier as e0.r_2
+    @JvmStatic fun h(modifier: Modifier, elevation: Float, shape: Shape, mask: Int): Modifier = modifier as Modifier
 }
 
 fun Modifier.shadow(elevation: androidx.compose.ui.unit.Dp, shape: Shape): Modifier = this

@@ -4,9 +4,24 @@ package androidx.compose.ui.focus
 
 import androidx.compose.ui.Modifier
 
-typealias FocusState = j0.s_2
+class FocusState(val isFocused: Boolean) {
+    val hasFocus: Boolean get() = isFocused
+}
 
-typealias FocusRequester = j0.p_2
+class FocusRequester {
+    /** What focusing the attached field does; set by the field each time it is composed. */
+    internal var target: (() -> Unit)? = null
+
+    fun requestFocus() {
+        target?.invoke()
+    }
+
+    fun freeFocus(): Boolean = true
+
+    companion object {
+        val Default = FocusRequester()
+    }
+}
 
 class FocusRequesterElement(val requester: FocusRequester) : Modifier.Element
 class FocusChangedElement(val onFocusChanged: (FocusState) -> Unit) : Modifier.Element

@@ -1,4 +1,18 @@
-// Stand-in for Compose UI text styling: styles are kept as values (K0.J_2); no text is measured.
+// Stand-in for Compose UI text styling: styles are kept as values; no text is measured.
 package androidx.compose.ui.text
 
-typealias TextStyle = K0.J_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+
+data class TextStyle(
+    val color: Color = Color.Unspecified,
+    val fontSize: TextUnit = TextUnit.Unspecified,
+    val fontWeight: FontWeight? = null,
+    val textAlign: TextAlign? = null,
+) {
+    companion object {
+        val Default = TextStyle()
+    }
+}

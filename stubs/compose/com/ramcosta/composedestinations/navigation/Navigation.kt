@@ -4,8 +4,13 @@ package com.ramcosta.composedestinations.navigation
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import com.ramcosta.composedestinations.spec.Route
+import com.ramcosta.composedestinations.spec.Direction
 
-typealias DestinationsNavigator = k2.c_2
+interface DestinationsNavigator {
+    fun navigate(direction: Direction, onlyIfResumed: Boolean = false, builder: NavOptionsBuilder.() -> Unit = {})
+    fun navigateUp(): Boolean
+    fun popBackStack(): Boolean
+}
 
 fun NavOptionsBuilder.popUpTo(route: Route, popUpToBuilder: PopUpToBuilder.() -> Unit = {}) =
     popUpTo(route.route, popUpToBuilder)

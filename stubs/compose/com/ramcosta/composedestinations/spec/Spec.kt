@@ -9,6 +9,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
+import androidx.compose.runtime.Composer
 
 sealed interface Route {
     val route: String
@@ -46,7 +47,7 @@ interface DestinationSpec<T> : Route {
     }
 
     /** Compiled destinations override this form: `Content(scope, composer, changed)`. */
-    fun Content(scope: DestinationScope<T>, composer: S.o_2, changed: Int) {
+    fun Content(scope: DestinationScope<T>, composer: Composer, changed: Int) {
         with(scope) { Content() }
     }
 }

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.data.shipping
 
-import T1.u_2
+import com.google.gson.JsonObject
 import com.example.jaywarehouse.data.pallet.model.PalletManifestProductModel
 import retrofit2.Response
 
@@ -9,7 +9,7 @@ internal class ShippingRepositoryGetPalletProductListClosure(
     private val repository: ShippingRepository
 ) : suspend () -> Response<PalletManifestProductModel> {
     override suspend fun invoke(): Response<PalletManifestProductModel> {
-        val body = u_2().apply {
+        val body = JsonObject().apply {
             addProperty("Keyword","")
             addProperty("PalletManifestID",palletManifestId)
         }

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.data.shipping
 
-import T1.u_2
+import com.google.gson.JsonObject
 import com.example.jaywarehouse.data.picking.models.GetShippingRow
 import retrofit2.Response
 
@@ -12,7 +12,7 @@ internal class ShippingRepositoryGetShippingClosure(
     private val order: String,
 ) : suspend () -> Response<GetShippingRow> {
     override suspend fun invoke(): Response<GetShippingRow> {
-        val body = u_2().apply {
+        val body = JsonObject().apply {
             addProperty("ShippingID", shippingId)
             addProperty("Keyword", keyword)
         }

@@ -1,11 +1,14 @@
 package com.example.jaywarehouse.presentation.auth;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 // Runs the login screen action selected by $id with the captured event handler.
-public final class LoginActionLambda implements z2.Function0 {
-   public final z2.Function1 $tmp0;
+public final class LoginActionLambda implements Function0 {
+   public final Function1 $tmp0;
    public final int $id;
 
-   public LoginActionLambda(int id, z2.Function1 tmp0) {
+   public LoginActionLambda(int id, Function1 tmp0) {
       this.$id = id;
       this.$tmp0 = tmp0;
    }

@@ -6,11 +6,13 @@ import com.example.jaywarehouse.MainActivity
 import com.example.jaywarehouse.data.common.utils.restartActivity
 import com.example.jaywarehouse.presentation.destinations.DashboardScreenDestination
 import com.example.jaywarehouse.presentation.destinations.LoginScreenDestination
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class LoginEffectCollector<T>(
-    private val navigator: k2.c_2,
+    private val navigator: DestinationsNavigator,
     private val activity: MainActivity,
-) : N2.g_2<LoginContract.Effect> {
+) : FlowCollector<LoginContract.Effect> {
 
     override suspend fun emit(effect: LoginContract.Effect) {
         when (effect) {

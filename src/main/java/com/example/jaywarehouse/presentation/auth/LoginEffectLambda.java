@@ -1,7 +1,9 @@
 package com.example.jaywarehouse.presentation.auth;
 
+import kotlin.jvm.functions.Function0;
+
 // Shared no-argument lambda without captures; branch selects which body runs.
-public final class LoginEffectLambda implements functions.Action {
+public final class LoginEffectLambda implements Function0 {
    public final int branch;
 
    public LoginEffectLambda(int branch) {

@@ -1,9 +1,10 @@
 package com.example.jaywarehouse.presentation.auth;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function1;
 
 // State update lambda capturing an error or a message; branch selects which body runs.
-public final class LoginErrorBranchLambda implements functions.BooleanCallback {
+public final class LoginErrorBranchLambda implements Function1 {
    public final int branch;
 
    public final Serializable payload;

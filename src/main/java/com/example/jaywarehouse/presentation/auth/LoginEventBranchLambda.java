@@ -1,7 +1,9 @@
 package com.example.jaywarehouse.presentation.auth;
 
+import kotlin.jvm.functions.Function1;
+
 // State update lambda capturing an event; branch selects which body runs.
-public final class LoginEventBranchLambda implements functions.BooleanCallback {
+public final class LoginEventBranchLambda implements Function1 {
    public final int branch;
 
    public final LoginContract.Event event;

@@ -1,13 +1,14 @@
 package com.example.jaywarehouse.presentation.auth;
 
 import Q0.F_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a changed text field value of the login screen to the handler selected by $id.
-public final class LoginFieldChangeLambda implements z2.Function1 {
-   public final z2.Function1 $tmp0;
+public final class LoginFieldChangeLambda implements Function1 {
+   public final Function1 $tmp0;
    public final int $id;
 
-   public LoginFieldChangeLambda(int id, z2.Function1 tmp0) {
+   public LoginFieldChangeLambda(int id, Function1 tmp0) {
       this.$id = id;
       this.$tmp0 = tmp0;
    }

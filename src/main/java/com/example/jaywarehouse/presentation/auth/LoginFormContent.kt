@@ -2,13 +2,13 @@ package com.example.jaywarehouse.presentation.auth
 
 import D.X_2
 import D.a0_2
-import O.k2_2
+import androidx.compose.material3.Typography
 import O.l2_2
 import P0.D_2
 import Q0.F_2
 import Q0.P_2
 import Q0.z_2
-import S.o_2
+import androidx.compose.runtime.Composer
 import S.s_2
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -27,15 +27,15 @@ import com.example.jaywarehouse.presentation.common.composables.TitleViewKt
 import com.example.jaywarehouse.ui.theme.ColorKt
 import l0.u_2
 import y.W_2
-import y.r_2
+import androidx.compose.foundation.layout.BoxScope
 import y.v_2
 
 internal class LoginFormContent(
     private val state: LoginContract.State,
     private val onEvent: (LoginContract.Event) -> Unit,
-) : (r_2, o_2, Int) -> Unit {
+) : (BoxScope, Composer, Int) -> Unit {
 
-    override fun invoke(boxScope: r_2, composer: o_2, changed: Int) {
+    override fun invoke(boxScope: BoxScope, composer: Composer, changed: Int) {
         // Skip when the composer reports nothing changed
         if ((changed and 0x51) == 16) {
             val skippingComposer = composer as s_2
@@ -139,7 +139,7 @@ internal class LoginFormContent(
         X_2.n0(composer, columnModifier, setModifier)
         val loginTitle = l_2.G0(R.string.login, composer)
         val typography = l2_2.a
-        val titleStyle = (composerImpl.l(typography) as k2_2).d
+        val titleStyle = (composerImpl.l(typography) as Typography).d
         val titleWeight = D_2.i
         MyTextKt.MyText__4IGK_g(
             loginTitle,
@@ -147,7 +147,7 @@ internal class LoginFormContent(
             0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65500
         )
         val loginNotice = l_2.G0(R.string.login_notice, composer)
-        val noticeStyle = (composerImpl.l(typography) as k2_2).k
+        val noticeStyle = (composerImpl.l(typography) as Typography).k
         MyTextKt.MyText__4IGK_g(
             loginNotice,
             c_2.p(modifier, getMdp(7, composer, 6), 0.0f, 0.0f, 0.0f, 14), 0L,

@@ -1,14 +1,17 @@
 package com.example.jaywarehouse.presentation.auth;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 // Shared no-argument lambda; branch selects which body runs.
-public final class LoginNoArgBranchLambda implements functions.Action {
+public final class LoginNoArgBranchLambda implements Function0 {
    public final int branch;
 
-   public final functions.BooleanCallback callback;
+   public final Function1 callback;
 
    public final LoginContract.State state;
 
-   public LoginNoArgBranchLambda(functions.BooleanCallback callback, LoginContract.State state, int branch) {
+   public LoginNoArgBranchLambda(Function1 callback, LoginContract.State state, int branch) {
       this.branch = branch;
       this.callback = callback;
       this.state = state;
@@ -18,7 +21,7 @@ public final class LoginNoArgBranchLambda implements functions.Action {
    public final Object invoke() {
       int branch = this.branch;
       LoginContract.State state = this.state;
-      functions.BooleanCallback callback = this.callback;
+      Function1 callback = this.callback;
       switch (branch) {
          case 0: {
             return LoginFormContent.toggleRememberMe(callback, state);

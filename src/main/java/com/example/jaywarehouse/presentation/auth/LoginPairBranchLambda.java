@@ -1,9 +1,10 @@
 package com.example.jaywarehouse.presentation.auth;
 
 import com.example.jaywarehouse.data.common.utils.Encryptor;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument lambda holding two captured values; branch selects which body runs.
-public final class LoginPairBranchLambda implements functions.BooleanCallback {
+public final class LoginPairBranchLambda implements Function1 {
    public final int branch;
 
    public final Object owner;
@@ -23,7 +24,7 @@ public final class LoginPairBranchLambda implements functions.BooleanCallback {
       Object owner = this.owner;
       switch (branch) {
          case 0: {
-            return LoginFormContent.onRememberMeCheckedChange((functions.BooleanCallback)owner, (LoginContract.State)argument, (Boolean)value);
+            return LoginFormContent.onRememberMeCheckedChange((Function1)owner, (LoginContract.State)argument, (Boolean)value);
          }
          default: {
             return LoginViewModel.restoreState((LoginViewModel)owner, (Encryptor)argument, (LoginContract.State)value);

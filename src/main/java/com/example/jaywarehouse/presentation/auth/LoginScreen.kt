@@ -14,6 +14,7 @@ import com.example.jaywarehouse.presentation.common.composables.ErrorDialog
 import com.example.jaywarehouse.ui.theme.Primary
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.runtime.Composer
 
 @Composable
 fun LoginScreen(navigator: DestinationsNavigator, viewModel: LoginViewModel = koinViewModel()) {
@@ -30,7 +31,7 @@ fun LoginScreen(changed: Int, composer: androidx.compose.runtime.Composer, flags
 
 /** LoginScreen as compiled code recomposes it; a null [viewModel] is the default one. */
 @Composable
-fun recomposeLoginScreen(navigator: DestinationsNavigator, viewModel: LoginViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+fun recomposeLoginScreen(navigator: DestinationsNavigator, viewModel: LoginViewModel?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     if (viewModel == null) LoginScreen(navigator) else LoginScreen(navigator, viewModel)
 
 @Composable
@@ -45,7 +46,7 @@ fun LoginContent(state: LoginContract.State = LoginContract.State(), onEvent: (L
 /** LoginContent as compiled code recomposes it. */
 @Composable
 fun recomposeLoginContent(
-    state: LoginContract.State?, onEvent: ((LoginContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    state: LoginContract.State?, onEvent: ((LoginContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = LoginContent(state ?: LoginContract.State()) { onEvent?.invoke(it) }
 
 /** The dialog where the user sets the warehouse server's address. */
@@ -61,7 +62,7 @@ fun ChangeAddressDialog(state: LoginContract.State, onEvent: (LoginContract.Even
 
 /** ChangeAddressDialog as compiled code recomposes it. */
 @Composable
-fun recomposeChangeAddressDialog(state: LoginContract.State, onEvent: (LoginContract.Event) -> Any?, changed: Int, composer: S.Composer, flags: Int): Any =
+fun recomposeChangeAddressDialog(state: LoginContract.State, onEvent: (LoginContract.Event) -> Any?, changed: Int, composer: Composer, flags: Int): Any =
     ChangeAddressDialog(state) { onEvent(it) }
 
 fun ignoreEvent(event: LoginContract.Event): Any = Unit

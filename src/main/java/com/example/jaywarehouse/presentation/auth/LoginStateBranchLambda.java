@@ -2,9 +2,10 @@ package com.example.jaywarehouse.presentation.auth;
 
 import navigation.OptionsBuilder;
 import navigation.PopUpBuilder;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument lambda without captures; branch selects which body runs.
-public final class LoginStateBranchLambda implements functions.BooleanCallback {
+public final class LoginStateBranchLambda implements Function1 {
    public final int branch;
 
    public LoginStateBranchLambda(int branch) {

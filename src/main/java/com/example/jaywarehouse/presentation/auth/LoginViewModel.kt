@@ -1,6 +1,5 @@
 package com.example.jaywarehouse.presentation.auth
 
-import K2.F_2
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import com.example.jaywarehouse.data.auth.AuthRepository
@@ -8,6 +7,7 @@ import com.example.jaywarehouse.data.common.utils.Encryptor
 import com.example.jaywarehouse.data.common.utils.Prefs
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class LoginViewModel(
     val repository: AuthRepository,
@@ -39,7 +39,7 @@ class LoginViewModel(
                     setState { withMissingCredentialError(event, this) }
                 } else {
                     setState { startLoading(this) }
-                    viewModelScope.launch(F_2.b, block = LoginViewModelSignIn(this))
+                    viewModelScope.launch(Dispatchers.IO, block = LoginViewModelSignIn(this))
                         .invokeOnCompletion { setState { stopLoading(this) } }
                 }
             }

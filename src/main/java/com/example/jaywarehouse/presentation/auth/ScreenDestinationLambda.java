@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.auth;
 
-import S.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.example.jaywarehouse.data.checking.models.CheckingListRow;
 import com.example.jaywarehouse.data.cycle_count.models.CycleDetailRow;
@@ -33,9 +33,13 @@ import com.example.jaywarehouse.presentation.destinations.RSScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.ShippingDetailScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.ShippingScreenDestination;
 import com.example.jaywarehouse.presentation.destinations.TransferScreenDestination;
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Recomposes the destination content or composable selected by $id with the captured arguments.
-public final class ScreenDestinationLambda implements z2.Function2 {
+public final class ScreenDestinationLambda implements Function2 {
    public final int $changed;
    public final int $id;
    public final Object $second;
@@ -54,22 +58,22 @@ public final class ScreenDestinationLambda implements z2.Function2 {
       switch (this.$id) {
          case 0:
             result = LoginScreenKt.recomposeChangeAddressDialog(
-               (LoginContract.State)this.$first, (z2.Function1)this.$second, this.$changed, (Composer)composer, (Integer)flags
+               (LoginContract.State)this.$first, (Function1)this.$second, this.$changed, (Composer)composer, (Integer)flags
             );
             break;
          case 1:
             result = CheckingDetailScreenKt.recomposeCheckingRowItem(
-               (CheckingListRow)this.$first, (z2.Function0)this.$second, this.$changed, (Composer)composer, (Integer)flags
+               (CheckingListRow)this.$first, (Function0)this.$second, this.$changed, (Composer)composer, (Integer)flags
             );
             break;
          case 2:
             result = CheckingDetailScreenKt.recomposeCheckingBottomSheet(
-               (CheckingDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, (Composer)composer, (Integer)flags
+               (CheckingDetailContract.State)this.$first, (Function1)this.$second, this.$changed, (Composer)composer, (Integer)flags
             );
             break;
          case 3:
             result = ErrorDialogKt.recomposeErrorDialog(
-               (z2.Function0)this.$first,
+               (Function0)this.$first,
                (String)this.$second,
                this.$changed,
                (Composer)composer,
@@ -78,13 +82,13 @@ public final class ScreenDestinationLambda implements z2.Function2 {
             break;
          case 4:
             result = CycleDetailScreenKt.recomposeCycleRowItem(
-               (CycleDetailRow)this.$first, (z2.Function0)this.$second, this.$changed, (Composer)composer, (Integer)flags
+               (CycleDetailRow)this.$first, (Function0)this.$second, this.$changed, (Composer)composer, (Integer)flags
             );
             break;
          case 5:
             result = CheckingDetailScreenDestination.renderContent(
                (CheckingDetailScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -93,7 +97,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 6:
             result = CheckingScreenDestination.renderContent(
                (CheckingScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -102,7 +106,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 7:
             result = CountingDetailScreenDestination.renderContent(
                (CountingDetailScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -111,7 +115,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 8:
             result = CountingInceptionScreenDestination.renderContent(
                (CountingInceptionScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -120,7 +124,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 9:
             result = CountingScreenDestination.renderContent(
                (CountingScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -129,7 +133,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 10:
             result = CycleDetailScreenDestination.renderContent(
                (CycleDetailScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -138,7 +142,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 11:
             result = CycleScreenDestination.renderContent(
                (CycleScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -147,7 +151,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 12:
             result = DashboardScreenDestination.renderContent(
                (DashboardScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -156,7 +160,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 13:
             result = LoadingDetailScreenDestination.renderContent(
                (LoadingDetailScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -165,7 +169,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 14:
             result = LoadingScreenDestination.renderContent(
                (LoadingScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -174,7 +178,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 15:
             result = LoginScreenDestination.renderContent(
                (LoginScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -183,7 +187,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 16:
             result = ManualPutawayDetailScreenDestination.renderContent(
                (ManualPutawayDetailScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -192,7 +196,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 17:
             result = ManualPutawayScreenDestination.renderContent(
                (ManualPutawayScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -201,7 +205,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 18:
             result = PalletScreenDestination.renderContent(
                (PalletScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -210,7 +214,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 19:
             result = PickingDetailScreenDestination.renderContent(
                (PickingDetailScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -219,7 +223,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 20:
             result = PickingListBDScreenDestination.renderContent(
                (PickingListBDScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -228,7 +232,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 21:
             result = PickingScreenDestination.renderContent(
                (PickingScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -237,7 +241,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 22:
             result = PurchaseOrderDetailScreenDestination.renderContent(
                (PurchaseOrderDetailScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -246,7 +250,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 23:
             result = PurchaseOrderScreenDestination.renderContent(
                (PurchaseOrderScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -255,7 +259,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 24:
             result = PutawayDetailScreenDestination.renderContent(
                (PutawayDetailScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -264,7 +268,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 25:
             result = PutawayScreenDestination.renderContent(
                (PutawayScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -273,7 +277,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 26:
             result = RSScreenDestination.renderContent(
                (RSScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -282,7 +286,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 27:
             result = ShippingDetailScreenDestination.renderContent(
                (ShippingDetailScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -291,7 +295,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          case 28:
             result = ShippingScreenDestination.renderContent(
                (ShippingScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags
@@ -300,7 +304,7 @@ public final class ScreenDestinationLambda implements z2.Function2 {
          default:
             result = TransferScreenDestination.renderContent(
                (TransferScreenDestination)this.$first,
-               (l2.b_2)this.$second,
+               (DestinationScope)this.$second,
                this.$changed,
                (Composer)composer,
                (Integer)flags

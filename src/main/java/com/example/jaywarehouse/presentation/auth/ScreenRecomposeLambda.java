@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.auth;
 
-import S.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.example.jaywarehouse.presentation.checking.CheckingDetailScreenKt;
 import com.example.jaywarehouse.presentation.checking.CheckingScreenKt;
@@ -50,11 +50,14 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderCont
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingViewModel;
 import com.example.jaywarehouse.presentation.picking.viewModels.PurchaseOrderViewModel;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import e0.r_2;
+import androidx.compose.ui.Modifier;
 
 // Recomposes the screen composable selected by $id with the captured arguments.
-public final class ScreenRecomposeLambda implements z2.Function2 {
+public final class ScreenRecomposeLambda implements Function2 {
    public final int $changed;
    public final int $default;
    public final int $id;
@@ -75,7 +78,7 @@ public final class ScreenRecomposeLambda implements z2.Function2 {
       switch (this.$id) {
          case 0:
             result = LoginScreenKt.recomposeLoginScreen(
-               (k2.c_2)this.$first,
+               (DestinationsNavigator)this.$first,
                (LoginViewModel)this.$second,
                this.$changed,
                this.$default,
@@ -86,7 +89,7 @@ public final class ScreenRecomposeLambda implements z2.Function2 {
          case 1:
             result = LoginScreenKt.recomposeLoginContent(
                (LoginContract.State)this.$first,
-               (z2.Function1)this.$second,
+               (Function1)this.$second,
                this.$changed,
                this.$default,
                (Composer)composer,
@@ -95,12 +98,12 @@ public final class ScreenRecomposeLambda implements z2.Function2 {
             break;
          case 2:
             result = CheckingDetailScreenKt.recomposeCheckingDetailContent(
-               (CheckingDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (CheckingDetailContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 3:
             result = CheckingScreenKt.recomposeCheckingScreen(
-               (k2.c_2)this.$first,
+               (DestinationsNavigator)this.$first,
                (CheckingViewModel)this.$second,
                this.$changed,
                this.$default,
@@ -110,13 +113,13 @@ public final class ScreenRecomposeLambda implements z2.Function2 {
             break;
          case 4:
             result = CheckingScreenKt.recomposeCheckingContent(
-               (CheckingContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (CheckingContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 5:
             result = ProgressIndicatorKt.recomposeProgressIndicator(
                (Loading)this.$first,
-               (r_2)this.$second,
+               (Modifier)this.$second,
                this.$changed,
                this.$default,
                (Composer)composer,
@@ -125,13 +128,13 @@ public final class ScreenRecomposeLambda implements z2.Function2 {
             break;
          case 6:
             result = CountingDetailScreenKt.recomposeCountingDetailContent(
-               (CountingDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (CountingDetailContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 7:
             result = CountingInceptionScreenKt.recomposeCountingInceptionContent(
                (CountingInceptionContract.State)this.$first,
-               (z2.Function1)this.$second,
+               (Function1)this.$second,
                this.$changed,
                this.$default,
                (Composer)composer,
@@ -140,27 +143,27 @@ public final class ScreenRecomposeLambda implements z2.Function2 {
             break;
          case 8:
             result = CountingScreenKt.recomposeCountingContent(
-               (CountingContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (CountingContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 9:
             result = CycleDetailScreenKt.recomposeCycleDetailContent(
-               (CycleDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (CycleDetailContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 10:
             result = CycleScreenKt.recomposeCycleContent(
-               (CycleCountContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (CycleCountContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 11:
             result = CycleScreenKt.recomposeCycleScreen(
-               (k2.c_2)this.$first, (CycleViewModel)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (DestinationsNavigator)this.$first, (CycleViewModel)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 12:
             result = DashboardScreenKt.recomposeDashboardScreen(
-               (k2.c_2)this.$first,
+               (DestinationsNavigator)this.$first,
                (DashboardViewModel)this.$second,
                this.$changed,
                this.$default,
@@ -170,17 +173,17 @@ public final class ScreenRecomposeLambda implements z2.Function2 {
             break;
          case 13:
             result = DashboardScreenKt.recomposeDashboardContent(
-               (DashboardContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (DashboardContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 14:
             result = LoadingDetailScreenKt.recomposeLoadingDetailContent(
-               (LoadingDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (LoadingDetailContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 15:
             result = LoadingScreenKt.recomposeLoadingScreen(
-               (k2.c_2)this.$first,
+               (DestinationsNavigator)this.$first,
                (LoadingViewModel)this.$second,
                this.$changed,
                this.$default,
@@ -190,30 +193,30 @@ public final class ScreenRecomposeLambda implements z2.Function2 {
             break;
          case 16:
             result = LoadingScreenKt.recomposeLoadingContent(
-               (LoadingContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (LoadingContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 17:
             result = ManualPutawayDetailScreenKt.recomposeManualPutawayDetailContent(
-               (ManualPutawayDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (ManualPutawayDetailContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 18:
             result = ManualPutawayScreenKt.recomposeManualPutawayContent(
-               (ManualPutawayContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (ManualPutawayContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 19:
-            result = PutawayScreenKt.recomposePutawayContent((PutawayContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags);
+            result = PutawayScreenKt.recomposePutawayContent((PutawayContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags);
             break;
          case 20:
             result = PutawayScreenKt.recomposePutawayScreen(
-               (k2.c_2)this.$first, (PutawayViewModel)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (DestinationsNavigator)this.$first, (PutawayViewModel)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 21:
             result = PalletConfirmScreenKt.recomposePalletConfirmScreen(
-               (k2.c_2)this.$first,
+               (DestinationsNavigator)this.$first,
                (PalletConfirmViewModel)this.$second,
                this.$changed,
                this.$default,
@@ -223,40 +226,40 @@ public final class ScreenRecomposeLambda implements z2.Function2 {
             break;
          case 22:
             result = PalletConfirmScreenKt.recomposePalletConfirmContent(
-               (PalletConfirmContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (PalletConfirmContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 23:
             result = PickingDetailScreenKt.recomposePickingDetailContent(
-               (PickingDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (PickingDetailContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 24:
             result = PickingListBDScreenKt.recomposePickingListBDContent(
-               (PickingListBDContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (PickingListBDContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 25:
-            result = PickingScreenKt.recomposePickingContent((PickingContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags);
+            result = PickingScreenKt.recomposePickingContent((PickingContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags);
             break;
          case 26:
             result = PickingScreenKt.recomposePickingScreen(
-               (k2.c_2)this.$first, (PickingViewModel)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (DestinationsNavigator)this.$first, (PickingViewModel)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 27:
             result = PurchaseOrderDetailScreenKt.recomposePurchaseOrderDetailContent(
-               (PurchaseOrderDetailContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (PurchaseOrderDetailContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          case 28:
             result = PurchaseOrderScreenKt.recomposePurchaseOrderContent(
-               (PurchaseOrderContract.State)this.$first, (z2.Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (PurchaseOrderContract.State)this.$first, (Function1)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
             break;
          default:
             result = PurchaseOrderScreenKt.recomposePurchaseOrderScreen(
-               (k2.c_2)this.$first, (PurchaseOrderViewModel)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
+               (DestinationsNavigator)this.$first, (PurchaseOrderViewModel)this.$second, this.$changed, this.$default, (Composer)composer, (Integer)flags
             );
       }
 

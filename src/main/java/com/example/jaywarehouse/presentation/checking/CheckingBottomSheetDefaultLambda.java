@@ -1,6 +1,8 @@
 package com.example.jaywarehouse.presentation.checking;
 
-public final class CheckingBottomSheetDefaultLambda implements functions.Action {
+import kotlin.jvm.functions.Function0;
+
+public final class CheckingBottomSheetDefaultLambda implements Function0 {
    @Override
    public final Object invoke() {
       return CheckingDetailSheetActions.initialValue();

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.checking;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow;
 import com.example.jaywarehouse.data.cycle_count.models.CycleRow;
@@ -16,15 +16,17 @@ import com.example.jaywarehouse.presentation.counting.viewmodels.CountingViewMod
 import com.example.jaywarehouse.presentation.cycle_count.CycleScreenKt;
 import com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt;
 import com.example.jaywarehouse.presentation.picking.PickingScreenKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import functions.ErrorStateUpdate;
+import kotlin.jvm.functions.Function2;
 
-import scope.ItemScope;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 // Shared recomposition lambda for list items and common composables; branch selects which one it belongs to.
-public final class CheckingComposeBranchLambda implements functions.ErrorStateUpdate {
+public final class CheckingComposeBranchLambda implements Function2 {
    public final int branch;
 
    public final Object content;
@@ -46,7 +48,7 @@ public final class CheckingComposeBranchLambda implements functions.ErrorStateUp
       this.defaultMask = defaultMask;
    }
 
-   public CheckingComposeBranchLambda(boolean selected, Modifier2 content, ErrorStateUpdate handler, int changedFlags, int defaultMask) {
+   public CheckingComposeBranchLambda(boolean selected, Modifier content, Function2 handler, int changedFlags, int defaultMask) {
       this.branch = 1;
       this.selected = selected;
       this.content = content;
@@ -63,23 +65,23 @@ public final class CheckingComposeBranchLambda implements functions.ErrorStateUp
       switch (branch) {
          case 0: {
             CheckingListGroupedRow row = (CheckingListGroupedRow)content;
-            functions.Action action = (functions.Action)handler;
+            Function0 action = (Function0)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int defaultMask = this.defaultMask;
             return CheckingScreenKt.recomposeItem(row, selected, action, changedFlags, defaultMask, composer, changed);
          }
          case 1: {
-            Modifier2 modifier = (Modifier2)content;
-            ErrorStateUpdate body = (ErrorStateUpdate)handler;
+            Modifier modifier = (Modifier)content;
+            Function2 body = (Function2)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int defaultMask = this.defaultMask;
             return DialogAnimationKt.recomposeDialog(selected, modifier, body, changedFlags, defaultMask, composer, changed);
          }
          case 2: {
-            Modifier2 modifier = (Modifier2)content;
-            functions.BooleanCallback onChange = (functions.BooleanCallback)handler;
+            Modifier modifier = (Modifier)content;
+            Function1 onChange = (Function1)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int defaultMask = this.defaultMask;
@@ -87,7 +89,7 @@ public final class CheckingComposeBranchLambda implements functions.ErrorStateUp
          }
          case 3: {
             ReceivingDetailRow row = (ReceivingDetailRow)content;
-            functions.Action action = (functions.Action)handler;
+            Function0 action = (Function0)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int defaultMask = this.defaultMask;
@@ -95,14 +97,14 @@ public final class CheckingComposeBranchLambda implements functions.ErrorStateUp
          }
          case 4: {
             ReceivingRow row = (ReceivingRow)content;
-            functions.Action action = (functions.Action)handler;
+            Function0 action = (Function0)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int defaultMask = this.defaultMask;
             return CountingScreenKt.recomposeItem(row, selected, action, changedFlags, defaultMask, composer, changed);
          }
          case 5: {
-            ItemScope scope = (ItemScope)content;
+            DestinationsNavigator scope = (DestinationsNavigator)content;
             CountingViewModel viewModel = (CountingViewModel)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -111,7 +113,7 @@ public final class CheckingComposeBranchLambda implements functions.ErrorStateUp
          }
          case 6: {
             CycleRow row = (CycleRow)content;
-            functions.Action action = (functions.Action)handler;
+            Function0 action = (Function0)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int defaultMask = this.defaultMask;
@@ -119,7 +121,7 @@ public final class CheckingComposeBranchLambda implements functions.ErrorStateUp
          }
          case 7: {
             ManualPutawayRow row = (ManualPutawayRow)content;
-            functions.Action action = (functions.Action)handler;
+            Function0 action = (Function0)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int defaultMask = this.defaultMask;
@@ -127,7 +129,7 @@ public final class CheckingComposeBranchLambda implements functions.ErrorStateUp
          }
          default: {
             PickingListGroupedRow row = (PickingListGroupedRow)content;
-            functions.Action action = (functions.Action)handler;
+            Function0 action = (Function0)handler;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             int defaultMask = this.defaultMask;

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.checking;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow;
 import com.example.jaywarehouse.data.cycle_count.models.CycleRow;
@@ -29,15 +29,15 @@ import com.example.jaywarehouse.presentation.putaway.viewmodels.PutawayDetailVie
 import com.example.jaywarehouse.presentation.shipping.ShippingDetailScreenKt;
 import com.example.jaywarehouse.presentation.shipping.viewmodels.ShippingDetailViewModel;
 
-import functions.ErrorStateUpdate;
+import kotlin.jvm.functions.Function2;
 
-import scope.ItemScope;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 // Shared recomposition lambda for the detail screens' rows; branch selects which screen it belongs to.
-public final class CheckingDetailRowBranchLambda implements ErrorStateUpdate {
+public final class CheckingDetailRowBranchLambda implements Function2 {
    public final int branch;
 
-   public final ItemScope callback;
+   public final DestinationsNavigator callback;
 
    public final Object row;
 
@@ -47,7 +47,7 @@ public final class CheckingDetailRowBranchLambda implements ErrorStateUpdate {
 
    public final int defaultMask;
 
-   public CheckingDetailRowBranchLambda(ItemScope callback, Object row, BaseViewModel model, int changedFlags, int defaultMask, int branch) {
+   public CheckingDetailRowBranchLambda(DestinationsNavigator callback, Object row, BaseViewModel model, int changedFlags, int defaultMask, int branch) {
       this.branch = branch;
       this.callback = callback;
       this.row = row;

@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
+import androidx.compose.runtime.Composer
 
 /** The rows of one customer's group waiting to be checked; a row opens the sheet that checks it onto a pallet. */
 @Composable
@@ -76,7 +77,7 @@ fun CheckingDetailScreen(changed: Int, composer: androidx.compose.runtime.Compos
 @Composable
 fun recomposeCheckingDetailScreen(
     navigator: DestinationsNavigator, checkingRow: CheckingListGroupedRow, viewModel: CheckingDetailViewModel?,
-    changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = if (viewModel == null) CheckingDetailScreen(navigator, checkingRow) else CheckingDetailScreen(navigator, checkingRow, viewModel)
 
 @Composable
@@ -154,7 +155,7 @@ fun CheckingDetailContent(
 /** CheckingDetailContent as compiled code recomposes it. */
 @Composable
 fun recomposeCheckingDetailContent(
-    state: CheckingDetailContract.State?, onEvent: ((CheckingDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    state: CheckingDetailContract.State?, onEvent: ((CheckingDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = CheckingDetailContent(state ?: CheckingDetailContract.State()) { onEvent?.invoke(it) }
 
 /** The sheet of the row chosen: its count, barcode and pallet, the pallet's status and type, and Check. */
@@ -228,7 +229,7 @@ fun CheckingBottomSheet(state: CheckingDetailContract.State, onEvent: (CheckingD
 /** CheckingBottomSheet as compiled code recomposes it. */
 @Composable
 fun recomposeCheckingBottomSheet(
-    state: CheckingDetailContract.State, onEvent: (CheckingDetailContract.Event) -> Any?, changed: Int, composer: S.Composer, flags: Int,
+    state: CheckingDetailContract.State, onEvent: (CheckingDetailContract.Event) -> Any?, changed: Int, composer: Composer, flags: Int,
 ): Any = CheckingBottomSheet(state) { onEvent(it) }
 
 /** A row to check: its product and codes, the quantity picked and where it was picked. */
@@ -244,7 +245,7 @@ fun CheckingDetailItem(row: CheckingListRow, onClick: () -> Unit) = BaseListItem
 
 /** CheckingDetailItem as compiled code recomposes it. */
 @Composable
-fun recomposeCheckingRowItem(row: CheckingListRow, onClick: () -> Any?, changed: Int, composer: S.Composer, flags: Int): Any =
+fun recomposeCheckingRowItem(row: CheckingListRow, onClick: () -> Any?, changed: Int, composer: Composer, flags: Int): Any =
     CheckingDetailItem(row) { onClick() }
 
 /** The view model's parameters: the group it shows. */

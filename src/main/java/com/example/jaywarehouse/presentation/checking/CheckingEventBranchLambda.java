@@ -5,9 +5,10 @@ import navigation.PopUpBuilder;
 
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingContract;
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument lambda without captures; branch selects which body runs.
-public final class CheckingEventBranchLambda implements functions.BooleanCallback {
+public final class CheckingEventBranchLambda implements Function1 {
    public final int branch;
 
    public CheckingEventBranchLambda(int branch) {

@@ -3,9 +3,10 @@ package com.example.jaywarehouse.presentation.checking;
 import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow;
 
 import O.P1;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument lambda capturing one value; branch selects which body runs.
-public final class CheckingRowBranchLambda implements functions.Action {
+public final class CheckingRowBranchLambda implements Function0 {
    public final int branch;
 
    public final Object payload;

@@ -31,6 +31,7 @@ import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.destinations.CheckingDetailScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.runtime.Composer
 
 /** The rows waiting to be checked, grouped by customer; a group opens its rows. */
 @Composable
@@ -53,7 +54,7 @@ fun CheckingScreen(changed: Int, composer: androidx.compose.runtime.Composer, fl
 
 /** CheckingScreen as compiled code recomposes it; a null [viewModel] is the default one. */
 @Composable
-fun recomposeCheckingScreen(navigator: DestinationsNavigator, viewModel: CheckingViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+fun recomposeCheckingScreen(navigator: DestinationsNavigator, viewModel: CheckingViewModel?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     if (viewModel == null) CheckingScreen(navigator) else CheckingScreen(navigator, viewModel)
 
 @Composable
@@ -99,7 +100,7 @@ fun CheckingContent(state: CheckingContract.State = CheckingContract.State(), on
 /** CheckingContent as compiled code recomposes it. */
 @Composable
 fun recomposeCheckingContent(
-    state: CheckingContract.State?, onEvent: ((CheckingContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    state: CheckingContract.State?, onEvent: ((CheckingContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = CheckingContent(state ?: CheckingContract.State()) { onEvent?.invoke(it) }
 
 /** A customer's group: its name and code, how many rows wait, and how much in all. */
@@ -115,7 +116,7 @@ fun CheckingItem(row: CheckingListGroupedRow, onClick: () -> Unit) = BaseListIte
 /** CheckingItem as compiled code recomposes it; [selected] is not used. */
 @Composable
 fun recomposeItem(
-    row: CheckingListGroupedRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    row: CheckingListGroupedRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = CheckingItem(row) { onClick() }
 
 /** A list row tapped: with [enabled] its detail shows or hides, else [action] runs. */

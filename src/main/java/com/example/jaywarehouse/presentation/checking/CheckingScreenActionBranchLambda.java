@@ -1,12 +1,15 @@
 package com.example.jaywarehouse.presentation.checking;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 // Shared no-argument lambda capturing a callback; branch selects which body runs.
-public final class CheckingScreenActionBranchLambda implements functions.Action {
+public final class CheckingScreenActionBranchLambda implements Function0 {
    public final int branch;
 
-   public final functions.BooleanCallback callback;
+   public final Function1 callback;
 
-   public CheckingScreenActionBranchLambda(int branch, functions.BooleanCallback callback) {
+   public CheckingScreenActionBranchLambda(int branch, Function1 callback) {
       this.branch = branch;
       this.callback = callback;
    }
@@ -14,7 +17,7 @@ public final class CheckingScreenActionBranchLambda implements functions.Action 
    @Override
    public final Object invoke() {
       int branch = this.branch;
-      functions.BooleanCallback callback = this.callback;
+      Function1 callback = this.callback;
       switch (branch) {
          case 0: {
             return CheckingDetailListActions.onBackClick(callback);

@@ -6,18 +6,19 @@ import com.example.jaywarehouse.presentation.counting.CountingScreenKt;
 import com.example.jaywarehouse.presentation.manual_putaway.ManualPutawayScreenKt;
 import com.example.jaywarehouse.presentation.manual_putaway.PutawayScreenKt;
 import com.example.jaywarehouse.presentation.picking.PickingScreenKt;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument lambda for the list screens; branch selects which screen it belongs to.
-public final class CheckingScreenFactoryBranchLambda implements functions.Action {
+public final class CheckingScreenFactoryBranchLambda implements Function0 {
    public final int branch;
 
    public final boolean enabled;
 
-   public final functions.Action action;
+   public final Function0 action;
 
    public final ContentSlot contentSlot;
 
-   public CheckingScreenFactoryBranchLambda(boolean enabled, functions.Action action, ContentSlot contentSlot, int branch) {
+   public CheckingScreenFactoryBranchLambda(boolean enabled, Function0 action, ContentSlot contentSlot, int branch) {
       this.branch = branch;
       this.enabled = enabled;
       this.action = action;
@@ -29,7 +30,7 @@ public final class CheckingScreenFactoryBranchLambda implements functions.Action
       int branch = this.branch;
       boolean enabled = this.enabled;
       ContentSlot contentSlot = this.contentSlot;
-      functions.Action action = this.action;
+      Function0 action = this.action;
       switch (branch) {
          case 0: {
             return CheckingScreenKt.toggleContent(enabled, action, contentSlot);

@@ -5,14 +5,15 @@ import Q0.F_2;
 import com.example.jaywarehouse.data.checking.models.PalletStatusRow;
 import com.example.jaywarehouse.data.shipping.models.PalletTypeRow;
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument lambda capturing a callback; branch selects which body runs.
-public final class CheckingSortBranchLambda implements functions.BooleanCallback {
+public final class CheckingSortBranchLambda implements Function1 {
    public final int branch;
 
-   public final functions.BooleanCallback callback;
+   public final Function1 callback;
 
-   public CheckingSortBranchLambda(int branch, functions.BooleanCallback callback) {
+   public CheckingSortBranchLambda(int branch, Function1 callback) {
       this.branch = branch;
       this.callback = callback;
    }
@@ -20,7 +21,7 @@ public final class CheckingSortBranchLambda implements functions.BooleanCallback
    @Override
    public final Object invoke(Object value) {
       int branch = this.branch;
-      functions.BooleanCallback callback = this.callback;
+      Function1 callback = this.callback;
       switch (branch) {
          case 0: {
             return CheckingDetailSheetActions.onSheetHidden(callback, (Throwable)value);

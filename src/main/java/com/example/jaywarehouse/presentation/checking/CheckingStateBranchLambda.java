@@ -3,16 +3,18 @@ package com.example.jaywarehouse.presentation.checking;
 import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow;
 import com.example.jaywarehouse.data.checking.models.CheckingListRow;
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Shared no-argument lambda capturing a callback and a value; branch selects which body runs.
-public final class CheckingStateBranchLambda implements functions.Action {
+public final class CheckingStateBranchLambda implements Function0 {
    public final int branch;
 
-   public final functions.BooleanCallback callback;
+   public final Function1 callback;
 
    public final Object state;
 
-   public CheckingStateBranchLambda(int branch, Object state, functions.BooleanCallback callback) {
+   public CheckingStateBranchLambda(int branch, Object state, Function1 callback) {
       this.branch = branch;
       this.callback = callback;
       this.state = state;
@@ -21,7 +23,7 @@ public final class CheckingStateBranchLambda implements functions.Action {
    @Override
    public final Object invoke() {
       int branch = this.branch;
-      functions.BooleanCallback callback = this.callback;
+      Function1 callback = this.callback;
       Object state = this.state;
       switch (branch) {
          case 0: {

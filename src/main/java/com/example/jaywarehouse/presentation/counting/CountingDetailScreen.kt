@@ -30,6 +30,7 @@ import com.example.jaywarehouse.presentation.destinations.CountingInceptionScree
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import androidx.compose.runtime.Composer
 
 /** A receiving's detail rows; a row opens its counts, and the list reloads on coming back. */
 @Composable
@@ -113,13 +114,13 @@ fun CountingDetailScreen(changed: Int, composer: androidx.compose.runtime.Compos
 /** CountingDetailContent as compiled code recomposes it. */
 @Composable
 fun recomposeCountingDetailContent(
-    state: CountingDetailContract.State?, onEvent: ((CountingDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    state: CountingDetailContract.State?, onEvent: ((CountingDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = CountingDetailContent(state ?: CountingDetailContract.State()) { onEvent?.invoke(it) }
 
 /** CountingDetailItem (below) as compiled code recomposes it; [selected] is not used. */
 @Composable
 fun recomposeItem(
-    row: ReceivingDetailRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    row: ReceivingDetailRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = CountingDetailItem(row) { onClick() }
 
 /** A detail row: its product, and how much of its quantity is counted. */

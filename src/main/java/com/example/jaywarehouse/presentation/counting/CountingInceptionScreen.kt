@@ -101,7 +101,7 @@ fun CountingInceptionContent(
 /** CountingInceptionContent as compiled code recomposes it. */
 @Composable
 fun recomposeCountingInceptionContent(
-    state: CountingInceptionContract.State?, onEvent: ((CountingInceptionContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    state: CountingInceptionContract.State?, onEvent: ((CountingInceptionContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = CountingInceptionContent(state ?: CountingInceptionContract.State()) { onEvent?.invoke(it) }
 
 /** A count, numbered [index]: its quantity (or weight), and what it was counted with. */

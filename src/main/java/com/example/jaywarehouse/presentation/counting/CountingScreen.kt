@@ -69,21 +69,21 @@ object CountingScreenKt {
     @Composable
     fun recomposeList(
         navigator: DestinationsNavigator, isCrossDock: Boolean, viewModel: CountingViewModel?,
-        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+        changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = if (viewModel == null) CountingScreen(navigator, isCrossDock) else CountingScreen(navigator, isCrossDock, viewModel)
 
     /** CountingContent as compiled code recomposes it. */
     @JvmStatic
     @Composable
     fun recomposeCountingContent(
-        state: CountingContract.State?, onEvent: ((CountingContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+        state: CountingContract.State?, onEvent: ((CountingContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = CountingContent(state ?: CountingContract.State()) { onEvent?.invoke(it) }
 
     /** CountListItem as compiled code recomposes it; [selected] is not used. */
     @JvmStatic
     @Composable
     fun recomposeItem(
-        row: ReceivingRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+        row: ReceivingRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = CountListItem(row) { onClick() }
 
     @JvmStatic

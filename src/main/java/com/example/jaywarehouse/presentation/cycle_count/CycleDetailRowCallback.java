@@ -4,22 +4,22 @@ import com.example.jaywarehouse.data.cycle_count.models.CycleDetailRow;
 import com.example.jaywarehouse.data.cycle_count.models.CycleRow;
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract;
 
-import functions.Action;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class CycleDetailRowCallback implements Action {
+public final class CycleDetailRowCallback implements Function0 {
     // Selects which lambda body invoke runs.
     public final int classId;
-    public final BooleanCallback callback;
+    public final Function1 callback;
     public final Object target;
 
-    public CycleDetailRowCallback(int classId, Object obj, BooleanCallback booleanCallback) {
+    public CycleDetailRowCallback(int classId, Object obj, Function1 booleanCallback) {
         this.classId = classId;
         this.callback = booleanCallback;
         this.target = obj;
     }
 
-    @Override // functions.Action
+    @Override // Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

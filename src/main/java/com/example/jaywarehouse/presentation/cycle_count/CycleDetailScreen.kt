@@ -314,20 +314,20 @@ object CycleDetailScreenKt {
     @Composable
     fun recomposeCycleDetailScreen(
         navigator: DestinationsNavigator, row: CycleRow, viewModel: CycleDetailViewModel?,
-        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+        changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = if (viewModel == null) CycleDetailScreen(navigator, row) else CycleDetailScreen(navigator, row, viewModel)
 
     /** CycleDetailContent as compiled code recomposes it. */
     @JvmStatic
     @Composable
     fun recomposeCycleDetailContent(
-        state: CycleDetailContract.State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+        state: CycleDetailContract.State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = CycleDetailContent(state ?: CycleDetailContract.State()) { onEvent?.invoke(it) }
 
     /** CycleDetailItem as compiled code recomposes it. */
     @JvmStatic
     @Composable
-    fun recomposeCycleRowItem(row: CycleDetailRow, onClick: () -> Any?, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun recomposeCycleRowItem(row: CycleDetailRow, onClick: () -> Any?, changed: Int, composer: Composer, flags: Int): Any =
         CycleDetailItem(row) { onClick() }
 
     @JvmStatic

@@ -1,27 +1,27 @@
 package com.example.jaywarehouse.presentation.cycle_count;
 
-import source.SheetSource;
+import kotlinx.coroutines.CoroutineScope;
 
 import O.P1;
 
-import functions.Action;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class CycleDetailSheetHide implements Action {
+public final class CycleDetailSheetHide implements Function0 {
     // Selects which lambda body invoke runs.
     public final int classId;
-    public final BooleanCallback callback;
-    public final SheetSource sheetSource;
+    public final Function1 callback;
+    public final CoroutineScope sheetSource;
     public final P1 sheetState;
 
-    public CycleDetailSheetHide(SheetSource sheetSource, P1 sheetState, BooleanCallback booleanCallback, int classId) {
+    public CycleDetailSheetHide(CoroutineScope sheetSource, P1 sheetState, Function1 booleanCallback, int classId) {
         this.classId = classId;
         this.sheetSource = sheetSource;
         this.sheetState = sheetState;
         this.callback = booleanCallback;
     }
 
-    @Override // functions.Action
+    @Override // Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

@@ -1,27 +1,27 @@
 package com.example.jaywarehouse.presentation.cycle_count;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract;
 
-import functions.BooleanCallback;
-import functions.ErrorStateUpdate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class CycleDetailSheetRecomposer implements ErrorStateUpdate {
+public final class CycleDetailSheetRecomposer implements Function2 {
     // Selects which lambda body invoke runs.
     public final int classId;
-    public final BooleanCallback callback;
+    public final Function1 callback;
     public final CycleDetailContract.State state;
     public final int flags;
 
-    public CycleDetailSheetRecomposer(CycleDetailContract.State state, BooleanCallback booleanCallback, int flags, int classId) {
+    public CycleDetailSheetRecomposer(CycleDetailContract.State state, Function1 booleanCallback, int flags, int classId) {
         this.classId = classId;
         this.state = state;
         this.callback = booleanCallback;
         this.flags = flags;
     }
 
-    @Override // functions.ErrorStateUpdate
+    @Override // Function2
     public final Object invoke(Object composer, Object changed) {
         switch (this.classId) {
             case 0:

@@ -2,11 +2,11 @@ package com.example.jaywarehouse.presentation.cycle_count
 
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract
 import com.example.jaywarehouse.presentation.destinations.CycleDetailScreenDestination
-import k2.c_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CycleEffectCollector(
-    private val navigator: c_2,
+    private val navigator: DestinationsNavigator,
 ) : FlowCollector<CycleCountContract.Effect> {
     override suspend fun emit(value: CycleCountContract.Effect): Unit {
 

@@ -2,9 +2,9 @@ package com.example.jaywarehouse.presentation.cycle_count;
 
 import ui.ScreenHost;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class CycleLastVisibleIndexSupplier implements Action {
+public final class CycleLastVisibleIndexSupplier implements Function0 {
     // Selects which lambda body invoke runs.
     public final int classId;
     public final ScreenHost screenHost;
@@ -14,7 +14,7 @@ public final class CycleLastVisibleIndexSupplier implements Action {
         this.screenHost = screenHost;
     }
 
-    @Override // functions.Action
+    @Override // Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

@@ -115,20 +115,20 @@ object CycleScreenKt {
     /** CycleScreen as compiled code recomposes it; a null [viewModel] is the default one. */
     @JvmStatic
     @Composable
-    fun recomposeCycleScreen(navigator: DestinationsNavigator, viewModel: CycleViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+    fun recomposeCycleScreen(navigator: DestinationsNavigator, viewModel: CycleViewModel?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
         if (viewModel == null) CycleScreen(navigator) else CycleScreen(navigator, viewModel)
 
     /** CycleContent as compiled code recomposes it. */
     @JvmStatic
     @Composable
     fun recomposeCycleContent(
-        state: CycleCountContract.State?, onEvent: ((CycleCountContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+        state: CycleCountContract.State?, onEvent: ((CycleCountContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = CycleContent(state ?: CycleCountContract.State()) { onEvent?.invoke(it) }
 
     /** CycleItem as compiled code recomposes it. */
     @JvmStatic
     @Composable
-    fun recomposeItem(row: CycleRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: runtime.Composer, flags: Int): Any =
+    fun recomposeItem(row: CycleRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
         CycleItem(row, selected) { onClick() }
 
     @JvmStatic

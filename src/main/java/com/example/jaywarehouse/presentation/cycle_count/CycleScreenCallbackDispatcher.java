@@ -5,19 +5,19 @@ import Q0.F_2;
 import com.example.jaywarehouse.data.transfer.models.ProductStatusRow;
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class CycleScreenCallbackDispatcher implements BooleanCallback {
+public final class CycleScreenCallbackDispatcher implements Function1 {
     // Selects which lambda body invoke runs.
     public final int classId;
-    public final BooleanCallback callback;
+    public final Function1 callback;
 
-    public CycleScreenCallbackDispatcher(int classId, BooleanCallback booleanCallback) {
+    public CycleScreenCallbackDispatcher(int classId, Function1 booleanCallback) {
         this.classId = classId;
         this.callback = booleanCallback;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

@@ -1,19 +1,19 @@
 package com.example.jaywarehouse.presentation.cycle_count;
 
-import functions.Action;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class CycleScreenSupplierDispatcher implements Action {
+public final class CycleScreenSupplierDispatcher implements Function0 {
     // Selects which lambda body invoke runs.
     public final int classId;
-    public final BooleanCallback callback;
+    public final Function1 callback;
 
-    public CycleScreenSupplierDispatcher(int classId, BooleanCallback booleanCallback) {
+    public CycleScreenSupplierDispatcher(int classId, Function1 booleanCallback) {
         this.classId = classId;
         this.callback = booleanCallback;
     }
 
-    @Override // functions.Action
+    @Override // Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

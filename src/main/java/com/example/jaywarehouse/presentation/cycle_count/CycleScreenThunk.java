@@ -2,9 +2,9 @@ package com.example.jaywarehouse.presentation.cycle_count;
 
 import com.example.jaywarehouse.data.cycle_count.models.CycleRow;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class CycleScreenThunk implements Action {
+public final class CycleScreenThunk implements Function0 {
     // Selects which lambda body invoke runs.
     public final int classId;
     public final Object target;
@@ -14,13 +14,13 @@ public final class CycleScreenThunk implements Action {
         this.target = obj;
     }
 
-    @Override // functions.Action
+    @Override // Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:
                 return CycleDetailScreenKt.cycleRowParameters((CycleRow) this.target);
             default:
-                return CycleScreenKt.runAction((Action) this.target);
+                return CycleScreenKt.runAction((Function0) this.target);
         }
     }
 }

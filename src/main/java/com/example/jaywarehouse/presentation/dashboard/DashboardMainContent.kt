@@ -1,10 +1,10 @@
 package com.example.jaywarehouse.presentation.dashboard
 
 import D.X_2
-import K2.y_2
-import O.H_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.DrawerState
 import P0.D_2
-import S.o_2
+import androidx.compose.runtime.Composer
 import S.s_2
 import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.data.common.utils.getMdp
@@ -21,13 +21,13 @@ import y.v_2
 // The dashboard beside its drawer: a header row with the menu button and the title,
 // followed by a scrollable list of the dashboard groups.
 internal class DashboardMainContent(
-    internal val scope: y_2,
-    internal val drawerState: H_2,
+    internal val scope: CoroutineScope,
+    internal val drawerState: DrawerState,
     internal val state: DashboardContract.State,
     internal val onEvent: (DashboardContract.Event) -> Unit,
-) : (o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: o_2,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 0xb) == 2) {

@@ -1,11 +1,11 @@
 package com.example.jaywarehouse.presentation.dashboard
 
-import O.H_2
+import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
 /** Opens the drawer. */
 internal class DashboardOpenDrawer(
-    private val drawerState: H_2,
+    private val drawerState: DrawerState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = drawerState.open()
 }

@@ -66,7 +66,7 @@ fun DashboardScreen(changed: Int, composer: androidx.compose.runtime.Composer, f
 
 /** DashboardScreen as compiled code recomposes it; a null [viewModel] is the default one. */
 @Composable
-fun recomposeDashboardScreen(navigator: DestinationsNavigator, viewModel: DashboardViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+fun recomposeDashboardScreen(navigator: DestinationsNavigator, viewModel: DashboardViewModel?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     if (viewModel == null) DashboardScreen(navigator) else DashboardScreen(navigator, viewModel)
 
 @Composable
@@ -84,7 +84,7 @@ fun DashboardContent(state: DashboardContract.State = DashboardContract.State(),
 /** DashboardContent as compiled code recomposes it. */
 @Composable
 fun recomposeDashboardContent(
-    state: DashboardContract.State?, onEvent: ((DashboardContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    state: DashboardContract.State?, onEvent: ((DashboardContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = DashboardContent(state ?: DashboardContract.State()) { onEvent?.invoke(it) }
 
 /** Who is signed in, and the warehouse they work in, which they can change. */

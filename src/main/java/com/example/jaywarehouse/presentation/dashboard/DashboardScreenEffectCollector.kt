@@ -3,11 +3,13 @@ package com.example.jaywarehouse.presentation.dashboard
 import com.example.jaywarehouse.MainActivity
 import com.example.jaywarehouse.data.common.utils.restartActivity
 import J1.a_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class DashboardScreenEffectCollector(
-    internal val navigator: k2.c_2,
+    internal val navigator: DestinationsNavigator,
     internal val activity: MainActivity,
-) : N2.g_2<DashboardContract.Effect> {
+) : FlowCollector<DashboardContract.Effect> {
     override suspend fun emit(
         value: DashboardContract.Effect,
     ) {

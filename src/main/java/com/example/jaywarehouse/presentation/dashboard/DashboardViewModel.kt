@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.example.jaywarehouse.data.auth.AuthRepository
 import com.example.jaywarehouse.data.common.utils.Prefs
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel
-import K2.F_2
 import N2.q_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class DashboardViewModel(
     val repository: AuthRepository,
@@ -31,34 +31,34 @@ class DashboardViewModel(
             )
         }
         visibleDashboardItems()
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             prefs.getLockKeyboard().collect(DashboardViewModelLockKeyboardCollector(this@DashboardViewModel))
         }
     }
 
     private fun getCurrentUser() {
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             q_2(repository.getCurrentUser(), DashboardViewModelCurrentUserErrorHandler())
                 .collect(DashboardViewModelCurrentUserResultCollector(this@DashboardViewModel))
         }
     }
 
     private fun getDashboard() {
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             q_2(repository.getDashboard(), DashboardViewModelDashboardErrorHandler())
                 .collect(DashboardViewModelDashboardResultCollector(this@DashboardViewModel))
         }
     }
 
     private fun getVersionInfo() {
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             q_2(repository.getCurrentVersionInfo(), DashboardViewModelVersionInfoErrorHandler())
                 .collect(DashboardViewModelVersionInfoResultCollector(this@DashboardViewModel))
         }
     }
 
     private fun getWarehouses() {
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             q_2(repository.getWarehouses(), DashboardViewModelWarehousesErrorHandler())
                 .collect(DashboardViewModelWarehousesResultCollector(this@DashboardViewModel))
         }
@@ -93,7 +93,7 @@ class DashboardViewModel(
                 setEffect { DashboardContract.Effect.RestartActivity }
             }
             is DashboardContract.Event.OnLockKeyboardChange -> {
-                viewModelScope.launch(F_2.b) {
+                viewModelScope.launch(Dispatchers.IO) {
                     prefs.setLockKeyboard(event.lock)
                 }
                 setState { copy(isKeyboardLocked = event.lock) }

@@ -12,6 +12,7 @@ import com.example.jaywarehouse.presentation.navtype.checkingListGroupedRowNavTy
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 public object CheckingDetailScreenDestination : TypedDestination<CheckingDetailScreenDestination.NavArgs> {
   public override val route: String = "checking_detail_screen/{checkingRow}"
@@ -59,7 +60,7 @@ public object CheckingDetailScreenDestination : TypedDestination<CheckingDetailS
 
   /** Content as compiled code recomposes it. */
   @JvmStatic
-  fun renderContent(destination: CheckingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+  fun renderContent(destination: CheckingDetailScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
     with(destination) { scope.Content() }
 
   public override fun invoke(navArgs: CheckingDetailScreenDestination.NavArgs): Direction =

@@ -6,6 +6,7 @@ import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 public object CheckingScreenDestination : DirectionDestination {
   public override val route: String = "checking_screen"
@@ -23,7 +24,7 @@ public object CheckingScreenDestination : DirectionDestination {
 
   /** Content as compiled code recomposes it. */
   @JvmStatic
-  fun renderContent(destination: CheckingScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+  fun renderContent(destination: CheckingScreenDestination, scope: DestinationScope<Unit>, changed: Int, composer: Composer, flags: Int): Any =
     with(destination) { scope.Content() }
 
   public operator fun invoke(): Direction = this

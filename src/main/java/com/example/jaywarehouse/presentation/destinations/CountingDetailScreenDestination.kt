@@ -13,6 +13,7 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNa
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 public object CountingDetailScreenDestination : TypedDestination<CountingDetailScreenDestination.NavArgs> {
   public override val route: String = "counting_detail_screen/{receivingRow}?isCrossDock={isCrossDock}"
@@ -82,7 +83,7 @@ public object CountingDetailScreenDestination : TypedDestination<CountingDetailS
 
   /** Content as compiled code recomposes it. */
   @JvmStatic
-  fun renderContent(destination: CountingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+  fun renderContent(destination: CountingDetailScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
     with(destination) { scope.Content() }
 
   public override fun invoke(navArgs: CountingDetailScreenDestination.NavArgs): Direction =

@@ -1,10 +1,10 @@
 package com.example.jaywarehouse.presentation.destinations
 
-import H1.f_2
+import androidx.navigation.NamedNavArgument
 import H1.h_2
-import H1.l_2
-import H1.w_2
-import S.o_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import androidx.compose.runtime.Composer
 import S.s_2
 import S.u_2
 import android.os.Bundle
@@ -13,20 +13,21 @@ import com.example.jaywarehouse.data.receiving.model.ReceivingDetailRow
 import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
 import com.example.jaywarehouse.presentation.counting.CountingInceptionScreen
 import com.example.jaywarehouse.presentation.navtype.receivingDetailRowNavType
-import h2.a_2
-import l2.b_2
-import m2.d_2
-import m2.g_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object CountingInceptionScreenDestination : TypedDestination<CountingInceptionScreenDestination.NavArgs> {
 
     override val route = "counting_inception_screen" + "/{detail}/{receivingId}?isCrossDock={isCrossDock}"
-    override val style: d_2 = ScreenTransition
+    override val style: DestinationStyle = ScreenTransition
     override val baseRoute = "counting_inception_screen"
 
     override fun Content(
-        scope: b_2<NavArgs>,
-        composer: o_2,
+        scope: DestinationScope<NavArgs>,
+        composer: Composer,
         changed: Int,
     ) {
         val composerImpl = composer as s_2
@@ -53,7 +54,7 @@ object CountingInceptionScreenDestination : TypedDestination<CountingInceptionSc
         }
         val recomposeScope = composerImpl.s()
         if (recomposeScope != null) {
-            recomposeScope.d = { nextComposer: o_2, _: Int ->
+            recomposeScope.d = { nextComposer: Composer, _: Int ->
                 Content(scope, nextComposer, u_2.p(changed or 1))
             }
         }
@@ -61,12 +62,12 @@ object CountingInceptionScreenDestination : TypedDestination<CountingInceptionSc
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: CountingInceptionScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: CountingInceptionScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
-    override fun argsFrom(entry: l_2): NavArgs = super.argsFrom(entry)
+    override fun argsFrom(entry: NavBackStackEntry): NavArgs = super.argsFrom(entry)
 
-    operator fun invoke(detail: ReceivingDetailRow, receivingId: Int, isCrossDock: Boolean = false): g_2 {
+    operator fun invoke(detail: ReceivingDetailRow, receivingId: Int, isCrossDock: Boolean = false): Direction {
         return J1.a_2.a(
             "$baseRoute/${receivingDetailRowNavType.serializeValue(detail)}" + "/${receivingId.toString() ?: "%02null%03"}" + "?isCrossDock=${isCrossDock.toString() ?: "%02null%03"}",
         )
@@ -75,8 +76,8 @@ object CountingInceptionScreenDestination : TypedDestination<CountingInceptionSc
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
             detail = (receivingDetailRowNavType.safeGet(bundle,"detail") ?: throw RuntimeException("'detail' argument is mandatory, but was not present!")) as com.example.jaywarehouse.data.receiving.model.ReceivingDetailRow,
-            receivingId = (h2.b_2.a.safeGet(bundle,"receivingId") ?: throw RuntimeException("'receivingId' argument is mandatory, but was not present!")) as kotlin.Int,
-            isCrossDock = (a_2.a.safeGet(bundle,"isCrossDock") ?: throw RuntimeException("'isCrossDock' argument is not mandatory and not nullable but was not present!")) as kotlin.Boolean
+            receivingId = (DestinationsIntNavType.safeGet(bundle,"receivingId") ?: throw RuntimeException("'receivingId' argument is mandatory, but was not present!")) as kotlin.Int,
+            isCrossDock = (DestinationsBooleanNavType.safeGet(bundle,"isCrossDock") ?: throw RuntimeException("'isCrossDock' argument is not mandatory and not nullable but was not present!")) as kotlin.Boolean
         )
     }
 
@@ -88,7 +89,7 @@ object CountingInceptionScreenDestination : TypedDestination<CountingInceptionSc
         )
     }
 
-    override operator fun invoke(navArgs: NavArgs): g_2 {
+    override operator fun invoke(navArgs: NavArgs): Direction {
         return this(
             detail = navArgs.detail,
             receivingId = navArgs.receivingId,
@@ -96,7 +97,7 @@ object CountingInceptionScreenDestination : TypedDestination<CountingInceptionSc
         )
     }
 
-    override val arguments: List<f_2>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             d1.b_2.t(
                 "detail",
@@ -109,7 +110,7 @@ object CountingInceptionScreenDestination : TypedDestination<CountingInceptionSc
             ) { configureIsCrossDockArgument() },
         )
 
-    override val deepLinks: List<w_2>
+    override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
 
     private fun h_2.configureDetailArgument() {
@@ -118,13 +119,13 @@ object CountingInceptionScreenDestination : TypedDestination<CountingInceptionSc
 
     private fun h_2.configureReceivingIdArgument() {
         a(
-            h2.b_2.a,
+            DestinationsIntNavType,
         )
     }
 
     private fun h_2.configureIsCrossDockArgument() {
         a(
-            a_2.a,
+            DestinationsBooleanNavType,
         )
         b = false
         a.d = false

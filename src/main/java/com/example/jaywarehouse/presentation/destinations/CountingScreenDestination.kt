@@ -1,30 +1,30 @@
 package com.example.jaywarehouse.presentation.destinations
 
-import H1.f_2
+import androidx.navigation.NamedNavArgument
 import H1.h_2
-import H1.l_2
-import H1.w_2
-import S.o_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import androidx.compose.runtime.Composer
 import S.s_2
 import S.u_2
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
 import com.example.jaywarehouse.presentation.counting.CountingScreen
-import h2.a_2
-import l2.b_2
-import m2.d_2
-import m2.g_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object CountingScreenDestination : TypedDestination<CountingScreenDestination.NavArgs> {
 
     override val route = "counting_screen" + "?isCrossDock={isCrossDock}"
-    override val style: d_2 = ScreenTransition
+    override val style: DestinationStyle = ScreenTransition
     override val baseRoute = "counting_screen"
 
     override fun Content(
-        scope: b_2<NavArgs>,
-        composer: o_2,
+        scope: DestinationScope<NavArgs>,
+        composer: Composer,
         changed: Int,
     ) {
         val composerImpl = composer as s_2
@@ -46,7 +46,7 @@ object CountingScreenDestination : TypedDestination<CountingScreenDestination.Na
         }
         val recomposeScope = composerImpl.s()
         if (recomposeScope != null) {
-            recomposeScope.d = { nextComposer: o_2, _: Int ->
+            recomposeScope.d = { nextComposer: Composer, _: Int ->
                 Content(scope, nextComposer, u_2.p(changed or 1))
             }
         }
@@ -54,12 +54,12 @@ object CountingScreenDestination : TypedDestination<CountingScreenDestination.Na
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: CountingScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: CountingScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
-    override fun argsFrom(entry: l_2): NavArgs = super.argsFrom(entry)
+    override fun argsFrom(entry: NavBackStackEntry): NavArgs = super.argsFrom(entry)
 
-    override operator fun invoke(navArgs: NavArgs): g_2 {
+    override operator fun invoke(navArgs: NavArgs): Direction {
         return this(
             isCrossDock = navArgs.isCrossDock,
         )
@@ -67,7 +67,7 @@ object CountingScreenDestination : TypedDestination<CountingScreenDestination.Na
 
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            isCrossDock = (a_2.a.safeGet(bundle,"isCrossDock") ?: throw RuntimeException("'isCrossDock' argument is not mandatory and not nullable but was not present!")) as kotlin.Boolean
+            isCrossDock = (DestinationsBooleanNavType.safeGet(bundle,"isCrossDock") ?: throw RuntimeException("'isCrossDock' argument is not mandatory and not nullable but was not present!")) as kotlin.Boolean
         )
     }
 
@@ -77,25 +77,25 @@ object CountingScreenDestination : TypedDestination<CountingScreenDestination.Na
         )
     }
 
-    operator fun invoke(isCrossDock: Boolean = false): g_2 {
+    operator fun invoke(isCrossDock: Boolean = false): Direction {
         return J1.a_2.a(
             "$baseRoute" + "?isCrossDock=${isCrossDock.toString() ?: "%02null%03"}",
         )
     }
 
-    override val arguments: List<f_2>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             d1.b_2.t(
                 "isCrossDock",
             ) { configureIsCrossDockArgument() },
         )
 
-    override val deepLinks: List<w_2>
+    override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
 
     private fun h_2.configureIsCrossDockArgument() {
         a(
-            a_2.a,
+            DestinationsBooleanNavType,
         )
         b = false
         a.d = false

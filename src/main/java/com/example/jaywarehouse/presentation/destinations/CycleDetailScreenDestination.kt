@@ -1,11 +1,11 @@
 package com.example.jaywarehouse.presentation.destinations
 
-import H1.f_2
+import androidx.navigation.NamedNavArgument
 import H1.h_2
-import H1.l_2
-import H1.w_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
 import J1.a_2
-import S.o_2
+import androidx.compose.runtime.Composer
 import S.s_2
 import S.u_2
 import android.os.Bundle
@@ -14,19 +14,19 @@ import com.example.jaywarehouse.data.cycle_count.models.CycleRow
 import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
 import com.example.jaywarehouse.presentation.cycle_count.CycleDetailScreen
 import com.example.jaywarehouse.presentation.navtype.cycleRowNavType
-import l2.b_2
-import m2.d_2
-import m2.g_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object CycleDetailScreenDestination : TypedDestination<CycleDetailScreenDestination.NavArgs> {
 
     override val route = "cycle_detail_screen" + "/{row}"
-    override val style: d_2 = ScreenTransition
+    override val style: DestinationStyle = ScreenTransition
     override val baseRoute = "cycle_detail_screen"
 
     override fun Content(
-        scope: b_2<NavArgs>,
-        composer: o_2,
+        scope: DestinationScope<NavArgs>,
+        composer: Composer,
         changed: Int,
     ) {
         val composerImpl = composer as s_2
@@ -47,7 +47,7 @@ object CycleDetailScreenDestination : TypedDestination<CycleDetailScreenDestinat
         }
         val recomposeScope = composerImpl.s()
         if (recomposeScope != null) {
-            recomposeScope.d = { nextComposer: o_2, _: Int ->
+            recomposeScope.d = { nextComposer: Composer, _: Int ->
                 Content(scope, nextComposer, u_2.p(changed or 1))
             }
         }
@@ -55,12 +55,12 @@ object CycleDetailScreenDestination : TypedDestination<CycleDetailScreenDestinat
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: CycleDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: CycleDetailScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
-    override fun argsFrom(entry: l_2): NavArgs = super.argsFrom(entry)
+    override fun argsFrom(entry: NavBackStackEntry): NavArgs = super.argsFrom(entry)
 
-    operator fun invoke(row: CycleRow): g_2 {
+    operator fun invoke(row: CycleRow): Direction {
         return a_2.a(
             "$baseRoute/${cycleRowNavType.serializeValue(row)}",
         )
@@ -72,7 +72,7 @@ object CycleDetailScreenDestination : TypedDestination<CycleDetailScreenDestinat
         )
     }
 
-    override operator fun invoke(navArgs: NavArgs): g_2 {
+    override operator fun invoke(navArgs: NavArgs): Direction {
         return this(
             row = navArgs.row,
         )
@@ -84,14 +84,14 @@ object CycleDetailScreenDestination : TypedDestination<CycleDetailScreenDestinat
         )
     }
 
-    override val arguments: List<f_2>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             d1.b_2.t(
                 "row",
             ) { configureRowArgument() },
         )
 
-    override val deepLinks: List<w_2>
+    override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
 
     private fun h_2.configureRowArgument() {

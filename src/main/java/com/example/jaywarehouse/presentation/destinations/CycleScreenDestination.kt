@@ -6,6 +6,7 @@ import com.example.jaywarehouse.presentation.cycle_count.CycleScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 object CycleScreenDestination : DirectionDestination {
 
@@ -18,7 +19,7 @@ object CycleScreenDestination : DirectionDestination {
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: CycleScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: CycleScreenDestination, scope: DestinationScope<Unit>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
     override val style: DestinationStyle

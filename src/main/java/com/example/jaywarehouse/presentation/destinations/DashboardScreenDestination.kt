@@ -6,6 +6,7 @@ import com.example.jaywarehouse.presentation.dashboard.DashboardScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 object DashboardScreenDestination : DirectionDestination {
 
@@ -24,7 +25,7 @@ object DashboardScreenDestination : DirectionDestination {
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: DashboardScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: DashboardScreenDestination, scope: DestinationScope<Unit>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
     override val style: DestinationStyle

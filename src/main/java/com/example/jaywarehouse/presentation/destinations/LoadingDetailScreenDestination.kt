@@ -14,6 +14,7 @@ import com.example.jaywarehouse.presentation.navtype.loadingListGroupedRowNavTyp
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 object LoadingDetailScreenDestination : TypedDestination<LoadingDetailScreenDestination.NavArgs> {
 
@@ -45,7 +46,7 @@ object LoadingDetailScreenDestination : TypedDestination<LoadingDetailScreenDest
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: LoadingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: LoadingDetailScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
     override val arguments: List<NamedNavArgument>

@@ -6,6 +6,7 @@ import com.example.jaywarehouse.presentation.loading.LoadingScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 object LoadingScreenDestination : DirectionDestination {
 
@@ -25,7 +26,7 @@ object LoadingScreenDestination : DirectionDestination {
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: LoadingScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: LoadingScreenDestination, scope: DestinationScope<Unit>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.example.jaywarehouse.presentation.auth.LoginScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 object LoginScreenDestination : DirectionDestination {
 
@@ -22,7 +23,7 @@ object LoginScreenDestination : DirectionDestination {
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: LoginScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: LoginScreenDestination, scope: DestinationScope<Unit>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
 

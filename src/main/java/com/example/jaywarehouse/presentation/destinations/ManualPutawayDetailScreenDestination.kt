@@ -12,6 +12,7 @@ import com.example.jaywarehouse.presentation.navtype.manualPutawayRowNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 object ManualPutawayDetailScreenDestination : TypedDestination<ManualPutawayDetailScreenDestination.NavArgs> {
  override val arguments: List<NamedNavArgument>
@@ -53,7 +54,7 @@ object ManualPutawayDetailScreenDestination : TypedDestination<ManualPutawayDeta
 
  /** Content as compiled code recomposes it. */
  @JvmStatic
- fun renderContent(destination: ManualPutawayDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+ fun renderContent(destination: ManualPutawayDetailScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
     with(destination) { scope.Content() }
 
 }

@@ -6,6 +6,7 @@ import com.example.jaywarehouse.presentation.pallet.PalletScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 object PalletScreenDestination : DirectionDestination {
  override val baseRoute: String = "pallet_screen"
@@ -22,7 +23,7 @@ object PalletScreenDestination : DirectionDestination {
 
  /** Content as compiled code recomposes it. */
  @JvmStatic
- fun renderContent(destination: PalletScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+ fun renderContent(destination: PalletScreenDestination, scope: DestinationScope<Unit>, changed: Int, composer: Composer, flags: Int): Any =
     with(destination) { scope.Content() }
 
 }

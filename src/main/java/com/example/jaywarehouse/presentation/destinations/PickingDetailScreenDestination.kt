@@ -12,6 +12,7 @@ import com.example.jaywarehouse.presentation.picking.PickingDetailScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 object PickingDetailScreenDestination : TypedDestination<PickingDetailScreenDestination.NavArgs> {
  override val arguments: List<NamedNavArgument>
@@ -53,7 +54,7 @@ object PickingDetailScreenDestination : TypedDestination<PickingDetailScreenDest
 
  /** Content as compiled code recomposes it. */
  @JvmStatic
- fun renderContent(destination: PickingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+ fun renderContent(destination: PickingDetailScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
     with(destination) { scope.Content() }
 
 }

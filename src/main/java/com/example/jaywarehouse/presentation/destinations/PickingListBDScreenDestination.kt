@@ -1,10 +1,10 @@
 package com.example.jaywarehouse.presentation.destinations
 
-import navigation.ResetStateUpdate
+import androidx.navigation.NamedNavArgument
 
 import navargument.navArgument
 
-import routing.navigationRoute
+import com.ramcosta.composedestinations.spec.Direction
 
 import android.os.Bundle
 
@@ -17,11 +17,11 @@ import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
 import com.example.jaywarehouse.presentation.navtype.purchaseOrderDetailListBDRowNavType
 import com.example.jaywarehouse.presentation.navtype.purchaseOrderListBDRowNavType
 import com.example.jaywarehouse.presentation.picking.PickingListBDScreen
+import androidx.compose.runtime.Composer
 
-import scope.ContentScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-import spec.DestinationStyle
-import spec.NavigationRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 object PickingListBDScreenDestination : TypedDestination<PickingListBDScreenDestination.NavArgs> {
 
@@ -32,25 +32,25 @@ object PickingListBDScreenDestination : TypedDestination<PickingListBDScreenDest
     override val style: DestinationStyle = ScreenTransition
 
     @Composable
-    override fun ContentScope<NavArgs>.Content() {
+    override fun DestinationScope<NavArgs>.Content() {
         val (purchase, purchaseDetail) = navArgs
         PickingListBDScreen(navigator, purchase, purchaseDetail)
     }
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: PickingListBDScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: PickingListBDScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
-    operator fun invoke(purchase: PurchaseOrderListBDRow, purchaseDetail: PurchaseOrderDetailListBDRow): NavigationRoute {
+    operator fun invoke(purchase: PurchaseOrderListBDRow, purchaseDetail: PurchaseOrderDetailListBDRow): Direction {
         val base = baseRoute
         val purchaseValue = purchaseOrderListBDRowNavType.serializeValue(purchase)
         val purchaseDetailValue = purchaseOrderDetailListBDRowNavType.serializeValue(purchaseDetail)
 
-        return navigationRoute("$base/$purchaseValue/$purchaseDetailValue")
+        return Direction("$base/$purchaseValue/$purchaseDetailValue")
     }
 
-    override val arguments: List<ResetStateUpdate>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
 
             navArgument("purchase") { type(purchaseOrderListBDRowNavType) },

@@ -1,10 +1,10 @@
 package com.example.jaywarehouse.presentation.destinations
 
-import navigation.ResetStateUpdate
+import androidx.navigation.NamedNavArgument
 
 import navargument.navArgument
 
-import routing.navigationRoute
+import com.ramcosta.composedestinations.spec.Direction
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
@@ -15,11 +15,11 @@ import com.example.jaywarehouse.presentation.navtype.purchaseOrderListBDRowNavTy
 import com.example.jaywarehouse.presentation.picking.PurchaseOrderDetailScreen
 
 import android.os.Bundle
+import androidx.compose.runtime.Composer
 
-import scope.ContentScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-import spec.DestinationStyle
-import spec.NavigationRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 object PurchaseOrderDetailScreenDestination : TypedDestination<PurchaseOrderDetailScreenDestination.NavArgs> {
 
@@ -30,23 +30,23 @@ object PurchaseOrderDetailScreenDestination : TypedDestination<PurchaseOrderDeta
     override val style: DestinationStyle = ScreenTransition
 
     @Composable
-    override fun ContentScope<NavArgs>.Content() {
+    override fun DestinationScope<NavArgs>.Content() {
         val (purchase) = navArgs
         PurchaseOrderDetailScreen(navigator, purchase)
     }
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: PurchaseOrderDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: PurchaseOrderDetailScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
-    operator fun invoke(purchase: PurchaseOrderListBDRow): NavigationRoute {
+    operator fun invoke(purchase: PurchaseOrderListBDRow): Direction {
         val base = baseRoute
         val purchaseValue = purchaseOrderListBDRowNavType.serializeValue(purchase)
-        return navigationRoute("$base/$purchaseValue")
+        return Direction("$base/$purchaseValue")
     }
 
-    override val arguments: List<ResetStateUpdate>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("purchase") { type(purchaseOrderListBDRowNavType) }
         )

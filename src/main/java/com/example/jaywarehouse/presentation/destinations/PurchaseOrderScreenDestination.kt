@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composable
 
 import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
 import com.example.jaywarehouse.presentation.picking.PurchaseOrderScreen
+import androidx.compose.runtime.Composer
 
-import scope.ContentScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-import spec.DestinationStyle
-import spec.NavigationRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object PurchaseOrderScreenDestination : DirectionDestination {
 
@@ -19,17 +20,17 @@ object PurchaseOrderScreenDestination : DirectionDestination {
     override val style: DestinationStyle = ScreenTransition
 
     @Composable
-    override fun ContentScope<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         PurchaseOrderScreen(navigator)
     }
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: PurchaseOrderScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: PurchaseOrderScreenDestination, scope: DestinationScope<Unit>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 
     // A destination without arguments is its own route.
-    operator fun invoke(): NavigationRoute {
+    operator fun invoke(): Direction {
         return this
     }
 }

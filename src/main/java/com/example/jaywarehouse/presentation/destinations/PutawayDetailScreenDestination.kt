@@ -18,6 +18,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 object PutawayDetailScreenDestination : TypedDestination<PutawayDetailScreenDestination.NavArgs> {
 
@@ -70,6 +71,6 @@ object PutawayDetailScreenDestination : TypedDestination<PutawayDetailScreenDest
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: PutawayDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: PutawayDetailScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 }

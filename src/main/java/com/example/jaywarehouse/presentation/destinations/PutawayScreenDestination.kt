@@ -14,6 +14,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 /** The receipts ready to put away, opened by Putaway and, with [NavArgs.isManual], by Manual Putaway. */
 object PutawayScreenDestination : TypedDestination<PutawayScreenDestination.NavArgs> {
@@ -46,6 +47,6 @@ object PutawayScreenDestination : TypedDestination<PutawayScreenDestination.NavA
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: PutawayScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: PutawayScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 }

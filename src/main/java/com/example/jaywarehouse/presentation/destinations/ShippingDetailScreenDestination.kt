@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.destinations
 
-import H1.NamedNavArgument
+import androidx.navigation.NamedNavArgument
 
 import android.os.Bundle
 
@@ -11,13 +11,14 @@ import com.example.jaywarehouse.data.shipping.models.ShippingRow
 import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
 import com.example.jaywarehouse.presentation.navtype.shippingRowNavType
 import com.example.jaywarehouse.presentation.shipping.ShippingDetailScreen
+import androidx.compose.runtime.Composer
 
-import d1.navArgument
+import androidx.navigation.navArgument
 
-import l2.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-import m2.DestinationStyle
-import m2.Direction
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object ShippingDetailScreenDestination : TypedDestination<ShippingDetailScreenDestination.NavArgs> {
 
@@ -40,7 +41,7 @@ object ShippingDetailScreenDestination : TypedDestination<ShippingDetailScreenDe
         get() = ScreenTransition
 
     operator fun invoke(shipping: ShippingRow): Direction {
-        return J1.Direction(baseRoute + "/" + shippingRowNavType.serializeValue(shipping))
+        return Direction(baseRoute + "/" + shippingRowNavType.serializeValue(shipping))
     }
 
     override fun invoke(navArgs: NavArgs): Direction {
@@ -70,6 +71,6 @@ object ShippingDetailScreenDestination : TypedDestination<ShippingDetailScreenDe
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: ShippingDetailScreenDestination, scope: l2.b_2<NavArgs>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: ShippingDetailScreenDestination, scope: DestinationScope<NavArgs>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 }

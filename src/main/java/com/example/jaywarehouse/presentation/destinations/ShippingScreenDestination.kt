@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composable
 
 import com.example.jaywarehouse.presentation.common.utils.ScreenTransition
 import com.example.jaywarehouse.presentation.shipping.ShippingScreen
+import androidx.compose.runtime.Composer
 
-import l2.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-import m2.DestinationStyle
-import m2.Direction
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object ShippingScreenDestination : DirectionDestination {
     override val baseRoute: String =
@@ -29,6 +30,6 @@ object ShippingScreenDestination : DirectionDestination {
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: ShippingScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: ShippingScreenDestination, scope: DestinationScope<Unit>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 }

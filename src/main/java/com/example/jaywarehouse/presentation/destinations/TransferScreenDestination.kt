@@ -6,6 +6,7 @@ import com.example.jaywarehouse.presentation.transfer.TransferScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.runtime.Composer
 
 object TransferScreenDestination : DirectionDestination {
     override val baseRoute: String = "transfer_screen"
@@ -22,6 +23,6 @@ object TransferScreenDestination : DirectionDestination {
 
     /** Content as compiled code recomposes it. */
     @JvmStatic
-    fun renderContent(destination: TransferScreenDestination, scope: l2.b_2<Unit>, changed: Int, composer: S.Composer, flags: Int): Any =
+    fun renderContent(destination: TransferScreenDestination, scope: DestinationScope<Unit>, changed: Int, composer: Composer, flags: Int): Any =
         with(destination) { scope.Content() }
 }

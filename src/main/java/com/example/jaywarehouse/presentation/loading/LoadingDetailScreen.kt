@@ -36,6 +36,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import androidx.compose.runtime.Composer
 
 /** A customer's pallets waiting to be loaded: a selected pallet's loading is confirmed; no pallet left goes back. */
 @Composable
@@ -134,13 +135,13 @@ object LoadingDetailScreenKt {
     @Composable
     fun recomposeLoadingDetailScreen(
         navigator: DestinationsNavigator, row: LoadingListGroupedRow, viewModel: LoadingDetailViewModel?,
-        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+        changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = if (viewModel == null) LoadingDetailScreen(navigator, row) else LoadingDetailScreen(navigator, row, viewModel)
 
     @JvmStatic
     @Composable
     fun recomposeLoadingDetailContent(
-        state: LoadingDetailContract.State?, onEvent: ((LoadingDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+        state: LoadingDetailContract.State?, onEvent: ((LoadingDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = LoadingDetailContent(state ?: LoadingDetailContract.State()) { onEvent?.invoke(it) }
 }
 

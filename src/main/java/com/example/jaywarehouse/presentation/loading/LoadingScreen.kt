@@ -28,6 +28,7 @@ import com.example.jaywarehouse.presentation.loading.contracts.LoadingContract
 import com.example.jaywarehouse.presentation.loading.viewmodels.LoadingViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.runtime.Composer
 
 /** The customers with pallets waiting to be loaded; a customer opens its pallets, and the list reloads on coming back. */
 @Composable
@@ -95,13 +96,13 @@ object LoadingScreenKt {
     /** A null [viewModel] is the default one. */
     @JvmStatic
     @Composable
-    fun recomposeLoadingScreen(navigator: DestinationsNavigator, viewModel: LoadingViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+    fun recomposeLoadingScreen(navigator: DestinationsNavigator, viewModel: LoadingViewModel?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
         if (viewModel == null) LoadingScreen(navigator) else LoadingScreen(navigator, viewModel)
 
     @JvmStatic
     @Composable
     fun recomposeLoadingContent(
-        state: LoadingContract.State?, onEvent: ((LoadingContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+        state: LoadingContract.State?, onEvent: ((LoadingContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = LoadingContent(state ?: LoadingContract.State()) { onEvent?.invoke(it) }
 }
 

@@ -1,24 +1,23 @@
 package com.example.jaywarehouse.presentation.manual_putaway
 
-import S.o_2
+import androidx.compose.runtime.Composer
 import S.s_2
 
 import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayDetailRow
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
 
-import o2.n_2
 
 internal class DetailRowItemContent(
     internal val state: ManualPutawayDetailContract.State,
-    internal val onEvent: z2.c_2
-) : z2.g_2 {
+    internal val onEvent: (Any?) -> Any?
+) : (Any?, Any?, Any?, Any?) -> Any? {
 
     override fun invoke(index: Any?, item: Any?, composer: Any?, changed: Any?): Any {
-        invoke((index as Number).toInt(), item as ManualPutawayDetailRow, composer as o_2, (changed as Number).toInt())
-        return n_2.a
+        invoke((index as Number).toInt(), item as ManualPutawayDetailRow, composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(index: Int, row: ManualPutawayDetailRow, composer: o_2, changed: Int) {
+    fun invoke(index: Int, row: ManualPutawayDetailRow, composer: Composer, changed: Int) {
         var dirty = if ((changed and 0xe) == 0) {
             changed or (if ((composer as s_2).e(index)) 4 else 2)
         } else {
@@ -47,7 +46,7 @@ internal class DetailRowItemContent(
                 false,
                 state.putaway?.isWeight == true,
                 null,
-                object : z2.a_2 {
+                object : () -> Any? {
                     override fun invoke(): Any = ManualPutawayDetailScreenKt.doNothing()
                 },
                 composerImpl,
@@ -68,15 +67,15 @@ internal class DetailRowItemContent(
             val event = onEvent
             var selectForRemove = composerImpl.I()
             if (invalid || selectForRemove == S.n_2.h) {
-                selectForRemove = object : z2.a_2 {
+                selectForRemove = object : () -> Any? {
                     override fun invoke(): Any {
                         selectRowForRemove(event, row)
-                        return n_2.a
+                        return Unit
                     }
                 }
                 composerImpl.c0(selectForRemove)
             }
-            val onSelectForRemove = selectForRemove as z2.a_2
+            val onSelectForRemove = selectForRemove as () -> Any?
             composerImpl.q(false)
             ManualPutawayDetailItem(position, row, isSelected, isWeight, onSelectForRemove, composerImpl, rowChanged, 0)
             composerImpl.q(false)
@@ -87,7 +86,7 @@ internal class DetailRowItemContent(
         @JvmStatic
         fun selectRowForRemove(event: (ManualPutawayDetailContract.Event) -> Any?, row: ManualPutawayDetailRow): Any {
             event.invoke(ManualPutawayDetailContract.Event.OnSelectDetailForRemove(row))
-            return n_2.a
+            return Unit
         }
     }
 }

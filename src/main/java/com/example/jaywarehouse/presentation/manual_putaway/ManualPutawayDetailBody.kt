@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.manual_putaway
 
 import D.X_2
 
-import S.o_2
+import androidx.compose.runtime.Composer
 import S.s_2
 
 import androidx.compose.ui.text.input.TextFieldValue
@@ -20,22 +20,20 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPuta
 
 import e0.b_2
 
-import o2.n_2
-
 import y.j_2
 import y.v_2
 
 internal class ManualPutawayDetailBody(
     internal val state: ManualPutawayDetailContract.State,
-    internal val onEvent: z2.c_2
-) : z2.e_2 {
+    internal val onEvent: (Any?) -> Any?
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any {
-        invoke(composer as o_2, (changed as Number).toInt())
-        return n_2.a
+        invoke(composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: o_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as s_2
             if (composerImpl.y()) {
@@ -78,30 +76,30 @@ internal class ManualPutawayDetailBody(
         var navBack = composerImpl.I()
         val empty = S.n_2.h
         if (navBackChanged || navBack == empty) {
-            navBack = object : z2.a_2 {
+            navBack = object : () -> Any? {
                 override fun invoke(): Any {
                     navigateBack(event)
-                    return n_2.a
+                    return Unit
                 }
             }
             composerImpl.c0(navBack)
         }
-        val onNavBack = navBack as z2.a_2
+        val onNavBack = navBack as () -> Any?
         composerImpl.q(false)
         val tickIcon: Int? = R.drawable.tick
         composerImpl.S(647789549)
         val finishChanged = composerImpl.g(event)
         var finish = composerImpl.I()
         if (finishChanged || finish == empty) {
-            finish = object : z2.a_2 {
+            finish = object : () -> Any? {
                 override fun invoke(): Any {
                     showFinishConfirm(event)
-                    return n_2.a
+                    return Unit
                 }
             }
             composerImpl.c0(finish)
         }
-        val onFinish = finish as z2.a_2
+        val onFinish = finish as () -> Any?
         composerImpl.q(false)
         TopBar("Putaway", null, onNavBack, null, null, tickIcon, false, onFinish, composer, 6, 90)
         ComposeHelpers.addSpacing(20, composer, 6, modifier, composer)
@@ -117,7 +115,7 @@ internal class ManualPutawayDetailBody(
             a0.c_2.c(-1623129066, DetailRowItemContent(state, event), composer),
             null,
             a0.c_2.c(-1618193851, PutawayInputContent(state, event), composer),
-            object : z2.a_2 {
+            object : () -> Any? {
                 override fun invoke(): Any = ManualPutawayDetailScreenKt.doNothing()
             },
             spacing,
@@ -132,13 +130,13 @@ internal class ManualPutawayDetailBody(
         @JvmStatic
         fun navigateBack(event: (ManualPutawayDetailContract.Event) -> Any?): Any {
             event.invoke(ManualPutawayDetailContract.Event.OnNavBack)
-            return n_2.a
+            return Unit
         }
 
         @JvmStatic
         fun showFinishConfirm(event: (ManualPutawayDetailContract.Event) -> Any?): Any {
             event.invoke(ManualPutawayDetailContract.Event.OnShowConfirmFinish(true))
-            return n_2.a
+            return Unit
         }
 
         @JvmStatic

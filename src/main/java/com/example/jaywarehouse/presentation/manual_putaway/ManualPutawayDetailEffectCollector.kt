@@ -1,20 +1,21 @@
 package com.example.jaywarehouse.presentation.manual_putaway
 
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.flow.FlowCollector
 
-import o2.n_2
 
 internal class ManualPutawayDetailEffectCollector(
-    internal val navigator: k2.c_2
-) : N2.g_2<Any?> {
+    internal val navigator: DestinationsNavigator
+) : FlowCollector<Any?> {
 
     suspend fun emit(effect: ManualPutawayDetailContract.Effect): Any {
         // NavBack is the only effect handled here
         if (effect != ManualPutawayDetailContract.Effect.NavBack) {
-            throw G0.e_2()
+            throw NoWhenBranchMatchedException()
         }
         (navigator as k2.a_2).b()
-        return n_2.a
+        return Unit
     }
 
     override suspend fun emit(value: Any?) {

@@ -51,7 +51,7 @@ fun ManualPutawayDetailContent(
     state: ManualPutawayDetailContract.State = ManualPutawayDetailContract.State(),
     onEvent: (ManualPutawayDetailContract.Event) -> Unit = { ManualPutawayDetailScreenKt.ignoreEvent(it) },
 ) {
-    val send = object : z2.c_2 {
+    val send = object : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? = onEvent(p1 as ManualPutawayDetailContract.Event)
     }
     Box(Modifier.fillMaxSize()) {
@@ -110,14 +110,14 @@ object ManualPutawayDetailScreenKt {
     @Composable
     fun recomposeManualPutawayDetailScreen(
         navigator: DestinationsNavigator, putaway: ManualPutawayRow, viewModel: ManualPutawayDetailViewModel?,
-        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+        changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = if (viewModel == null) ManualPutawayDetailScreen(navigator, putaway) else ManualPutawayDetailScreen(navigator, putaway, viewModel)
 
     @JvmStatic
     @Composable
     fun recomposeManualPutawayDetailContent(
         state: ManualPutawayDetailContract.State?, onEvent: ((ManualPutawayDetailContract.Event) -> Any?)?,
-        changed: Int, default: Int, composer: S.Composer, flags: Int,
+        changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = ManualPutawayDetailContent(state ?: ManualPutawayDetailContract.State()) { onEvent?.invoke(it) }
 
     /** ManualPutawayDetailItem as its compiled recompose lambda calls it. */

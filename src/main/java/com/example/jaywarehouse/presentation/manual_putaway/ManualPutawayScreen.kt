@@ -124,20 +124,20 @@ object ManualPutawayScreenKt {
     @Composable
     fun recomposeManualPutawayScreen(
         navigator: DestinationsNavigator, putaway: PutawayListGroupedRow, viewModel: ManualPutawayViewModel?,
-        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+        changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = if (viewModel == null) ManualPutawayScreen(navigator, putaway) else ManualPutawayScreen(navigator, putaway, viewModel)
 
     @JvmStatic
     @Composable
     fun recomposeManualPutawayContent(
-        state: ManualPutawayContract.State?, onEvent: ((ManualPutawayContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+        state: ManualPutawayContract.State?, onEvent: ((ManualPutawayContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = ManualPutawayContent(state ?: ManualPutawayContract.State()) { onEvent?.invoke(it) }
 
     /** ManualPutawayItem; [selected] is not used. */
     @JvmStatic
     @Composable
     fun recomposeItem(
-        row: ManualPutawayRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+        row: ManualPutawayRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = ManualPutawayItem(row) { onClick() }
 
     @JvmStatic

@@ -6,7 +6,7 @@ import O.z1_2
 
 import Q0.F_2
 
-import S.o_2
+import androidx.compose.runtime.Composer
 import S.s_2
 
 import c0.l_2
@@ -25,8 +25,6 @@ import e0.b_2
 import l0.O_2
 import l0.u_2
 
-import o2.n_2
-
 import y.W_2
 import y.Z_2
 import y.a0_2
@@ -35,15 +33,15 @@ import y.v_2
 
 internal class PutawayInputContent(
     internal val state: ManualPutawayDetailContract.State,
-    internal val onEvent: z2.c_2
-) : z2.e_2 {
+    internal val onEvent: (Any?) -> Any?
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any {
-        invoke(composer as o_2, (changed as Number).toInt())
-        return n_2.a
+        invoke(composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: o_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as s_2
             if (composerImpl.y()) {
@@ -88,7 +86,7 @@ internal class PutawayInputContent(
             ManualPutawayItem(
                 state.putaway,
                 false,
-                object : z2.a_2 {
+                object : () -> Any? {
                     override fun invoke(): Any = ManualPutawayDetailScreenKt.doNothing()
                 },
                 composer,
@@ -135,15 +133,15 @@ internal class PutawayInputContent(
             var quantityChange = composerImpl.I()
             val empty = S.n_2.h
             if (quantityChanged || quantityChange == empty) {
-                quantityChange = object : z2.c_2 {
+                quantityChange = object : (Any?) -> Any? {
                     override fun invoke(value: Any?): Any {
                         changeQuantity(event, value)
-                        return n_2.a
+                        return Unit
                     }
                 }
                 composerImpl.c0(quantityChange)
             }
-            val onQuantityChange = quantityChange as z2.c_2
+            val onQuantityChange = quantityChange as (Any?) -> Any?
             composerImpl.q(false)
             InputTextField(
                 quantity, onQuantityChange, quantityModifier, null, null, label, unit, null, quantityIcon,
@@ -160,29 +158,29 @@ internal class PutawayInputContent(
             val locationChanged = composerImpl.g(event)
             var locationChange = composerImpl.I()
             if (locationChanged || locationChange == empty) {
-                locationChange = object : z2.c_2 {
+                locationChange = object : (Any?) -> Any? {
                     override fun invoke(value: Any?): Any {
                         changeLocationCode(event, value)
-                        return n_2.a
+                        return Unit
                     }
                 }
                 composerImpl.c0(locationChange)
             }
-            val onLocationCodeChange = locationChange as z2.c_2
+            val onLocationCodeChange = locationChange as (Any?) -> Any?
             composerImpl.q(false)
             composerImpl.S(247869148)
             val locationDoneChanged = composerImpl.g(event)
             var locationDone = composerImpl.I()
             if (locationDoneChanged || locationDone == empty) {
-                locationDone = object : z2.a_2 {
+                locationDone = object : () -> Any? {
                     override fun invoke(): Any {
                         addPutaway(event)
-                        return n_2.a
+                        return Unit
                     }
                 }
                 composerImpl.c0(locationDone)
             }
-            val onLocationDone = locationDone as z2.a_2
+            val onLocationDone = locationDone as () -> Any?
             composerImpl.q(false)
             InputTextField(
                 locationCode, onLocationCodeChange, locationModifier, onLocationDone, null, "Location Code", null,
@@ -204,15 +202,15 @@ internal class PutawayInputContent(
             val buttonClickChanged = composerImpl.g(event)
             var buttonClick = composerImpl.I()
             if (buttonClickChanged || buttonClick == empty) {
-                buttonClick = object : z2.a_2 {
+                buttonClick = object : () -> Any? {
                     override fun invoke(): Any {
                         onAddButtonClick(event)
-                        return n_2.a
+                        return Unit
                     }
                 }
                 composerImpl.c0(buttonClick)
             }
-            val onButtonClick = buttonClick as z2.a_2
+            val onButtonClick = buttonClick as () -> Any?
             composerImpl.q(false)
             val buttonRowModifier = androidx.compose.foundation.layout.c_2.m(
                 androidx.compose.foundation.a_2.d(
@@ -268,7 +266,7 @@ internal class PutawayInputContent(
         @JvmStatic
         fun addPutaway(event: (ManualPutawayDetailContract.Event) -> Any?): Any {
             event.invoke(ManualPutawayDetailContract.Event.OnAddClick)
-            return n_2.a
+            return Unit
         }
 
         /** The add button: the putaway is added. */
@@ -278,13 +276,13 @@ internal class PutawayInputContent(
         @JvmStatic
         fun changeQuantity(event: (ManualPutawayDetailContract.Event) -> Any?, value: Any?): Any {
             event.invoke(ManualPutawayDetailContract.Event.OnQuantityChange(value as F_2))
-            return n_2.a
+            return Unit
         }
 
         @JvmStatic
         fun changeLocationCode(event: (ManualPutawayDetailContract.Event) -> Any?, value: Any?): Any {
             event.invoke(ManualPutawayDetailContract.Event.OnLocationCodeChange(value as F_2))
-            return n_2.a
+            return Unit
         }
     }
 }

@@ -32,6 +32,7 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayCon
 import com.example.jaywarehouse.presentation.manual_putaway.viewmodels.PutawayViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.runtime.Composer
 
 /**
  * The receipts ready to put away. Putaway ([isManual] false) opens a receipt's rows to put away; Manual Putaway
@@ -114,13 +115,13 @@ object PutawayScreenKt {
     /** PutawayScreen; a null [viewModel] is the default one. */
     @JvmStatic
     @Composable
-    fun recomposePutawayScreen(navigator: DestinationsNavigator, viewModel: PutawayViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+    fun recomposePutawayScreen(navigator: DestinationsNavigator, viewModel: PutawayViewModel?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
         if (viewModel == null) PutawayScreen(navigator) else PutawayScreen(navigator, viewModel = viewModel)
 
     @JvmStatic
     @Composable
     fun recomposePutawayContent(
-        state: PutawayContract.State?, onEvent: ((PutawayContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+        state: PutawayContract.State?, onEvent: ((PutawayContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = PutawayContent(state ?: PutawayContract.State(), onEvent = { onEvent?.invoke(it) })
 
     @JvmStatic

@@ -3,13 +3,14 @@ package com.example.jaywarehouse.presentation.navtype
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow
-import navargs.NavTypeSerializer
-import navargs.RouteNavType
-import navutils.encodeForRoute
+import java.io.Serializable
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class CheckingListGroupedRowNavType(
-    private val stringSerializer: NavTypeSerializer
-) : RouteNavType<CheckingListGroupedRow?>(
+    private val stringSerializer: DestinationsNavTypeSerializer<Serializable>
+) : DestinationsNavType<CheckingListGroupedRow?>(
     isNullableAllowed = true
 ) {
     override fun get(

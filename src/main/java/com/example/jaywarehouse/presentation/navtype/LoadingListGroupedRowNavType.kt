@@ -3,13 +3,14 @@ package com.example.jaywarehouse.presentation.navtype
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.example.jaywarehouse.data.loading.models.LoadingListGroupedRow
-import navargs.NavTypeSerializer
-import navargs.RouteNavType
-import navutils.encodeForRoute
+import java.io.Serializable
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class LoadingListGroupedRowNavType(
-    private val stringSerializer: NavTypeSerializer
-) : RouteNavType<LoadingListGroupedRow?>(
+    private val stringSerializer: DestinationsNavTypeSerializer<Serializable>
+) : DestinationsNavType<LoadingListGroupedRow?>(
     isNullableAllowed = true
 ) {
     override fun get(

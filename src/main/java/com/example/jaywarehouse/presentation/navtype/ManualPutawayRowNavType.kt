@@ -3,13 +3,14 @@ package com.example.jaywarehouse.presentation.navtype
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.example.jaywarehouse.data.manual_putaway.models.ManualPutawayRow
-import navargs.NavTypeSerializer
-import navargs.RouteNavType
-import navutils.encodeForRoute
+import java.io.Serializable
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class ManualPutawayRowNavType(
-    private val stringSerializer: NavTypeSerializer,
-) : RouteNavType<ManualPutawayRow?>(
+    private val stringSerializer: DestinationsNavTypeSerializer<Serializable>,
+) : DestinationsNavType<ManualPutawayRow?>(
     isNullableAllowed = true
 ) {
     override fun get(

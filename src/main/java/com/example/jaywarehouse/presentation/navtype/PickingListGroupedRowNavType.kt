@@ -3,13 +3,14 @@ package com.example.jaywarehouse.presentation.navtype
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.example.jaywarehouse.data.picking.models.PickingListGroupedRow
-import navargs.NavTypeSerializer
-import navargs.RouteNavType
-import navutils.encodeForRoute
+import java.io.Serializable
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class PickingListGroupedRowNavType(
-    private val stringSerializer: NavTypeSerializer
-) : RouteNavType<PickingListGroupedRow?>(
+    private val stringSerializer: DestinationsNavTypeSerializer<Serializable>
+) : DestinationsNavType<PickingListGroupedRow?>(
     isNullableAllowed = true
 ) {
     override fun get(

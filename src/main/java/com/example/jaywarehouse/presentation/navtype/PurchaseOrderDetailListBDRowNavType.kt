@@ -3,13 +3,14 @@ package com.example.jaywarehouse.presentation.navtype
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.example.jaywarehouse.data.picking.models.PurchaseOrderDetailListBDRow
-import navargs.NavTypeSerializer
-import navargs.RouteNavType
-import navutils.encodeForRoute
+import java.io.Serializable
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class PurchaseOrderDetailListBDRowNavType(
-    private val stringSerializer: NavTypeSerializer,
-) : RouteNavType<PurchaseOrderDetailListBDRow?>(
+    private val stringSerializer: DestinationsNavTypeSerializer<Serializable>,
+) : DestinationsNavType<PurchaseOrderDetailListBDRow?>(
     isNullableAllowed = true
 ) {
     override fun get(

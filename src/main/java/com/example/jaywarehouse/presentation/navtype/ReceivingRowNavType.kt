@@ -3,13 +3,14 @@ package com.example.jaywarehouse.presentation.navtype
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.example.jaywarehouse.data.receiving.model.ReceivingRow
-import navargs.NavTypeSerializer
-import navargs.RouteNavType
-import navutils.encodeForRoute
+import java.io.Serializable
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class ReceivingRowNavType(
-    private val stringSerializer: NavTypeSerializer
-) : RouteNavType<ReceivingRow?>(
+    private val stringSerializer: DestinationsNavTypeSerializer<Serializable>
+) : DestinationsNavType<ReceivingRow?>(
     isNullableAllowed = true
 ) {
     override fun get(

@@ -4,10 +4,12 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.example.jaywarehouse.data.shipping.models.ShippingRow
-import g2.b_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import J1.k_2
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import java.io.Serializable
 
-class ShippingRowNavType(private val stringSerializer: b_2) :
+class ShippingRowNavType(private val stringSerializer: DestinationsNavTypeSerializer<Serializable>) :
     DestinationsNavType<ShippingRow?>(isNullableAllowed = true) {
 
     override fun put(bundle: Bundle, key: String, value: ShippingRow?) {
@@ -32,7 +34,7 @@ class ShippingRowNavType(private val stringSerializer: b_2) :
     override fun serializeValue(value: ShippingRow?): String {
         return when(value) {
             null -> "%02null%03"
-            else -> j2.a_2.a((stringSerializer as k_2).p(value))
+            else -> encodeForRoute((stringSerializer as k_2).p(value))
         }
     }
 }

@@ -36,6 +36,7 @@ import com.example.jaywarehouse.presentation.pallet.PalletConfirmContract.State
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.runtime.Composer
 
 /** The pallet manifests waiting for confirmation (the menu's Pallet Confirm). */
 @Composable
@@ -53,7 +54,7 @@ fun PalletConfirmScreen(changed: Int, composer: androidx.compose.runtime.Compose
 
 /** PalletScreen as compiled code recomposes it; a null [viewModel] is the default one. */
 @Composable
-fun recomposePalletConfirmScreen(navigator: DestinationsNavigator, viewModel: PalletConfirmViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+fun recomposePalletConfirmScreen(navigator: DestinationsNavigator, viewModel: PalletConfirmViewModel?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     if (viewModel == null) PalletScreen(navigator) else PalletScreen(navigator, viewModel)
 
 @Composable
@@ -96,7 +97,7 @@ fun PalletContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreEve
 
 /** PalletContent as compiled code recomposes it. */
 @Composable
-fun recomposePalletConfirmContent(state: State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+fun recomposePalletConfirmContent(state: State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     PalletContent(state ?: State()) { onEvent?.invoke(it) }
 
 /** A pallet manifest: a tap shows its products, a swipe asks to confirm it. */

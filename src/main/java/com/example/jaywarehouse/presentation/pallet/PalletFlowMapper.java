@@ -4,13 +4,13 @@ import Q0.F_2;
 
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 
-import z2.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PalletFlowMapper implements c_2 {
+public final class PalletFlowMapper implements Function1 {
     public final int kind;
-    public final c_2 onEvent;
+    public final Function1 onEvent;
 
-    public PalletFlowMapper(int kind, c_2 onEvent) {
+    public PalletFlowMapper(int kind, Function1 onEvent) {
         this.kind = kind;
         this.onEvent = onEvent;
     }
@@ -18,7 +18,7 @@ public final class PalletFlowMapper implements c_2 {
     @Override
     public final Object invoke(Object value) {
         int i = this.kind;
-        c_2 onEvent = this.onEvent;
+        Function1 onEvent = this.onEvent;
         switch (i) {
             case 0:
                 return PalletContentBody.search(onEvent, (F_2) value);

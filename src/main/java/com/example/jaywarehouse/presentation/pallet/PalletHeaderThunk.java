@@ -2,9 +2,9 @@ package com.example.jaywarehouse.presentation.pallet;
 
 import androidx.compose.runtime.MutableState;
 
-import z2.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PalletHeaderThunk implements a_2 {
+public final class PalletHeaderThunk implements Function0 {
     public final int kind;
     public final Object captured;
 
@@ -19,7 +19,7 @@ public final class PalletHeaderThunk implements a_2 {
         Object obj = this.captured;
         switch (i) {
             case 0:
-                return PalletItemBody.click((a_2) obj);
+                return PalletItemBody.click((Function0) obj);
             default:
                 return PalletConfirmScreenKt.readState((MutableState) obj);
         }

@@ -1,8 +1,8 @@
 package com.example.jaywarehouse.presentation.pallet;
 
-import z2.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PalletLoadThunk implements a_2 {
+public final class PalletLoadThunk implements Function0 {
     @Override
     public final Object invoke() {
         return PalletConfirmViewModel.navBackEffect();

@@ -4,10 +4,10 @@ import O.a2_2;
 
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 
-import z2.a_2;
-import z2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PalletMappingFunction implements c_2 {
+public final class PalletMappingFunction implements Function1 {
     public final int kind;
     public final Object captured;
 
@@ -22,7 +22,7 @@ public final class PalletMappingFunction implements c_2 {
         Object obj = this.captured;
         switch (i) {
             case 0:
-                return PalletConfirmScreenKt.confirmOnSwipe((a_2) obj, (a2_2) value);
+                return PalletConfirmScreenKt.confirmOnSwipe((Function0) obj, (a2_2) value);
             case 1:
                 return PalletConfirmViewModel.nextPage((PalletConfirmViewModel) obj, (PalletConfirmContract.State) value);
             default:

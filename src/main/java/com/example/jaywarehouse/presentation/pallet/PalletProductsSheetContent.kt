@@ -1,10 +1,10 @@
 package com.example.jaywarehouse.presentation.pallet
 
 import D.X_2
-import O.k2_2
+import androidx.compose.material3.Typography
 import O.l2_2
 import P0.D_2
-import S.o_2
+import androidx.compose.runtime.Composer
 import S.s_2
 import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.data.common.utils.getMdp
@@ -12,14 +12,14 @@ import com.example.jaywarehouse.presentation.common.composables.MyLazyColumnKt
 import com.example.jaywarehouse.presentation.common.composables.MyTextKt
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import y.v_2
-import y.x_2
+import androidx.compose.foundation.layout.ColumnScope
 
 class PalletProductsSheetContent(
     private val state: PalletConfirmContract.State,
     private val onEvent: (PalletConfirmContract.Event) -> Unit
-) : Function3<x_2, o_2, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: x_2, composer: o_2, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16) {
             val skippingComposer = composer as s_2
             if (skippingComposer.y()) {
@@ -85,7 +85,7 @@ class PalletProductsSheetContent(
 
         MyTextKt.MyText__4IGK_g(
             "Pallet Products", null, 0L, 0L, null, D_2.j, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composerImpl.l(l2_2.a) as k2_2).g, composer, 196614, 0, 65502
+            (composerImpl.l(l2_2.a) as Typography).g, composer, 196614, 0, 65502
         )
 
         ComposeHelpers.addSpacing(12, composer, 6, modifier, composer)

@@ -2,9 +2,9 @@ package com.example.jaywarehouse.presentation.pallet;
 
 import com.example.jaywarehouse.data.common.utils.BaseResult;
 
-import z2.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PalletResultReducer implements c_2 {
+public final class PalletResultReducer implements Function1 {
     public final int kind;
     public final BaseResult result;
 

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.pallet;
 
-import S.o_2;
+import androidx.compose.runtime.Composer;
 
 import com.example.jaywarehouse.data.pallet.model.PalletConfirmRow;
 import com.example.jaywarehouse.data.picking.models.PalletManifest;
@@ -9,17 +9,17 @@ import com.example.jaywarehouse.data.shipping.models.ShippingPalletManifestRow;
 import com.example.jaywarehouse.presentation.shipping.ShippingDetailScreenKt;
 import com.example.jaywarehouse.presentation.shipping.ShippingScreenKt;
 
-import z2.a_2;
-import z2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class PalletRowContentFunction implements e_2 {
+public final class PalletRowContentFunction implements Function2 {
     public final int kind;
     public final Object item;
-    public final a_2 primaryAction;
-    public final a_2 secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final int changed;
 
-    public PalletRowContentFunction(Object item, a_2 primaryAction, a_2 secondaryAction, int changed, int kind) {
+    public PalletRowContentFunction(Object item, Function0 primaryAction, Function0 secondaryAction, int changed, int kind) {
         this.kind = kind;
         this.item = item;
         this.primaryAction = primaryAction;
@@ -33,13 +33,13 @@ public final class PalletRowContentFunction implements e_2 {
         Object obj = this.item;
         switch (i) {
             case 0:
-                return PalletConfirmScreenKt.renderPalletRow((PalletConfirmRow) obj, this.primaryAction, this.secondaryAction, this.changed, (o_2) composer, ((Integer) flags).intValue());
+                return PalletConfirmScreenKt.renderPalletRow((PalletConfirmRow) obj, this.primaryAction, this.secondaryAction, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 1:
-                return ShippingDetailScreenKt.renderPalletManifest((PalletManifest) obj, this.primaryAction, this.secondaryAction, this.changed, (o_2) composer, ((Integer) flags).intValue());
+                return ShippingDetailScreenKt.renderPalletManifest((PalletManifest) obj, this.primaryAction, this.secondaryAction, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 2:
-                return ShippingScreenKt.renderPalletManifestRow((ShippingPalletManifestRow) obj, this.primaryAction, this.secondaryAction, this.changed, (o_2) composer, ((Integer) flags).intValue());
+                return ShippingScreenKt.renderPalletManifestRow((ShippingPalletManifestRow) obj, this.primaryAction, this.secondaryAction, this.changed, (Composer) composer, ((Integer) flags).intValue());
             default:
-                return ShippingScreenKt.renderPalletInShippingRow((PalletInShippingRow) obj, this.primaryAction, this.secondaryAction, this.changed, (o_2) composer, ((Integer) flags).intValue());
+                return ShippingScreenKt.renderPalletInShippingRow((PalletInShippingRow) obj, this.primaryAction, this.secondaryAction, this.changed, (Composer) composer, ((Integer) flags).intValue());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.pallet;
 
-import S.o_2;
+import androidx.compose.runtime.Composer;
 
 import com.example.jaywarehouse.data.pallet.model.PalletManifestProductRow;
 import com.example.jaywarehouse.data.shipping.models.ShippingRow;
@@ -8,9 +8,9 @@ import com.example.jaywarehouse.presentation.common.composables.Animatable;
 import com.example.jaywarehouse.presentation.shipping.ShippingDetailScreenKt;
 import com.example.jaywarehouse.presentation.shipping.ShippingScreenKt;
 
-import z2.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class PalletRowProductFunction implements e_2 {
+public final class PalletRowProductFunction implements Function2 {
     public final int kind;
     public final Animatable row;
     public final int changed;
@@ -28,13 +28,13 @@ public final class PalletRowProductFunction implements e_2 {
         Animatable row = this.row;
         switch (i) {
             case 0:
-                return PalletConfirmScreenKt.renderProductRow((PalletManifestProductRow) row, changed, (o_2) composer, ((Integer) flags).intValue());
+                return PalletConfirmScreenKt.renderProductRow((PalletManifestProductRow) row, changed, (Composer) composer, ((Integer) flags).intValue());
             case 1:
-                return ShippingDetailScreenKt.renderProductRow((PalletManifestProductRow) row, changed, (o_2) composer, ((Integer) flags).intValue());
+                return ShippingScreenKt.renderProductRow((PalletManifestProductRow) row, changed, (Composer) composer, ((Integer) flags).intValue());
             case 2:
-                return ShippingScreenKt.renderProductRow((PalletManifestProductRow) row, changed, (o_2) composer, ((Integer) flags).intValue());
+                return ShippingScreenKt.renderProductRow((PalletManifestProductRow) row, changed, (Composer) composer, ((Integer) flags).intValue());
             default:
-                return ShippingDetailScreenKt.renderShippingRow((ShippingRow) row, changed, (o_2) composer, ((Integer) flags).intValue());
+                return ShippingDetailScreenKt.renderShippingRow((ShippingRow) row, changed, (Composer) composer, ((Integer) flags).intValue());
         }
     }
 }

@@ -2,15 +2,15 @@ package com.example.jaywarehouse.presentation.pallet;
 
 import com.example.jaywarehouse.data.pallet.model.PalletConfirmRow;
 
-import z2.a_2;
-import z2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PalletRowThunk implements a_2 {
+public final class PalletRowThunk implements Function0 {
     public final int kind;
-    public final c_2 onEvent;
+    public final Function1 onEvent;
     public final PalletConfirmRow row;
 
-    public PalletRowThunk(c_2 onEvent, PalletConfirmRow row, int kind) {
+    public PalletRowThunk(Function1 onEvent, PalletConfirmRow row, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
         this.row = row;
@@ -20,7 +20,7 @@ public final class PalletRowThunk implements a_2 {
     public final Object invoke() {
         int i = this.kind;
         PalletConfirmRow palletConfirmRow = this.row;
-        c_2 onEvent = this.onEvent;
+        Function1 onEvent = this.onEvent;
         switch (i) {
             case 0:
                 return PalletContentBody.showProduct(onEvent, palletConfirmRow);

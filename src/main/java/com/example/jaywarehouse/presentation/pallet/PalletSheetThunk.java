@@ -1,14 +1,14 @@
 package com.example.jaywarehouse.presentation.pallet;
 
-import z2.a_2;
-import z2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PalletSheetThunk implements a_2 {
+public final class PalletSheetThunk implements Function0 {
     public final int kind;
-    public final c_2 onEvent;
+    public final Function1 onEvent;
     public final PalletConfirmContract.State state;
 
-    public PalletSheetThunk(c_2 onEvent, PalletConfirmContract.State state, int kind) {
+    public PalletSheetThunk(Function1 onEvent, PalletConfirmContract.State state, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
         this.state = state;
@@ -18,7 +18,7 @@ public final class PalletSheetThunk implements a_2 {
     public final Object invoke() {
         int i = this.kind;
         PalletConfirmContract.State state = this.state;
-        c_2 onEvent = this.onEvent;
+        Function1 onEvent = this.onEvent;
         switch (i) {
             case 0:
                 return PalletProductsSheetContent.onProductsReachEnd(onEvent, state);

@@ -1,8 +1,8 @@
 package com.example.jaywarehouse.presentation.pallet;
 
-import z2.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PalletStateSelector implements c_2 {
+public final class PalletStateSelector implements Function1 {
     public final int kind;
 
     public PalletStateSelector(int kind) {

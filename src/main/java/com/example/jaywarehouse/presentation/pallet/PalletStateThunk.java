@@ -1,13 +1,13 @@
 package com.example.jaywarehouse.presentation.pallet;
 
-import z2.a_2;
-import z2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PalletStateThunk implements a_2 {
+public final class PalletStateThunk implements Function0 {
     public final int kind;
-    public final c_2 onEvent;
+    public final Function1 onEvent;
 
-    public PalletStateThunk(int kind, c_2 onEvent) {
+    public PalletStateThunk(int kind, Function1 onEvent) {
         this.kind = kind;
         this.onEvent = onEvent;
     }
@@ -15,7 +15,7 @@ public final class PalletStateThunk implements a_2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        c_2 onEvent = this.onEvent;
+        Function1 onEvent = this.onEvent;
         switch (i) {
             case 0:
                 return PalletContentBody.backPressed(onEvent);

@@ -3,13 +3,14 @@ package com.example.jaywarehouse.presentation.picking;
 import Q0.F_2;
 
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda shared by the picking screens; the selector picks the target.
-public final class PickingCallbackDispatch implements z2.c_2 {
-    public final z2.c_2 callback;
+public final class PickingCallbackDispatch implements Function1 {
+    public final Function1 callback;
     public final int selector;
 
-    public PickingCallbackDispatch(int selector, z2.c_2 callback) {
+    public PickingCallbackDispatch(int selector, Function1 callback) {
         this.selector = selector;
         this.callback = callback;
     }

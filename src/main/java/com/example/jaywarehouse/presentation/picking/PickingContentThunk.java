@@ -1,11 +1,14 @@
 package com.example.jaywarehouse.presentation.picking;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 // Argument-less lambda bound to a callback; the selector picks the target.
-public final class PickingContentThunk implements z2.a_2 {
-    public final z2.c_2 callback;
+public final class PickingContentThunk implements Function0 {
+    public final Function1 callback;
     public final int selector;
 
-    public PickingContentThunk(int selector, z2.c_2 callback) {
+    public PickingContentThunk(int selector, Function1 callback) {
         this.selector = selector;
         this.callback = callback;
     }

@@ -62,7 +62,7 @@ fun PickingDetailScreen(changed: Int, composer: androidx.compose.runtime.Compose
 @Composable
 fun recomposePickingDetailScreen(
     navigator: DestinationsNavigator, pickRow: PickingListGroupedRow, viewModel: PickingDetailViewModel?,
-    changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = if (viewModel == null) PickingDetailScreen(navigator, pickRow) else PickingDetailScreen(navigator, pickRow, viewModel)
 
 @Composable
@@ -100,7 +100,7 @@ fun PickingDetailContent(
 /** PickingDetailContent as compiled code recomposes it. */
 @Composable
 fun recomposePickingDetailContent(
-    state: PickingDetailContract.State?, onEvent: ((PickingDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    state: PickingDetailContract.State?, onEvent: ((PickingDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = PickingDetailContent(state ?: PickingDetailContract.State()) { onEvent?.invoke(it) }
 
 /** A row to pick; tapping it opens its sheet, and Modify and Waste show where the customer allows them. */

@@ -7,9 +7,10 @@ import com.example.jaywarehouse.presentation.picking.contracts.PickingContract;
 import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailContract;
 import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract;
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda without captured state; the selector decides the argument type and target.
-public final class PickingEventCallback implements z2.c_2 {
+public final class PickingEventCallback implements Function1 {
     public final int selector;
 
     public PickingEventCallback(int selector) {

@@ -156,7 +156,7 @@ fun PickingListBDContent(
 /** PickingListBDContent as compiled code recomposes it. */
 @Composable
 fun recomposePickingListBDContent(
-    state: PickingListBDContract.State?, onEvent: ((PickingListBDContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    state: PickingListBDContract.State?, onEvent: ((PickingListBDContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = PickingListBDContent(state ?: PickingListBDContract.State()) { onEvent?.invoke(it) }
 
 /** A picking row: its location, barcode, quantity and waste, with Modify and Waste. */

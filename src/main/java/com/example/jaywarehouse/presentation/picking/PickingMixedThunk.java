@@ -4,9 +4,11 @@ import com.example.jaywarehouse.data.picking.models.PickingListGroupedRow;
 import com.example.jaywarehouse.data.picking.models.PurchaseOrderDetailListBDRow;
 import com.example.jaywarehouse.data.picking.models.PurchaseOrderListBDRow;
 import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDContract;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Argument-less lambda bound to two values; the selector decides their types and the target.
-public final class PickingMixedThunk implements z2.a_2 {
+public final class PickingMixedThunk implements Function0 {
     public final Object first;
     public final int selector;
     public final Object second;
@@ -21,13 +23,13 @@ public final class PickingMixedThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingListBDScreenWasteSheetActions.onWasteState((z2.c_2) first, (PickingListBDContract.State) second);
+                return PickingListBDScreenWasteSheetActions.onWasteState((Function1) first, (PickingListBDContract.State) second);
             case 1:
-                return PickingScreenRowContent.navToPickingDetail((z2.c_2) first, (PickingListGroupedRow) second);
+                return PickingScreenRowContent.navToPickingDetail((Function1) first, (PickingListGroupedRow) second);
             case 2:
-                return PurchaseOrderDetailScreenRowActions.onOrderDetailNav((z2.c_2) first, (PurchaseOrderDetailListBDRow) second);
+                return PurchaseOrderDetailScreenRowActions.onOrderDetailNav((Function1) first, (PurchaseOrderDetailListBDRow) second);
             case 3:
-                return PurchaseOrderScreenRowContent.onOrderNav((z2.c_2) first, (PurchaseOrderListBDRow) second);
+                return PurchaseOrderScreenRowContent.onOrderNav((Function1) first, (PurchaseOrderListBDRow) second);
             default:
                 return PickingListBDScreenKt.onListBDPair((PurchaseOrderListBDRow) first, (PurchaseOrderDetailListBDRow) second);
         }

@@ -2,11 +2,12 @@ package com.example.jaywarehouse.presentation.picking;
 
 import com.example.jaywarehouse.data.picking.models.PickingListGroupedRow;
 import com.example.jaywarehouse.data.picking.models.PurchaseOrderListBDRow;
+import kotlin.jvm.functions.Function0;
 
-import j0.p_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 // Argument-less lambda bound to a single value; the selector decides its type and target.
-public final class PickingRowThunk implements z2.a_2 {
+public final class PickingRowThunk implements Function0 {
     public final Object value;
     public final int selector;
 
@@ -19,7 +20,7 @@ public final class PickingRowThunk implements z2.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return PickingDetailScreenPickingSheetContent.onPickRow((p_2) value);
+                return PickingDetailScreenPickingSheetContent.onPickRow((FocusRequester) value);
             case 1:
                 return PickingDetailScreenKt.onDetailRow((PickingListGroupedRow) value);
             default:

@@ -16,6 +16,7 @@ import com.example.jaywarehouse.presentation.picking.contracts.PickingContract
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.runtime.Composer
 
 /** The customers with rows to pick; the list reloads on coming back from a customer's rows. */
 @Composable
@@ -33,7 +34,7 @@ fun PickingScreen(changed: Int, composer: androidx.compose.runtime.Composer, fla
 
 /** PickingScreen as compiled code recomposes it; a null [viewModel] is the default one. */
 @Composable
-fun recomposePickingScreen(navigator: DestinationsNavigator, viewModel: PickingViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+fun recomposePickingScreen(navigator: DestinationsNavigator, viewModel: PickingViewModel?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     if (viewModel == null) PickingScreen(navigator) else PickingScreen(navigator, viewModel)
 
 @Composable
@@ -56,13 +57,13 @@ fun PickingContent(state: PickingContract.State = PickingContract.State(), onEve
 /** PickingContent as compiled code recomposes it. */
 @Composable
 fun recomposePickingContent(
-    state: PickingContract.State?, onEvent: ((PickingContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    state: PickingContract.State?, onEvent: ((PickingContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = PickingContent(state ?: PickingContract.State()) { onEvent?.invoke(it) }
 
 /** PickingItem (below) as compiled code recomposes it; [selected] is not used. */
 @Composable
 fun recomposeItem(
-    row: PickingListGroupedRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    row: PickingListGroupedRow, selected: Boolean, onClick: () -> Any?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = PickingItem(row) { onClick() }
 
 fun toggleContent(enabled: Boolean, action: () -> Any?, contentSlot: androidx.compose.runtime.MutableState<Boolean>): Any? =

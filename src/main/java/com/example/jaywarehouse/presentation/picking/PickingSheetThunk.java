@@ -1,17 +1,19 @@
 package com.example.jaywarehouse.presentation.picking;
 
-import K2.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import O.P1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Argument-less lambda used by the picking bottom sheets; the selector picks the target.
-public final class PickingSheetThunk implements z2.a_2 {
-    public final y_2 source;
+public final class PickingSheetThunk implements Function0 {
+    public final CoroutineScope source;
     public final P1 holder;
-    public final z2.c_2 callback;
+    public final Function1 callback;
     public final int selector;
 
-    public PickingSheetThunk(y_2 source, P1 holder, z2.c_2 callback, int selector) {
+    public PickingSheetThunk(CoroutineScope source, P1 holder, Function1 callback, int selector) {
         this.selector = selector;
         this.source = source;
         this.holder = holder;

@@ -1,7 +1,9 @@
 package com.example.jaywarehouse.presentation.picking;
 
+import kotlin.jvm.functions.Function0;
+
 // Argument-less lambda shared by the picking screens; the selector picks the target.
-public final class PickingSupplierDispatch implements z2.a_2 {
+public final class PickingSupplierDispatch implements Function0 {
     public final int selector;
 
     public PickingSupplierDispatch(int selector) {

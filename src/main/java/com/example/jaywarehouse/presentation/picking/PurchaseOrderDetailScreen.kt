@@ -32,6 +32,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
+import androidx.compose.runtime.Composer
 
 /**
  * A purchase order's open detail rows; a row opens its picking rows (with the order, which the state holds), and
@@ -60,7 +61,7 @@ fun PurchaseOrderDetailScreen(
 @Composable
 fun recomposePurchaseOrderDetailScreen(
     navigator: DestinationsNavigator, purchase: PurchaseOrderListBDRow, viewModel: PurchaseOrderDetailViewModel?,
-    changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = if (viewModel == null) PurchaseOrderDetailScreen(navigator, purchase) else PurchaseOrderDetailScreen(navigator, purchase, viewModel)
 
 @Composable
@@ -114,7 +115,7 @@ fun PurchaseOrderDetailContent(
 @Composable
 fun recomposePurchaseOrderDetailContent(
     state: PurchaseOrderDetailContract.State?, onEvent: ((PurchaseOrderDetailContract.Event) -> Any?)?,
-    changed: Int, default: Int, composer: S.Composer, flags: Int,
+    changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = PurchaseOrderDetailContent(state ?: PurchaseOrderDetailContract.State()) { onEvent?.invoke(it) }
 
 /** A detail row of the order: its product, the quantity ordered and how much of it is picked. */

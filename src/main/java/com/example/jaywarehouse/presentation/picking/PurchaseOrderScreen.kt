@@ -40,7 +40,7 @@ fun PurchaseOrderScreen(navigator: DestinationsNavigator, viewModel: PurchaseOrd
 
 /** PurchaseOrderScreen as compiled code recomposes it; a null [viewModel] is the default one. */
 @Composable
-fun recomposePurchaseOrderScreen(navigator: DestinationsNavigator, viewModel: PurchaseOrderViewModel?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+fun recomposePurchaseOrderScreen(navigator: DestinationsNavigator, viewModel: PurchaseOrderViewModel?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     if (viewModel == null) PurchaseOrderScreen(navigator) else PurchaseOrderScreen(navigator, viewModel)
 
 /** The list under its top bar and search (compiled body); the refresh icon stands at the top bar's end. */
@@ -72,7 +72,7 @@ fun PurchaseOrderContent(
 /** PurchaseOrderContent as compiled code recomposes it. */
 @Composable
 fun recomposePurchaseOrderContent(
-    state: PurchaseOrderContract.State?, onEvent: ((PurchaseOrderContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.Composer, flags: Int,
+    state: PurchaseOrderContract.State?, onEvent: ((PurchaseOrderContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = PurchaseOrderContent(state ?: PurchaseOrderContract.State()) { onEvent?.invoke(it) }
 
 /** A purchase order: its number, customer, date and how many detail rows it has open. */

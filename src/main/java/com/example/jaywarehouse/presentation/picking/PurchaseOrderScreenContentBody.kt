@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.picking
 
 import D.X_2
 import Q0.F_2
-import S.o_2
+import androidx.compose.runtime.Composer
 import S.s_2
 import c0.l_2
 import com.example.jaywarehouse.data.checking.ComposeHelpers
@@ -13,15 +13,15 @@ import com.example.jaywarehouse.presentation.common.composables.TopBarKt
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract
 import e0.b_2
-import j0.p_2
+import androidx.compose.ui.focus.FocusRequester
 import y.v_2
 
 internal class PurchaseOrderScreenContentBody(
     private val onEvent: (PurchaseOrderContract.Event) -> Unit,
     private val state: PurchaseOrderContract.State,
-    private val focusRequester: p_2,
-) : (o_2, Int) -> Unit {
-    override fun invoke(composer: o_2, changed: Int) {
+    private val focusRequester: FocusRequester,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip recomposition when nothing has changed
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as s_2

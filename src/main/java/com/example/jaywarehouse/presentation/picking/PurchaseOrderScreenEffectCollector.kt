@@ -2,16 +2,18 @@ package com.example.jaywarehouse.presentation.picking
 
 import com.example.jaywarehouse.presentation.destinations.PurchaseOrderDetailScreenDestination
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class PurchaseOrderScreenEffectCollector<T>(
-    private val navigator: k2.c_2,
-) : N2.g_2<PurchaseOrderContract.Effect> {
+    private val navigator: DestinationsNavigator,
+) : FlowCollector<PurchaseOrderContract.Effect> {
     override suspend fun emit(effect: PurchaseOrderContract.Effect) {
         if (effect == PurchaseOrderContract.Effect.NavBack) {
             (navigator as k2.a_2).a.l()
         } else {
             if (effect !is PurchaseOrderContract.Effect.NavToPurchaseOrderDetail) {
-                throw G0.e_2()
+                throw NoWhenBranchMatchedException()
             }
             J1.a_2.F(
                 navigator,

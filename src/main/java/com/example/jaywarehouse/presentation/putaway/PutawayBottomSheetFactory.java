@@ -1,6 +1,8 @@
 package com.example.jaywarehouse.presentation.putaway;
 
-public final class PutawayBottomSheetFactory implements z2.a_2
+import kotlin.jvm.functions.Function0;
+
+public final class PutawayBottomSheetFactory implements Function0
 {
     @Override
     public final Object invoke()

@@ -3,13 +3,14 @@ package com.example.jaywarehouse.presentation.putaway;
 import Q0.F_2;
 
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
+import kotlin.jvm.functions.Function1;
 
-public final class PutawayCallbackDispatcher implements z2.c_2
+public final class PutawayCallbackDispatcher implements Function1
 {
-    public final z2.c_2 callback;
+    public final Function1 callback;
     public final int kind;
 
-    public PutawayCallbackDispatcher(int i, z2.c_2 onEvent)
+    public PutawayCallbackDispatcher(int i, Function1 onEvent)
     {
         this.kind = i;
         this.callback = onEvent;
@@ -19,7 +20,7 @@ public final class PutawayCallbackDispatcher implements z2.c_2
     public final Object invoke(Object obj)
     {
         int i = this.kind;
-        z2.c_2 onEvent = this.callback;
+        Function1 onEvent = this.callback;
         switch (i)
         {
             case 0:

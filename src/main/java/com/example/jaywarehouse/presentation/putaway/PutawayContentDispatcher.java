@@ -1,11 +1,14 @@
 package com.example.jaywarehouse.presentation.putaway;
 
-public final class PutawayContentDispatcher implements z2.a_2
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class PutawayContentDispatcher implements Function0
 {
-    public final z2.c_2 callback;
+    public final Function1 callback;
     public final int kind;
 
-    public PutawayContentDispatcher(int i, z2.c_2 onEvent)
+    public PutawayContentDispatcher(int i, Function1 onEvent)
     {
         this.kind = i;
         this.callback = onEvent;
@@ -15,7 +18,7 @@ public final class PutawayContentDispatcher implements z2.a_2
     public final Object invoke()
     {
         int i = this.kind;
-        z2.c_2 onEvent = this.callback;
+        Function1 onEvent = this.callback;
         switch (i)
         {
             case 0:

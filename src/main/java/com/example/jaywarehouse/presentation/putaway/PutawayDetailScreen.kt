@@ -36,6 +36,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import androidx.compose.runtime.Composer
 
 /** The rows of one receipt ready to put away; a row opens its sheet, where its location and quantity are put. */
 @Composable
@@ -93,13 +94,13 @@ object PutawayDetailScreenKt {
     @Composable
     fun recomposePutawayDetailScreen(
         navigator: DestinationsNavigator, putRow: PutawayListGroupedRow, viewModel: PutawayDetailViewModel?,
-        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+        changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = if (viewModel == null) PutawayDetailScreen(navigator, putRow) else PutawayDetailScreen(navigator, putRow, viewModel)
 
     @JvmStatic
     @Composable
     fun putawayDetailContentRestart(
-        state: PutawayDetailContract.State?, onEvent: ((PutawayDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.o_2, flags: Int,
+        state: PutawayDetailContract.State?, onEvent: ((PutawayDetailContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = PutawayDetailContent(state ?: PutawayDetailContract.State()) { onEvent?.invoke(it) }
 
     @JvmStatic

@@ -4,8 +4,9 @@ import navigation.OptionsBuilder;
 import navigation.PopUpBuilder;
 
 import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+import kotlin.jvm.functions.Function1;
 
-public final class PutawayEventDispatcher implements z2.c_2
+public final class PutawayEventDispatcher implements Function1
 {
     public final int kind;
 

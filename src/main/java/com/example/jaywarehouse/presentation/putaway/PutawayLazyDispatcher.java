@@ -1,10 +1,11 @@
 package com.example.jaywarehouse.presentation.putaway;
 
 import com.example.jaywarehouse.data.putaway.model.PutawayListGroupedRow;
+import kotlin.jvm.functions.Function0;
 
-import j0.p_2;
+import androidx.compose.ui.focus.FocusRequester;
 
-public final class PutawayLazyDispatcher implements z2.a_2
+public final class PutawayLazyDispatcher implements Function0
 {
     public final int kind;
     public final Object item;
@@ -23,7 +24,7 @@ public final class PutawayLazyDispatcher implements z2.a_2
         switch (i)
         {
             case 0:
-                return PutawayBottomSheetActions.requestFocus((p_2) obj);
+                return PutawayBottomSheetActions.requestFocus((FocusRequester) obj);
             default:
                 return PutawayDetailScreenKt.viewModelParameters((PutawayListGroupedRow) obj);
         }

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.putaway;
 
-import S.o_2;
+import androidx.compose.runtime.Composer;
 
 import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
 import com.example.jaywarehouse.presentation.rs.RSIntegrationContract;
@@ -14,10 +14,12 @@ import com.example.jaywarehouse.presentation.shipping.viewmodels.ShippingViewMod
 import com.example.jaywarehouse.presentation.transfer.TransferScreenKt;
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
 import com.example.jaywarehouse.presentation.transfer.viewmodels.TransferViewModel;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import kotlin.jvm.functions.Function1;
 
-import z2.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class PutawayScreenDispatcher implements e_2
+public final class PutawayScreenDispatcher implements Function2
 {
     public final int changedFlags;
     public final Object state;
@@ -45,64 +47,64 @@ public final class PutawayScreenDispatcher implements e_2
             case 0:
             {
                 PutawayDetailContract.State detailState = (PutawayDetailContract.State) state;
-                z2.c_2 onEvent = (z2.c_2) callback;
-                o_2 composer = (o_2) value;
+                Function1 onEvent = (Function1) callback;
+                Composer composer = (Composer) value;
                 int changed = (Integer) object;
                 return PutawayDetailScreenKt.putawayDetailContentRestart(detailState, onEvent, modifierFlags, changedFlags, composer, changed);
             }
             case 1:
             {
                 RSIntegrationContract.State rsState = (RSIntegrationContract.State) state;
-                z2.c_2 onEvent = (z2.c_2) callback;
-                o_2 composer = (o_2) value;
+                Function1 onEvent = (Function1) callback;
+                Composer composer = (Composer) value;
                 int changed = (Integer) object;
                 return RSIntegrationScreenKt.rsIntegrationContentRestart(rsState, onEvent, modifierFlags, changedFlags, composer, changed);
             }
             case 2:
             {
-                k2.c_2 navigator = (k2.c_2) state;
+                DestinationsNavigator navigator = (DestinationsNavigator) state;
                 RSIntegrationViewModel model = (RSIntegrationViewModel) callback;
-                o_2 composer = (o_2) value;
+                Composer composer = (Composer) value;
                 int changed = (Integer) object;
                 return RSIntegrationScreenKt.rsIntegrationScreenRestart(navigator, model, modifierFlags, changedFlags, composer, changed);
             }
             case 3:
             {
                 ShippingDetailContract.State shippingDetailState = (ShippingDetailContract.State) state;
-                z2.c_2 onEvent = (z2.c_2) callback;
-                o_2 composer = (o_2) value;
+                Function1 onEvent = (Function1) callback;
+                Composer composer = (Composer) value;
                 int changed = (Integer) object;
                 return ShippingDetailScreenKt.shippingDetailContentRestart(shippingDetailState, onEvent, modifierFlags, changedFlags, composer, changed);
             }
             case 4:
             {
                 ShippingContract.State shippingState = (ShippingContract.State) state;
-                z2.c_2 onEvent = (z2.c_2) callback;
-                o_2 composer = (o_2) value;
+                Function1 onEvent = (Function1) callback;
+                Composer composer = (Composer) value;
                 int changed = (Integer) object;
                 return ShippingScreenKt.shippingContentRestart(shippingState, onEvent, modifierFlags, changedFlags, composer, changed);
             }
             case 5:
             {
-                k2.c_2 navigator = (k2.c_2) state;
+                DestinationsNavigator navigator = (DestinationsNavigator) state;
                 ShippingViewModel model = (ShippingViewModel) callback;
-                o_2 composer = (o_2) value;
+                Composer composer = (Composer) value;
                 int changed = (Integer) object;
                 return ShippingScreenKt.shippingScreenRestart(navigator, model, modifierFlags, changedFlags, composer, changed);
             }
             case 6:
             {
-                k2.c_2 navigator = (k2.c_2) state;
+                DestinationsNavigator navigator = (DestinationsNavigator) state;
                 TransferViewModel model = (TransferViewModel) callback;
-                o_2 composer = (o_2) value;
+                Composer composer = (Composer) value;
                 int changed = (Integer) object;
                 return TransferScreenKt.transferScreenRestart(navigator, model, modifierFlags, changedFlags, composer, changed);
             }
             default:
             {
                 TransferContract.State transferState = (TransferContract.State) state;
-                z2.c_2 onEvent = (z2.c_2) callback;
-                o_2 composer = (o_2) value;
+                Function1 onEvent = (Function1) callback;
+                Composer composer = (Composer) value;
                 int changed = (Integer) object;
                 return TransferScreenKt.transferContentRestart(transferState, onEvent, modifierFlags, changedFlags, composer, changed);
             }

@@ -2,14 +2,16 @@ package com.example.jaywarehouse.presentation.putaway;
 
 import com.example.jaywarehouse.data.putaway.model.PutawayListRow;
 import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PutawayStateDispatcher implements z2.a_2
+public final class PutawayStateDispatcher implements Function0
 {
-    public final z2.c_2 callback;
+    public final Function1 callback;
     public final Object item;
     public final int kind;
 
-    public PutawayStateDispatcher(int i, Object obj, z2.c_2 onEvent)
+    public PutawayStateDispatcher(int i, Object obj, Function1 onEvent)
     {
         this.kind = i;
         this.callback = onEvent;
@@ -20,7 +22,7 @@ public final class PutawayStateDispatcher implements z2.a_2
     public final Object invoke()
     {
         int i = this.kind;
-        z2.c_2 onEvent = this.callback;
+        Function1 onEvent = this.callback;
         Object obj = this.item;
         switch (i)
         {

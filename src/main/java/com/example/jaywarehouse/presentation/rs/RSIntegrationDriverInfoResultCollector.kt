@@ -1,13 +1,13 @@
 package com.example.jaywarehouse.presentation.rs
 
-import N2.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import Q0.F_2
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.shipping.models.DriverModel
 
 internal class RSIntegrationDriverInfoResultCollector(
     private val model: RSIntegrationViewModel,
-) : g_2<BaseResult<DriverModel>> {
+) : FlowCollector<BaseResult<DriverModel>> {
     override suspend fun emit(value: BaseResult<DriverModel>) {
         model.setSuspendedState { withDriverLoadingCleared(this) }
         when (value) {

@@ -1,11 +1,11 @@
 package com.example.jaywarehouse.presentation.rs
 
-import N2.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Mirrors each emitted flag into the screen state.
 internal class RSIntegrationLockKeyboardCollector(
     private val model: RSIntegrationViewModel,
-) : g_2<Boolean> {
+) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         model.setSuspendedState { copy(lockKeyboard = value) }
     }

@@ -1,13 +1,13 @@
 package com.example.jaywarehouse.presentation.rs
 
-import N2.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import com.example.jaywarehouse.presentation.common.utils.Loading
 
 // Error handler of the POD invoice flow.
 internal class RSIntegrationPodInvoiceErrorHandler(
     private val model: RSIntegrationViewModel,
-) : suspend (g_2<*>, Throwable) -> Unit {
-    override suspend fun invoke(collector: g_2<*>, e: Throwable) {
+) : suspend (FlowCollector<*>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
         model.setSuspendedState { withPodInvoiceError(e, this) }
     }
 

@@ -1,13 +1,13 @@
 package com.example.jaywarehouse.presentation.rs
 
-import N2.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.rs.models.PODInvoiceModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 
 internal class RSIntegrationPodInvoiceResultCollector(
     private val model: RSIntegrationViewModel,
-) : g_2<BaseResult<PODInvoiceModel>> {
+) : FlowCollector<BaseResult<PODInvoiceModel>> {
     override suspend fun emit(value: BaseResult<PODInvoiceModel>) {
         model.setSuspendedState { withPodLoadingCleared(this) }
         when (value) {

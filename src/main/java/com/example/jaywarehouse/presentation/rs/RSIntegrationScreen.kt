@@ -24,6 +24,7 @@ import com.example.jaywarehouse.presentation.rs.RSIntegrationContract.State
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.runtime.Composer
 
 /** The POD invoices of the RS integration (the menu's RS Integration); a row opens its update-driver sheet. */
 @Composable
@@ -41,7 +42,7 @@ fun RSIntegrationScreen(changed: Int, composer: androidx.compose.runtime.Compose
 
 /** RSScreen as compiled code recomposes it; a null [viewModel] is the default one. */
 @Composable
-fun rsIntegrationScreenRestart(navigator: DestinationsNavigator, viewModel: RSIntegrationViewModel?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
+fun rsIntegrationScreenRestart(navigator: DestinationsNavigator, viewModel: RSIntegrationViewModel?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     if (viewModel == null) RSScreen(navigator) else RSScreen(navigator, viewModel)
 
 @Composable
@@ -71,7 +72,7 @@ fun RSContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreEvent(i
 
 /** RSContent as compiled code recomposes it. */
 @Composable
-fun rsIntegrationContentRestart(state: State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
+fun rsIntegrationContentRestart(state: State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     RSContent(state ?: State()) { onEvent?.invoke(it) }
 
 /** A POD invoice: its number and customer, the shipping it went on and that shipping's driver and car. */

@@ -1,12 +1,12 @@
 package com.example.jaywarehouse.presentation.rs
 
-import N2.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Error handler of the driver update flow.
 internal class RSIntegrationUpdateDriverErrorHandler(
     private val model: RSIntegrationViewModel,
-) : suspend (g_2<*>, Throwable) -> Unit {
-    override suspend fun invoke(collector: g_2<*>, e: Throwable) {
+) : suspend (FlowCollector<*>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
         model.setSuspendedState {
             withUpdateDriverError(e, this)
         }

@@ -14,7 +14,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import com.example.jaywarehouse.R
-import com.example.jaywarehouse.data.pallet.model.PalletManifestProductRow
 import com.example.jaywarehouse.data.picking.models.PalletManifest
 import com.example.jaywarehouse.data.shipping.models.ShippingRow
 import com.example.jaywarehouse.presentation.common.composables.BaseListItem
@@ -31,6 +30,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import androidx.compose.runtime.Composer
 
 /** A shipping: its header and pallet manifests; a scanned barcode adds a pallet, a swipe removes one, a tap shows its products. */
 @Composable
@@ -49,7 +49,7 @@ fun ShippingDetailScreen(
 @Composable
 fun recomposeShippingRow(
     navigator: DestinationsNavigator, shipping: ShippingRow, viewModel: ShippingDetailViewModel?,
-    changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = if (viewModel == null) ShippingDetailScreen(navigator, shipping) else ShippingDetailScreen(navigator, shipping, viewModel)
 
 @Composable
@@ -94,7 +94,7 @@ fun ShippingDetailContent(state: State = State(), onEvent: (Event) -> Unit = { i
 
 /** ShippingDetailContent as compiled code recomposes it. */
 @Composable
-fun shippingDetailContentRestart(state: State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
+fun shippingDetailContentRestart(state: State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     ShippingDetailContent(state ?: State()) { onEvent?.invoke(it) }
 
 /** The shipping's header: number, status, customer, driver and car. */
@@ -123,10 +123,6 @@ fun PalletBarcode(pallet: PalletManifest, onClick: () -> Unit, onRemove: () -> U
 fun renderPalletManifest(
     pallet: PalletManifest, onClick: () -> Any?, onRemove: () -> Any?, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int,
 ): Any? = PalletBarcode(pallet, { onClick() }, { onRemove() })
-
-/** PalletProduct recomposed (its composer typed S.o_2, as the list screen's own renderProductRow is not). */
-@Composable
-fun renderProductRow(product: PalletManifestProductRow, changed: Int, composer: S.o_2, flags: Int): Any? = PalletProduct(product)
 
 /** The shipping's header recomposed. */
 @Composable

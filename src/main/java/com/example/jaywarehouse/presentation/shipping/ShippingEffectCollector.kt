@@ -2,8 +2,10 @@ package com.example.jaywarehouse.presentation.shipping
 
 import com.example.jaywarehouse.presentation.destinations.ShippingDetailScreenDestination
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class ShippingEffectCollector(private val navigator: k2.c_2) : N2.g_2<ShippingContract.Effect> {
+internal class ShippingEffectCollector(private val navigator: DestinationsNavigator) : FlowCollector<ShippingContract.Effect> {
     override suspend fun emit(t: ShippingContract.Effect) {
         when (t) {
             ShippingContract.Effect.NavBack -> {

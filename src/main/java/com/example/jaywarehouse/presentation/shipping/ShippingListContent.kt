@@ -17,14 +17,16 @@ import com.example.jaywarehouse.presentation.common.composables.TopBarKt
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 import com.example.jaywarehouse.ui.theme.ColorKt
-import e0.j_2
-import e0.r_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import l0.u_2
 import y.v_2
 import y.w_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.focus.FocusRequester
 
-internal class ShippingListContent(private val onEvent: (ShippingContract.Event) -> Unit, private val state: ShippingContract.State, private val searchFocusRequester: j0.p_2) : (S.o_2, Int) -> Unit {
-    override operator fun invoke(composer: S.o_2, changed: Int) {
+internal class ShippingListContent(private val onEvent: (ShippingContract.Event) -> Unit, private val state: ShippingContract.State, private val searchFocusRequester: FocusRequester) : (Composer, Int) -> Unit {
+    override operator fun invoke(composer: Composer, changed: Int) {
         // Skip recomposition when nothing changed
         if ((changed and 11) == 2) {
             val skipComposer = composer as s_2
@@ -35,12 +37,12 @@ internal class ShippingListContent(private val onEvent: (ShippingContract.Event)
         }
         val companion = e0.o_2.b
         val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
-        val topStart: j_2 = e0.b_2.h
+        val topStart: Alignment = e0.b_2.h
         val boxMeasurePolicy: O_2 = y.n_2.e(topStart, false)
         val composerImpl = composer as s_2
         val boxKeyHash = composerImpl.P
         val boxLocalMap: z0_2 = composerImpl.n()
-        val boxModifier: r_2 = l_2.m0(composer, fillMaxSize)
+        val boxModifier: Modifier = l_2.m0(composer, fillMaxSize)
         val constructor: C0.k_2 = C0.l_2.b
         val hasApplier = composerImpl.a is S.f_2
         if (!hasApplier) {
@@ -65,11 +67,11 @@ internal class ShippingListContent(private val onEvent: (ShippingContract.Event)
         val boxScope = androidx.compose.foundation.layout.a_2.a
 
         // Column holding the top bar, the search input and the list
-        val columnModifier: r_2 = androidx.compose.foundation.layout.c_2.m(fillMaxSize, getMdp(15, composer, 6))
+        val columnModifier: Modifier = androidx.compose.foundation.layout.c_2.m(fillMaxSize, getMdp(15, composer, 6))
         val columnMeasurePolicy: w_2 = v_2.a(y.j_2.c, e0.b_2.t, composer, 0)
         val columnKeyHash = composerImpl.P
         val columnLocalMap: z0_2 = composerImpl.n()
-        val columnMaterialized: r_2 = l_2.m0(composer, columnModifier)
+        val columnMaterialized: Modifier = l_2.m0(composer, columnModifier)
         if (!hasApplier) {
             X_2.a0()
         }
@@ -89,7 +91,7 @@ internal class ShippingListContent(private val onEvent: (ShippingContract.Event)
         composerImpl.S(1991059737)
         val topBarChanged = composerImpl.g(onEvent)
         val topBarRemembered = composerImpl.I()
-        val emptyMarker: F.a_2 = S.n_2.h
+        val emptyMarker: Any = S.n_2.h
         val topBarAction = (if (topBarChanged || topBarRemembered == emptyMarker) ComposeHelpers.rememberEventCallback(11, onEvent, composerImpl) else topBarRemembered) as () -> Unit
         composerImpl.q(false)
         TopBarKt.TopBar(title, null, topBarAction, null, null, null, false, null, composer, 0, 250)
@@ -123,11 +125,11 @@ internal class ShippingListContent(private val onEvent: (ShippingContract.Event)
         composerImpl.q(true)
 
         // Box aligned inside the outer box that holds the add button
-        val buttonBoxModifier: r_2 = androidx.compose.foundation.layout.c_2.m(boxScope.a(companion, e0.b_2.p), getMdp(12, composer, 6))
+        val buttonBoxModifier: Modifier = androidx.compose.foundation.layout.c_2.m(boxScope.a(companion, e0.b_2.p), getMdp(12, composer, 6))
         val buttonBoxMeasurePolicy: O_2 = y.n_2.e(topStart, false)
         val buttonBoxKeyHash = composerImpl.P
         val buttonBoxLocalMap: z0_2 = composerImpl.n()
-        val buttonBoxMaterialized: r_2 = l_2.m0(composer, buttonBoxModifier)
+        val buttonBoxMaterialized: Modifier = l_2.m0(composer, buttonBoxModifier)
         if (!hasApplier) {
             X_2.a0()
         }

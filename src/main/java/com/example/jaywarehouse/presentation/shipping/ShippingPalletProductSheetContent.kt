@@ -1,7 +1,7 @@
 package com.example.jaywarehouse.presentation.shipping
 
 import D.X_2
-import O.k2_2
+import androidx.compose.material3.Typography
 import O.l2_2
 import P0.D_2
 import S.s_2
@@ -12,16 +12,17 @@ import com.example.jaywarehouse.presentation.common.composables.MyLazyColumnKt
 import com.example.jaywarehouse.presentation.common.composables.MyTextKt
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 import y.v_2
-import y.x_2
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.ColumnScope
 
-class ShippingPalletProductSheetContent(private val state: ShippingContract.State) : z2.f_2 {
+class ShippingPalletProductSheetContent(private val state: ShippingContract.State) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as x_2, p2 as S.o_2, (p3 as Number).toInt())
-        return o2.n_2.a
+        invoke(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(scope: x_2, composer: S.o_2, changed: Int) {
+    fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skip when the composer reports nothing changed
         if (changed and 0x51 == 16) {
             val skipComposer = composer as s_2
@@ -85,7 +86,7 @@ class ShippingPalletProductSheetContent(private val state: ShippingContract.Stat
         val fontWeight = D_2.j
         val typography = l2_2.a
         MyTextKt.MyText__4IGK_g("Pallet Products", null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
-            null, ((composer as s_2).l(typography) as k2_2).g, composer, 196614, 0, 65502)
+            null, ((composer as s_2).l(typography) as Typography).g, composer, 196614, 0, 65502)
         ComposeHelpers.addSpacing(12, composer, 6, base, composer)
         MyLazyColumnKt.MyLazyColumn_au3_HiA(null, currentState.palletProducts,
             `ComposableSingletons$ShippingScreenKt`.INSTANCE.`getLambda_3$jaywarehouse_release`(), null, null,
@@ -105,7 +106,7 @@ class ShippingPalletProductSheetContent(private val state: ShippingContract.Stat
         // Body of an empty callback
         @JvmStatic
         fun emptyCallback(): Any? {
-            return o2.n_2.a
+            return Unit
         }
     }
 }

@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.shipping
 
 import D.X_2
 import L0.v_2
-import O.k2_2
+import androidx.compose.material3.Typography
 import O.l2_2
 import P0.D_2
 import S.s_2
@@ -17,18 +17,19 @@ import l0.u_2
 import y.W_2
 import y.Z_2
 import y.j_2
+import androidx.compose.runtime.Composer
 
 class ShippingPalletQuantityContent(
-    private val onClick: z2.a_2,
+    private val onClick: () -> Any?,
     private val model: PalletInShippingRow
-) : z2.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as Z_2, p2 as S.o_2, (p3 as Number).toInt())
-        return o2.n_2.a
+        invoke(p1 as Z_2, p2 as Composer, (p3 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(scope: Z_2, composer: S.o_2, changed: Int) {
+    fun invoke(scope: Z_2, composer: Composer, changed: Int) {
         // Skip when the composer reports nothing changed
         if (changed and 0x51 == 16) {
             val skipComposer = composer as s_2
@@ -51,7 +52,7 @@ class ShippingPalletQuantityContent(
             remembered = ShippingSideSupplier(click, 2)
             composerImpl.c0(remembered)
         }
-        val clickHandler = remembered as z2.a_2
+        val clickHandler = remembered as () -> Any?
         composerImpl.q(false)
         val clickable = androidx.compose.foundation.a_2.h(cardModifier, false, null, clickHandler, 7)
         val gray1 = ColorKt.getGray1()
@@ -129,7 +130,7 @@ class ShippingPalletQuantityContent(
         }
         X_2.n0(composerImpl, boxModifier, setModifier)
         val quantityText = row.palletQuantity.toString()
-        val textStyle = (composerImpl.l(l2_2.a) as k2_2).o
+        val textStyle = (composerImpl.l(l2_2.a) as Typography).o
         MyTextKt.MyText__4IGK_g(quantityText, null, ColorKt.getPrimary(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, textStyle, composerImpl, 196608, 0, 65498)
         composerImpl.q(true)

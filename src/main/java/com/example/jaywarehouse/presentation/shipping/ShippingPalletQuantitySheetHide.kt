@@ -1,32 +1,34 @@
 package com.example.jaywarehouse.presentation.shipping
 
-import K2.y_2
+import kotlinx.coroutines.CoroutineScope
 import O.P1
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @t2.e_2(c = "com.example.jaywarehouse.presentation.shipping.ShippingScreenKt\$PalletQuantityBottomSheet\$2\$1\$3\$1\$1", f = "ShippingScreen.kt", l = [1031], m = "invokeSuspend")
 internal class ShippingPalletQuantitySheetHide(
     private val sheetState: P1,
-    completion: r2.e_2<in ShippingPalletQuantitySheetHide>?
-) : t2.i_2(2, completion), z2.e_2 {
+    completion: Continuation<in ShippingPalletQuantitySheetHide>?
+) : t2.i_2(2, completion), (Any?, Any?) -> Any? {
 
     private var label: Int = 0
 
-    override fun create(value: Any?, completion: r2.e_2<*>): r2.e_2<o2.n_2> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return ShippingPalletQuantitySheetHide(this.sheetState, completion as r2.e_2<Any?>)
+        return ShippingPalletQuantitySheetHide(this.sheetState, completion as Continuation<Any?>)
     }
 
-    fun invoke(scope: y_2, completion: r2.e_2<in o2.n_2>): Any? {
-        return (create(scope, completion) as ShippingPalletQuantitySheetHide).invokeSuspend(o2.n_2.a)
+    fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
+        return (create(scope, completion) as ShippingPalletQuantitySheetHide).invokeSuspend(Unit)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        return invoke(p1 as y_2, p2 as r2.e_2<in o2.n_2>)
+        return invoke(p1 as CoroutineScope, p2 as Continuation<in Unit>)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = s2.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val currentLabel = this.label
         if (currentLabel != 0) {
             if (currentLabel != 1) {
@@ -41,6 +43,6 @@ internal class ShippingPalletQuantitySheetHide(
                 return suspended
             }
         }
-        return o2.n_2.a
+        return Unit
     }
 }

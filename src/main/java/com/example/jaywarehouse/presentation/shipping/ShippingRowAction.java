@@ -1,13 +1,15 @@
 package com.example.jaywarehouse.presentation.shipping;
 
 import com.example.jaywarehouse.data.shipping.models.ShippingRow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ShippingRowAction implements z2.a_2 {
-    public final z2.c_2 callback;
+public final class ShippingRowAction implements Function0 {
+    public final Function1 callback;
     public final ShippingRow row;
     public final int caseIndex;
 
-    public ShippingRowAction(z2.c_2 callback, ShippingRow shippingRow, int caseIndex) {
+    public ShippingRowAction(Function1 callback, ShippingRow shippingRow, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.row = shippingRow;
@@ -17,7 +19,7 @@ public final class ShippingRowAction implements z2.a_2 {
     public final Object invoke() {
         int caseIndex = this.caseIndex;
         ShippingRow shippingRow = this.row;
-        z2.c_2 callback = this.callback;
+        Function1 callback = this.callback;
         // One shared lambda class; caseIndex selects the body to run.
         switch (caseIndex) {
             case 0:

@@ -50,6 +50,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.runtime.Composer
 
 /** The shippings (the menu's Shipping): search, sort, create one, and each one's pallets, confirm, invoice and rollback. */
 @Composable
@@ -66,7 +67,7 @@ fun ShippingScreen(changed: Int, composer: androidx.compose.runtime.Composer, fl
 
 /** ShippingScreen as compiled code recomposes it; a null [viewModel] is the default one. */
 @Composable
-fun shippingScreenRestart(navigator: DestinationsNavigator, viewModel: ShippingViewModel?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
+fun shippingScreenRestart(navigator: DestinationsNavigator, viewModel: ShippingViewModel?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     if (viewModel == null) ShippingScreen(navigator) else ShippingScreen(navigator, viewModel)
 
 @Composable
@@ -153,7 +154,7 @@ fun ShippingContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreS
 
 /** ShippingContent as compiled code recomposes it. */
 @Composable
-fun shippingContentRestart(state: State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
+fun shippingContentRestart(state: State?, onEvent: ((Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     ShippingContent(state ?: State()) { onEvent?.invoke(it) }
 
 /** A shipping: a tap opens its pallet manifests; its buttons open its pallet quantities, confirm, invoice and rollback. */
@@ -326,7 +327,7 @@ internal fun PalletProduct(row: PalletManifestProductRow) = BaseListItem(
 )
 
 /** [onClick] as the compiled rows take it. */
-private fun action(onClick: () -> Unit) = object : z2.a_2 {
+private fun action(onClick: () -> Unit) = object : () -> Any? {
     override fun invoke(): Any? = onClick()
 }
 

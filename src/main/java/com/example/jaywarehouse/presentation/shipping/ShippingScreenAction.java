@@ -1,13 +1,15 @@
 package com.example.jaywarehouse.presentation.shipping;
 
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ShippingScreenAction implements z2.a_2 {
-    public final z2.c_2 callback;
+public final class ShippingScreenAction implements Function0 {
+    public final Function1 callback;
     public final ShippingContract.State state;
     public final int caseIndex;
 
-    public ShippingScreenAction(int caseIndex, ShippingContract.State state, z2.c_2 callback) {
+    public ShippingScreenAction(int caseIndex, ShippingContract.State state, Function1 callback) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.state = state;
@@ -17,7 +19,7 @@ public final class ShippingScreenAction implements z2.a_2 {
     public final Object invoke() {
         int caseIndex = this.caseIndex;
         ShippingContract.State state = this.state;
-        z2.c_2 callback = this.callback;
+        Function1 callback = this.callback;
         // One shared lambda class; caseIndex selects the body to run.
         switch (caseIndex) {
             case 0:

@@ -3,10 +3,10 @@ package com.example.jaywarehouse.presentation.shipping
 import com.example.jaywarehouse.data.shipping.models.PalletInShippingRow
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 
-class ShippingScreenPalletQuantityBottomSheetDelete(private val onEvent: z2.c_2, private val it: PalletInShippingRow) : z2.a_2 {
+class ShippingScreenPalletQuantityBottomSheetDelete(private val onEvent: (Any?) -> Any?, private val it: PalletInShippingRow) : () -> Any? {
     override fun invoke(): Any? {
         this.showConfirmDeletePallet()
-        return o2.n_2.a
+        return Unit
     }
 
     fun showConfirmDeletePallet() {

@@ -1,6 +1,5 @@
 package com.example.jaywarehouse.presentation.shipping
 
-import K2.y_2
 import O.P1
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -155,7 +154,7 @@ object ShippingPalletQuantitySheetActions {
     fun hideSheetAndDismiss(scope: CoroutineScope, sheetState: P1, onEvent: (Event) -> Unit): Any? =
         // hide the sheet first, then clear the selected shipping
         scope.launch {
-            suspendCoroutineUninterceptedOrReturn<Any?> { ShippingPalletQuantitySheetHide(sheetState, null).invoke(scope as y_2, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { ShippingPalletQuantitySheetHide(sheetState, null).invoke(scope as CoroutineScope, it) }
         }.invokeOnCompletion {
             onSheetHidden(onEvent, it)
         }

@@ -4,7 +4,7 @@ import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 
 import kotlin.jvm.functions.Function1;
 
-import z.x_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class ShippingSheetFunction implements Function1 {
 
@@ -23,7 +23,7 @@ public final class ShippingSheetFunction implements Function1 {
         int selector = this.selector;
         ShippingContract.State state = this.state;
         Function1 booleanCallback = this.callback;
-        x_2 columnScope = (x_2) obj;
+        LazyListScope columnScope = (LazyListScope) obj;
         switch (selector) {
             case 0:
                 return ShippingAddShippingSheetActions.sheetContent(state, booleanCallback, columnScope);

@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.shipping;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ShippingSideSupplier implements z2.a_2 {
+public final class ShippingSideSupplier implements Function0 {
 
     public final int selector;
     public final Function0 callback;

@@ -1,6 +1,6 @@
 package com.example.jaywarehouse.presentation.shipping;
 
-import S.o0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.example.jaywarehouse.data.shipping.models.ShippingRow;
 
@@ -22,13 +22,13 @@ public final class ShippingSupplier implements Function0 {
         Object obj = this.payload;
         switch (selector) {
             case 0:
-                return ShippingDetailScreenKt.showPalletSheet((o0_2) obj);
+                return ShippingDetailScreenKt.showPalletSheet((MutableState) obj);
             case 1:
-                return ShippingDetailScreenKt.hidePalletSheet((o0_2) obj);
+                return ShippingDetailScreenKt.hidePalletSheet((MutableState) obj);
             case 2:
-                return ShippingScreenKt.showAddShippingSheet((o0_2) obj);
+                return ShippingScreenKt.showAddShippingSheet((MutableState) obj);
             case 3:
-                return ShippingScreenKt.hideAddShippingSheet((o0_2) obj);
+                return ShippingScreenKt.hideAddShippingSheet((MutableState) obj);
             default:
                 return ShippingDetailScreenKt.initialShippingRow((ShippingRow) obj);
         }

@@ -1,12 +1,12 @@
 package com.example.jaywarehouse.presentation.transfer
 
-import K2.y_2
+import kotlinx.coroutines.CoroutineScope
 import O.P1
 
 internal class TransferBottomSheetHide(
     private val sheetState: P1,
-) : suspend (y_2) -> Unit {
-    override suspend fun invoke(scope: y_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         sheetState.b()
     }
 }

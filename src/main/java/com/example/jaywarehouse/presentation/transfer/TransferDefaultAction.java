@@ -1,8 +1,8 @@
 package com.example.jaywarehouse.presentation.transfer;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class TransferDefaultAction implements Action {
+public final class TransferDefaultAction implements Function0 {
 
     @Override
     public final Object invoke() {

@@ -2,9 +2,9 @@ package com.example.jaywarehouse.presentation.transfer;
 
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class TransferEventIgnorer implements BooleanCallback {
+public final class TransferEventIgnorer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {

@@ -2,7 +2,7 @@ package com.example.jaywarehouse.presentation.transfer
 
 import D.X_2
 import Q0.F_2
-import S.o_2
+import androidx.compose.runtime.Composer
 import S.s_2
 import com.example.jaywarehouse.data.checking.ComposeHelpers
 import com.example.jaywarehouse.data.common.utils.getMdp
@@ -12,14 +12,14 @@ import com.example.jaywarehouse.presentation.common.composables.SearchInputKt
 import com.example.jaywarehouse.presentation.common.composables.TopBarKt
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
-import j0.p_2
+import androidx.compose.ui.focus.FocusRequester
 
 internal class TransferListContent(
     private val onEvent: (TransferContract.Event) -> Unit,
     private val state: TransferContract.State,
-    private val searchFocusRequester: p_2,
-) : (o_2, Int) -> Unit {
-    override fun invoke(composer: o_2, changed: Int) {
+    private val searchFocusRequester: FocusRequester,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping
         if ((changed and 0xb) == 2) {
             val skipComposer = composer as s_2
@@ -113,7 +113,7 @@ internal class TransferListContent(
         SearchInputKt.SearchInput(null, onSearch, keyword, searching, false, onSortClick, state.lockKeyboard, searchFocusRequester, composer, 12582912, 17)
         ComposeHelpers.addSpacing(15, composer, 6, modifier, composer)
         val transferList = state.transferList
-        val itemContent = a0.c_2.c(766709972, itemContent@{ _: Int, row: TransferRow, itemComposer: o_2, itemChanged: Int ->
+        val itemContent = a0.c_2.c(766709972, itemContent@{ _: Int, row: TransferRow, itemComposer: Composer, itemChanged: Int ->
             var dirty = itemChanged
             if ((dirty and 0x70) == 0) {
                 dirty = dirty or if ((itemComposer as s_2).g(row)) 32 else 16

@@ -3,17 +3,17 @@ package com.example.jaywarehouse.presentation.transfer;
 import com.example.jaywarehouse.data.transfer.models.TransferRow;
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
 
-import functions.Action;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class TransferRowAction implements Action {
+public final class TransferRowAction implements Function0 {
 
     public final int classId;
-    public final BooleanCallback onEvent;
+    public final Function1 onEvent;
     // A TransferRow for case 0, otherwise a TransferContract.State
     public final Object payload;
 
-    public TransferRowAction(int i, Object obj, BooleanCallback booleanCallback) {
+    public TransferRowAction(int i, Object obj, Function1 booleanCallback) {
         this.classId = i;
         this.onEvent = booleanCallback;
         this.payload = obj;
@@ -22,7 +22,7 @@ public final class TransferRowAction implements Action {
     @Override
     public final Object invoke() {
         int i = this.classId;
-        BooleanCallback booleanCallback = this.onEvent;
+        Function1 booleanCallback = this.onEvent;
         Object obj = this.payload;
         switch (i) {
             case 0:

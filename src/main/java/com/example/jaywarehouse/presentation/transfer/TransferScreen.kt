@@ -232,14 +232,14 @@ object TransferScreenKt {
     /** TransferScreen as compiled code recomposes it; a null [viewModel] is the default one. */
     @JvmStatic
     @Composable
-    fun transferScreenRestart(navigator: DestinationsNavigator, viewModel: TransferViewModel?, changed: Int, default: Int, composer: S.o_2, flags: Int): Any =
+    fun transferScreenRestart(navigator: DestinationsNavigator, viewModel: TransferViewModel?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
         if (viewModel == null) TransferScreen(navigator) else TransferScreen(navigator, viewModel)
 
     /** The list (TransferContent) as compiled code recomposes it. */
     @JvmStatic
     @Composable
     fun transferContentRestart(
-        state: TransferContract.State?, onEvent: ((TransferContract.Event) -> Any?)?, changed: Int, default: Int, composer: S.o_2, flags: Int,
+        state: TransferContract.State?, onEvent: ((TransferContract.Event) -> Any?)?, changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = TransferContent(state ?: TransferContract.State()) { onEvent?.invoke(it) }
 
     @JvmStatic

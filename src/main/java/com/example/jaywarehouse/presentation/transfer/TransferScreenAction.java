@@ -1,15 +1,15 @@
 package com.example.jaywarehouse.presentation.transfer;
 
-import functions.Action;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** No-argument screen action that forwards to the event callback, picked by classId. */
-public final class TransferScreenAction implements Action {
+public final class TransferScreenAction implements Function0 {
 
     public final int classId;
-    public final BooleanCallback onEvent;
+    public final Function1 onEvent;
 
-    public TransferScreenAction(int i, BooleanCallback booleanCallback) {
+    public TransferScreenAction(int i, Function1 booleanCallback) {
         this.classId = i;
         this.onEvent = booleanCallback;
     }
@@ -17,7 +17,7 @@ public final class TransferScreenAction implements Action {
     @Override
     public final Object invoke() {
         int i = this.classId;
-        BooleanCallback booleanCallback = this.onEvent;
+        Function1 booleanCallback = this.onEvent;
         switch (i) {
             case 0:
                 return TransferListContent.onBackPressed(booleanCallback);

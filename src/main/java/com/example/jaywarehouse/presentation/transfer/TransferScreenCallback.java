@@ -6,15 +6,15 @@ import com.example.jaywarehouse.data.transfer.models.ProductStatusRow;
 import com.example.jaywarehouse.data.transfer.models.WarehouseLocationRow;
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument screen callback that forwards to the event callback, picked by classId. */
-public final class TransferScreenCallback implements BooleanCallback {
+public final class TransferScreenCallback implements Function1 {
 
     public final int classId;
-    public final BooleanCallback onEvent;
+    public final Function1 onEvent;
 
-    public TransferScreenCallback(int i, BooleanCallback booleanCallback) {
+    public TransferScreenCallback(int i, Function1 booleanCallback) {
         this.classId = i;
         this.onEvent = booleanCallback;
     }
@@ -22,7 +22,7 @@ public final class TransferScreenCallback implements BooleanCallback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.classId;
-        BooleanCallback booleanCallback = this.onEvent;
+        Function1 booleanCallback = this.onEvent;
         switch (i) {
             case 0:
                 return TransferListContent.onSearch(booleanCallback, (F_2) obj);

@@ -3,9 +3,10 @@ package com.example.jaywarehouse.presentation.checking.viewModels;
 import com.example.jaywarehouse.data.common.utils.BaseResult;
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingContract;
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+import kotlin.jvm.functions.Function1;
 
 // Applies a state update for a received result.
-public final class BaseResultStateDispatcher implements z2.c_2 {
+public final class BaseResultStateDispatcher implements Function1 {
     public final int switchingField;
     public final BaseResult result;
 

@@ -2,9 +2,10 @@ package com.example.jaywarehouse.presentation.checking.viewModels;
 
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingContract;
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+import kotlin.jvm.functions.Function1;
 
 // Applies a state update bound to a boolean value.
-public final class BooleanStateDispatcher implements z2.c_2 {
+public final class BooleanStateDispatcher implements Function1 {
     public final int switchingField;
     public final boolean value;
 

@@ -1,9 +1,10 @@
 package com.example.jaywarehouse.presentation.checking.viewModels;
 
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+import kotlin.jvm.functions.Function1;
 
 // Applies an event-driven state update picked by switchingField.
-public final class CheckingDetailEventDispatcher implements z2.c_2 {
+public final class CheckingDetailEventDispatcher implements Function1 {
     public final int switchingField;
     public final CheckingDetailContract.Event event;
 

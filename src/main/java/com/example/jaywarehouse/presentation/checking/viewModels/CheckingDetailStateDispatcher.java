@@ -1,9 +1,10 @@
 package com.example.jaywarehouse.presentation.checking.viewModels;
 
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+import kotlin.jvm.functions.Function1;
 
 // Applies a view-model-bound state update picked by switchingField.
-public final class CheckingDetailStateDispatcher implements z2.c_2 {
+public final class CheckingDetailStateDispatcher implements Function1 {
     public final int switchingField;
     public final CheckingDetailViewModel viewModel;
 

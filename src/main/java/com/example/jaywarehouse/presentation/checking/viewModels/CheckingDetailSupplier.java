@@ -1,7 +1,9 @@
 package com.example.jaywarehouse.presentation.checking.viewModels;
 
+import kotlin.jvm.functions.Function0;
+
 // Supplies the nav-back effect of one of the checking view models.
-public final class CheckingDetailSupplier implements z2.a_2 {
+public final class CheckingDetailSupplier implements Function0 {
     public final int switchingField;
 
     public CheckingDetailSupplier(int switchingField) {

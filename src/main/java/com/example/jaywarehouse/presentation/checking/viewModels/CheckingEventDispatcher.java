@@ -1,9 +1,10 @@
 package com.example.jaywarehouse.presentation.checking.viewModels;
 
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingContract;
+import kotlin.jvm.functions.Function1;
 
 // Applies an event-driven state update of the checking list.
-public final class CheckingEventDispatcher implements z2.c_2 {
+public final class CheckingEventDispatcher implements Function1 {
     public final int switchingField;
     public final CheckingContract.Event event;
 

@@ -6,9 +6,10 @@ import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailCo
 import com.example.jaywarehouse.presentation.common.utils.Selectable;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 // Applies a state update for a selected pallet row and its list.
-public final class SelectableRowStateDispatcher implements z2.c_2 {
+public final class SelectableRowStateDispatcher implements Function1 {
     public final int switchingField;
     public final Selectable selected;
     public final List rows;

@@ -3,9 +3,10 @@ package com.example.jaywarehouse.presentation.checking.viewModels;
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingContract;
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
+import kotlin.jvm.functions.Function1;
 
 // Applies a state update bound to a sort item or a view model.
-public final class SortItemStateDispatcher implements z2.c_2 {
+public final class SortItemStateDispatcher implements Function1 {
     public final int switchingField;
     public final Object target;
 

@@ -2,9 +2,10 @@ package com.example.jaywarehouse.presentation.checking.viewModels;
 
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingContract;
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
+import kotlin.jvm.functions.Function1;
 
 // Applies a state update for a caught error.
-public final class ThrowableStateDispatcher implements z2.c_2 {
+public final class ThrowableStateDispatcher implements Function1 {
     public final int switchingField;
     public final Throwable error;
 

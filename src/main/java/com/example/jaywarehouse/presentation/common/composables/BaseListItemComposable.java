@@ -1,13 +1,16 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
-import z2.a_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // Recomposition lambda of the base list item.
-public final class BaseListItemComposable implements z2.e_2 {
+public final class BaseListItemComposable implements Function2 {
 
-  public final e0.r_2 modifier;
+  public final Modifier modifier;
 
-  public final a_2 onClick;
+  public final Function0 onClick;
 
   public final BaseListItemModel itemOne;
 
@@ -29,7 +32,7 @@ public final class BaseListItemComposable implements z2.e_2 {
 
   public final boolean showDeleteButton;
 
-  public final a_2 onRemove;
+  public final Function0 onRemove;
 
   public final Double quantity;
 
@@ -47,7 +50,7 @@ public final class BaseListItemComposable implements z2.e_2 {
 
   public final boolean expandable;
 
-  public final z2.e_2 extraContent;
+  public final Function2 extraContent;
 
   public final Integer iconRes;
 
@@ -59,7 +62,7 @@ public final class BaseListItemComposable implements z2.e_2 {
 
   public final int defaults;
 
-  public BaseListItemComposable(e0.r_2 modifier, a_2 onClick, BaseListItemModel itemOne, BaseListItemModel itemTwo, BaseListItemModel itemThree, BaseListItemModel itemFour, BaseListItemModel itemFive, BaseListItemModel itemSix, BaseListItemModel itemSeven, BaseListItemModel itemEight, BaseListItemModel itemNine, boolean showDeleteButton, a_2 onRemove, Double quantity, String quantityTitle, Integer count, Double ratio, boolean showCount, String description, boolean enabled, boolean expandable, z2.e_2 extraContent, Integer iconRes, int changed, int changed1, int changed2, int defaults) {
+  public BaseListItemComposable(Modifier modifier, Function0 onClick, BaseListItemModel itemOne, BaseListItemModel itemTwo, BaseListItemModel itemThree, BaseListItemModel itemFour, BaseListItemModel itemFive, BaseListItemModel itemSix, BaseListItemModel itemSeven, BaseListItemModel itemEight, BaseListItemModel itemNine, boolean showDeleteButton, Function0 onRemove, Double quantity, String quantityTitle, Integer count, Double ratio, boolean showCount, String description, boolean enabled, boolean expandable, Function2 extraContent, Integer iconRes, int changed, int changed1, int changed2, int defaults) {
     this.modifier = modifier;
     this.onClick = onClick;
     this.itemOne = itemOne;
@@ -91,6 +94,6 @@ public final class BaseListItemComposable implements z2.e_2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    return BaseListItemKt.invokeBaseListItem(this.modifier, this.onClick, this.itemOne, this.itemTwo, this.itemThree, this.itemFour, this.itemFive, this.itemSix, this.itemSeven, this.itemEight, this.itemNine, this.showDeleteButton, this.onRemove, this.quantity, this.quantityTitle, this.count, this.ratio, this.showCount, this.description, this.enabled, this.expandable, this.extraContent, this.iconRes, this.changed, this.changed1, this.changed2, this.defaults, (S.o_2) object, (Integer) object2);
+    return BaseListItemKt.invokeBaseListItem(this.modifier, this.onClick, this.itemOne, this.itemTwo, this.itemThree, this.itemFour, this.itemFive, this.itemSix, this.itemSeven, this.itemEight, this.itemNine, this.showDeleteButton, this.onRemove, this.quantity, this.quantityTitle, this.count, this.ratio, this.showCount, this.description, this.enabled, this.expandable, this.extraContent, this.iconRes, this.changed, this.changed1, this.changed2, this.defaults, (Composer) object, (Integer) object2);
   }
 }

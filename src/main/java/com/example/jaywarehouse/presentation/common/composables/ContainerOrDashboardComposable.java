@@ -8,13 +8,17 @@ import com.example.jaywarehouse.presentation.counting.viewmodels.CountingDetailV
 import com.example.jaywarehouse.presentation.dashboard.DashboardScreenKt;
 
 import java.io.Serializable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import k2.c_2;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
-import z2.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Recomposition lambda for the container box, a counting detail item or a dashboard item, chosen by switchId.
-public final class ContainerOrDashboardComposable implements z2.e_2 {
+public final class ContainerOrDashboardComposable implements Function2 {
   public final int switchId;
 
   public final Object receiver;
@@ -43,12 +47,12 @@ public final class ContainerOrDashboardComposable implements z2.e_2 {
   public final Object invoke(Object object, Object object2) {
     switch (this.switchId) {
       default: {
-        return DashboardScreenKt.invokeMainItem((MainItems) this.receiver, (Integer) this.payload, this.flag, (a_2) this.handler, this.changed, this.defaults, (S.o_2) object, (Integer) object2);
+        return DashboardScreenKt.invokeMainItem((MainItems) this.receiver, (Integer) this.payload, this.flag, (Function0) this.handler, this.changed, this.defaults, (Composer) object, (Integer) object2);
       }
       case 1:
-        return CountingDetailScreenKt.invokeCountingDetailItem((c_2) this.receiver, (ReceivingRow) this.payload, this.flag, (CountingDetailViewModel) this.handler, this.changed, this.defaults, (S.o_2) object, (Integer) object2);
+        return CountingDetailScreenKt.invokeCountingDetailItem((DestinationsNavigator) this.receiver, (ReceivingRow) this.payload, this.flag, (CountingDetailViewModel) this.handler, this.changed, this.defaults, (Composer) object, (Integer) object2);
       case 0:
     }
-    return ContainerBoxKt.invokeContainerBox((e0.r_2) this.receiver, (Loading) this.payload, this.flag, (z2.f_2) this.handler, this.changed, this.defaults, (S.o_2) object, (Integer) object2);
+    return ContainerBoxKt.invokeContainerBox((Modifier) this.receiver, (Loading) this.payload, this.flag, (Function3) this.handler, this.changed, this.defaults, (Composer) object, (Integer) object2);
   }
 }

@@ -6,13 +6,15 @@ import com.example.jaywarehouse.presentation.picking.PickingListBDScreenKt;
 import com.example.jaywarehouse.presentation.picking.viewModels.PickingListBDViewModel;
 
 import java.io.Serializable;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-import k2.c_2;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
-import z2.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Recomposition lambda for the date picker dialog or a picking detail item, chosen by switchId.
-public final class DatePickerOrPickingComposable implements z2.e_2 {
+public final class DatePickerOrPickingComposable implements Function2 {
   public final int switchId;
 
   public final Object receiver;
@@ -41,10 +43,10 @@ public final class DatePickerOrPickingComposable implements z2.e_2 {
   public final Object invoke(Object object, Object object2) {
     switch (this.switchId) {
       default: {
-        return PickingListBDScreenKt.invokePickingDetailItem((c_2) this.receiver, (PurchaseOrderListBDRow) this.payload, (PurchaseOrderDetailListBDRow) this.extra, (PickingListBDViewModel) this.handler, this.changed, this.defaults, (S.o_2) object, (Integer) object2);
+        return PickingListBDScreenKt.invokePickingDetailItem((DestinationsNavigator) this.receiver, (PurchaseOrderListBDRow) this.payload, (PurchaseOrderDetailListBDRow) this.extra, (PickingListBDViewModel) this.handler, this.changed, this.defaults, (Composer) object, (Integer) object2);
       }
       case 0:
     }
-    return DatePickerDialogKt.redrawDatePickerDialog((a_2) this.receiver, (String) this.payload, (kotlin.ranges.IntRange) this.extra, (z2.e_2) this.handler, this.changed, this.defaults, (S.o_2) object, (Integer) object2);
+    return DatePickerDialogKt.redrawDatePickerDialog((Function0) this.receiver, (String) this.payload, (kotlin.ranges.IntRange) this.extra, (Function2) this.handler, this.changed, this.defaults, (Composer) object, (Integer) object2);
   }
 }

@@ -5,11 +5,15 @@ import com.example.jaywarehouse.data.auth.models.DashboardModel;
 import com.example.jaywarehouse.presentation.dashboard.DashboardScreenKt;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
-import z2.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Recomposition lambda for the detail card (switchId 0) or a dashboard section (switchId 1).
-public final class DetailCardOrDashboardComposable implements z2.e_2 {
+public final class DetailCardOrDashboardComposable implements Function2 {
   public final int switchId;
 
   public final Object first;
@@ -28,7 +32,7 @@ public final class DetailCardOrDashboardComposable implements z2.e_2 {
 
   public final int defaults;
 
-  public DetailCardOrDashboardComposable(String first, String second, e0.r_2 third, K0.J_2 fourth, boolean flag, Integer fifth, int changed, int defaults) {
+  public DetailCardOrDashboardComposable(String first, String second, Modifier third, TextStyle fourth, boolean flag, Integer fifth, int changed, int defaults) {
     this.switchId = 0;
     this.first = first;
     this.second = second;
@@ -44,14 +48,14 @@ public final class DetailCardOrDashboardComposable implements z2.e_2 {
   public final Object invoke(Object object, Object object2) {
     switch (this.switchId) {
       default: {
-        return DashboardScreenKt.invokeDashboardSection((Map.Entry) this.first, this.flag, (Map) this.second, (DashboardModel) this.third, (AccessPermissionModel) this.fourth, (c_2) this.fifth, this.changed, this.defaults, (S.o_2) object, (Integer) object2);
+        return DashboardScreenKt.invokeDashboardSection((Map.Entry) this.first, this.flag, (Map) this.second, (DashboardModel) this.third, (AccessPermissionModel) this.fourth, (Function1) this.fifth, this.changed, this.defaults, (Composer) object, (Integer) object2);
       }
       case 0:
     }
-    return DetailCardKt.invokeDetailCard((String) this.first, (String) this.second, (e0.r_2) this.third, (K0.J_2) this.fourth, this.flag, (Integer) this.fifth, this.changed, this.defaults, (S.o_2) object, (Integer) object2);
+    return DetailCardKt.invokeDetailCard((String) this.first, (String) this.second, (Modifier) this.third, (TextStyle) this.fourth, this.flag, (Integer) this.fifth, this.changed, this.defaults, (Composer) object, (Integer) object2);
   }
 
-  public DetailCardOrDashboardComposable(Map.Entry first, boolean flag, Map second, DashboardModel third, AccessPermissionModel fourth, c_2 fifth, int changed, int defaults) {
+  public DetailCardOrDashboardComposable(Map.Entry first, boolean flag, Map second, DashboardModel third, AccessPermissionModel fourth, Function1 fifth, int changed, int defaults) {
     this.switchId = 1;
     this.first = first;
     this.flag = flag;

@@ -3,12 +3,14 @@ package com.example.jaywarehouse.presentation.common.composables;
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-import z2.a_2;
-import z2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Recomposition lambda for the detail header (switchId 0) or the sort bottom sheet.
-public final class DetailHeaderOrSortComposable implements z2.e_2 {
+public final class DetailHeaderOrSortComposable implements Function2 {
   public final int switchId;
 
   public final Object first;
@@ -34,10 +36,10 @@ public final class DetailHeaderOrSortComposable implements z2.e_2 {
   public final Object invoke(Object object, Object object2) {
     switch (this.switchId) {
       default: {
-        return SortBottomSheetKt.invokeSortBottomSheet((a_2) this.first, (List) this.second, (SortItem) this.third, (c_2) this.fourth, this.changed, (S.o_2) object, (Integer) object2);
+        return SortBottomSheetKt.invokeSortBottomSheet((Function0) this.first, (List) this.second, (SortItem) this.third, (Function1) this.fourth, this.changed, (Composer) object, (Integer) object2);
       }
       case 0:
     }
-    return DetailHeaderKt.invokeDetailHeader((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, this.changed, (S.o_2) object, (Integer) object2);
+    return DetailHeaderKt.invokeDetailHeader((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, this.changed, (Composer) object, (Integer) object2);
   }
 }

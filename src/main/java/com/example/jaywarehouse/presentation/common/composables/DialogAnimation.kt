@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /** A dialog's [content], shown while [visible]. */
 @Composable
@@ -14,5 +15,5 @@ fun DialogAnimation(visible: Boolean, modifier: Modifier = Modifier, content: @C
 @Composable
 fun recomposeDialog(
     visible: Boolean, modifier: Modifier?, content: (Any?, Any?) -> Any?,
-    changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+    changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = DialogAnimation(visible, modifier ?: Modifier) { content(currentComposer, 0) }

@@ -1,24 +1,26 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
-import S.o0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
-import o2.c_2;
+import kotlin.Function;
 
-import z2.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Option selection of the dropdown field (switchId 0) or date saving of the date picker (switchId 1).
-public final class DropdownOrDatePickerLambda implements a_2 {
+public final class DropdownOrDatePickerLambda implements Function0 {
   public final int switchId;
 
-  public final c_2 handler;
+  public final Function handler;
 
   public final Object firstArg;
 
   public final Object secondArg;
 
-  public final o0_2 state;
+  public final MutableState state;
 
-  public DropdownOrDatePickerLambda(z2.c_2 handler, Object firstArg, z2.c_2 secondArg, o0_2 state) {
+  public DropdownOrDatePickerLambda(Function1 handler, Object firstArg, Function1 secondArg, MutableState state) {
     this.switchId = 0;
     this.handler = handler;
     this.firstArg = firstArg;
@@ -30,14 +32,14 @@ public final class DropdownOrDatePickerLambda implements a_2 {
   public final Object invoke() {
     switch (this.switchId) {
       default: {
-        return DatePickerDialogKt.saveSelectedDate((z2.e_2) this.handler, this.state, (o0_2) this.secondArg, (o0_2) this.firstArg);
+        return DatePickerDialogKt.saveSelectedDate((Function2) this.handler, this.state, (MutableState) this.secondArg, (MutableState) this.firstArg);
       }
       case 0:
     }
-    return AutoDropdownTextFieldSuggestionChoice.selectOption((z2.c_2) this.handler, this.firstArg, (z2.c_2) this.secondArg, this.state);
+    return AutoDropdownTextFieldSuggestionChoice.selectOption((Function1) this.handler, this.firstArg, (Function1) this.secondArg, this.state);
   }
 
-  public DropdownOrDatePickerLambda(z2.e_2 handler, o0_2 state, o0_2 secondArg, o0_2 firstArg) {
+  public DropdownOrDatePickerLambda(Function2 handler, MutableState state, MutableState secondArg, MutableState firstArg) {
     this.switchId = 1;
     this.handler = handler;
     this.state = state;

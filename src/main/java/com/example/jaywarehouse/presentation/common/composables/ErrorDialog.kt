@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.Dialog
 import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.ui.theme.Black
+import androidx.compose.runtime.Composer
 
 /** The dialog's preview as compiled code recomposes it. */
 @Composable
@@ -21,7 +22,7 @@ fun ErrorDialog(changed: Int, composer: androidx.compose.runtime.Composer, flags
 
 /** ErrorDialog as compiled code recomposes it. */
 @Composable
-fun recomposeErrorDialog(onDismiss: () -> Any?, message: String, changed: Int, composer: S.Composer, flags: Int): Any =
+fun recomposeErrorDialog(onDismiss: () -> Any?, message: String, changed: Int, composer: Composer, flags: Int): Any =
     ErrorDialog({ onDismiss() }, message)
 
 /** Tells the user what went wrong; OK or back dismisses it. */

@@ -1,21 +1,21 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
-import D0.i1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import S.o0_2;
+import androidx.compose.runtime.MutableState;
 
-import j0.s_2;
+import androidx.compose.ui.focus.FocusState;
 
-import z2.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Handles a focus change for one of the input composables.
-public final class FocusChangeDispatcher implements c_2 {
+public final class FocusChangeDispatcher implements Function1 {
     public final int switchingField;
     public final boolean hideKeyboard;
-    public final i1_2 keyboardController;
-    public final o0_2 isFocused;
+    public final SoftwareKeyboardController keyboardController;
+    public final MutableState isFocused;
 
-    public FocusChangeDispatcher(boolean hideKeyboard, i1_2 keyboardController, o0_2 isFocused, int switchingField) {
+    public FocusChangeDispatcher(boolean hideKeyboard, SoftwareKeyboardController keyboardController, MutableState isFocused, int switchingField) {
         this.switchingField = switchingField;
         this.hideKeyboard = hideKeyboard;
         this.keyboardController = keyboardController;
@@ -24,10 +24,10 @@ public final class FocusChangeDispatcher implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        i1_2 keyboardController = this.keyboardController;
+        SoftwareKeyboardController keyboardController = this.keyboardController;
         boolean hideKeyboard = this.hideKeyboard;
-        o0_2 isFocused = this.isFocused;
-        s_2 focusState = (s_2) obj;
+        MutableState isFocused = this.isFocused;
+        FocusState focusState = (FocusState) obj;
         switch (this.switchingField) {
             case 0:
                 return SearchInputFieldContent.focusChangeAction(hideKeyboard, keyboardController, isFocused, focusState);

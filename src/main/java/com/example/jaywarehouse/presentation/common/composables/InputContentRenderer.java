@@ -1,29 +1,33 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
 import Q0.F_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function2;
 
-import z2.a_2;
-import z2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Recomposes MyInput with the captured arguments.
-public final class InputContentRenderer implements z2.e_2 {
-    public final e0.r_2 modifier;
+public final class InputContentRenderer implements Function2 {
+    public final Modifier modifier;
     public final F_2 value;
-    public final c_2 onValueChange;
-    public final a_2 onAction;
+    public final Function1 onValueChange;
+    public final Function0 onAction;
     public final String label;
-    public final z2.e_2 leadingContent;
-    public final z2.e_2 trailingContent;
+    public final Function2 leadingContent;
+    public final Function2 trailingContent;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final j0.p_2 focusRequester;
+    public final FocusRequester focusRequester;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public InputContentRenderer(e0.r_2 modifier, F_2 value, c_2 onValueChange, a_2 onAction, String label, z2.e_2 leadingContent,
-            z2.e_2 trailingContent, boolean enabled, boolean readOnly, boolean singleLine, j0.p_2 focusRequester,
+    public InputContentRenderer(Modifier modifier, F_2 value, Function1 onValueChange, Function0 onAction, String label, Function2 leadingContent,
+            Function2 trailingContent, boolean enabled, boolean readOnly, boolean singleLine, FocusRequester focusRequester,
             int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.value = value;
@@ -43,7 +47,7 @@ public final class InputContentRenderer implements z2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.o_2 composer = (S.o_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         return MyInputKt.recomposeMyInput(modifier, value, onValueChange, onAction, label, leadingContent, trailingContent,
                 enabled, readOnly, singleLine, focusRequester, changed, changed1, defaults, composer, intValue);

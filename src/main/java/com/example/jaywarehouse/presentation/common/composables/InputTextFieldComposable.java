@@ -3,22 +3,26 @@ package com.example.jaywarehouse.presentation.common.composables;
 import D.a0_2;
 
 import Q0.F_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function2;
 
-import z2.a_2;
-import z2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Recomposition lambda of the input text field.
-public final class InputTextFieldComposable implements z2.e_2 {
+public final class InputTextFieldComposable implements Function2 {
 
   public final F_2 value;
 
-  public final c_2 onValueChange;
+  public final Function1 onValueChange;
 
-  public final e0.r_2 modifier;
+  public final Modifier modifier;
 
-  public final a_2 onAny;
+  public final Function0 onAny;
 
-  public final a_2 onClick;
+  public final Function0 onClick;
 
   public final String label;
 
@@ -32,11 +36,11 @@ public final class InputTextFieldComposable implements z2.e_2 {
 
   public final boolean readOnly;
 
-  public final z2.e_2 leadingContent;
+  public final Function2 leadingContent;
 
-  public final a_2 onTrailingClick;
+  public final Function0 onTrailingClick;
 
-  public final a_2 onLeadingClick;
+  public final Function0 onLeadingClick;
 
   public final boolean enabled;
 
@@ -48,7 +52,7 @@ public final class InputTextFieldComposable implements z2.e_2 {
 
   public final a0_2 keyboardOptions;
 
-  public final j0.p_2 focusRequester;
+  public final FocusRequester focusRequester;
 
   public final boolean loading;
 
@@ -60,7 +64,7 @@ public final class InputTextFieldComposable implements z2.e_2 {
 
   public final int defaults;
 
-  public InputTextFieldComposable(F_2 value, c_2 onValueChange, e0.r_2 modifier, a_2 onAny, a_2 onClick, String label, String prefix, String suffix, Integer leadingIcon, Integer trailingIcon, boolean readOnly, z2.e_2 leadingContent, a_2 onTrailingClick, a_2 onLeadingClick, boolean enabled, boolean singleLine, boolean required, boolean hideKeyboard, a0_2 keyboardOptions, j0.p_2 focusRequester, boolean loading, int changed, int changed1, int changed2, int defaults) {
+  public InputTextFieldComposable(F_2 value, Function1 onValueChange, Modifier modifier, Function0 onAny, Function0 onClick, String label, String prefix, String suffix, Integer leadingIcon, Integer trailingIcon, boolean readOnly, Function2 leadingContent, Function0 onTrailingClick, Function0 onLeadingClick, boolean enabled, boolean singleLine, boolean required, boolean hideKeyboard, a0_2 keyboardOptions, FocusRequester focusRequester, boolean loading, int changed, int changed1, int changed2, int defaults) {
     this.value = value;
     this.onValueChange = onValueChange;
     this.modifier = modifier;
@@ -90,6 +94,6 @@ public final class InputTextFieldComposable implements z2.e_2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    return InputTextFieldKt.invokeInputTextField(this.value, this.onValueChange, this.modifier, this.onAny, this.onClick, this.label, this.prefix, this.suffix, this.leadingIcon, this.trailingIcon, this.readOnly, this.leadingContent, this.onTrailingClick, this.onLeadingClick, this.enabled, this.singleLine, this.required, this.hideKeyboard, this.keyboardOptions, this.focusRequester, this.loading, this.changed, this.changed1, this.changed2, this.defaults, (S.o_2) object, (Integer) object2);
+    return InputTextFieldKt.invokeInputTextField(this.value, this.onValueChange, this.modifier, this.onAny, this.onClick, this.label, this.prefix, this.suffix, this.leadingIcon, this.trailingIcon, this.readOnly, this.leadingContent, this.onTrailingClick, this.onLeadingClick, this.enabled, this.singleLine, this.required, this.hideKeyboard, this.keyboardOptions, this.focusRequester, this.loading, this.changed, this.changed1, this.changed2, this.defaults, (Composer) object, (Integer) object2);
   }
 }

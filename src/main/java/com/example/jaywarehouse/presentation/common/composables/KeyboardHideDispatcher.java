@@ -1,19 +1,19 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
-import D0.i1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import S.o0_2;
+import androidx.compose.runtime.MutableState;
 
-import z2.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class KeyboardHideDispatcher implements a_2 {
+public final class KeyboardHideDispatcher implements Function0 {
     public final int switchingField;
     public final boolean isKeyboardOpen;
     public final boolean hideKeyboard;
-    public final i1_2 keyboardController;
-    public final o0_2 isFocused;
+    public final SoftwareKeyboardController keyboardController;
+    public final MutableState isFocused;
 
-    public KeyboardHideDispatcher(boolean isKeyboardOpen, boolean hideKeyboard, i1_2 keyboardController, o0_2 isFocused, int switchingField) {
+    public KeyboardHideDispatcher(boolean isKeyboardOpen, boolean hideKeyboard, SoftwareKeyboardController keyboardController, MutableState isFocused, int switchingField) {
         this.switchingField = switchingField;
         this.isKeyboardOpen = isKeyboardOpen;
         this.hideKeyboard = hideKeyboard;
@@ -25,8 +25,8 @@ public final class KeyboardHideDispatcher implements a_2 {
     public final Object invoke() {
         boolean isKeyboardOpen = this.isKeyboardOpen;
         boolean hideKeyboard = this.hideKeyboard;
-        o0_2 isFocused = this.isFocused;
-        i1_2 keyboardController = this.keyboardController;
+        MutableState isFocused = this.isFocused;
+        SoftwareKeyboardController keyboardController = this.keyboardController;
         switch (this.switchingField) {
             case 0:
                 return SearchInputKt.hideKeyboardIfNeeded(isKeyboardOpen, hideKeyboard, keyboardController, isFocused);

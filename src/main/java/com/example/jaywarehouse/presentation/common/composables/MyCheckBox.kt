@@ -16,7 +16,7 @@ object MyCheckBoxKt {
     @JvmStatic
     fun recomposeCheckBox(
         modifier: Modifier?, checked: Boolean, onCheckedChange: (Boolean) -> Any?,
-        changed: Int, default: Int, composer: runtime.Composer, flags: Int,
+        changed: Int, default: Int, composer: Composer, flags: Int,
     ): Any = MyCheckBox(modifier ?: Modifier, checked) { onCheckedChange(it) }
 
     @JvmStatic

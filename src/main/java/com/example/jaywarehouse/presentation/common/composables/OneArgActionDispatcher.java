@@ -2,16 +2,16 @@ package com.example.jaywarehouse.presentation.common.composables;
 
 import O.a2_2;
 
-import z2.a_2;
-import z2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callback around an action; switchId selects which body runs.
-public final class OneArgActionDispatcher implements c_2 {
+public final class OneArgActionDispatcher implements Function1 {
   public final int switchId;
 
-  public final a_2 action;
+  public final Function0 action;
 
-  public OneArgActionDispatcher(a_2 action, int switchId) {
+  public OneArgActionDispatcher(Function0 action, int switchId) {
     this.switchId = switchId;
     this.action = action;
   }

@@ -4,9 +4,9 @@ import S.l0_2;
 
 import W0.j_2;
 
-import z2.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PickerLambdaDispatcher implements c_2 {
+public final class PickerLambdaDispatcher implements Function1 {
     public final int switchingField;
     public final Object target;
 

@@ -3,6 +3,7 @@ package com.example.jaywarehouse.presentation.common.composables
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.example.jaywarehouse.presentation.common.utils.Loading
+import androidx.compose.runtime.Composer
 
 /** A spinner while [loading] is a first load or a search: ContainerBox's, over no content. */
 @Composable
@@ -10,5 +11,5 @@ fun ProgressIndicator(loading: Loading, modifier: Modifier = Modifier) = Contain
 
 /** ProgressIndicator as compiled code recomposes it. */
 @Composable
-fun recomposeProgressIndicator(loading: Loading, modifier: Modifier?, changed: Int, default: Int, composer: S.Composer, flags: Int): Any =
+fun recomposeProgressIndicator(loading: Loading, modifier: Modifier?, changed: Int, default: Int, composer: Composer, flags: Int): Any =
     ProgressIndicator(loading, modifier ?: Modifier)

@@ -5,25 +5,26 @@ import O.P1;
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
-import z2.a_2;
-import z2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Click handler for an item of the sort bottom sheet; switchId picks the item type.
-public final class SortBottomSheetAction implements a_2 {
+public final class SortBottomSheetAction implements Function0 {
   public final int switchId;
 
-  public final c_2 onSelect;
+  public final Function1 onSelect;
 
   public final Object item;
 
-  public final K2.y_2 scope;
+  public final CoroutineScope scope;
 
   public final P1 sheetState;
 
-  public final a_2 onDismiss;
+  public final Function0 onDismiss;
 
-  public SortBottomSheetAction(c_2 onSelect, Object item, K2.y_2 scope, P1 sheetState, a_2 onDismiss, int switchId) {
+  public SortBottomSheetAction(Function1 onSelect, Object item, CoroutineScope scope, P1 sheetState, Function0 onDismiss, int switchId) {
     this.switchId = switchId;
     this.onSelect = onSelect;
     this.item = item;

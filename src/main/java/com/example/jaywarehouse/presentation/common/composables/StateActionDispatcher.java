@@ -1,13 +1,13 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
-import S.o0_2;
+import androidx.compose.runtime.MutableState;
 
 import z.H_2;
 
-import z2.a_2;
+import kotlin.jvm.functions.Function0;
 
 // No-argument lambda over a captured state; switchId selects the body.
-public final class StateActionDispatcher implements a_2 {
+public final class StateActionDispatcher implements Function0 {
   public final int switchId;
 
   public final Object value;
@@ -24,25 +24,25 @@ public final class StateActionDispatcher implements a_2 {
         return PickerListPosition.currentIndex((H_2) this.value);
       }
       case 6: {
-        return AutoDropdownTextFieldKt.toggleExpanded((o0_2) this.value);
+        return AutoDropdownTextFieldKt.toggleExpanded((MutableState) this.value);
       }
       case 5: {
-        return AutoDropdownTextFieldKt.toggleExpanded((o0_2) this.value);
+        return AutoDropdownTextFieldKt.toggleExpanded((MutableState) this.value);
       }
       case 4: {
-        return AutoDropdownTextFieldKt.collapse((o0_2) this.value);
+        return AutoDropdownTextFieldKt.collapse((MutableState) this.value);
       }
       case 3: {
-        return AutoDropdownTextFieldKt.toggleExpanded((o0_2) this.value);
+        return AutoDropdownTextFieldKt.toggleExpanded((MutableState) this.value);
       }
       case 2: {
-        return AutoDropdownTextFieldKt.toggleExpanded((o0_2) this.value);
+        return AutoDropdownTextFieldKt.toggleExpanded((MutableState) this.value);
       }
       case 1: {
-        return AutoDropdownTextFieldKt.collapse((o0_2) this.value);
+        return AutoDropdownTextFieldKt.collapse((MutableState) this.value);
       }
       case 0:
     }
-    return AutoDropdownTextFieldKt.toggleExpanded((o0_2) this.value);
+    return AutoDropdownTextFieldKt.toggleExpanded((MutableState) this.value);
   }
 }

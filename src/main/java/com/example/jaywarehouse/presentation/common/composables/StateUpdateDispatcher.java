@@ -2,21 +2,21 @@ package com.example.jaywarehouse.presentation.common.composables;
 
 import Q0.F_2;
 
-import S.o0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.example.jaywarehouse.presentation.common.utils.DayOfMonth;
 import com.example.jaywarehouse.presentation.common.utils.Month;
 import com.example.jaywarehouse.presentation.common.utils.Year;
 
-import z2.c_2;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda that writes into a captured state; switchId selects the body.
-public final class StateUpdateDispatcher implements c_2 {
+public final class StateUpdateDispatcher implements Function1 {
   public final int switchId;
 
-  public final o0_2 state;
+  public final MutableState state;
 
-  public StateUpdateDispatcher(o0_2 state, int switchId) {
+  public StateUpdateDispatcher(MutableState state, int switchId) {
     this.switchId = switchId;
     this.state = state;
   }

@@ -1,19 +1,22 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
 import com.example.jaywarehouse.ui.theme.ThemeKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import o2.c_2;
+import kotlin.Function;
 
 // Recomposes MySwitch or the app theme with the captured arguments.
-public final class SwitchContentRenderer implements z2.e_2 {
+public final class SwitchContentRenderer implements Function2 {
     public final int switchingField;
     public final boolean checked;
     public final boolean enabled;
-    public final c_2 content;
+    public final Function content;
     public final int changed;
     public final int defaults;
 
-    public SwitchContentRenderer(boolean checked, boolean enabled, c_2 content, int changed, int defaults, int switchingField) {
+    public SwitchContentRenderer(boolean checked, boolean enabled, Function content, int changed, int defaults, int switchingField) {
         this.switchingField = switchingField;
         this.checked = checked;
         this.enabled = enabled;
@@ -24,14 +27,14 @@ public final class SwitchContentRenderer implements z2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c_2 content = this.content;
+        Function content = this.content;
         switch (this.switchingField) {
             case 0:
-                z2.c_2 onCheckedChange = (z2.c_2) content;
-                return MySwitchKt.recomposeMySwitch(this.checked, this.enabled, onCheckedChange, this.changed, this.defaults, (S.o_2) obj, ((Integer) obj2).intValue());
+                Function1 onCheckedChange = (Function1) content;
+                return MySwitchKt.recomposeMySwitch(this.checked, this.enabled, onCheckedChange, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                z2.e_2 themeContent = (z2.e_2) content;
-                return ThemeKt.recomposeTheme(this.checked, this.enabled, themeContent, this.changed, this.defaults, (S.o_2) obj, ((Integer) obj2).intValue());
+                Function2 themeContent = (Function2) content;
+                return ThemeKt.recomposeTheme(this.checked, this.enabled, themeContent, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

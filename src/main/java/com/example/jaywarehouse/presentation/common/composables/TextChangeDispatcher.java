@@ -2,19 +2,19 @@ package com.example.jaywarehouse.presentation.common.composables;
 
 import Q0.F_2;
 
-import S.o0_2;
+import androidx.compose.runtime.MutableState;
 
-import z2.a_2;
-import z2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Handles a text change for either the search input or MyInput.
-public final class TextChangeDispatcher implements c_2 {
+public final class TextChangeDispatcher implements Function1 {
     public final int switchingField;
     public final boolean enabled;
     public final Object extra;
-    public final c_2 onValueChange;
+    public final Function1 onValueChange;
 
-    public TextChangeDispatcher(boolean enabled, c_2 onValueChange, o0_2 keywordState) {
+    public TextChangeDispatcher(boolean enabled, Function1 onValueChange, MutableState keywordState) {
         this.switchingField = 0;
         this.enabled = enabled;
         this.onValueChange = onValueChange;
@@ -24,17 +24,17 @@ public final class TextChangeDispatcher implements c_2 {
     @Override
     public final Object invoke(Object obj) {
         boolean enabled = this.enabled;
-        c_2 onValueChange = this.onValueChange;
+        Function1 onValueChange = this.onValueChange;
         Object extra = this.extra;
         switch (this.switchingField) {
             case 0:
-                return SearchInputFieldContent.textChangeAction(enabled, onValueChange, (o0_2) extra, (F_2) obj);
+                return SearchInputFieldContent.textChangeAction(enabled, onValueChange, (MutableState) extra, (F_2) obj);
             default:
-                return MyInputKt.onTextChanged(enabled, (a_2) extra, onValueChange, (F_2) obj);
+                return MyInputKt.onTextChanged(enabled, (Function0) extra, onValueChange, (F_2) obj);
         }
     }
 
-    public TextChangeDispatcher(boolean enabled, a_2 action, c_2 onTextChanged) {
+    public TextChangeDispatcher(boolean enabled, Function0 action, Function1 onTextChanged) {
         this.switchingField = 1;
         this.enabled = enabled;
         this.extra = action;

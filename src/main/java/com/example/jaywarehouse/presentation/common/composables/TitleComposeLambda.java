@@ -1,10 +1,14 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 // Recomposition lambda for the success toast or the title view, chosen by switchId.
-public final class TitleComposeLambda implements z2.e_2 {
+public final class TitleComposeLambda implements Function2 {
   public final int switchId;
 
-  public final e0.r_2 modifier;
+  public final Modifier modifier;
 
   public final String text;
 
@@ -12,7 +16,7 @@ public final class TitleComposeLambda implements z2.e_2 {
 
   public final int defaults;
 
-  public TitleComposeLambda(e0.r_2 modifier, String text, int changed, int defaults, int switchId) {
+  public TitleComposeLambda(Modifier modifier, String text, int changed, int defaults, int switchId) {
     this.switchId = switchId;
     this.modifier = modifier;
     this.text = text;
@@ -24,10 +28,10 @@ public final class TitleComposeLambda implements z2.e_2 {
   public final Object invoke(Object object, Object object2) {
     switch (this.switchId) {
       default: {
-        return TitleViewKt.renderTitleView(this.modifier, this.text, this.changed, this.defaults, (S.o_2) object, (Integer) object2);
+        return TitleViewKt.renderTitleView(this.modifier, this.text, this.changed, this.defaults, (Composer) object, (Integer) object2);
       }
       case 0:
     }
-    return SuccessToastKt.renderSuccessToast(this.modifier, this.text, this.changed, this.defaults, (S.o_2) object, (Integer) object2);
+    return SuccessToastKt.renderSuccessToast(this.modifier, this.text, this.changed, this.defaults, (Composer) object, (Integer) object2);
   }
 }

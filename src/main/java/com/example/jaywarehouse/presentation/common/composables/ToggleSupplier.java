@@ -3,10 +3,10 @@ package com.example.jaywarehouse.presentation.common.composables;
 import com.example.jaywarehouse.data.receiving.model.ReceivingRow;
 import com.example.jaywarehouse.presentation.counting.CountingDetailScreenKt;
 
-import z2.a_2;
-import z2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ToggleSupplier implements a_2 {
+public final class ToggleSupplier implements Function0 {
     public final int switchingField;
     public final Object target;
     public final boolean checked;
@@ -23,7 +23,7 @@ public final class ToggleSupplier implements a_2 {
         Object target = this.target;
         switch (this.switchingField) {
             case 0:
-                return MyCheckBoxKt.toggleCheck((c_2) target, checked);
+                return MyCheckBoxKt.toggleCheck((Function1) target, checked);
             default:
                 return CountingDetailScreenKt.onRowClick((ReceivingRow) target, checked);
         }

@@ -1,7 +1,9 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
+import kotlin.jvm.functions.Function2;
+
 // Stateless two-argument lambda; switchId selects the body.
-public final class TwoArgDispatcher implements z2.e_2 {
+public final class TwoArgDispatcher implements Function2 {
   public final int switchId;
 
   public TwoArgDispatcher(int switchId) {

@@ -2,10 +2,10 @@ package com.example.jaywarehouse.presentation.common.composables;
 
 import Q0.F_2;
 
-import z2.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Stateless one-argument lambda; switchId selects the body.
-public final class ValueMapper implements c_2 {
+public final class ValueMapper implements Function1 {
   public final int switchId;
 
   public ValueMapper(int switchId) {

@@ -1,14 +1,14 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
-import z2.a_2;
+import kotlin.jvm.functions.Function0;
 
 // No-argument lambda wrapping a captured action; switchId selects the body.
-public final class ZeroArgActionDispatcher implements a_2 {
+public final class ZeroArgActionDispatcher implements Function0 {
   public final int switchId;
 
-  public final a_2 action;
+  public final Function0 action;
 
-  public ZeroArgActionDispatcher(a_2 action, int switchId) {
+  public ZeroArgActionDispatcher(Function0 action, int switchId) {
     this.switchId = switchId;
     this.action = action;
   }

@@ -1,9 +1,9 @@
 package com.example.jaywarehouse.presentation.common.composables;
 
-import z2.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Stateless no-argument lambda; switchId selects the body.
-public final class ZeroArgDispatcher implements a_2 {
+public final class ZeroArgDispatcher implements Function0 {
   public final int switchId;
 
   public ZeroArgDispatcher(int switchId) {

@@ -30,5 +30,6 @@ abstract class BaseViewModel<Event : UiEvent, State, Effect> : ViewModel() {
 
     /** [reducer] (a compiled State -> State) applied to the state. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun setSuspendedState(reducer: z2.c_2) = setState { reducer(this) as State }
+    @JvmName("setSuspendedStateFromFunction")
+    suspend fun setSuspendedState(reducer: (State) -> Any?) = setState { reducer(this) as State }
 }

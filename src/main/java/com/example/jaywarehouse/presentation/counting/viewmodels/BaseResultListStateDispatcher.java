@@ -6,10 +6,10 @@ import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptio
 
 import java.util.ArrayList;
 import java.util.List;
-import callbacks.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared state reducer; the selector chooses which view model receives the loaded list.
-public final class BaseResultListStateDispatcher implements BooleanCallback {
+public final class BaseResultListStateDispatcher implements Function1 {
     public final int selector;
     public final BaseResult result;
     public final List items;

@@ -4,10 +4,10 @@ import com.example.jaywarehouse.data.common.utils.BaseResult;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingContract;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract;
-import callbacks.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared state reducer; the selector chooses which request's result handler runs.
-public final class BaseResultStateDispatcher implements BooleanCallback {
+public final class BaseResultStateDispatcher implements Function1 {
     public final int selector;
     public final BaseResult result;
 

@@ -3,10 +3,10 @@ package com.example.jaywarehouse.presentation.counting.viewmodels;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingContract;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract;
-import callbacks.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared state reducer; the selector chooses which view model handles the state.
-public final class BooleanStateDispatcher implements BooleanCallback {
+public final class BooleanStateDispatcher implements Function1 {
     public final int selector;
     public final boolean flag;
 

@@ -3,10 +3,10 @@ package com.example.jaywarehouse.presentation.counting.viewmodels;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingContract;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract;
-import callbacks.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared state reducer; the selector chooses which reducer runs on the state.
-public final class CountingStateDispatcher implements BooleanCallback {
+public final class CountingStateDispatcher implements Function1 {
     public final int selector;
 
     public CountingStateDispatcher(int selector) {

@@ -1,10 +1,10 @@
 package com.example.jaywarehouse.presentation.counting.viewmodels;
 
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract;
-import callbacks.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared state reducer; the selector chooses which event handler updates the state.
-public final class DetailEventStateDispatcher implements BooleanCallback {
+public final class DetailEventStateDispatcher implements Function1 {
     public final int selector;
     public final CountingDetailContract.Event event;
 

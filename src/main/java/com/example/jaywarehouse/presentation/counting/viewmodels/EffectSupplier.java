@@ -1,9 +1,9 @@
 package com.example.jaywarehouse.presentation.counting.viewmodels;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 // Shared supplier; the selector chooses which view model builds the effect.
-public final class EffectSupplier implements Action {
+public final class EffectSupplier implements Function0 {
     public final int selector;
 
     public EffectSupplier(int selector) {

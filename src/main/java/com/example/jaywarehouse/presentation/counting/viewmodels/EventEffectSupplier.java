@@ -3,10 +3,10 @@ package com.example.jaywarehouse.presentation.counting.viewmodels;
 import com.example.jaywarehouse.presentation.common.utils.UiEvent;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingContract;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract;
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 // Shared supplier; the selector chooses which view model builds the effect from the event.
-public final class EventEffectSupplier implements Action {
+public final class EventEffectSupplier implements Function0 {
     public final int selector;
     public final UiEvent uiEvent;
 

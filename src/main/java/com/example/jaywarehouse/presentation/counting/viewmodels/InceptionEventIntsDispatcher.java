@@ -1,10 +1,10 @@
 package com.example.jaywarehouse.presentation.counting.viewmodels;
 
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract;
-import callbacks.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared state reducer for event handlers that also take two ints.
-public final class InceptionEventIntsDispatcher implements BooleanCallback {
+public final class InceptionEventIntsDispatcher implements Function1 {
     public final int selector;
     public final CountingInceptionContract.Event event;
     public final int firstValue;

@@ -1,10 +1,10 @@
 package com.example.jaywarehouse.presentation.counting.viewmodels;
 
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract;
-import callbacks.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared state reducer; the selector chooses which event handler updates the state.
-public final class InceptionEventStateDispatcher implements BooleanCallback {
+public final class InceptionEventStateDispatcher implements Function1 {
     public final int selector;
     public final CountingInceptionContract.Event event;
 

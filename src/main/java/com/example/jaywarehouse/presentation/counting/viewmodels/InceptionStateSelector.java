@@ -2,10 +2,10 @@ package com.example.jaywarehouse.presentation.counting.viewmodels;
 
 import com.example.jaywarehouse.presentation.counting.contracts.CountingContract;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract;
-import callbacks.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared state reducer; the selector chooses which reducer runs on the state.
-public final class InceptionStateSelector implements BooleanCallback {
+public final class InceptionStateSelector implements Function1 {
     public final int selector;
 
     public InceptionStateSelector(int selector) {

@@ -3,10 +3,10 @@ package com.example.jaywarehouse.presentation.counting.viewmodels;
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingContract;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract;
-import callbacks.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared state reducer; the selector chooses which view model handles the state.
-public final class SortItemStateDispatcher implements BooleanCallback {
+public final class SortItemStateDispatcher implements Function1 {
     public final int selector;
     public final SortItem sortItem;
 

@@ -3,10 +3,10 @@ package com.example.jaywarehouse.presentation.counting.viewmodels;
 import com.example.jaywarehouse.presentation.common.utils.BaseViewModel;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingDetailContract;
 import com.example.jaywarehouse.presentation.counting.contracts.CountingInceptionContract;
-import callbacks.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared state reducer; the selector chooses which view model handles the state.
-public final class ViewModelStateDispatcher implements BooleanCallback {
+public final class ViewModelStateDispatcher implements Function1 {
     public final int selector;
     public final BaseViewModel viewModel;
 

@@ -6,9 +6,9 @@ import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailCo
 
 import java.util.List;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class BaseResultListReducer implements BooleanCallback {
+public final class BaseResultListReducer implements Function1 {
     // Selects which lambda body invoke runs.
     public final int classId;
     public final BaseResult result;
@@ -20,7 +20,7 @@ public final class BaseResultListReducer implements BooleanCallback {
         this.list = list;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

@@ -4,9 +4,9 @@ import com.example.jaywarehouse.data.common.utils.BaseResult;
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract;
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class BaseResultStateReducer implements BooleanCallback {
+public final class BaseResultStateReducer implements Function1 {
     // Selects which lambda body invoke runs.
     public final int classId;
     public final BaseResult result;
@@ -16,7 +16,7 @@ public final class BaseResultStateReducer implements BooleanCallback {
         this.result = baseResult;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

@@ -2,9 +2,9 @@ package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
 
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class CycleCountEventReducer implements BooleanCallback {
+public final class CycleCountEventReducer implements Function1 {
     // Selects which lambda body invoke runs.
     public final int classId;
     public final CycleCountContract.Event event;
@@ -14,7 +14,7 @@ public final class CycleCountEventReducer implements BooleanCallback {
         this.event = event;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

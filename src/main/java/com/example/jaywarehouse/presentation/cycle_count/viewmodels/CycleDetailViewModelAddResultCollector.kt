@@ -5,7 +5,6 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.common.utils.Loading
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract
 import kotlinx.coroutines.flow.FlowCollector
-import p2.M2
 
 internal class CycleDetailViewModelAddResultCollector(
     private val viewModel: CycleDetailViewModel
@@ -68,7 +67,7 @@ internal class CycleDetailViewModelAddResultCollector(
                 errorMessage = (result as BaseResult.Success<ResultMessageModel>)
                     .data
                     ?.messages
-                    ?.M2()
+                    ?.firstOrNull()
                     ?: ""
             )
         }

@@ -1,8 +1,8 @@
 package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class CycleNavBackEffectSupplier implements Action {
+public final class CycleNavBackEffectSupplier implements Function0 {
     // Selects which lambda body invoke runs.
     public final int classId;
 
@@ -10,7 +10,7 @@ public final class CycleNavBackEffectSupplier implements Action {
         this.classId = classId;
     }
 
-    @Override // functions.Action
+    @Override // Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

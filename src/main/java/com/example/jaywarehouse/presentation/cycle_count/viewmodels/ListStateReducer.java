@@ -5,9 +5,9 @@ import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailCo
 
 import java.util.List;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class ListStateReducer implements BooleanCallback {
+public final class ListStateReducer implements Function1 {
     // Selects which lambda body invoke runs.
     public final int classId;
     public final Object target;
@@ -17,7 +17,7 @@ public final class ListStateReducer implements BooleanCallback {
         this.target = obj;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

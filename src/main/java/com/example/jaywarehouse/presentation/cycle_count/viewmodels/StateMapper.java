@@ -3,9 +3,9 @@ package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract;
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class StateMapper implements BooleanCallback {
+public final class StateMapper implements Function1 {
     // Selects which lambda body invoke runs.
     public final int classId;
 
@@ -13,7 +13,7 @@ public final class StateMapper implements BooleanCallback {
         this.classId = classId;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

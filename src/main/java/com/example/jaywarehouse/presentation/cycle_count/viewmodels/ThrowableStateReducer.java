@@ -3,9 +3,9 @@ package com.example.jaywarehouse.presentation.cycle_count.viewmodels;
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleCountContract;
 import com.example.jaywarehouse.presentation.cycle_count.contracts.CycleDetailContract;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class ThrowableStateReducer implements BooleanCallback {
+public final class ThrowableStateReducer implements Function1 {
     // Selects which lambda body invoke runs.
     public final int classId;
     public final Throwable error;
@@ -15,7 +15,7 @@ public final class ThrowableStateReducer implements BooleanCallback {
         this.error = error;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

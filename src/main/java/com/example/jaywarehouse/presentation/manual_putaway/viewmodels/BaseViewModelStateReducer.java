@@ -4,8 +4,9 @@ import com.example.jaywarehouse.presentation.common.utils.BaseViewModel;
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract;
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract;
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract;
+import kotlin.jvm.functions.Function1;
 
-public final class BaseViewModelStateReducer implements z2.c_2 {
+public final class BaseViewModelStateReducer implements Function1 {
     public final int mode;
     public final BaseViewModel viewModel;
 

@@ -1,6 +1,8 @@
 package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
 
-public final class InitialValueProvider implements z2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class InitialValueProvider implements Function0 {
     public final int mode;
 
     public InitialValueProvider(int mode) {

@@ -1,8 +1,9 @@
 package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
 
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract;
+import kotlin.jvm.functions.Function1;
 
-public final class ManualPutawayDetailEventReducer implements z2.c_2 {
+public final class ManualPutawayDetailEventReducer implements Function1 {
     public final int mode;
     public final ManualPutawayDetailContract.Event event;
 

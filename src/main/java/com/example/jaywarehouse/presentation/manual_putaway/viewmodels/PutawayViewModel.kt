@@ -1,6 +1,5 @@
 package com.example.jaywarehouse.presentation.manual_putaway.viewmodels
 
-import K2.F_2
 import androidx.lifecycle.viewModelScope
 import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.Prefs
@@ -13,6 +12,7 @@ import com.example.jaywarehouse.presentation.common.utils.SortItem
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class PutawayViewModel(
     private val repository: PutawayRepository,
@@ -26,7 +26,7 @@ class PutawayViewModel(
             setState { withSort(item, this) }
         }
 
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect {
                 setSuspendedState { lockKeyboardState(it, this) }
             }

@@ -3,8 +3,9 @@ package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract;
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayDetailContract;
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract;
+import kotlin.jvm.functions.Function1;
 
-public final class ThrowableStateReducer implements z2.c_2 {
+public final class ThrowableStateReducer implements Function1 {
     public final int mode;
     public final Throwable error;
 

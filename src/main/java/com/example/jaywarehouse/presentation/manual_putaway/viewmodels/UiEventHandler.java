@@ -3,8 +3,9 @@ package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
 import com.example.jaywarehouse.presentation.common.utils.UiEvent;
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPutawayContract;
 import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayContract;
+import kotlin.jvm.functions.Function0;
 
-public final class UiEventHandler implements z2.a_2 {
+public final class UiEventHandler implements Function0 {
     public final int mode;
     public final UiEvent event;
 

@@ -1,8 +1,9 @@
 package com.example.jaywarehouse.presentation.picking.viewModels;
 
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDetailContract;
+import kotlin.jvm.functions.Function1;
 
-public final class PurchaseOrderDetailReducer implements z2.c_2
+public final class PurchaseOrderDetailReducer implements Function1
 {
     public final int kind;
     public final PurchaseOrderDetailContract.Event event;

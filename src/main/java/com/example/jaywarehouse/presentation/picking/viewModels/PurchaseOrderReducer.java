@@ -1,8 +1,9 @@
 package com.example.jaywarehouse.presentation.picking.viewModels;
 
 import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderContract;
+import kotlin.jvm.functions.Function1;
 
-public final class PurchaseOrderReducer implements z2.c_2
+public final class PurchaseOrderReducer implements Function1
 {
     public final int kind;
     public final PurchaseOrderContract.Event event;

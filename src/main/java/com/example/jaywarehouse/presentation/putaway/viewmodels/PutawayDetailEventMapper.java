@@ -1,8 +1,9 @@
 package com.example.jaywarehouse.presentation.putaway.viewmodels;
 
 import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+import kotlin.jvm.functions.Function1;
 
-public final class PutawayDetailEventMapper implements z2.c_2
+public final class PutawayDetailEventMapper implements Function1
 {
     public final int kind;
     public final PutawayDetailContract.Event event;

@@ -1,6 +1,8 @@
 package com.example.jaywarehouse.presentation.putaway.viewmodels;
 
-public final class PutawayDetailFactory implements z2.a_2
+import kotlin.jvm.functions.Function0;
+
+public final class PutawayDetailFactory implements Function0
 {
     @Override
     public final Object invoke()

@@ -2,8 +2,9 @@ package com.example.jaywarehouse.presentation.putaway.viewmodels;
 
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+import kotlin.jvm.functions.Function1;
 
-public final class PutawayDetailStateMapper implements z2.c_2
+public final class PutawayDetailStateMapper implements Function1
 {
     public final int kind;
     public final Object item;

@@ -1,8 +1,9 @@
 package com.example.jaywarehouse.presentation.putaway.viewmodels;
 
 import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+import kotlin.jvm.functions.Function1;
 
-public final class PutawayErrorMapper implements z2.c_2
+public final class PutawayErrorMapper implements Function1
 {
     public final Throwable error;
     public final int kind;

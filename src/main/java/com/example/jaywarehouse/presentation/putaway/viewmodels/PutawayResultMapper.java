@@ -2,8 +2,9 @@ package com.example.jaywarehouse.presentation.putaway.viewmodels;
 
 import com.example.jaywarehouse.data.common.utils.BaseResult;
 import com.example.jaywarehouse.presentation.putaway.contracts.PutawayDetailContract;
+import kotlin.jvm.functions.Function1;
 
-public final class PutawayResultMapper implements z2.c_2
+public final class PutawayResultMapper implements Function1
 {
     public final BaseResult result;
     public final int kind;

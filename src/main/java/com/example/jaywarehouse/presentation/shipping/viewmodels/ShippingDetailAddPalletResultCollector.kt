@@ -5,7 +5,6 @@ import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
-import p2.M2
 
 internal class ShippingDetailAddPalletResultCollector(
     private val viewModel: ShippingDetailViewModel
@@ -42,14 +41,14 @@ internal class ShippingDetailAddPalletResultCollector(
             val responseBody = (result as BaseResult.Success<*>).data as ResultMessageModel
             return state.copy(
                             barcode = F_2(null, 0L, 7),
-                            toast = responseBody.messages.M2() ?: "Added Successfully"
+                            toast = responseBody.messages.firstOrNull() ?: "Added Successfully"
                         )
         }
 
         @JvmStatic
         fun withFirstMessage(result: BaseResult<*>, state: ShippingDetailContract.State): ShippingDetailContract.State {
             val responseBody = (result as BaseResult.Success<*>).data as ResultMessageModel?
-                    val errorMessage = responseBody?.messages?.M2() ?: ""
+                    val errorMessage = responseBody?.messages?.firstOrNull() ?: ""
             return state.copy(isError = errorMessage)
         }
 

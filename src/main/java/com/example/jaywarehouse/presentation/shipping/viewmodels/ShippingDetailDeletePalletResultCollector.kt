@@ -4,7 +4,6 @@ import com.example.jaywarehouse.data.common.utils.BaseResult
 import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
-import p2.M2
 
 internal class ShippingDetailDeletePalletResultCollector(
     private val viewModel: ShippingDetailViewModel
@@ -39,13 +38,13 @@ internal class ShippingDetailDeletePalletResultCollector(
         @JvmStatic
         fun withSuccessMessage(result: BaseResult<*>, state: ShippingDetailContract.State): ShippingDetailContract.State {
             val responseBody = (result as BaseResult.Success<*>).data as ResultMessageModel
-            return state.copy(toast = responseBody.messages.M2() ?: "Deleted Successfully")
+            return state.copy(toast = responseBody.messages.firstOrNull() ?: "Deleted Successfully")
         }
 
         @JvmStatic
         fun withFirstMessage(result: BaseResult<*>, state: ShippingDetailContract.State): ShippingDetailContract.State {
             val responseBody = (result as BaseResult.Success<*>).data as ResultMessageModel?
-                    val errorMessage = responseBody?.messages?.M2() ?: ""
+                    val errorMessage = responseBody?.messages?.firstOrNull() ?: ""
             return state.copy(isError = errorMessage)
         }
 

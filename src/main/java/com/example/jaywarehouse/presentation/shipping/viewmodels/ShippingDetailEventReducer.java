@@ -1,8 +1,9 @@
 package com.example.jaywarehouse.presentation.shipping.viewmodels;
 
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
+import kotlin.jvm.functions.Function1;
 
-public final class ShippingDetailEventReducer implements z2.c_2 {
+public final class ShippingDetailEventReducer implements Function1 {
     public final ShippingDetailContract.Event event;
     public final int caseIndex;
 

@@ -2,8 +2,9 @@ package com.example.jaywarehouse.presentation.shipping.viewmodels;
 
 import com.example.jaywarehouse.presentation.common.utils.Loading;
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
+import kotlin.jvm.functions.Function1;
 
-public final class ShippingDetailLoadingMapper implements z2.c_2 {
+public final class ShippingDetailLoadingMapper implements Function1 {
     public final Loading loading;
     public final int caseIndex;
 

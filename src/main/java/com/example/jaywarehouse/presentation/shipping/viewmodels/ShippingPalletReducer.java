@@ -5,8 +5,9 @@ import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ShippingPalletReducer implements z2.c_2 {
+public final class ShippingPalletReducer implements Function1 {
     public final Object value;
     public final int caseIndex;
 

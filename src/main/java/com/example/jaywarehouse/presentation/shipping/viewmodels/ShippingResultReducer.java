@@ -3,8 +3,9 @@ package com.example.jaywarehouse.presentation.shipping.viewmodels;
 import com.example.jaywarehouse.data.common.utils.BaseResult;
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
+import kotlin.jvm.functions.Function1;
 
-public final class ShippingResultReducer implements z2.c_2 {
+public final class ShippingResultReducer implements Function1 {
     public final BaseResult result;
     public final int caseIndex;
 

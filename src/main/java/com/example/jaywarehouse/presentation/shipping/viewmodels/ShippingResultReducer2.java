@@ -3,10 +3,10 @@ package com.example.jaywarehouse.presentation.shipping.viewmodels;
 import com.example.jaywarehouse.data.common.utils.BaseResult;
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Applies a shipping result to the state, using the reducer picked by switching_field. */
-public final class ShippingResultReducer2 implements BooleanCallback {
+public final class ShippingResultReducer2 implements Function1 {
 
     public final int switching_field;
     public final BaseResult result;

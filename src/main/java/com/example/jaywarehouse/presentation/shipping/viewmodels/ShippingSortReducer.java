@@ -3,8 +3,9 @@ package com.example.jaywarehouse.presentation.shipping.viewmodels;
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
+import kotlin.jvm.functions.Function1;
 
-public final class ShippingSortReducer implements z2.c_2 {
+public final class ShippingSortReducer implements Function1 {
     public final SortItem sortItem;
     public final int caseIndex;
 

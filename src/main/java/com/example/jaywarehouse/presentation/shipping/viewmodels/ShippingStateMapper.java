@@ -2,8 +2,9 @@ package com.example.jaywarehouse.presentation.shipping.viewmodels;
 
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailContract;
+import kotlin.jvm.functions.Function1;
 
-public final class ShippingStateMapper implements z2.c_2 {
+public final class ShippingStateMapper implements Function1 {
     public final int caseIndex;
 
     public ShippingStateMapper(int caseIndex) {

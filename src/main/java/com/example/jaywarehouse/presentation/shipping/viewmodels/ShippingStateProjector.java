@@ -1,8 +1,9 @@
 package com.example.jaywarehouse.presentation.shipping.viewmodels;
 
 import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract;
+import kotlin.jvm.functions.Function1;
 
-public final class ShippingStateProjector implements z2.c_2 {
+public final class ShippingStateProjector implements Function1 {
     public final int caseIndex;
 
     public ShippingStateProjector(int caseIndex) {

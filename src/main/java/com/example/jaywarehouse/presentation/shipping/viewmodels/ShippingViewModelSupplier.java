@@ -1,6 +1,8 @@
 package com.example.jaywarehouse.presentation.shipping.viewmodels;
 
-public final class ShippingViewModelSupplier implements z2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ShippingViewModelSupplier implements Function0 {
     public final int caseIndex;
 
     public ShippingViewModelSupplier(int caseIndex) {

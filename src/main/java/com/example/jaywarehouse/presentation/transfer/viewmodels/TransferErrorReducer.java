@@ -2,10 +2,10 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels;
 
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Applies a failure to the state, using the reducer picked by classId. */
-public final class TransferErrorReducer implements BooleanCallback {
+public final class TransferErrorReducer implements Function1 {
 
     public final int classId;
     public final Throwable error;

@@ -2,10 +2,10 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels;
 
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Applies a screen event to the state, using the reducer picked by classId. */
-public final class TransferEventReducer implements BooleanCallback {
+public final class TransferEventReducer implements Function1 {
 
     public final int classId;
     public final TransferContract.Event event;

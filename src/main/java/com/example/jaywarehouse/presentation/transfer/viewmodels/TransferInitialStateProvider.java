@@ -1,8 +1,8 @@
 package com.example.jaywarehouse.presentation.transfer.viewmodels;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class TransferInitialStateProvider implements Action {
+public final class TransferInitialStateProvider implements Function0 {
 
     @Override
     public final Object invoke() {

@@ -3,10 +3,10 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels;
 import com.example.jaywarehouse.data.common.utils.BaseResult;
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Applies a transfer result to the state, using the reducer picked by classId. */
-public final class TransferResultReducer implements BooleanCallback {
+public final class TransferResultReducer implements Function1 {
 
     public final int classId;
     public final BaseResult result;

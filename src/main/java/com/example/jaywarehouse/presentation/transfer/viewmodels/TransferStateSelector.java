@@ -2,10 +2,10 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels;
 
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Updates the state with the reducer picked by classId. */
-public final class TransferStateSelector implements BooleanCallback {
+public final class TransferStateSelector implements Function1 {
 
     public final int classId;
 

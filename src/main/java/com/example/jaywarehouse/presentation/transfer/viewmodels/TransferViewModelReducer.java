@@ -3,9 +3,9 @@ package com.example.jaywarehouse.presentation.transfer.viewmodels;
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class TransferViewModelReducer implements BooleanCallback {
+public final class TransferViewModelReducer implements Function1 {
 
     public final int classId;
     // A SortItem for case 0, otherwise the TransferViewModel

@@ -1,4 +1,0 @@
-// Stand-in: kotlin.NoWhenBranchMatchedException under its obfuscated name.
-package G0
-
-typealias e_2 = NoWhenBranchMatchedException
