@@ -1,4 +1,4 @@
-// Stand-in: obfuscated Material 3 names: Typography, its composition local and IconKt.
+// Stand-in: obfuscated Material 3 names: the typography composition local and IconKt.
 package O
 
 import androidx.compose.material3.Icon

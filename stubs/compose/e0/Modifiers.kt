@@ -1,4 +1,4 @@
-// Stand-in: obfuscated names of Compose UI's Modifier, its companion and Alignment (see README, "stubs/").
+// Stand-in: obfuscated names of the companions of Compose UI's Modifier and Alignment (see README, "stubs/").
 package e0
 
 import androidx.compose.ui.Modifier

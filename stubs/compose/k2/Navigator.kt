@@ -1,4 +1,4 @@
-// Stand-in: compose-destinations' DestinationsNavigator and its NavController implementation (a_2).
+// Stand-in: compose-destinations' DestinationsNavigator implementation over a NavController (a_2), under its obfuscated name.
 package k2
 
 import androidx.lifecycle.Lifecycle

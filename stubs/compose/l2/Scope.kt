@@ -1,4 +1,4 @@
-// Stand-in: compose-destinations' DestinationScope and its implementation base (d_2) under obfuscated names.
+// Stand-in: the implementation base of compose-destinations' DestinationScope (d_2), under its obfuscated name.
 package l2
 
 import com.ramcosta.composedestinations.scope.DestinationScope

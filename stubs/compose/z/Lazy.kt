@@ -1,5 +1,4 @@
-// Stand-in: Compose foundation's LazyListScope
-// and LazyListState (H_2) under the names the compiled code uses.
+// Stand-in: Compose foundation's LazyListState (H_2) under the name the compiled code uses.
 package z
 
 /** LazyListState: the first row shown. */

@@ -1,4 +1,4 @@
-// Stand-in: invented names of the Compose runtime (its Composer, a Boolean MutableState) as compiled Java code names them.
+// Stand-in: an invented name of a Compose runtime Boolean MutableState as compiled Java code names it.
 package runtime
 
 /** A remembered on/off state (a row's detail shown or not). */
