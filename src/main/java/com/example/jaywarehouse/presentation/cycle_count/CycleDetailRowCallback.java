@@ -13,9 +13,9 @@ public final class CycleDetailRowCallback implements Function0 {
     public final Function1 callback;
     public final Object target;
 
-    public CycleDetailRowCallback(int classId, Object obj, Function1 booleanCallback) {
+    public CycleDetailRowCallback(int classId, Object obj, Function1 callback) {
         this.classId = classId;
-        this.callback = booleanCallback;
+        this.callback = callback;
         this.target = obj;
     }
 

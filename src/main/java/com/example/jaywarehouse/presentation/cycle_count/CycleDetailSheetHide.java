@@ -14,11 +14,11 @@ public final class CycleDetailSheetHide implements Function0 {
     public final CoroutineScope sheetSource;
     public final P1 sheetState;
 
-    public CycleDetailSheetHide(CoroutineScope sheetSource, P1 sheetState, Function1 booleanCallback, int classId) {
+    public CycleDetailSheetHide(CoroutineScope sheetSource, P1 sheetState, Function1 callback, int classId) {
         this.classId = classId;
         this.sheetSource = sheetSource;
         this.sheetState = sheetState;
-        this.callback = booleanCallback;
+        this.callback = callback;
     }
 
     @Override // Function0

@@ -14,10 +14,10 @@ public final class CycleDetailSheetRecomposer implements Function2 {
     public final CycleDetailContract.State state;
     public final int flags;
 
-    public CycleDetailSheetRecomposer(CycleDetailContract.State state, Function1 booleanCallback, int flags, int classId) {
+    public CycleDetailSheetRecomposer(CycleDetailContract.State state, Function1 callback, int flags, int classId) {
         this.classId = classId;
         this.state = state;
-        this.callback = booleanCallback;
+        this.callback = callback;
         this.flags = flags;
     }
 

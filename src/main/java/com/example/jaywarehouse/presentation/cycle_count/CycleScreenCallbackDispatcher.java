@@ -12,9 +12,9 @@ public final class CycleScreenCallbackDispatcher implements Function1 {
     public final int classId;
     public final Function1 callback;
 
-    public CycleScreenCallbackDispatcher(int classId, Function1 booleanCallback) {
+    public CycleScreenCallbackDispatcher(int classId, Function1 callback) {
         this.classId = classId;
-        this.callback = booleanCallback;
+        this.callback = callback;
     }
 
     @Override // Function1

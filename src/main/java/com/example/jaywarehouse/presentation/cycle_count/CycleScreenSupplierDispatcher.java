@@ -8,9 +8,9 @@ public final class CycleScreenSupplierDispatcher implements Function0 {
     public final int classId;
     public final Function1 callback;
 
-    public CycleScreenSupplierDispatcher(int classId, Function1 booleanCallback) {
+    public CycleScreenSupplierDispatcher(int classId, Function1 callback) {
         this.classId = classId;
-        this.callback = booleanCallback;
+        this.callback = callback;
     }
 
     @Override // Function0

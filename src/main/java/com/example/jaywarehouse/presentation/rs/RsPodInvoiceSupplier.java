@@ -11,22 +11,22 @@ public final class RsPodInvoiceSupplier implements Function0 {
     public final Function1 callback;
     public final Object payload;
 
-    public RsPodInvoiceSupplier(int selector, Object obj, Function1 booleanCallback) {
+    public RsPodInvoiceSupplier(int selector, Object obj, Function1 callback) {
         this.selector = selector;
-        this.callback = booleanCallback;
+        this.callback = callback;
         this.payload = obj;
     }
 
     @Override
     public final Object invoke() {
         int selector = this.selector;
-        Function1 booleanCallback = this.callback;
+        Function1 callback = this.callback;
         Object obj = this.payload;
         switch (selector) {
             case 0:
-                return RSIntegrationListContent.selectRow(booleanCallback, (PODInvoiceRow) obj);
+                return RSIntegrationListContent.selectRow(callback, (PODInvoiceRow) obj);
             default:
-                return RSIntegrationUpdateDriverSheetContent.onSubmitClick(booleanCallback, (RSIntegrationContract.State) obj);
+                return RSIntegrationUpdateDriverSheetContent.onSubmitClick(callback, (RSIntegrationContract.State) obj);
         }
     }
 }

@@ -11,30 +11,30 @@ public final class RsScreenFunction implements Function1 {
     public final int selector;
     public final Function1 callback;
 
-    public RsScreenFunction(int selector, Function1 booleanCallback) {
+    public RsScreenFunction(int selector, Function1 callback) {
         this.selector = selector;
-        this.callback = booleanCallback;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
-        Function1 booleanCallback = this.callback;
+        Function1 callback = this.callback;
         switch (selector) {
             case 0:
-                return RSIntegrationListContent.searchAction(booleanCallback, (F_2) obj);
+                return RSIntegrationListContent.searchAction(callback, (F_2) obj);
             case 1:
-                return RSIntegrationUpdateDriverSheetContent.onSheetHidden(booleanCallback, (Throwable) obj);
+                return RSIntegrationUpdateDriverSheetContent.onSheetHidden(callback, (Throwable) obj);
             case 2:
-                return RSIntegrationUpdateDriverSheetContent.onDriverChange(booleanCallback, (F_2) obj);
+                return RSIntegrationUpdateDriverSheetContent.onDriverChange(callback, (F_2) obj);
             case 3:
-                return RSIntegrationUpdateDriverSheetContent.onDriverTinChange(booleanCallback, (F_2) obj);
+                return RSIntegrationUpdateDriverSheetContent.onDriverTinChange(callback, (F_2) obj);
             case 4:
-                return RSIntegrationUpdateDriverSheetContent.onCarNumberChange(booleanCallback, (F_2) obj);
+                return RSIntegrationUpdateDriverSheetContent.onCarNumberChange(callback, (F_2) obj);
             case 5:
-                return RSIntegrationUpdateDriverSheetContent.onTrailerChange(booleanCallback, (F_2) obj);
+                return RSIntegrationUpdateDriverSheetContent.onTrailerChange(callback, (F_2) obj);
             default:
-                return RSIntegrationScreenKt.onSortItemSelected(booleanCallback, (SortItem) obj);
+                return RSIntegrationScreenKt.onSortItemSelected(callback, (SortItem) obj);
         }
     }
 }

@@ -8,22 +8,22 @@ public final class ShippingLoaderSupplier implements Function0 {
     public final int selector;
     public final Function1 callback;
 
-    public ShippingLoaderSupplier(int i, Function1 booleanCallback) {
+    public ShippingLoaderSupplier(int i, Function1 callback) {
         this.selector = i;
-        this.callback = booleanCallback;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
         int selector = this.selector;
-        Function1 booleanCallback = this.callback;
+        Function1 callback = this.callback;
         switch (selector) {
             case 0:
-                return ShippingScreenKt.refreshList(booleanCallback);
+                return ShippingScreenKt.refreshList(callback);
             case 1:
-                return ShippingScreenKt.loadNextPage(booleanCallback);
+                return ShippingScreenKt.loadNextPage(callback);
             default:
-                return ShippingScreenKt.retryLoad(booleanCallback);
+                return ShippingScreenKt.retryLoad(callback);
         }
     }
 }

@@ -12,24 +12,24 @@ public final class ShippingManifestSupplier implements Function0 {
     public final Function1 callback;
     public final Object payload;
 
-    public ShippingManifestSupplier(int selector, Object obj, Function1 booleanCallback) {
+    public ShippingManifestSupplier(int selector, Object obj, Function1 callback) {
         this.selector = selector;
-        this.callback = booleanCallback;
+        this.callback = callback;
         this.payload = obj;
     }
 
     @Override
     public final Object invoke() {
         int selector = this.selector;
-        Function1 booleanCallback = this.callback;
+        Function1 callback = this.callback;
         Object obj = this.payload;
         switch (selector) {
             case 0:
-                return ShippingDetailPalletListItem.selectPallet(booleanCallback, (PalletManifest) obj);
+                return ShippingDetailPalletListItem.selectPallet(callback, (PalletManifest) obj);
             case 1:
-                return ShippingDetailPalletListItem.selectPalletForDelete(booleanCallback, (PalletManifest) obj);
+                return ShippingDetailPalletListItem.selectPalletForDelete(callback, (PalletManifest) obj);
             default:
-                return ShippingDetailScreenKt.confirmDelete(booleanCallback, (ShippingDetailContract.State) obj);
+                return ShippingDetailScreenKt.confirmDelete(callback, (ShippingDetailContract.State) obj);
         }
     }
 }

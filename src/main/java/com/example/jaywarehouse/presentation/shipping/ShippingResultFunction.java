@@ -14,52 +14,52 @@ public final class ShippingResultFunction implements Function1 {
     public final int selector;
     public final Function1 callback;
 
-    public ShippingResultFunction(int i, Function1 booleanCallback) {
+    public ShippingResultFunction(int i, Function1 callback) {
         this.selector = i;
-        this.callback = booleanCallback;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
-        Function1 booleanCallback = this.callback;
+        Function1 callback = this.callback;
         switch (selector) {
             case 0:
-                return ShippingDetailListHeader.changeBarcode(booleanCallback, (F_2) obj);
+                return ShippingDetailListHeader.changeBarcode(callback, (F_2) obj);
             case 1:
-                return ShippingAddPalletQuantityActions.onSheetHidden(booleanCallback, (Throwable) obj);
+                return ShippingAddPalletQuantityActions.onSheetHidden(callback, (Throwable) obj);
             case 2:
-                return ShippingAddPalletQuantityActions.onQuantityChange(booleanCallback, (F_2) obj);
+                return ShippingAddPalletQuantityActions.onQuantityChange(callback, (F_2) obj);
             case 3:
-                return ShippingAddPalletQuantityActions.onCustomerSelected(booleanCallback, (CustomerRow) obj);
+                return ShippingAddPalletQuantityActions.onCustomerSelected(callback, (CustomerRow) obj);
             case 4:
-                return ShippingAddPalletQuantityActions.onPalletTypeSelected(booleanCallback, (PalletTypeRow) obj);
+                return ShippingAddPalletQuantityActions.onPalletTypeSelected(callback, (PalletTypeRow) obj);
             case 5:
-                return ShippingAddPalletQuantityActions.onPalletStatusSelected(booleanCallback, (PalletStatusRow) obj);
+                return ShippingAddPalletQuantityActions.onPalletStatusSelected(callback, (PalletStatusRow) obj);
             case 6:
-                return ShippingAddPalletQuantityActions.onDescriptionChange(booleanCallback, (F_2) obj);
+                return ShippingAddPalletQuantityActions.onDescriptionChange(callback, (F_2) obj);
             case 7:
-                return ShippingAddShippingSheetActions.onDriverNameChange(booleanCallback, (F_2) obj);
+                return ShippingAddShippingSheetActions.onDriverNameChange(callback, (F_2) obj);
             case 8:
-                return ShippingAddShippingSheetActions.onDriverTinChange(booleanCallback, (F_2) obj);
+                return ShippingAddShippingSheetActions.onDriverTinChange(callback, (F_2) obj);
             case 9:
-                return ShippingAddShippingSheetActions.onCarNumberChange(booleanCallback, (F_2) obj);
+                return ShippingAddShippingSheetActions.onCarNumberChange(callback, (F_2) obj);
             case 10:
-                return ShippingAddShippingSheetActions.onTrailerChange(booleanCallback, (F_2) obj);
+                return ShippingAddShippingSheetActions.onTrailerChange(callback, (F_2) obj);
             case 11:
-                return ShippingAddShippingSheetActions.onPalletNumberChange(booleanCallback, (F_2) obj);
+                return ShippingAddShippingSheetActions.onPalletNumberChange(callback, (F_2) obj);
             case 12:
-                return ShippingAddShippingSheetActions.onSheetHidden(booleanCallback, (Throwable) obj);
+                return ShippingAddShippingSheetActions.onSheetHidden(callback, (Throwable) obj);
             case 13:
-                return ShippingPalletQuantitySheetActions.onSheetHidden(booleanCallback, (Throwable) obj);
+                return ShippingPalletQuantitySheetActions.onSheetHidden(callback, (Throwable) obj);
             case 14:
-                return ShippingListContent.onSearchChanged(booleanCallback, (F_2) obj);
+                return ShippingListContent.onSearchChanged(callback, (F_2) obj);
             case 15:
-                return ShippingUpdatePalletQuantityActions.onSheetHidden(booleanCallback, (Throwable) obj);
+                return ShippingUpdatePalletQuantityActions.onSheetHidden(callback, (Throwable) obj);
             case 16:
-                return ShippingUpdatePalletQuantityActions.onQuantityChange(booleanCallback, (F_2) obj);
+                return ShippingUpdatePalletQuantityActions.onQuantityChange(callback, (F_2) obj);
             default:
-                return ShippingScreenKt.onSortItemSelected(booleanCallback, (SortItem) obj);
+                return ShippingScreenKt.onSortItemSelected(callback, (SortItem) obj);
         }
     }
 }

@@ -14,10 +14,10 @@ public final class ShippingRowFunction implements Function2 {
     public final Function1 callback;
     public final int changed;
 
-    public ShippingRowFunction(ShippingContract.State state, Function1 booleanCallback, int i, int i2) {
+    public ShippingRowFunction(ShippingContract.State state, Function1 callback, int i, int i2) {
         this.selector = i2;
         this.state = state;
-        this.callback = booleanCallback;
+        this.callback = callback;
         this.changed = i;
     }
 
@@ -25,21 +25,21 @@ public final class ShippingRowFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int selector = this.selector;
         int changed = this.changed;
-        Function1 booleanCallback = this.callback;
+        Function1 callback = this.callback;
         ShippingContract.State state = this.state;
         Composer composer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
         switch (selector) {
             case 0:
-                return ShippingScreenKt.recomposeAddShippingBottomSheet(state, booleanCallback, changed, composer, flags);
+                return ShippingScreenKt.recomposeAddShippingBottomSheet(state, callback, changed, composer, flags);
             case 1:
-                return ShippingScreenKt.recomposeAddPalletQuantity(state, booleanCallback, changed, composer, flags);
+                return ShippingScreenKt.recomposeAddPalletQuantity(state, callback, changed, composer, flags);
             case 2:
-                return ShippingScreenKt.recomposePalletQuantityBottomSheet(state, booleanCallback, changed, composer, flags);
+                return ShippingScreenKt.recomposePalletQuantityBottomSheet(state, callback, changed, composer, flags);
             case 3:
-                return ShippingScreenKt.recomposeUpdatePalletQuantity(state, booleanCallback, changed, composer, flags);
+                return ShippingScreenKt.recomposeUpdatePalletQuantity(state, callback, changed, composer, flags);
             default:
-                return ShippingScreenKt.recomposeShippingContent(state, booleanCallback, changed, composer, flags);
+                return ShippingScreenKt.recomposeShippingContent(state, callback, changed, composer, flags);
         }
     }
 }

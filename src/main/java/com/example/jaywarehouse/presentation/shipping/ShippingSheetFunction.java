@@ -12,23 +12,23 @@ public final class ShippingSheetFunction implements Function1 {
     public final ShippingContract.State state;
     public final Function1 callback;
 
-    public ShippingSheetFunction(int i, ShippingContract.State state, Function1 booleanCallback) {
+    public ShippingSheetFunction(int i, ShippingContract.State state, Function1 callback) {
         this.selector = i;
         this.state = state;
-        this.callback = booleanCallback;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
         ShippingContract.State state = this.state;
-        Function1 booleanCallback = this.callback;
+        Function1 callback = this.callback;
         LazyListScope columnScope = (LazyListScope) obj;
         switch (selector) {
             case 0:
-                return ShippingAddShippingSheetActions.sheetContent(state, booleanCallback, columnScope);
+                return ShippingAddShippingSheetActions.sheetContent(state, callback, columnScope);
             default:
-                return ShippingPalletQuantitySheetActions.sheetContent(state, booleanCallback, columnScope);
+                return ShippingPalletQuantitySheetActions.sheetContent(state, callback, columnScope);
         }
     }
 }

@@ -13,22 +13,22 @@ public final class TransferRowAction implements Function0 {
     // A TransferRow for case 0, otherwise a TransferContract.State
     public final Object payload;
 
-    public TransferRowAction(int i, Object obj, Function1 booleanCallback) {
+    public TransferRowAction(int i, Object obj, Function1 callback) {
         this.classId = i;
-        this.onEvent = booleanCallback;
+        this.onEvent = callback;
         this.payload = obj;
     }
 
     @Override
     public final Object invoke() {
         int i = this.classId;
-        Function1 booleanCallback = this.onEvent;
+        Function1 callback = this.onEvent;
         Object obj = this.payload;
         switch (i) {
             case 0:
-                return TransferRowClick.onSelectTransfer(booleanCallback, (TransferRow) obj);
+                return TransferRowClick.onSelectTransfer(callback, (TransferRow) obj);
             default:
-                return TransferBottomSheetContent.onSubmitTransfer(booleanCallback, (TransferContract.State) obj);
+                return TransferBottomSheetContent.onSubmitTransfer(callback, (TransferContract.State) obj);
         }
     }
 }

@@ -9,38 +9,38 @@ public final class TransferScreenAction implements Function0 {
     public final int classId;
     public final Function1 onEvent;
 
-    public TransferScreenAction(int i, Function1 booleanCallback) {
+    public TransferScreenAction(int i, Function1 callback) {
         this.classId = i;
-        this.onEvent = booleanCallback;
+        this.onEvent = callback;
     }
 
     @Override
     public final Object invoke() {
         int i = this.classId;
-        Function1 booleanCallback = this.onEvent;
+        Function1 callback = this.onEvent;
         switch (i) {
             case 0:
-                return TransferListContent.onBackPressed(booleanCallback);
+                return TransferListContent.onBackPressed(callback);
             case 1:
-                return TransferListContent.onShowSortList(booleanCallback);
+                return TransferListContent.onShowSortList(callback);
             case 2:
-                return TransferListContent.onReachedEnd(booleanCallback);
+                return TransferListContent.onReachedEnd(callback);
             case 3:
-                return TransferBottomSheetContent.onDismiss(booleanCallback);
+                return TransferBottomSheetContent.onDismiss(callback);
             case 4:
-                return TransferBottomSheetContent.onDismiss(booleanCallback);
+                return TransferBottomSheetContent.onDismiss(callback);
             case 5:
-                return TransferScreenKt.onRefresh(booleanCallback);
+                return TransferScreenKt.onRefresh(callback);
             case 6:
-                return TransferScreenKt.onCloseError(booleanCallback);
+                return TransferScreenKt.onCloseError(callback);
             case 7:
-                return TransferScreenKt.onClearToast(booleanCallback);
+                return TransferScreenKt.onClearToast(callback);
             case 8:
-                return TransferScreenKt.onDismissSortList(booleanCallback);
+                return TransferScreenKt.onDismissSortList(callback);
             case 9:
-                return TransferListContent.onBackPressed(booleanCallback);
+                return TransferListContent.onBackPressed(callback);
             default:
-                return TransferBottomSheetContent.onDismiss(booleanCallback);
+                return TransferBottomSheetContent.onDismiss(callback);
         }
     }
 }

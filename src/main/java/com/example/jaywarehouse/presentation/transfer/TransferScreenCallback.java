@@ -14,34 +14,34 @@ public final class TransferScreenCallback implements Function1 {
     public final int classId;
     public final Function1 onEvent;
 
-    public TransferScreenCallback(int i, Function1 booleanCallback) {
+    public TransferScreenCallback(int i, Function1 callback) {
         this.classId = i;
-        this.onEvent = booleanCallback;
+        this.onEvent = callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int i = this.classId;
-        Function1 booleanCallback = this.onEvent;
+        Function1 callback = this.onEvent;
         switch (i) {
             case 0:
-                return TransferListContent.onSearch(booleanCallback, (F_2) obj);
+                return TransferListContent.onSearch(callback, (F_2) obj);
             case 1:
-                return TransferBottomSheetContent.onScanError(booleanCallback, (Throwable) obj);
+                return TransferBottomSheetContent.onScanError(callback, (Throwable) obj);
             case 2:
-                return TransferBottomSheetContent.onQuantityChange(booleanCallback, (F_2) obj);
+                return TransferBottomSheetContent.onQuantityChange(callback, (F_2) obj);
             case 3:
-                return TransferBottomSheetContent.onQuantityInPacketChange(booleanCallback, (F_2) obj);
+                return TransferBottomSheetContent.onQuantityInPacketChange(callback, (F_2) obj);
             case 4:
-                return TransferBottomSheetContent.onLocationSelected(booleanCallback, (WarehouseLocationRow) obj);
+                return TransferBottomSheetContent.onLocationSelected(callback, (WarehouseLocationRow) obj);
             case 5:
-                return TransferBottomSheetContent.onLocationChange(booleanCallback, (F_2) obj);
+                return TransferBottomSheetContent.onLocationChange(callback, (F_2) obj);
             case 6:
-                return TransferBottomSheetContent.onStatusSelected(booleanCallback, (ProductStatusRow) obj);
+                return TransferBottomSheetContent.onStatusSelected(callback, (ProductStatusRow) obj);
             case 7:
-                return TransferBottomSheetContent.onStatusChange(booleanCallback, (F_2) obj);
+                return TransferBottomSheetContent.onStatusChange(callback, (F_2) obj);
             default:
-                return TransferScreenKt.onSortSelected(booleanCallback, (SortItem) obj);
+                return TransferScreenKt.onSortSelected(callback, (SortItem) obj);
         }
     }
 }
