@@ -11,12 +11,12 @@ public final class CycleDetailSheetHide implements Function0 {
     // Selects which lambda body invoke runs.
     public final int classId;
     public final Function1 callback;
-    public final CoroutineScope sheetSource;
+    public final CoroutineScope scope;
     public final P1 sheetState;
 
-    public CycleDetailSheetHide(CoroutineScope sheetSource, P1 sheetState, Function1 callback, int classId) {
+    public CycleDetailSheetHide(CoroutineScope scope, P1 sheetState, Function1 callback, int classId) {
         this.classId = classId;
-        this.sheetSource = sheetSource;
+        this.scope = scope;
         this.sheetState = sheetState;
         this.callback = callback;
     }
@@ -25,9 +25,9 @@ public final class CycleDetailSheetHide implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CycleDetailAddSheetActions.hideSheet(this.sheetSource, this.sheetState, this.callback);
+                return CycleDetailAddSheetActions.hideSheet(this.scope, this.sheetState, this.callback);
             default:
-                return CycleDetailCountSheetActions.hideSheet(this.sheetSource, this.sheetState, this.callback);
+                return CycleDetailCountSheetActions.hideSheet(this.scope, this.sheetState, this.callback);
         }
     }
 }

@@ -84,7 +84,7 @@ fun PalletContent(state: State = State(), onEvent: (Event) -> Unit = { ignoreEve
     if (state.showPalletProducts != null) PalletProductSheet(state, onEvent)
     state.selectedPallet?.let { pallet ->
         BasicDialog(
-            onDismiss = { releasePallet(onEvent) },
+            onDismiss = { deselectPallet(onEvent) },
             saveButtonText = "Confirm",
             onSave = { confirmSelectedPallet(onEvent, state) },
             cancelButtonText = "Cancel",
@@ -159,7 +159,7 @@ fun closeToast(onEvent: (Event) -> Any?): Any? = onEvent(Event.HideToast)
 fun refresh(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnRefresh)
 
 /** The confirm dialog closed without confirming (Cancel or back): the swiped pallet is let go. */
-fun releasePallet(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnSelectPallet(null))
+fun deselectPallet(onEvent: (Event) -> Any?): Any? = onEvent(Event.OnSelectPallet(null))
 
 /** The confirm dialog's Confirm: the swiped pallet is confirmed. */
 fun confirmSelectedPallet(onEvent: (Event) -> Any?, state: State): Any? =

@@ -32,7 +32,7 @@ public final class PalletStateThunk implements Function0 {
             case 6:
                 return PalletConfirmScreenKt.closeToast(onEvent);
             case 7:
-                return PalletConfirmScreenKt.releasePallet(onEvent);
+                return PalletConfirmScreenKt.deselectPallet(onEvent);
             default:
                 return PalletConfirmScreenKt.refresh(onEvent);
         }
