@@ -171,7 +171,7 @@ internal class LoginFormContent(
         }
         val onUserNameChange = rememberedUserNameChange as (F_2) -> Unit
         composerImpl.q(false)
-        val singletons = `ComposableSingletons$LoginScreenKt`.INSTANCE
+        val singletons = LoginScreenLambdas.INSTANCE
         MyTextFieldKt.MyTextField(
             userName, onUserNameChange, userNameModifier, false, false, null, null, null,
             singletons.`getLambda_1$jaywarehouse_release`(),

@@ -15,10 +15,10 @@ import l0.u_2;
 
 import r0.H_2;
 
-final class ComposableSingletons$LoginScreenKt$1 implements Function2 {
-    public static final ComposableSingletons$LoginScreenKt$1 INSTANCE = new ComposableSingletons$LoginScreenKt$1();
+final class LoginScreenPersonIcon implements Function2 {
+    public static final LoginScreenPersonIcon INSTANCE = new LoginScreenPersonIcon();
 
-    public ComposableSingletons$LoginScreenKt$1() {
+    public LoginScreenPersonIcon() {
     }
 
     @Override

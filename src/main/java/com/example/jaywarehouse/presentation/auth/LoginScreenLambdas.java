@@ -5,16 +5,16 @@ import a0.c_2;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableSingletons$LoginScreenKt {
-    public static final ComposableSingletons$LoginScreenKt INSTANCE = new ComposableSingletons$LoginScreenKt();
+public final class LoginScreenLambdas {
+    public static final LoginScreenLambdas INSTANCE = new LoginScreenLambdas();
     public static Function2 lambda_1;
     public static Function2 lambda_2;
 
     static {
-        ComposableSingletons$LoginScreenKt$1 instance = ComposableSingletons$LoginScreenKt$1.INSTANCE;
+        LoginScreenPersonIcon instance = LoginScreenPersonIcon.INSTANCE;
         Object lambdaSupport = c_2.a;
         lambda_1 = new b_2(-58550732, instance, false);
-        ComposableSingletons$LoginScreenKt$2 instance2 = ComposableSingletons$LoginScreenKt$2.INSTANCE;
+        LoginScreenLockIcon instance2 = LoginScreenLockIcon.INSTANCE;
         lambda_2 = new b_2(819837035, instance2, false);
     }
 

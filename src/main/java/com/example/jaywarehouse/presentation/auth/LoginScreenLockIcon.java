@@ -13,10 +13,10 @@ import com.example.jaywarehouse.ui.theme.ColorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$LoginScreenKt$2 implements Function2 {
-    public static final ComposableSingletons$LoginScreenKt$2 INSTANCE = new ComposableSingletons$LoginScreenKt$2();
+final class LoginScreenLockIcon implements Function2 {
+    public static final LoginScreenLockIcon INSTANCE = new LoginScreenLockIcon();
 
-    public ComposableSingletons$LoginScreenKt$2() {
+    public LoginScreenLockIcon() {
     }
 
     @Override
