@@ -344,15 +344,6 @@ internal suspend fun awaitSheetState(state: P1) {
     state.b();
 };
 
-/** The shipping screen's composable lambdas, for their compiled-name holder `ComposableSingletons$ShippingScreenKt`. */
-object ShippingScreenLambdas {
-    @JvmStatic
-    fun addIcon(): @Composable () -> Unit = ComposableSingletonsShippingScreenKt.lambda_1
-
-    @JvmStatic
-    fun productRow(): @Composable (Int, PalletManifestProductRow) -> Unit = ComposableSingletonsShippingScreenKt.lambda_3
-}
-
 /** The shipping list's event, as the add sheet's pallet rows name it. */
 typealias ShippingEvent = com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract.Event
 
