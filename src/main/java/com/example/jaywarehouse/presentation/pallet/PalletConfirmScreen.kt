@@ -109,7 +109,7 @@ fun PalletItem(model: PalletConfirmRow, onClick: () -> Unit, onConfirm: () -> Un
     )
     SwipeToDismissBox(
         state = dismissState,
-        backgroundContent = ComposableSingletons.swipeBackground,
+        backgroundContent = PalletConfirmScreenLambdas.swipeBackground,
         enableDismissFromStartToEnd = false,
     ) {
         PalletItemBody(onClick, model).invoke(this)

@@ -90,7 +90,7 @@ class PalletProductsSheetContent(
 
         ComposeHelpers.addSpacing(12, composer, 6, modifier, composer)
         MyLazyColumnKt.MyLazyColumn_au3_HiA(
-            null, state.palletProducts, ComposableSingletons.palletProductItem,
+            null, state.palletProducts, PalletConfirmScreenLambdas.palletProductItem,
             null, null, { onProductsReachEnd(onEvent, state) }, 0.0f, composer, 448, 89
         )
         ComposeHelpers.addSpacing(15, composer, 6, modifier, composer)

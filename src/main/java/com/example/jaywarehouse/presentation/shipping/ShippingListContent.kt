@@ -154,7 +154,7 @@ internal class ShippingListContent(private val onEvent: (ShippingContract.Event)
         val buttonAction = (if (buttonChanged || buttonRemembered == emptyMarker) ComposeHelpers.rememberEventCallback(14, onEvent, composerImpl) else buttonRemembered) as () -> Unit
         composerImpl.q(false)
         W_2.a(buttonAction, null, buttonShape, primary, contentColor, null, null,
-                ComposableSingletonsShippingScreenKt.lambda_1, composer, 12607488, 98)
+                ShippingScreenLambdas.lambda_1, composer, 12607488, 98)
         composerImpl.q(true)
         composerImpl.q(true)
     }

@@ -89,7 +89,7 @@ class ShippingPalletProductSheetContent(private val state: ShippingContract.Stat
             null, ((composer as s_2).l(typography) as Typography).g, composer, 196614, 0, 65502)
         ComposeHelpers.addSpacing(12, composer, 6, base, composer)
         MyLazyColumnKt.MyLazyColumn_au3_HiA(null, currentState.palletProducts,
-            ComposableSingletonsShippingScreenKt.lambda_3, null, null,
+            ShippingScreenLambdas.lambda_3, null, null,
             null, 0.0f, composer, 197056, 89)
         ComposeHelpers.addSpacing(15, composer, 6, base, composer)
         composerImpl.q(true)

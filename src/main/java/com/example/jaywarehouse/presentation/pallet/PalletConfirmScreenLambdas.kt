@@ -22,7 +22,7 @@ import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.pallet.model.PalletManifestProductRow
 import com.example.jaywarehouse.ui.theme.Green
 
-internal object ComposableSingletons {
+internal object PalletConfirmScreenLambdas {
   // Background drawn behind an item of a SwipeToDismissBox
   lateinit var swipeBackground: @Composable RowScope.() -> Unit
     private set

@@ -17,7 +17,7 @@ import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.pallet.model.PalletManifestProductRow
 
 // Shared composable lambdas used by the shipping screen.
-object ComposableSingletonsShippingScreenKt {
+object ShippingScreenLambdas {
     internal val lambda_1: @Composable () -> Unit = {
         Box(modifier = Modifier.padding(13.mdp), contentAlignment = Alignment.Center) {
             Icon(painterResource(R.drawable.add_square), "", Modifier.size(36.mdp), Color.White)

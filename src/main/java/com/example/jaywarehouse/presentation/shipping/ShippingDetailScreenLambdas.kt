@@ -10,7 +10,7 @@ import com.example.jaywarehouse.data.common.utils.mdp
 import com.example.jaywarehouse.data.pallet.model.PalletManifestProductRow
 
 // Shared composable lambdas used by the shipping detail screen.
-object ComposableSingletonsShippingDetailScreenKt {
+object ShippingDetailScreenLambdas {
     internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(B0.f_2.C0(), "", Modifier.size(20.mdp), Color.White)
     }
