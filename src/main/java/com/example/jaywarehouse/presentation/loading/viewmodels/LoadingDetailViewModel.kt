@@ -40,7 +40,7 @@ class LoadingDetailViewModel(
         getDetails()
     }
 
-    private fun completeChecking(row: PalletConfirmRow) {
+    private fun confirmLoading(row: PalletConfirmRow) {
         if (state.onSaving) {
             return
         }
@@ -48,7 +48,7 @@ class LoadingDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.confirmLoading(row.palletManifestID).catch { e ->
                 setState { savingFailed(e, this) }
-            }.collect(LoadingDetailViewModelCompleteCheckingResultCollector(this@LoadingDetailViewModel))
+            }.collect(LoadingDetailViewModelConfirmLoadingResultCollector(this@LoadingDetailViewModel))
         }
     }
 
@@ -90,7 +90,7 @@ class LoadingDetailViewModel(
                 getDetails(Loading.REFRESHING)
             }
             Event.OnNavBack -> setEffect { navBackEffect() }
-            is Event.OnConfirmLoading -> completeChecking(event.item)
+            is Event.OnConfirmLoading -> confirmLoading(event.item)
             is Event.OnSearch -> {
                 setState { applySearch(event, this) }
                 getDetails(Loading.SEARCHING)

@@ -31,13 +31,13 @@ public final class LoadingResultReducer implements Function1 {
                 return LoadingDetailViewModelDetailsResultCollector.applyError(result, (LoadingDetailContract.State) (obj));
             }
             case 2: {
-                return LoadingDetailViewModelCompleteCheckingResultCollector.applyError(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelConfirmLoadingResultCollector.applyError(result, (LoadingDetailContract.State) (obj));
             }
             case 1: {
-                return LoadingDetailViewModelCompleteCheckingResultCollector.refused(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelConfirmLoadingResultCollector.refused(result, (LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModelCompleteCheckingResultCollector.confirmed(result, (LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelConfirmLoadingResultCollector.confirmed(result, (LoadingDetailContract.State) (obj));
             }
         }
     }

@@ -45,7 +45,7 @@ public final class LoadingStateSelector implements Function1 {
                 return LoadingDetailViewModelDetailsResultCollector.clearLoading((LoadingDetailContract.State) (obj));
             }
             case 0: {
-                return LoadingDetailViewModelCompleteCheckingResultCollector.savingDone((LoadingDetailContract.State) (obj));
+                return LoadingDetailViewModelConfirmLoadingResultCollector.savingDone((LoadingDetailContract.State) (obj));
             }
         }
     }

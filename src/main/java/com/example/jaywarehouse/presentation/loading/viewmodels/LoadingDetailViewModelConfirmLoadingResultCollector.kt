@@ -5,7 +5,7 @@ import com.example.jaywarehouse.data.common.utils.ResultMessageModel
 import com.example.jaywarehouse.presentation.loading.contracts.LoadingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LoadingDetailViewModelCompleteCheckingResultCollector(
+internal class LoadingDetailViewModelConfirmLoadingResultCollector(
     private val model: LoadingDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {
