@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** The add-shipping sheet's callbacks (`ShippingScreenKt$AddShippingBottomSheet$2` to the compiled lambda classes). */
+/** The add-shipping sheet's callbacks. */
 object ShippingAddShippingSheetActions {
     @JvmStatic
     fun onDriverTinChange(onEvent: (Event) -> Unit, value: TextFieldValue): Any? = onEvent(Event.OnDriverTinChange(value))
@@ -72,7 +72,7 @@ object ShippingAddShippingSheetActions {
     fun onShowPallets(onEvent: (Event) -> Unit): Any? = onEvent(Event.OnShowPallets)
 }
 
-/** The add-pallet-quantity sheet's callbacks (`ShippingScreenKt$AddPalletQuantity$2`); the edit sheet shares its fields. */
+/** The add-pallet-quantity sheet's callbacks; the edit sheet shares its fields. */
 object ShippingAddPalletQuantityActions {
     @JvmStatic
     fun onCustomerSelected(onEvent: (Event) -> Unit, customer: CustomerRow): Any? = onEvent(Event.OnPalletCustomerSelected(customer))
@@ -103,7 +103,7 @@ object ShippingAddPalletQuantityActions {
         hideSheet(scope, sheetState) { onSheetHidden(onEvent, it) }
 }
 
-/** The edit-pallet-quantity sheet's callbacks (`ShippingScreenKt$UpdatePalletQuantity$2`). */
+/** The edit-pallet-quantity sheet's callbacks. */
 object ShippingUpdatePalletQuantityActions {
     @JvmStatic
     fun onQuantityChange(onEvent: (Event) -> Unit, value: TextFieldValue): Any? = ShippingAddPalletQuantityActions.onQuantityChange(onEvent, value)
@@ -119,7 +119,7 @@ object ShippingUpdatePalletQuantityActions {
         hideSheet(scope, sheetState) { onSheetHidden(onEvent, it) }
 }
 
-/** A shipping's pallet-quantity sheet's callbacks (`ShippingScreenKt$PalletQuantityBottomSheet$2`); its body is [PalletQuantityBottomSheetContent]. */
+/** A shipping's pallet-quantity sheet's callbacks; its body is [PalletQuantityBottomSheetContent]. */
 object ShippingPalletQuantitySheetActions {
     /** The shipping's pallet quantities: a swipe asks to delete one, a tap edits it. */
     @JvmStatic
