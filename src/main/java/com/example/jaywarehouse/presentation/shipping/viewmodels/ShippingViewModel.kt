@@ -446,12 +446,13 @@ class ShippingViewModel(
         fun hidePalletQuantitySheet(state: State) = state.copy(shippingForPallet = null)
 
         /**
-         * What the state holds no field for: a dialog or sheet opens for its row (withShippingToConfirm, withPalletListShown…)
-         * and a tapped row opens its detail: these leave the state as it is.
+         * What the state holds no field for leaves it as it is: showing a dialog or sheet (setting its row opens it, as
+         * withShippingToConfirm and withPalletListShown do) and clearing the selected shipping.
          */
         @JvmStatic
         fun unchangedState(state: State) = state
 
+        /** A tapped row opens its detail; the state holds no selected shipping. */
         @JvmStatic
         fun withSelectedShipping(event: Event, state: State) = state
 
