@@ -71,7 +71,7 @@ public final class PickingContentThunk implements Function0 {
             case 26:
                 return PickingListBDScreenKt.closeListBDFinish(this.callback);
             case 27:
-                return PickingListBDScreenKt.onListBDStart(this.callback);
+                return PickingListBDScreenContentActions.askFinish(this.callback);
             case 28:
                 return PickingListBDScreenKt.finishListBD(this.callback);
             default:

@@ -339,9 +339,6 @@ fun closeListBDFinish(onEvent: (PickingListBDContract.Event) -> Any?): Any? = on
 
 fun finishListBD(onEvent: (PickingListBDContract.Event) -> Any?): Any? = onEvent(PickingListBDContract.Event.OnFinish)
 
-/** The finish asked for: the tick's action. */
-fun onListBDStart(onEvent: (PickingListBDContract.Event) -> Any?): Any? = PickingListBDScreenContentActions.askFinish(onEvent)
-
 fun onListBDSort(onEvent: (PickingListBDContract.Event) -> Any?, sort: SortItem): Any? =
     onEvent(PickingListBDContract.Event.OnSortChange(sort))
 

@@ -24,7 +24,7 @@ class CountingDetailListResultCollector(
                 val list = viewModel.state.countingDetailRow + result.data?.rows.orEmpty()
                 viewModel.setSuspendedState { setLoadedItems(result, list, this) }
                 if (loading != Loading.SEARCHING && list.isEmpty()) {
-                    viewModel.setEffect { createEffect() }
+                    viewModel.setEffect { navBackEffect() }
                 }
             }
         }
@@ -50,6 +50,6 @@ class CountingDetailListResultCollector(
         }
 
         @JvmStatic
-        fun createEffect(): CountingDetailContract.Effect = CountingDetailContract.Effect.NavBack
+        fun navBackEffect(): CountingDetailContract.Effect = CountingDetailContract.Effect.NavBack
     }
 }

@@ -14,7 +14,7 @@ public final class EffectSupplier implements Function0 {
     public Object invoke() {
         switch (selector) {
             case 0: {
-                return CountingDetailListResultCollector.createEffect();
+                return CountingDetailListResultCollector.navBackEffect();
             }
             case 1: {
                 return CountingInceptionDoneResultCollector.doneNavBackEffect();

@@ -19,7 +19,7 @@ internal class PickingDetailViewModelModifyPickingResultCollector(private val mo
             is BaseResult.Success -> {
                 val data = result.data
                 if (data == null || !data.isSucceed) {
-                    model.setSuspendedState { emptyMessageState(result, this) }
+                    model.setSuspendedState { refusalMessageState(result, this) }
                     return
                 }
 
@@ -58,7 +58,7 @@ internal class PickingDetailViewModelModifyPickingResultCollector(private val mo
             showModify = null,
         )
 
-        fun emptyMessageState(
+        fun refusalMessageState(
             result: BaseResult.Success<ResultMessageModel>,
             state: PickingDetailContract.State
         ) = state.copy(errorMessage = result.data?.messages?.firstOrNull() ?: "")
@@ -69,7 +69,7 @@ internal class PickingDetailViewModelModifyPickingResultCollector(private val mo
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun refusedResult(result: BaseResult<*>, state: PickingDetailContract.State) =
-            emptyMessageState(result as BaseResult.Success<ResultMessageModel>, state)
+            refusalMessageState(result as BaseResult.Success<ResultMessageModel>, state)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

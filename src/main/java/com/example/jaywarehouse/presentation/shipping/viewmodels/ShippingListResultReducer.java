@@ -5,13 +5,13 @@ import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 
 import kotlin.jvm.functions.Function1;
 
-/** Applies a shipping result to the state, using the reducer picked by switching_field. */
-public final class ShippingResultReducer2 implements Function1 {
+/** Applies a shipping result to the shipping list's state, using the reducer picked by switching_field. */
+public final class ShippingListResultReducer implements Function1 {
 
     public final int switching_field;
     public final BaseResult result;
 
-    public ShippingResultReducer2(BaseResult baseResult, int i) {
+    public ShippingListResultReducer(BaseResult baseResult, int i) {
         this.switching_field = i;
         this.result = baseResult;
     }
