@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
 
 public final class CycleDetailRowCallback implements Function0 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final Function1 callback;
     public final Object target;
 
-    public CycleDetailRowCallback(int classId, Object obj, Function1 callback) {
-        this.classId = classId;
+    public CycleDetailRowCallback(int selector, Object obj, Function1 callback) {
+        this.selector = selector;
         this.callback = callback;
         this.target = obj;
     }
 
     @Override // Function0
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailCountSheetActions.onSaveClick(this.callback, (CycleDetailContract.State) this.target);
             case 1:

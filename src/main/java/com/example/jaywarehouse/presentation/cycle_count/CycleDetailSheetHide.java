@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 
 public final class CycleDetailSheetHide implements Function0 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final Function1 callback;
     public final CoroutineScope scope;
     public final P1 sheetState;
 
-    public CycleDetailSheetHide(CoroutineScope scope, P1 sheetState, Function1 callback, int classId) {
-        this.classId = classId;
+    public CycleDetailSheetHide(CoroutineScope scope, P1 sheetState, Function1 callback, int selector) {
+        this.selector = selector;
         this.scope = scope;
         this.sheetState = sheetState;
         this.callback = callback;
@@ -23,7 +23,7 @@ public final class CycleDetailSheetHide implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailAddSheetActions.hideSheet(this.scope, this.sheetState, this.callback);
             default:

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class CycleScreenCallbackDispatcher implements Function1 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final Function1 callback;
 
-    public CycleScreenCallbackDispatcher(int classId, Function1 callback) {
-        this.classId = classId;
+    public CycleScreenCallbackDispatcher(int selector, Function1 callback) {
+        this.selector = selector;
         this.callback = callback;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailAddSheetActions.onHideCompleted(this.callback, (Throwable) obj);
             case 1:

@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class CycleScreenSupplierDispatcher implements Function0 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final Function1 callback;
 
-    public CycleScreenSupplierDispatcher(int classId, Function1 callback) {
-        this.classId = classId;
+    public CycleScreenSupplierDispatcher(int selector, Function1 callback) {
+        this.selector = selector;
         this.callback = callback;
     }
 
     @Override // Function0
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailAddSheetActions.onAddClick(this.callback);
             case 1:

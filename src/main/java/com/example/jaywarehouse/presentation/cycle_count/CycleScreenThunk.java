@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function0;
 
 public final class CycleScreenThunk implements Function0 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final Object target;
 
-    public CycleScreenThunk(int classId, Object obj) {
-        this.classId = classId;
+    public CycleScreenThunk(int selector, Object obj) {
+        this.selector = selector;
         this.target = obj;
     }
 
     @Override // Function0
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailScreenKt.cycleRowParameters((CycleRow) this.target);
             default:

@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function1;
 
 public final class TransferRowAction implements Function0 {
 
-    public final int classId;
+    public final int selector;
     public final Function1 onEvent;
     // A TransferRow for case 0, otherwise a TransferContract.State
     public final Object payload;
 
     public TransferRowAction(int i, Object obj, Function1 callback) {
-        this.classId = i;
+        this.selector = i;
         this.onEvent = callback;
         this.payload = obj;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.classId;
+        int i = this.selector;
         Function1 callback = this.onEvent;
         Object obj = this.payload;
         switch (i) {

@@ -3,20 +3,20 @@ package com.example.jaywarehouse.presentation.transfer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** No-argument screen action that forwards to the event callback, picked by classId. */
+/** No-argument screen action that forwards to the event callback, picked by selector. */
 public final class TransferScreenAction implements Function0 {
 
-    public final int classId;
+    public final int selector;
     public final Function1 onEvent;
 
     public TransferScreenAction(int i, Function1 callback) {
-        this.classId = i;
+        this.selector = i;
         this.onEvent = callback;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.classId;
+        int i = this.selector;
         Function1 callback = this.onEvent;
         switch (i) {
             case 0:

@@ -8,20 +8,20 @@ import com.example.jaywarehouse.presentation.common.utils.SortItem;
 
 import kotlin.jvm.functions.Function1;
 
-/** One-argument screen callback that forwards to the event callback, picked by classId. */
+/** One-argument screen callback that forwards to the event callback, picked by selector. */
 public final class TransferScreenCallback implements Function1 {
 
-    public final int classId;
+    public final int selector;
     public final Function1 onEvent;
 
     public TransferScreenCallback(int i, Function1 callback) {
-        this.classId = i;
+        this.selector = i;
         this.onEvent = callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.classId;
+        int i = this.selector;
         Function1 callback = this.onEvent;
         switch (i) {
             case 0:

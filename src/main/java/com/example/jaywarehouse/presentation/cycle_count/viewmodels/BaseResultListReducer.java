@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function1;
 
 public final class BaseResultListReducer implements Function1 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final BaseResult result;
     public final List list;
 
     public BaseResultListReducer(BaseResult baseResult, List list) {
-        this.classId = 1;
+        this.selector = 1;
         this.result = baseResult;
         this.list = list;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailViewModelDetailsResultCollector.setDetailsAndTotal(this.list, this.result, (CycleDetailContract.State) obj);
             default:
@@ -31,7 +31,7 @@ public final class BaseResultListReducer implements Function1 {
     }
 
     public BaseResultListReducer(List list, BaseResult baseResult) {
-        this.classId = 0;
+        this.selector = 0;
         this.list = list;
         this.result = baseResult;
     }

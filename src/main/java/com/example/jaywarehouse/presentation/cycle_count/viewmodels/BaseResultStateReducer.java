@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class BaseResultStateReducer implements Function1 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final BaseResult result;
 
-    public BaseResultStateReducer(BaseResult baseResult, int classId) {
-        this.classId = classId;
+    public BaseResultStateReducer(BaseResult baseResult, int selector) {
+        this.selector = selector;
         this.result = baseResult;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailViewModelAddResultCollector.withErrorResult(this.result, (CycleDetailContract.State) obj);
             case 1:

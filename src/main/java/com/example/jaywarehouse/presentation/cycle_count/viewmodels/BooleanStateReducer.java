@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class BooleanStateReducer implements Function1 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final boolean flag;
 
-    public BooleanStateReducer(int classId, boolean flag) {
-        this.classId = classId;
+    public BooleanStateReducer(int selector, boolean flag) {
+        this.selector = selector;
         this.flag = flag;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailViewModelLockKeyboardCollector.applyFlag(this.flag, (CycleDetailContract.State) obj);
             default:

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class CycleDetailEventReducer implements Function1 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final CycleDetailContract.Event event;
 
-    public CycleDetailEventReducer(CycleDetailContract.Event event, int classId) {
-        this.classId = classId;
+    public CycleDetailEventReducer(CycleDetailContract.Event event, int selector) {
+        this.selector = selector;
         this.event = event;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailViewModel.applyKeyword(this.event, (CycleDetailContract.State) obj);
             case 1:

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class CycleDetailViewModelReducer implements Function1 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final CycleDetailViewModel viewModel;
 
-    public CycleDetailViewModelReducer(CycleDetailViewModel cycleDetailViewModel, int classId) {
-        this.classId = classId;
+    public CycleDetailViewModelReducer(CycleDetailViewModel cycleDetailViewModel, int selector) {
+        this.selector = selector;
         this.viewModel = cycleDetailViewModel;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailViewModel.incrementPage(this.viewModel, (CycleDetailContract.State) obj);
             default:

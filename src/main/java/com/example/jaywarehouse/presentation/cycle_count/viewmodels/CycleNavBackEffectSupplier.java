@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function0;
 
 public final class CycleNavBackEffectSupplier implements Function0 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
 
-    public CycleNavBackEffectSupplier(int classId) {
-        this.classId = classId;
+    public CycleNavBackEffectSupplier(int selector) {
+        this.selector = selector;
     }
 
     @Override // Function0
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailViewModelFinishCycleCountResultCollector.navigateBack();
             case 1:

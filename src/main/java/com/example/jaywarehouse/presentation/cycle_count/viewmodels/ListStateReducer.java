@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class ListStateReducer implements Function1 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final Object target;
 
-    public ListStateReducer(int classId, Object obj) {
-        this.classId = classId;
+    public ListStateReducer(int selector, Object obj) {
+        this.selector = selector;
         this.target = obj;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailViewModelDetailsResultCollector.selectFirstRow((List) this.target, (CycleDetailContract.State) obj);
             default:

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class SortItemStateReducer implements Function1 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final SortItem sortItem;
 
-    public SortItemStateReducer(SortItem sortItem, int classId) {
-        this.classId = classId;
+    public SortItemStateReducer(SortItem sortItem, int selector) {
+        this.selector = selector;
         this.sortItem = sortItem;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailViewModel.applySortItem(this.sortItem, (CycleDetailContract.State) obj);
             default:

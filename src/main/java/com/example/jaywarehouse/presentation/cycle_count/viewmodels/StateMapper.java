@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 
 public final class StateMapper implements Function1 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
 
-    public StateMapper(int classId) {
-        this.classId = classId;
+    public StateMapper(int selector) {
+        this.selector = selector;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailViewModelAddResultCollector.clearState((CycleDetailContract.State) obj);
             case 1:

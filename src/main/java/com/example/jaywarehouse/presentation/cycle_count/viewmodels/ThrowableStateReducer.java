@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class ThrowableStateReducer implements Function1 {
     // Selects which lambda body invoke runs.
-    public final int classId;
+    public final int selector;
     public final Throwable error;
 
-    public ThrowableStateReducer(Throwable error, int classId) {
-        this.classId = classId;
+    public ThrowableStateReducer(Throwable error, int selector) {
+        this.selector = selector;
         this.error = error;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return CycleDetailViewModelAddErrorHandler.withErrorMessage(this.error, (CycleDetailContract.State) obj);
             case 1:

@@ -9,17 +9,17 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDeta
 
 public final class BaseResultStateFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
     public final BaseResult result;
 
-    public BaseResultStateFunction(BaseResult result, int classId) {
-        this.classId = classId;
+    public BaseResultStateFunction(BaseResult result, int selector) {
+        this.selector = selector;
         this.result = result;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingDetailViewModelCompletePickingResultCollector.errorResult(this.result, (PickingDetailContract.State) state);
             case 1:

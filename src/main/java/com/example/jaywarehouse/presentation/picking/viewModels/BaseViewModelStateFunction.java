@@ -7,17 +7,17 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDeta
 
 public final class BaseViewModelStateFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
     public final BaseViewModel viewModel;
 
-    public BaseViewModelStateFunction(BaseViewModel viewModel, int classId) {
-        this.classId = classId;
+    public BaseViewModelStateFunction(BaseViewModel viewModel, int selector) {
+        this.selector = selector;
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingListBDViewModel.attachRows((PickingListBDViewModel) this.viewModel, (PickingListBDContract.State) state);
             case 1:

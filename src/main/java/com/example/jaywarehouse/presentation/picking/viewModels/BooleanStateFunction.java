@@ -8,17 +8,17 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDeta
 
 public final class BooleanStateFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
     public final boolean value;
 
-    public BooleanStateFunction(int classId, boolean value) {
-        this.classId = classId;
+    public BooleanStateFunction(int selector, boolean value) {
+        this.selector = selector;
         this.value = value;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingDetailViewModelLockKeyboardCollector.withLockKeyboard(this.value, (PickingDetailContract.State) state);
             case 1:

@@ -8,15 +8,15 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDeta
 
 public final class IndexedStateFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
 
-    public IndexedStateFunction(int classId) {
-        this.classId = classId;
+    public IndexedStateFunction(int selector) {
+        this.selector = selector;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingDetailViewModelCompletePickingResultCollector.completed((PickingDetailContract.State) state);
             case 1:

@@ -9,17 +9,17 @@ import java.util.List;
 
 public final class ListStateFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
     public final List list;
 
-    public ListStateFunction(ArrayList list, int classId) {
-        this.classId = classId;
+    public ListStateFunction(ArrayList list, int selector) {
+        this.selector = selector;
         this.list = list;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingDetailViewModelPickingsResultCollector.withRows(this.list, (PickingDetailContract.State) state);
             case 1:

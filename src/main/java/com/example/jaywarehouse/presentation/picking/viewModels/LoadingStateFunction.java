@@ -8,17 +8,17 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDeta
 
 public final class LoadingStateFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
     public final Loading loading;
 
-    public LoadingStateFunction(Loading loading, int classId) {
-        this.classId = classId;
+    public LoadingStateFunction(Loading loading, int selector) {
+        this.selector = selector;
         this.loading = loading;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingDetailViewModel.withLoading(this.loading, (PickingDetailContract.State) state);
             case 1:

@@ -4,17 +4,17 @@ import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailCont
 
 public final class PickingDetailEventFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
     public final PickingDetailContract.Event event;
 
-    public PickingDetailEventFunction(PickingDetailContract.Event event, int classId) {
-        this.classId = classId;
+    public PickingDetailEventFunction(PickingDetailContract.Event event, int selector) {
+        this.selector = selector;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingDetailViewModel.showSortList(this.event, (PickingDetailContract.State) state);
             case 1:

@@ -4,17 +4,17 @@ import com.example.jaywarehouse.presentation.picking.contracts.PickingDetailCont
 
 public final class PickingDetailStateFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
     public final PickingDetailViewModel viewModel;
 
-    public PickingDetailStateFunction(PickingDetailViewModel viewModel, int classId) {
-        this.classId = classId;
+    public PickingDetailStateFunction(PickingDetailViewModel viewModel, int selector) {
+        this.selector = selector;
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingDetailViewModel.attachPickRow(this.viewModel, (PickingDetailContract.State) state);
             default:

@@ -4,17 +4,17 @@ import com.example.jaywarehouse.presentation.picking.contracts.PickingContract;
 
 public final class PickingEventStateFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
     public final PickingContract.Event event;
 
-    public PickingEventStateFunction(PickingContract.Event event, int classId) {
-        this.classId = classId;
+    public PickingEventStateFunction(PickingContract.Event event, int selector) {
+        this.selector = selector;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingViewModel.showSortList(this.event, (PickingContract.State) state);
             case 1:

@@ -4,17 +4,17 @@ import com.example.jaywarehouse.presentation.picking.contracts.PickingListBDCont
 
 public final class PickingListBDEventFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
     public final PickingListBDContract.Event event;
 
-    public PickingListBDEventFunction(PickingListBDContract.Event event, int classId) {
-        this.classId = classId;
+    public PickingListBDEventFunction(PickingListBDContract.Event event, int selector) {
+        this.selector = selector;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingListBDViewModel.changeQuantity(this.event, (PickingListBDContract.State) state);
             case 1:

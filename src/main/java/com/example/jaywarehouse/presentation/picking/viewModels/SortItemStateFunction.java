@@ -9,17 +9,17 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDeta
 
 public final class SortItemStateFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
     public final SortItem sortItem;
 
-    public SortItemStateFunction(SortItem sortItem, int classId) {
-        this.classId = classId;
+    public SortItemStateFunction(SortItem sortItem, int selector) {
+        this.selector = selector;
         this.sortItem = sortItem;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingDetailViewModel.withSort(this.sortItem, (PickingDetailContract.State) state);
             case 1:

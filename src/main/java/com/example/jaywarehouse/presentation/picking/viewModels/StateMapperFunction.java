@@ -7,15 +7,15 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDeta
 
 public final class StateMapperFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
 
-    public StateMapperFunction(int classId) {
-        this.classId = classId;
+    public StateMapperFunction(int selector) {
+        this.selector = selector;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingListBDViewModel.s((PickingListBDContract.State) state);
             case 1:

@@ -8,17 +8,17 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDeta
 
 public final class ThrowableStateFunction implements kotlin.jvm.functions.Function1 {
     // Selects which state reducer this instance runs
-    public final int classId;
+    public final int selector;
     public final Throwable throwable;
 
-    public ThrowableStateFunction(Throwable throwable, int classId) {
-        this.classId = classId;
+    public ThrowableStateFunction(Throwable throwable, int selector) {
+        this.selector = selector;
         this.throwable = throwable;
     }
 
     @Override
     public final Object invoke(Object state) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingDetailViewModelCompletePickingErrorHandler.completeError(this.throwable, (PickingDetailContract.State) state);
             case 1:

@@ -7,17 +7,17 @@ import com.example.jaywarehouse.presentation.picking.contracts.PurchaseOrderDeta
 
 public final class UiEventSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which supplier body this instance runs
-    public final int classId;
+    public final int selector;
     public final UiEvent uiEvent;
 
-    public UiEventSupplier(UiEvent uiEvent, int classId) {
-        this.classId = classId;
+    public UiEventSupplier(UiEvent uiEvent, int selector) {
+        this.selector = selector;
         this.uiEvent = uiEvent;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return PickingViewModel.navToPickingDetail((PickingContract.Event) this.uiEvent);
             case 1:

@@ -4,20 +4,20 @@ import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 
 import kotlin.jvm.functions.Function1;
 
-/** Applies a failure to the state, using the reducer picked by classId. */
+/** Applies a failure to the state, using the reducer picked by selector. */
 public final class TransferErrorReducer implements Function1 {
 
-    public final int classId;
+    public final int selector;
     public final Throwable error;
 
     public TransferErrorReducer(Throwable error, int i) {
-        this.classId = i;
+        this.selector = i;
         this.error = error;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.classId;
+        int i = this.selector;
         Throwable error = this.error;
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {

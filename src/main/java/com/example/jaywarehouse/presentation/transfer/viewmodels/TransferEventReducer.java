@@ -4,20 +4,20 @@ import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 
 import kotlin.jvm.functions.Function1;
 
-/** Applies a screen event to the state, using the reducer picked by classId. */
+/** Applies a screen event to the state, using the reducer picked by selector. */
 public final class TransferEventReducer implements Function1 {
 
-    public final int classId;
+    public final int selector;
     public final TransferContract.Event event;
 
     public TransferEventReducer(TransferContract.Event event, int i) {
-        this.classId = i;
+        this.selector = i;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.classId;
+        int i = this.selector;
         TransferContract.Event event = this.event;
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {

@@ -5,20 +5,20 @@ import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 
 import kotlin.jvm.functions.Function1;
 
-/** Applies a transfer result to the state, using the reducer picked by classId. */
+/** Applies a transfer result to the state, using the reducer picked by selector. */
 public final class TransferResultReducer implements Function1 {
 
-    public final int classId;
+    public final int selector;
     public final BaseResult result;
 
     public TransferResultReducer(BaseResult baseResult, int i) {
-        this.classId = i;
+        this.selector = i;
         this.result = baseResult;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.classId;
+        int i = this.selector;
         BaseResult baseResult = this.result;
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {

@@ -4,18 +4,18 @@ import com.example.jaywarehouse.presentation.transfer.contracts.TransferContract
 
 import kotlin.jvm.functions.Function1;
 
-/** Updates the state with the reducer picked by classId. */
+/** Updates the state with the reducer picked by selector. */
 public final class TransferStateSelector implements Function1 {
 
-    public final int classId;
+    public final int selector;
 
     public TransferStateSelector(int i) {
-        this.classId = i;
+        this.selector = i;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.classId;
+        int i = this.selector;
         TransferContract.State state = (TransferContract.State) obj;
         switch (i) {
             case 0:

@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function1;
 
 public final class TransferViewModelReducer implements Function1 {
 
-    public final int classId;
+    public final int selector;
     // A SortItem for case 0, otherwise the TransferViewModel
     public final Object target;
 
     public TransferViewModelReducer(int i, Object obj) {
-        this.classId = i;
+        this.selector = i;
         this.target = obj;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.classId;
+        int i = this.selector;
         Object target = this.target;
         switch (i) {
             case 0:
