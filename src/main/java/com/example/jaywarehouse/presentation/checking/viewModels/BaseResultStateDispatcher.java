@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function1;
 
 // Applies a state update for a received result.
 public final class BaseResultStateDispatcher implements Function1 {
-    public final int switchingField;
+    public final int selector;
     public final BaseResult result;
 
-    public BaseResultStateDispatcher(BaseResult baseResult, int switchingField) {
-        this.switchingField = switchingField;
+    public BaseResultStateDispatcher(BaseResult baseResult, int selector) {
+        this.selector = selector;
         this.result = baseResult;
     }
 
     @Override
     public final Object invoke(Object obj) {
         BaseResult baseResult = this.result;
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 return CheckingDetailCompleteCheckingResultCollector.succeededState(baseResult, (CheckingDetailContract.State) obj);
             case 1:

@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function1;
 
 // Applies a state update bound to a boolean value.
 public final class BooleanStateDispatcher implements Function1 {
-    public final int switchingField;
+    public final int selector;
     public final boolean value;
 
-    public BooleanStateDispatcher(int switchingField, boolean value) {
-        this.switchingField = switchingField;
+    public BooleanStateDispatcher(int selector, boolean value) {
+        this.selector = selector;
         this.value = value;
     }
 
     @Override
     public final Object invoke(Object obj) {
         boolean value = this.value;
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 return CheckingDetailLockKeyboardCollector.lockKeyboardState(value, (CheckingDetailContract.State) obj);
             default:

@@ -3,13 +3,13 @@ package com.example.jaywarehouse.presentation.checking.viewModels;
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
 import kotlin.jvm.functions.Function1;
 
-// Applies an event-driven state update picked by switchingField.
+// Applies an event-driven state update picked by selector.
 public final class CheckingDetailEventDispatcher implements Function1 {
-    public final int switchingField;
+    public final int selector;
     public final CheckingDetailContract.Event event;
 
-    public CheckingDetailEventDispatcher(CheckingDetailContract.Event event, int switchingField) {
-        this.switchingField = switchingField;
+    public CheckingDetailEventDispatcher(CheckingDetailContract.Event event, int selector) {
+        this.selector = selector;
         this.event = event;
     }
 
@@ -17,7 +17,7 @@ public final class CheckingDetailEventDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         CheckingDetailContract.Event event = this.event;
         CheckingDetailContract.State state = (CheckingDetailContract.State) obj;
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 return CheckingDetailViewModel.searchState(event, state);
             case 1:

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function1;
 
 // Applies a state update that needs nothing but the current state.
 public final class CheckingDetailStateGetter implements Function1 {
-    public final int switchingField;
+    public final int selector;
 
-    public CheckingDetailStateGetter(int switchingField) {
-        this.switchingField = switchingField;
+    public CheckingDetailStateGetter(int selector) {
+        this.selector = selector;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 return CheckingDetailCompleteCheckingResultCollector.operationDoneState((CheckingDetailContract.State) obj);
             case 1:

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 
 // Applies an event-driven state update of the checking list.
 public final class CheckingEventDispatcher implements Function1 {
-    public final int switchingField;
+    public final int selector;
     public final CheckingContract.Event event;
 
-    public CheckingEventDispatcher(CheckingContract.Event event, int switchingField) {
-        this.switchingField = switchingField;
+    public CheckingEventDispatcher(CheckingContract.Event event, int selector) {
+        this.selector = selector;
         this.event = event;
     }
 
@@ -17,7 +17,7 @@ public final class CheckingEventDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         CheckingContract.Event event = this.event;
         CheckingContract.State state = (CheckingContract.State) obj;
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 return CheckingViewModel.searchState(event, state);
             case 1:

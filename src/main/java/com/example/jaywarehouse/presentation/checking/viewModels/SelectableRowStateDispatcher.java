@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 
 // Applies a state update for a selected pallet row and its list.
 public final class SelectableRowStateDispatcher implements Function1 {
-    public final int switchingField;
+    public final int selector;
     public final Selectable selected;
     public final List rows;
 
-    public SelectableRowStateDispatcher(Selectable selectable, List list, int switchingField) {
-        this.switchingField = switchingField;
+    public SelectableRowStateDispatcher(Selectable selectable, List list, int selector) {
+        this.selector = selector;
         this.selected = selectable;
         this.rows = list;
     }
@@ -24,7 +24,7 @@ public final class SelectableRowStateDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         List list = this.rows;
         Selectable selectable = this.selected;
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 return CheckingDetailPalletStatusListResultCollector.withPalletStatus((PalletStatusRow) selectable, list,
                         (CheckingDetailContract.State) obj);

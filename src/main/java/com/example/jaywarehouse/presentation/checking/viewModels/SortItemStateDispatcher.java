@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function1;
 
 // Applies a state update bound to a sort item or a view model.
 public final class SortItemStateDispatcher implements Function1 {
-    public final int switchingField;
+    public final int selector;
     public final Object target;
 
-    public SortItemStateDispatcher(int switchingField, Object target) {
-        this.switchingField = switchingField;
+    public SortItemStateDispatcher(int selector, Object target) {
+        this.selector = selector;
         this.target = target;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Object target = this.target;
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 return CheckingDetailViewModel.sortState((SortItem) target, (CheckingDetailContract.State) obj);
             case 1:

@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function1;
 
 // Applies a state update for a caught error.
 public final class ThrowableStateDispatcher implements Function1 {
-    public final int switchingField;
+    public final int selector;
     public final Throwable error;
 
-    public ThrowableStateDispatcher(Throwable error, int switchingField) {
-        this.switchingField = switchingField;
+    public ThrowableStateDispatcher(Throwable error, int selector) {
+        this.selector = selector;
         this.error = error;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Throwable error = this.error;
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 return CheckingDetailCompleteCheckingErrorHandler.completeErrorState(error, (CheckingDetailContract.State) obj);
             case 1:

@@ -17,9 +17,9 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 import kotlin.jvm.functions.Function0;
 
-// Recomposition lambda for the container box, a counting detail item or a dashboard item, chosen by switchId.
+// Recomposition lambda for the container box, a counting detail item or a dashboard item, chosen by selector.
 public final class ContainerOrDashboardComposable implements Function2 {
-  public final int switchId;
+  public final int selector;
 
   public final Object receiver;
 
@@ -33,8 +33,8 @@ public final class ContainerOrDashboardComposable implements Function2 {
 
   public final int defaults;
 
-  public ContainerOrDashboardComposable(Object receiver, Serializable payload, boolean flag, Object handler, int changed, int defaults, int switchId) {
-    this.switchId = switchId;
+  public ContainerOrDashboardComposable(Object receiver, Serializable payload, boolean flag, Object handler, int changed, int defaults, int selector) {
+    this.selector = selector;
     this.receiver = receiver;
     this.payload = payload;
     this.flag = flag;
@@ -45,7 +45,7 @@ public final class ContainerOrDashboardComposable implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return DashboardScreenKt.invokeMainItem((MainItems) this.receiver, (Integer) this.payload, this.flag, (Function0) this.handler, this.changed, this.defaults, (Composer) object, (Integer) object2);
       }

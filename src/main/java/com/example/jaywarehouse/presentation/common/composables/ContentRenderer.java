@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 // Recomposes one of several item composables with the captured arguments.
 public final class ContentRenderer implements Function2 {
-    public final int switchingField;
+    public final int selector;
     public final int value;
     public final Object item;
     public final boolean selected;
@@ -21,8 +21,8 @@ public final class ContentRenderer implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ContentRenderer(int value, Animatable animatable, boolean selected, boolean enabled, Function0 onClick, int changed, int defaults, int switchingField) {
-        this.switchingField = switchingField;
+    public ContentRenderer(int value, Animatable animatable, boolean selected, boolean enabled, Function0 onClick, int changed, int defaults, int selector) {
+        this.selector = selector;
         this.value = value;
         this.item = animatable;
         this.selected = selected;
@@ -35,7 +35,7 @@ public final class ContentRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object item = this.item;
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 return MyIconKt.recomposeMyIcon((Modifier) item, this.value, this.selected, this.enabled, this.onClick, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
@@ -46,7 +46,7 @@ public final class ContentRenderer implements Function2 {
     }
 
     public ContentRenderer(Modifier modifier, int value, boolean selected, boolean enabled, Function0 onClick, int changed, int defaults) {
-        this.switchingField = 0;
+        this.selector = 0;
         this.item = modifier;
         this.value = value;
         this.selected = selected;

@@ -13,9 +13,9 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 import kotlin.jvm.functions.Function0;
 
-// Recomposition lambda for the date picker dialog or a picking detail item, chosen by switchId.
+// Recomposition lambda for the date picker dialog or a picking detail item, chosen by selector.
 public final class DatePickerOrPickingComposable implements Function2 {
-  public final int switchId;
+  public final int selector;
 
   public final Object receiver;
 
@@ -29,8 +29,8 @@ public final class DatePickerOrPickingComposable implements Function2 {
 
   public final int defaults;
 
-  public DatePickerOrPickingComposable(Object receiver, Serializable payload, Object extra, Object handler, int changed, int defaults, int switchId) {
-    this.switchId = switchId;
+  public DatePickerOrPickingComposable(Object receiver, Serializable payload, Object extra, Object handler, int changed, int defaults, int selector) {
+    this.selector = selector;
     this.receiver = receiver;
     this.payload = payload;
     this.extra = extra;
@@ -41,7 +41,7 @@ public final class DatePickerOrPickingComposable implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return PickingListBDScreenKt.invokePickingDetailItem((DestinationsNavigator) this.receiver, (PurchaseOrderListBDRow) this.payload, (PurchaseOrderDetailListBDRow) this.extra, (PickingListBDViewModel) this.handler, this.changed, this.defaults, (Composer) object, (Integer) object2);
       }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 
-// Recomposition lambda for the detail card (switchId 0) or a dashboard section (switchId 1).
+// Recomposition lambda for the detail card (selector 0) or a dashboard section (selector 1).
 public final class DetailCardOrDashboardComposable implements Function2 {
-  public final int switchId;
+  public final int selector;
 
   public final Object first;
 
@@ -33,7 +33,7 @@ public final class DetailCardOrDashboardComposable implements Function2 {
   public final int defaults;
 
   public DetailCardOrDashboardComposable(String first, String second, Modifier third, TextStyle fourth, boolean flag, Integer fifth, int changed, int defaults) {
-    this.switchId = 0;
+    this.selector = 0;
     this.first = first;
     this.second = second;
     this.third = third;
@@ -46,7 +46,7 @@ public final class DetailCardOrDashboardComposable implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return DashboardScreenKt.invokeDashboardSection((Map.Entry) this.first, this.flag, (Map) this.second, (DashboardModel) this.third, (AccessPermissionModel) this.fourth, (Function1) this.fifth, this.changed, this.defaults, (Composer) object, (Integer) object2);
       }
@@ -56,7 +56,7 @@ public final class DetailCardOrDashboardComposable implements Function2 {
   }
 
   public DetailCardOrDashboardComposable(Map.Entry first, boolean flag, Map second, DashboardModel third, AccessPermissionModel fourth, Function1 fifth, int changed, int defaults) {
-    this.switchId = 1;
+    this.selector = 1;
     this.first = first;
     this.flag = flag;
     this.second = second;

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-// Recomposition lambda for the detail header (switchId 0) or the sort bottom sheet.
+// Recomposition lambda for the detail header (selector 0) or the sort bottom sheet.
 public final class DetailHeaderOrSortComposable implements Function2 {
-  public final int switchId;
+  public final int selector;
 
   public final Object first;
 
@@ -23,8 +23,8 @@ public final class DetailHeaderOrSortComposable implements Function2 {
 
   public final int changed;
 
-  public DetailHeaderOrSortComposable(Object first, Object second, Object third, Object fourth, int changed, int switchId) {
-    this.switchId = switchId;
+  public DetailHeaderOrSortComposable(Object first, Object second, Object third, Object fourth, int changed, int selector) {
+    this.selector = selector;
     this.first = first;
     this.second = second;
     this.third = third;
@@ -34,7 +34,7 @@ public final class DetailHeaderOrSortComposable implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return SortBottomSheetKt.invokeSortBottomSheet((Function0) this.first, (List) this.second, (SortItem) this.third, (Function1) this.fourth, this.changed, (Composer) object, (Integer) object2);
       }

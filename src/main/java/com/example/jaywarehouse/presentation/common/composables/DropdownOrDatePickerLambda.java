@@ -8,9 +8,9 @@ import kotlin.Function;
 
 import kotlin.jvm.functions.Function0;
 
-// Option selection of the dropdown field (switchId 0) or date saving of the date picker (switchId 1).
+// Option selection of the dropdown field (selector 0) or date saving of the date picker (selector 1).
 public final class DropdownOrDatePickerLambda implements Function0 {
-  public final int switchId;
+  public final int selector;
 
   public final Function handler;
 
@@ -21,7 +21,7 @@ public final class DropdownOrDatePickerLambda implements Function0 {
   public final MutableState state;
 
   public DropdownOrDatePickerLambda(Function1 handler, Object firstArg, Function1 secondArg, MutableState state) {
-    this.switchId = 0;
+    this.selector = 0;
     this.handler = handler;
     this.firstArg = firstArg;
     this.secondArg = secondArg;
@@ -30,7 +30,7 @@ public final class DropdownOrDatePickerLambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return DatePickerDialogKt.saveSelectedDate((Function2) this.handler, this.state, (MutableState) this.secondArg, (MutableState) this.firstArg);
       }
@@ -40,7 +40,7 @@ public final class DropdownOrDatePickerLambda implements Function0 {
   }
 
   public DropdownOrDatePickerLambda(Function2 handler, MutableState state, MutableState secondArg, MutableState firstArg) {
-    this.switchId = 1;
+    this.selector = 1;
     this.handler = handler;
     this.state = state;
     this.secondArg = secondArg;

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 
 // Handles a focus change for one of the input composables.
 public final class FocusChangeDispatcher implements Function1 {
-    public final int switchingField;
+    public final int selector;
     public final boolean hideKeyboard;
     public final SoftwareKeyboardController keyboardController;
     public final MutableState isFocused;
 
-    public FocusChangeDispatcher(boolean hideKeyboard, SoftwareKeyboardController keyboardController, MutableState isFocused, int switchingField) {
-        this.switchingField = switchingField;
+    public FocusChangeDispatcher(boolean hideKeyboard, SoftwareKeyboardController keyboardController, MutableState isFocused, int selector) {
+        this.selector = selector;
         this.hideKeyboard = hideKeyboard;
         this.keyboardController = keyboardController;
         this.isFocused = isFocused;
@@ -28,7 +28,7 @@ public final class FocusChangeDispatcher implements Function1 {
         boolean hideKeyboard = this.hideKeyboard;
         MutableState isFocused = this.isFocused;
         FocusState focusState = (FocusState) obj;
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 return SearchInputFieldContent.focusChangeAction(hideKeyboard, keyboardController, isFocused, focusState);
             case 1:

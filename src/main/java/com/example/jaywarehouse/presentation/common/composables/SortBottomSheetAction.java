@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-// Click handler for an item of the sort bottom sheet; switchId picks the item type.
+// Click handler for an item of the sort bottom sheet; selector picks the item type.
 public final class SortBottomSheetAction implements Function0 {
-  public final int switchId;
+  public final int selector;
 
   public final Function1 onSelect;
 
@@ -24,8 +24,8 @@ public final class SortBottomSheetAction implements Function0 {
 
   public final Function0 onDismiss;
 
-  public SortBottomSheetAction(Function1 onSelect, Object item, CoroutineScope scope, P1 sheetState, Function0 onDismiss, int switchId) {
-    this.switchId = switchId;
+  public SortBottomSheetAction(Function1 onSelect, Object item, CoroutineScope scope, P1 sheetState, Function0 onDismiss, int selector) {
+    this.selector = selector;
     this.onSelect = onSelect;
     this.item = item;
     this.scope = scope;
@@ -35,7 +35,7 @@ public final class SortBottomSheetAction implements Function0 {
 
   @Override
   public final Object invoke() {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return SortBottomSheetEntryChoice.onEntryClick(this.onSelect, (SortItem) this.item, this.scope, this.sheetState, this.onDismiss);
       }

@@ -6,20 +6,20 @@ import z.H_2;
 
 import kotlin.jvm.functions.Function0;
 
-// No-argument lambda over a captured state; switchId selects the body.
+// No-argument lambda over a captured state; selector selects the body.
 public final class StateActionDispatcher implements Function0 {
-  public final int switchId;
+  public final int selector;
 
   public final Object value;
 
-  public StateActionDispatcher(int switchId, Object value) {
-    this.switchId = switchId;
+  public StateActionDispatcher(int selector, Object value) {
+    this.selector = selector;
     this.value = value;
   }
 
   @Override
   public final Object invoke() {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return PickerListPosition.currentIndex((H_2) this.value);
       }

@@ -10,20 +10,20 @@ import com.example.jaywarehouse.presentation.common.utils.Year;
 
 import kotlin.jvm.functions.Function1;
 
-// One-argument lambda that writes into a captured state; switchId selects the body.
+// One-argument lambda that writes into a captured state; selector selects the body.
 public final class StateUpdateDispatcher implements Function1 {
-  public final int switchId;
+  public final int selector;
 
   public final MutableState state;
 
-  public StateUpdateDispatcher(MutableState state, int switchId) {
-    this.switchId = switchId;
+  public StateUpdateDispatcher(MutableState state, int selector) {
+    this.selector = selector;
     this.state = state;
   }
 
   @Override
   public final Object invoke(Object object) {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return AutoDropdownTextFieldKt.onPositioned(this.state, (A0.x_2) object);
       }

@@ -9,15 +9,15 @@ import kotlin.Function;
 
 // Recomposes MySwitch or the app theme with the captured arguments.
 public final class SwitchContentRenderer implements Function2 {
-    public final int switchingField;
+    public final int selector;
     public final boolean checked;
     public final boolean enabled;
     public final Function content;
     public final int changed;
     public final int defaults;
 
-    public SwitchContentRenderer(boolean checked, boolean enabled, Function content, int changed, int defaults, int switchingField) {
-        this.switchingField = switchingField;
+    public SwitchContentRenderer(boolean checked, boolean enabled, Function content, int changed, int defaults, int selector) {
+        this.selector = selector;
         this.checked = checked;
         this.enabled = enabled;
         this.content = content;
@@ -28,7 +28,7 @@ public final class SwitchContentRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Function content = this.content;
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 Function1 onCheckedChange = (Function1) content;
                 return MySwitchKt.recomposeMySwitch(this.checked, this.enabled, onCheckedChange, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());

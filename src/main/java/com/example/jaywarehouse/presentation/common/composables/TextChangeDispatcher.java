@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 
 // Handles a text change for either the search input or MyInput.
 public final class TextChangeDispatcher implements Function1 {
-    public final int switchingField;
+    public final int selector;
     public final boolean enabled;
     public final Object extra;
     public final Function1 onValueChange;
 
     public TextChangeDispatcher(boolean enabled, Function1 onValueChange, MutableState keywordState) {
-        this.switchingField = 0;
+        this.selector = 0;
         this.enabled = enabled;
         this.onValueChange = onValueChange;
         this.extra = keywordState;
@@ -26,7 +26,7 @@ public final class TextChangeDispatcher implements Function1 {
         boolean enabled = this.enabled;
         Function1 onValueChange = this.onValueChange;
         Object extra = this.extra;
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 return SearchInputFieldContent.textChangeAction(enabled, onValueChange, (MutableState) extra, (F_2) obj);
             default:
@@ -35,7 +35,7 @@ public final class TextChangeDispatcher implements Function1 {
     }
 
     public TextChangeDispatcher(boolean enabled, Function0 action, Function1 onTextChanged) {
-        this.switchingField = 1;
+        this.selector = 1;
         this.enabled = enabled;
         this.extra = action;
         this.onValueChange = onTextChanged;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
-// Recomposition lambda for the success toast or the title view, chosen by switchId.
+// Recomposition lambda for the success toast or the title view, chosen by selector.
 public final class TitleComposeLambda implements Function2 {
-  public final int switchId;
+  public final int selector;
 
   public final Modifier modifier;
 
@@ -16,8 +16,8 @@ public final class TitleComposeLambda implements Function2 {
 
   public final int defaults;
 
-  public TitleComposeLambda(Modifier modifier, String text, int changed, int defaults, int switchId) {
-    this.switchId = switchId;
+  public TitleComposeLambda(Modifier modifier, String text, int changed, int defaults, int selector) {
+    this.selector = selector;
     this.modifier = modifier;
     this.text = text;
     this.changed = changed;
@@ -26,7 +26,7 @@ public final class TitleComposeLambda implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return TitleViewKt.renderTitleView(this.modifier, this.text, this.changed, this.defaults, (Composer) object, (Integer) object2);
       }

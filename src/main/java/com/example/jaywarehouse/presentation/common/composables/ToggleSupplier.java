@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ToggleSupplier implements Function0 {
-    public final int switchingField;
+    public final int selector;
     public final Object target;
     public final boolean checked;
 
-    public ToggleSupplier(int switchingField, Object target, boolean checked) {
-        this.switchingField = switchingField;
+    public ToggleSupplier(int selector, Object target, boolean checked) {
+        this.selector = selector;
         this.target = target;
         this.checked = checked;
     }
@@ -21,7 +21,7 @@ public final class ToggleSupplier implements Function0 {
     public final Object invoke() {
         boolean checked = this.checked;
         Object target = this.target;
-        switch (this.switchingField) {
+        switch (this.selector) {
             case 0:
                 return MyCheckBoxKt.toggleCheck((Function1) target, checked);
             default:

@@ -2,17 +2,17 @@ package com.example.jaywarehouse.presentation.common.composables;
 
 import kotlin.jvm.functions.Function2;
 
-// Stateless two-argument lambda; switchId selects the body.
+// Stateless two-argument lambda; selector selects the body.
 public final class TwoArgDispatcher implements Function2 {
-  public final int switchId;
+  public final int selector;
 
-  public TwoArgDispatcher(int switchId) {
-    this.switchId = switchId;
+  public TwoArgDispatcher(int selector) {
+    this.selector = selector;
   }
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return MyLazyColumnKt.itemKey((Integer) object, (Animatable) object2);
       }

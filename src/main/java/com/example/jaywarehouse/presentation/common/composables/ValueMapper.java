@@ -4,17 +4,17 @@ import Q0.F_2;
 
 import kotlin.jvm.functions.Function1;
 
-// Stateless one-argument lambda; switchId selects the body.
+// Stateless one-argument lambda; selector selects the body.
 public final class ValueMapper implements Function1 {
-  public final int switchId;
+  public final int selector;
 
-  public ValueMapper(int switchId) {
-    this.switchId = switchId;
+  public ValueMapper(int selector) {
+    this.selector = selector;
   }
 
   @Override
   public final Object invoke(Object object) {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return TopBarKt.exitOffset((Integer) object);
       }

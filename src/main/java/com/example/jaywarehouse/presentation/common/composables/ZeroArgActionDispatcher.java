@@ -2,20 +2,20 @@ package com.example.jaywarehouse.presentation.common.composables;
 
 import kotlin.jvm.functions.Function0;
 
-// No-argument lambda wrapping a captured action; switchId selects the body.
+// No-argument lambda wrapping a captured action; selector selects the body.
 public final class ZeroArgActionDispatcher implements Function0 {
-  public final int switchId;
+  public final int selector;
 
   public final Function0 action;
 
-  public ZeroArgActionDispatcher(Function0 action, int switchId) {
-    this.switchId = switchId;
+  public ZeroArgActionDispatcher(Function0 action, int selector) {
+    this.selector = selector;
     this.action = action;
   }
 
   @Override
   public final Object invoke() {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return MyScaffoldKt.invokeAction(this.action);
       }

@@ -2,17 +2,17 @@ package com.example.jaywarehouse.presentation.common.composables;
 
 import kotlin.jvm.functions.Function0;
 
-// Stateless no-argument lambda; switchId selects the body.
+// Stateless no-argument lambda; selector selects the body.
 public final class ZeroArgDispatcher implements Function0 {
-  public final int switchId;
+  public final int selector;
 
-  public ZeroArgDispatcher(int switchId) {
-    this.switchId = switchId;
+  public ZeroArgDispatcher(int selector) {
+    this.selector = selector;
   }
 
   @Override
   public final Object invoke() {
-    switch (this.switchId) {
+    switch (this.selector) {
       default: {
         return TopBarKt.emptyAction();
       }

@@ -5,20 +5,20 @@ import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 
 import kotlin.jvm.functions.Function1;
 
-/** Applies a shipping result to the shipping list's state, using the reducer picked by switching_field. */
+/** Applies a shipping result to the shipping list's state, using the reducer picked by selector. */
 public final class ShippingListResultReducer implements Function1 {
 
-    public final int switching_field;
+    public final int selector;
     public final BaseResult result;
 
     public ShippingListResultReducer(BaseResult baseResult, int i) {
-        this.switching_field = i;
+        this.selector = i;
         this.result = baseResult;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.switching_field;
+        int i = this.selector;
         BaseResult baseResult = this.result;
         ShippingContract.State state = (ShippingContract.State) obj;
         switch (i) {
