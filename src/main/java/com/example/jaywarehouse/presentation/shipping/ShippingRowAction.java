@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function1;
 public final class ShippingRowAction implements Function0 {
     public final Function1 callback;
     public final ShippingRow row;
-    public final int caseIndex;
+    public final int selector;
 
-    public ShippingRowAction(Function1 callback, ShippingRow shippingRow, int caseIndex) {
-        this.caseIndex = caseIndex;
+    public ShippingRowAction(Function1 callback, ShippingRow shippingRow, int selector) {
+        this.selector = selector;
         this.callback = callback;
         this.row = shippingRow;
     }
 
     @Override
     public final Object invoke() {
-        int caseIndex = this.caseIndex;
+        int selector = this.selector;
         ShippingRow shippingRow = this.row;
         Function1 callback = this.callback;
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (selector) {
             case 0:
                 return ShippingListItemContent.onRowClick(callback, shippingRow);
             case 1:

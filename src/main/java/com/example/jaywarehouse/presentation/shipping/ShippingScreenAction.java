@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function1;
 public final class ShippingScreenAction implements Function0 {
     public final Function1 callback;
     public final ShippingContract.State state;
-    public final int caseIndex;
+    public final int selector;
 
-    public ShippingScreenAction(int caseIndex, ShippingContract.State state, Function1 callback) {
-        this.caseIndex = caseIndex;
+    public ShippingScreenAction(int selector, ShippingContract.State state, Function1 callback) {
+        this.selector = selector;
         this.callback = callback;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        int caseIndex = this.caseIndex;
+        int selector = this.selector;
         ShippingContract.State state = this.state;
         Function1 callback = this.callback;
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (selector) {
             case 0:
                 return ShippingPalletQuantitySheetActions.submitQuantity(callback, state);
             case 1:

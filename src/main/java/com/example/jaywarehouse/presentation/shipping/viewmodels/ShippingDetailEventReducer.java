@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function1;
 
 public final class ShippingDetailEventReducer implements Function1 {
     public final ShippingDetailContract.Event event;
-    public final int caseIndex;
+    public final int selector;
 
-    public ShippingDetailEventReducer(ShippingDetailContract.Event event, int caseIndex) {
-        this.caseIndex = caseIndex;
+    public ShippingDetailEventReducer(ShippingDetailContract.Event event, int selector) {
+        this.selector = selector;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        int caseIndex = this.caseIndex;
+        int selector = this.selector;
         ShippingDetailContract.Event event = this.event;
         ShippingDetailContract.State state = (ShippingDetailContract.State) arg;
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (selector) {
             case 0:
                 return ShippingDetailViewModel.withKeyword(event, state);
             case 1:

@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function1;
 
 public final class ShippingDetailLoadingMapper implements Function1 {
     public final Loading loading;
-    public final int caseIndex;
+    public final int selector;
 
-    public ShippingDetailLoadingMapper(Loading loading, int caseIndex) {
-        this.caseIndex = caseIndex;
+    public ShippingDetailLoadingMapper(Loading loading, int selector) {
+        this.selector = selector;
         this.loading = loading;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        int caseIndex = this.caseIndex;
+        int selector = this.selector;
         Loading loading = this.loading;
         ShippingDetailContract.State state = (ShippingDetailContract.State) arg;
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (selector) {
             case 0:
                 return ShippingDetailViewModel.withLoading(loading, state);
             default:

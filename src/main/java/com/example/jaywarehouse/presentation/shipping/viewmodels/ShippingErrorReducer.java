@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function1;
 
 public final class ShippingErrorReducer implements Function1 {
     public final Throwable error;
-    public final int caseIndex;
+    public final int selector;
 
-    public ShippingErrorReducer(Throwable error, int caseIndex) {
-        this.caseIndex = caseIndex;
+    public ShippingErrorReducer(Throwable error, int selector) {
+        this.selector = selector;
         this.error = error;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        int caseIndex = this.caseIndex;
+        int selector = this.selector;
         Throwable error = this.error;
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (selector) {
             case 0:
                 return ShippingDetailAddPalletErrorHandler.withErrorMessage(error, (ShippingDetailContract.State) arg);
             case 1:

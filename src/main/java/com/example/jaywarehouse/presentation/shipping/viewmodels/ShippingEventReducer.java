@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function1;
 
 public final class ShippingEventReducer implements Function1 {
     public final ShippingContract.Event event;
-    public final int caseIndex;
+    public final int selector;
 
-    public ShippingEventReducer(ShippingContract.Event event, int caseIndex) {
-        this.caseIndex = caseIndex;
+    public ShippingEventReducer(ShippingContract.Event event, int selector) {
+        this.selector = selector;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        int caseIndex = this.caseIndex;
+        int selector = this.selector;
         ShippingContract.Event event = this.event;
         ShippingContract.State state = (ShippingContract.State) arg;
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (selector) {
             case 0:
                 return ShippingViewModel.withKeyword(event, state);
             case 1:

@@ -7,22 +7,22 @@ import kotlin.jvm.functions.Function1;
 
 public final class ShippingEventStateReducer implements Function1 {
     public final Object payload;
-    public final int caseIndex;
+    public final int selector;
     public final Object context;
 
-    public ShippingEventStateReducer(Object payload, int caseIndex, Object context) {
-        this.caseIndex = caseIndex;
+    public ShippingEventStateReducer(Object payload, int selector, Object context) {
+        this.selector = selector;
         this.payload = payload;
         this.context = context;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        int caseIndex = this.caseIndex;
+        int selector = this.selector;
         Object context = this.context;
         Object payload = this.payload;
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (selector) {
             case 0:
                 return ShippingDetailPalletsResultCollector.withShippingDetails((BaseResult) payload, (ShippingDetailViewModel) context, (ShippingDetailContract.State) arg);
             default:

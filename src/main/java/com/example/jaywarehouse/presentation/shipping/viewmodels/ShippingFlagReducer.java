@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function1;
 
 public final class ShippingFlagReducer implements Function1 {
     public final boolean flag;
-    public final int caseIndex;
+    public final int selector;
 
-    public ShippingFlagReducer(int caseIndex, boolean flag) {
-        this.caseIndex = caseIndex;
+    public ShippingFlagReducer(int selector, boolean flag) {
+        this.selector = selector;
         this.flag = flag;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        int caseIndex = this.caseIndex;
+        int selector = this.selector;
         boolean flag = this.flag;
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (selector) {
             case 0:
                 return ShippingDetailLockKeyboardCollector.withLockKeyboard(flag, (ShippingDetailContract.State) arg);
             default:

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
 
 public final class ShippingPalletReducer implements Function1 {
     public final Object value;
-    public final int caseIndex;
+    public final int selector;
 
-    public ShippingPalletReducer(int caseIndex, Object value) {
-        this.caseIndex = caseIndex;
+    public ShippingPalletReducer(int selector, Object value) {
+        this.selector = selector;
         this.value = value;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        int caseIndex = this.caseIndex;
+        int selector = this.selector;
         Object value = this.value;
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (selector) {
             case 0:
                 return ShippingAddPalletBarcodeResultCollector.withAddedPallet((ShippingPalletManifestRow) value, (ShippingContract.State) arg);
             case 1:

@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function1;
 
 public final class ShippingResultReducer implements Function1 {
     public final BaseResult result;
-    public final int caseIndex;
+    public final int selector;
 
-    public ShippingResultReducer(BaseResult baseResult, int caseIndex) {
-        this.caseIndex = caseIndex;
+    public ShippingResultReducer(BaseResult baseResult, int selector) {
+        this.selector = selector;
         this.result = baseResult;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        int caseIndex = this.caseIndex;
+        int selector = this.selector;
         BaseResult baseResult = this.result;
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (selector) {
             case 0:
                 return ShippingDetailAddPalletResultCollector.withErrorMessage(baseResult, (ShippingDetailContract.State) arg);
             case 1:

@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function1;
 
 public final class ShippingSortReducer implements Function1 {
     public final SortItem sortItem;
-    public final int caseIndex;
+    public final int selector;
 
-    public ShippingSortReducer(SortItem sortItem, int caseIndex) {
-        this.caseIndex = caseIndex;
+    public ShippingSortReducer(SortItem sortItem, int selector) {
+        this.selector = selector;
         this.sortItem = sortItem;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        int caseIndex = this.caseIndex;
+        int selector = this.selector;
         SortItem sortItem = this.sortItem;
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (selector) {
             case 0:
                 return ShippingDetailViewModel.withSortItem(sortItem, (ShippingDetailContract.State) arg);
             default:

@@ -5,16 +5,16 @@ import com.example.jaywarehouse.presentation.shipping.contracts.ShippingDetailCo
 import kotlin.jvm.functions.Function1;
 
 public final class ShippingStateMapper implements Function1 {
-    public final int caseIndex;
+    public final int selector;
 
-    public ShippingStateMapper(int caseIndex) {
-        this.caseIndex = caseIndex;
+    public ShippingStateMapper(int selector) {
+        this.selector = selector;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (this.caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (this.selector) {
             case 0:
                 return ShippingDetailAddPalletResultCollector.clearState((ShippingDetailContract.State) arg);
             case 1:

@@ -4,18 +4,18 @@ import com.example.jaywarehouse.presentation.shipping.contracts.ShippingContract
 import kotlin.jvm.functions.Function1;
 
 public final class ShippingStateProjector implements Function1 {
-    public final int caseIndex;
+    public final int selector;
 
-    public ShippingStateProjector(int caseIndex) {
-        this.caseIndex = caseIndex;
+    public ShippingStateProjector(int selector) {
+        this.selector = selector;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        int caseIndex = this.caseIndex;
+        int selector = this.selector;
         ShippingContract.State state = (ShippingContract.State) arg;
-        // One shared lambda class; caseIndex selects the body to run.
-        switch (caseIndex) {
+        // One shared lambda class; selector selects the body to run.
+        switch (selector) {
             case 0:
                 return ShippingViewModel.hideSortList(state);
             case 1:
