@@ -35,11 +35,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class ScreenPreviewLambda implements Function2 {
     // Selects which composable function the lambda forwards to
-    public final int kind;
+    public final int selector;
     public final int $changed;
 
-    public ScreenPreviewLambda(int $changed, int kind) {
-        this.kind = kind;
+    public ScreenPreviewLambda(int $changed, int selector) {
+        this.selector = selector;
         this.$changed = $changed;
     }
 
@@ -47,7 +47,7 @@ public final class ScreenPreviewLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        switch (this.kind) {
+        switch (this.selector) {
             case 0:
                 return LoginScreenKt.LoginScreen(this.$changed, composer, changed);
             case 1:

@@ -3,17 +3,17 @@ package com.example.jaywarehouse.presentation.pallet;
 import kotlin.jvm.functions.Function1;
 
 public final class PalletErrorReducer implements Function1 {
-    public final int kind;
+    public final int selector;
     public final Throwable error;
 
-    public PalletErrorReducer(Throwable error, int kind) {
-        this.kind = kind;
+    public PalletErrorReducer(Throwable error, int selector) {
+        this.selector = selector;
         this.error = error;
     }
 
     @Override
     public final Object invoke(Object value) {
-        int i = this.kind;
+        int i = this.selector;
         Throwable error = this.error;
         PalletConfirmContract.State state = (PalletConfirmContract.State) value;
         switch (i) {

@@ -3,17 +3,17 @@ package com.example.jaywarehouse.presentation.pallet;
 import kotlin.jvm.functions.Function1;
 
 public final class PalletEventReducer implements Function1 {
-    public final int kind;
+    public final int selector;
     public final PalletConfirmContract.Event event;
 
-    public PalletEventReducer(PalletConfirmContract.Event event, int kind) {
-        this.kind = kind;
+    public PalletEventReducer(PalletConfirmContract.Event event, int selector) {
+        this.selector = selector;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object value) {
-        int i = this.kind;
+        int i = this.selector;
         PalletConfirmContract.Event event = this.event;
         PalletConfirmContract.State state = (PalletConfirmContract.State) value;
         switch (i) {

@@ -7,17 +7,17 @@ import com.example.jaywarehouse.presentation.common.utils.SortItem;
 import kotlin.jvm.functions.Function1;
 
 public final class PalletFlowMapper implements Function1 {
-    public final int kind;
+    public final int selector;
     public final Function1 onEvent;
 
-    public PalletFlowMapper(int kind, Function1 onEvent) {
-        this.kind = kind;
+    public PalletFlowMapper(int selector, Function1 onEvent) {
+        this.selector = selector;
         this.onEvent = onEvent;
     }
 
     @Override
     public final Object invoke(Object value) {
-        int i = this.kind;
+        int i = this.selector;
         Function1 onEvent = this.onEvent;
         switch (i) {
             case 0:

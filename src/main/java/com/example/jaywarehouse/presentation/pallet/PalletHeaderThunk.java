@@ -5,17 +5,17 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class PalletHeaderThunk implements Function0 {
-    public final int kind;
+    public final int selector;
     public final Object captured;
 
-    public PalletHeaderThunk(int kind, Object captured) {
-        this.kind = kind;
+    public PalletHeaderThunk(int selector, Object captured) {
+        this.selector = selector;
         this.captured = captured;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
+        int i = this.selector;
         Object obj = this.captured;
         switch (i) {
             case 0:

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class PalletMappingFunction implements Function1 {
-    public final int kind;
+    public final int selector;
     public final Object captured;
 
-    public PalletMappingFunction(int kind, Object captured) {
-        this.kind = kind;
+    public PalletMappingFunction(int selector, Object captured) {
+        this.selector = selector;
         this.captured = captured;
     }
 
     @Override
     public final Object invoke(Object value) {
-        int i = this.kind;
+        int i = this.selector;
         Object obj = this.captured;
         switch (i) {
             case 0:

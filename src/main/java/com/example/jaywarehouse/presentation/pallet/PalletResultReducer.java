@@ -5,17 +5,17 @@ import com.example.jaywarehouse.data.common.utils.BaseResult;
 import kotlin.jvm.functions.Function1;
 
 public final class PalletResultReducer implements Function1 {
-    public final int kind;
+    public final int selector;
     public final BaseResult result;
 
-    public PalletResultReducer(BaseResult result, int kind) {
-        this.kind = kind;
+    public PalletResultReducer(BaseResult result, int selector) {
+        this.selector = selector;
         this.result = result;
     }
 
     @Override
     public final Object invoke(Object value) {
-        int i = this.kind;
+        int i = this.selector;
         BaseResult baseResult = this.result;
         PalletConfirmContract.State state = (PalletConfirmContract.State) value;
         switch (i) {

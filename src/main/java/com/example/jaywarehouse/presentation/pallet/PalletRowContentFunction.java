@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class PalletRowContentFunction implements Function2 {
-    public final int kind;
+    public final int selector;
     public final Object item;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
     public final int changed;
 
-    public PalletRowContentFunction(Object item, Function0 primaryAction, Function0 secondaryAction, int changed, int kind) {
-        this.kind = kind;
+    public PalletRowContentFunction(Object item, Function0 primaryAction, Function0 secondaryAction, int changed, int selector) {
+        this.selector = selector;
         this.item = item;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
@@ -29,7 +29,7 @@ public final class PalletRowContentFunction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        int i = this.kind;
+        int i = this.selector;
         Object obj = this.item;
         switch (i) {
             case 0:

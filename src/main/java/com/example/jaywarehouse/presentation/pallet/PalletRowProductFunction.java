@@ -11,19 +11,19 @@ import com.example.jaywarehouse.presentation.shipping.ShippingScreenKt;
 import kotlin.jvm.functions.Function2;
 
 public final class PalletRowProductFunction implements Function2 {
-    public final int kind;
+    public final int selector;
     public final Animatable row;
     public final int changed;
 
-    public PalletRowProductFunction(Animatable row, int changed, int kind) {
-        this.kind = kind;
+    public PalletRowProductFunction(Animatable row, int changed, int selector) {
+        this.selector = selector;
         this.row = row;
         this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        int i = this.kind;
+        int i = this.selector;
         int changed = this.changed;
         Animatable row = this.row;
         switch (i) {

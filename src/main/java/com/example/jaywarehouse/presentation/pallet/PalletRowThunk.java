@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class PalletRowThunk implements Function0 {
-    public final int kind;
+    public final int selector;
     public final Function1 onEvent;
     public final PalletConfirmRow row;
 
-    public PalletRowThunk(Function1 onEvent, PalletConfirmRow row, int kind) {
-        this.kind = kind;
+    public PalletRowThunk(Function1 onEvent, PalletConfirmRow row, int selector) {
+        this.selector = selector;
         this.onEvent = onEvent;
         this.row = row;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
+        int i = this.selector;
         PalletConfirmRow palletConfirmRow = this.row;
         Function1 onEvent = this.onEvent;
         switch (i) {

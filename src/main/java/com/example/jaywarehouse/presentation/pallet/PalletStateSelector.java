@@ -3,15 +3,15 @@ package com.example.jaywarehouse.presentation.pallet;
 import kotlin.jvm.functions.Function1;
 
 public final class PalletStateSelector implements Function1 {
-    public final int kind;
+    public final int selector;
 
-    public PalletStateSelector(int kind) {
-        this.kind = kind;
+    public PalletStateSelector(int selector) {
+        this.selector = selector;
     }
 
     @Override
     public final Object invoke(Object value) {
-        switch (this.kind) {
+        switch (this.selector) {
             case 0:
                 return PalletConfirmResultCollector.resetState((PalletConfirmContract.State) value);
             case 1:

@@ -4,17 +4,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class PalletStateThunk implements Function0 {
-    public final int kind;
+    public final int selector;
     public final Function1 onEvent;
 
-    public PalletStateThunk(int kind, Function1 onEvent) {
-        this.kind = kind;
+    public PalletStateThunk(int selector, Function1 onEvent) {
+        this.selector = selector;
         this.onEvent = onEvent;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
+        int i = this.selector;
         Function1 onEvent = this.onEvent;
         switch (i) {
             case 0:

@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function1;
 public final class PutawayCallbackDispatcher implements Function1
 {
     public final Function1 callback;
-    public final int kind;
+    public final int selector;
 
     public PutawayCallbackDispatcher(int i, Function1 onEvent)
     {
-        this.kind = i;
+        this.selector = i;
         this.callback = onEvent;
     }
 
     @Override
     public final Object invoke(Object obj)
     {
-        int i = this.kind;
+        int i = this.selector;
         Function1 onEvent = this.callback;
         switch (i)
         {

@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function1;
 public final class PutawayContentDispatcher implements Function0
 {
     public final Function1 callback;
-    public final int kind;
+    public final int selector;
 
     public PutawayContentDispatcher(int i, Function1 onEvent)
     {
-        this.kind = i;
+        this.selector = i;
         this.callback = onEvent;
     }
 
     @Override
     public final Object invoke()
     {
-        int i = this.kind;
+        int i = this.selector;
         Function1 onEvent = this.callback;
         switch (i)
         {

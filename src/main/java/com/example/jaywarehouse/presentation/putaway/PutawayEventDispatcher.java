@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class PutawayEventDispatcher implements Function1
 {
-    public final int kind;
+    public final int selector;
 
     public PutawayEventDispatcher(int i)
     {
-        this.kind = i;
+        this.selector = i;
     }
 
     @Override
     public final Object invoke(Object obj)
     {
-        switch(this.kind)
+        switch(this.selector)
         {
             case 0:
                 return PutawayDetailEffectCollector.configureOptions((OptionsBuilder) obj);

@@ -7,19 +7,19 @@ import androidx.compose.ui.focus.FocusRequester;
 
 public final class PutawayLazyDispatcher implements Function0
 {
-    public final int kind;
+    public final int selector;
     public final Object item;
 
     public PutawayLazyDispatcher(int i, Object obj)
     {
-        this.kind = i;
+        this.selector = i;
         this.item = obj;
     }
 
     @Override
     public final Object invoke()
     {
-        int i = this.kind;
+        int i = this.selector;
         Object obj = this.item;
         switch (i)
         {

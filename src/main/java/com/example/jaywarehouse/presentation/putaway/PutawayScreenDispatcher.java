@@ -25,11 +25,11 @@ public final class PutawayScreenDispatcher implements Function2
     public final Object state;
     public final Object callback;
     public final int modifierFlags;
-    public final int kind;
+    public final int selector;
 
-    public PutawayScreenDispatcher(Object state, Object callback, int flags, int changed, int kind)
+    public PutawayScreenDispatcher(Object state, Object callback, int flags, int changed, int selector)
     {
-        this.kind = kind;
+        this.selector = selector;
         this.state = state;
         this.callback = callback;
         this.modifierFlags = flags;
@@ -39,10 +39,10 @@ public final class PutawayScreenDispatcher implements Function2
     @Override
     public final Object invoke(Object value, Object object)
     {
-        int kind = this.kind;
+        int selector = this.selector;
         Object callback = this.callback;
         Object state = this.state;
-        switch (kind)
+        switch (selector)
         {
             case 0:
             {

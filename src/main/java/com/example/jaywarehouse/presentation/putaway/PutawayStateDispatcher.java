@@ -9,11 +9,11 @@ public final class PutawayStateDispatcher implements Function0
 {
     public final Function1 callback;
     public final Object item;
-    public final int kind;
+    public final int selector;
 
     public PutawayStateDispatcher(int i, Object obj, Function1 onEvent)
     {
-        this.kind = i;
+        this.selector = i;
         this.callback = onEvent;
         this.item = obj;
     }
@@ -21,7 +21,7 @@ public final class PutawayStateDispatcher implements Function0
     @Override
     public final Object invoke()
     {
-        int i = this.kind;
+        int i = this.selector;
         Function1 onEvent = this.callback;
         Object obj = this.item;
         switch (i)

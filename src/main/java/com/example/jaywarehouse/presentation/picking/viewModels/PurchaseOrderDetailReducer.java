@@ -5,19 +5,19 @@ import kotlin.jvm.functions.Function1;
 
 public final class PurchaseOrderDetailReducer implements Function1
 {
-    public final int kind;
+    public final int selector;
     public final PurchaseOrderDetailContract.Event event;
 
-    public PurchaseOrderDetailReducer(PurchaseOrderDetailContract.Event event, int kind)
+    public PurchaseOrderDetailReducer(PurchaseOrderDetailContract.Event event, int selector)
     {
-        this.kind = kind;
+        this.selector = selector;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object obj)
     {
-        int i = this.kind;
+        int i = this.selector;
         PurchaseOrderDetailContract.Event event = this.event;
         PurchaseOrderDetailContract.State state = (PurchaseOrderDetailContract.State) obj;
         switch(i)

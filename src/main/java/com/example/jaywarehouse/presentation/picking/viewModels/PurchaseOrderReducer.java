@@ -5,19 +5,19 @@ import kotlin.jvm.functions.Function1;
 
 public final class PurchaseOrderReducer implements Function1
 {
-    public final int kind;
+    public final int selector;
     public final PurchaseOrderContract.Event event;
 
-    public PurchaseOrderReducer(PurchaseOrderContract.Event event, int kind)
+    public PurchaseOrderReducer(PurchaseOrderContract.Event event, int selector)
     {
-        this.kind = kind;
+        this.selector = selector;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object obj)
     {
-        int i = this.kind;
+        int i = this.selector;
         PurchaseOrderContract.Event event = this.event;
         PurchaseOrderContract.State state = (PurchaseOrderContract.State) obj;
         switch(i)

@@ -5,22 +5,22 @@ import kotlin.jvm.functions.Function1;
 
 public final class PutawayDetailEventMapper implements Function1
 {
-    public final int kind;
+    public final int selector;
     public final PutawayDetailContract.Event event;
 
     public PutawayDetailEventMapper(PutawayDetailContract.Event event, int i)
     {
-        this.kind = i;
+        this.selector = i;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object obj)
     {
-        int kind = this.kind;
+        int selector = this.selector;
         PutawayDetailContract.Event event = this.event;
         PutawayDetailContract.State state = (PutawayDetailContract.State) obj;
-        switch (kind)
+        switch (selector)
         {
             case 0:
                 return PutawayDetailViewModel.applySortEvent(event, state);

@@ -6,21 +6,21 @@ import kotlin.jvm.functions.Function1;
 
 public final class PutawayDetailStateMapper implements Function1
 {
-    public final int kind;
+    public final int selector;
     public final Object item;
 
     public PutawayDetailStateMapper(int i, Object obj)
     {
-        this.kind = i;
+        this.selector = i;
         this.item = obj;
     }
 
     @Override
     public final Object invoke(Object obj)
     {
-        int kind = this.kind;
+        int selector = this.selector;
         Object item = this.item;
-        switch (kind)
+        switch (selector)
         {
             case 0:
                 return PutawayDetailViewModel.withSortItem((SortItem) item, (PutawayDetailContract.State) obj);

@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function1;
 public final class PutawayErrorMapper implements Function1
 {
     public final Throwable error;
-    public final int kind;
+    public final int selector;
 
     public PutawayErrorMapper(Throwable th, int i)
     {
-        this.kind = i;
+        this.selector = i;
         this.error = th;
     }
 
     @Override
     public final Object invoke(Object obj)
     {
-        int i = this.kind;
+        int i = this.selector;
         Throwable th = this.error;
         PutawayDetailContract.State state = (PutawayDetailContract.State) obj;
         switch (i)

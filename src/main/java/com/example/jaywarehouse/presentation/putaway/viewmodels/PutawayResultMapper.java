@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function1;
 public final class PutawayResultMapper implements Function1
 {
     public final BaseResult result;
-    public final int kind;
+    public final int selector;
 
     public PutawayResultMapper(BaseResult baseResult, int i)
     {
-        this.kind = i;
+        this.selector = i;
         this.result = baseResult;
     }
 
     @Override
     public final Object invoke(Object obj)
     {
-        int kind = this.kind;
+        int selector = this.selector;
         BaseResult baseResult = this.result;
         PutawayDetailContract.State state = (PutawayDetailContract.State) obj;
-        switch (kind)
+        switch (selector)
         {
             case 0:
                 return PutawayDetailFinishResultCollector.withFinishRefused(baseResult, state);

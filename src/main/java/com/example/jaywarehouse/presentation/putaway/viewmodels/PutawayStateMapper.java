@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class PutawayStateMapper implements Function1
 {
-    public final int kind;
+    public final int selector;
 
     public PutawayStateMapper(int i)
     {
-        this.kind = i;
+        this.selector = i;
     }
 
     @Override
     public final Object invoke(Object obj)
     {
-        switch (this.kind)
+        switch (this.selector)
         {
             case 0:
                 return PutawayDetailFinishResultCollector.withFinishIdle((PutawayDetailContract.State) obj);
