@@ -2,17 +2,17 @@ package com.example.jaywarehouse.presentation.auth;
 
 import kotlin.jvm.functions.Function0;
 
-// Shared no-argument lambda without captures; branch selects which body runs.
+// Shared no-argument lambda without captures; selector selects which body runs.
 public final class LoginEffectLambda implements Function0 {
-   public final int branch;
+   public final int selector;
 
-   public LoginEffectLambda(int branch) {
-      this.branch = branch;
+   public LoginEffectLambda(int selector) {
+      this.selector = selector;
    }
 
    @Override
    public final Object invoke() {
-      switch (branch) {
+      switch (selector) {
          case 0: {
             return LoginViewModelSignInResultCollector.navToMainEffect();
          }

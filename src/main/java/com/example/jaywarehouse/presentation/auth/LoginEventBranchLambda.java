@@ -2,23 +2,23 @@ package com.example.jaywarehouse.presentation.auth;
 
 import kotlin.jvm.functions.Function1;
 
-// State update lambda capturing an event; branch selects which body runs.
+// State update lambda capturing an event; selector selects which body runs.
 public final class LoginEventBranchLambda implements Function1 {
-   public final int branch;
+   public final int selector;
 
    public final LoginContract.Event event;
 
-   public LoginEventBranchLambda(LoginContract.Event event, int branch) {
-      this.branch = branch;
+   public LoginEventBranchLambda(LoginContract.Event event, int selector) {
+      this.selector = selector;
       this.event = event;
    }
 
    @Override
    public final Object invoke(Object value) {
-      int branch = this.branch;
+      int selector = this.selector;
       LoginContract.Event event = this.event;
       LoginContract.State state = (LoginContract.State)value;
-      switch (branch) {
+      switch (selector) {
          case 0: {
             return LoginViewModel.withUserName(event, state);
          }

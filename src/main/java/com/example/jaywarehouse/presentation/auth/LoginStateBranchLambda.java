@@ -4,17 +4,17 @@ import navigation.OptionsBuilder;
 import navigation.PopUpBuilder;
 import kotlin.jvm.functions.Function1;
 
-// Shared one-argument lambda without captures; branch selects which body runs.
+// Shared one-argument lambda without captures; selector selects which body runs.
 public final class LoginStateBranchLambda implements Function1 {
-   public final int branch;
+   public final int selector;
 
-   public LoginStateBranchLambda(int branch) {
-      this.branch = branch;
+   public LoginStateBranchLambda(int selector) {
+      this.selector = selector;
    }
 
    @Override
    public final Object invoke(Object value) {
-      switch (branch) {
+      switch (selector) {
          case 0: {
             return LoginEffectCollector.configureOptions((OptionsBuilder)value);
          }

@@ -25,9 +25,9 @@ import kotlin.jvm.functions.Function2;
 
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
-// Shared recomposition lambda for list items and common composables; branch selects which one it belongs to.
+// Shared recomposition lambda for list items and common composables; selector selects which one it belongs to.
 public final class CheckingComposeBranchLambda implements Function2 {
-   public final int branch;
+   public final int selector;
 
    public final Object content;
 
@@ -39,8 +39,8 @@ public final class CheckingComposeBranchLambda implements Function2 {
 
    public final int defaultMask;
 
-   public CheckingComposeBranchLambda(Object content, boolean selected, Object handler, int changedFlags, int defaultMask, int branch) {
-      this.branch = branch;
+   public CheckingComposeBranchLambda(Object content, boolean selected, Object handler, int changedFlags, int defaultMask, int selector) {
+      this.selector = selector;
       this.content = content;
       this.selected = selected;
       this.handler = handler;
@@ -49,7 +49,7 @@ public final class CheckingComposeBranchLambda implements Function2 {
    }
 
    public CheckingComposeBranchLambda(boolean selected, Modifier content, Function2 handler, int changedFlags, int defaultMask) {
-      this.branch = 1;
+      this.selector = 1;
       this.selected = selected;
       this.content = content;
       this.handler = handler;
@@ -59,10 +59,10 @@ public final class CheckingComposeBranchLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      int branch = this.branch;
+      int selector = this.selector;
       Object handler = this.handler;
       Object content = this.content;
-      switch (branch) {
+      switch (selector) {
          case 0: {
             CheckingListGroupedRow row = (CheckingListGroupedRow)content;
             Function0 action = (Function0)handler;

@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function2;
 
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
-// Shared recomposition lambda for the detail screens' rows; branch selects which screen it belongs to.
+// Shared recomposition lambda for the detail screens' rows; selector selects which screen it belongs to.
 public final class CheckingDetailRowBranchLambda implements Function2 {
-   public final int branch;
+   public final int selector;
 
    public final DestinationsNavigator callback;
 
@@ -47,8 +47,8 @@ public final class CheckingDetailRowBranchLambda implements Function2 {
 
    public final int defaultMask;
 
-   public CheckingDetailRowBranchLambda(DestinationsNavigator callback, Object row, BaseViewModel model, int changedFlags, int defaultMask, int branch) {
-      this.branch = branch;
+   public CheckingDetailRowBranchLambda(DestinationsNavigator callback, Object row, BaseViewModel model, int changedFlags, int defaultMask, int selector) {
+      this.selector = selector;
       this.callback = callback;
       this.row = row;
       this.model = model;
@@ -58,10 +58,10 @@ public final class CheckingDetailRowBranchLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      int branch = this.branch;
+      int selector = this.selector;
       BaseViewModel model = this.model;
       Object row = this.row;
-      switch (branch) {
+      switch (selector) {
          case 0: {
             CheckingListGroupedRow currentRow = (CheckingListGroupedRow)row;
             CheckingDetailViewModel viewModel = (CheckingDetailViewModel)model;

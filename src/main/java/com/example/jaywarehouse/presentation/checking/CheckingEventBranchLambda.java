@@ -7,17 +7,17 @@ import com.example.jaywarehouse.presentation.checking.contracts.CheckingContract
 import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailContract;
 import kotlin.jvm.functions.Function1;
 
-// Shared one-argument lambda without captures; branch selects which body runs.
+// Shared one-argument lambda without captures; selector selects which body runs.
 public final class CheckingEventBranchLambda implements Function1 {
-   public final int branch;
+   public final int selector;
 
-   public CheckingEventBranchLambda(int branch) {
-      this.branch = branch;
+   public CheckingEventBranchLambda(int selector) {
+      this.selector = selector;
    }
 
    @Override
    public final Object invoke(Object value) {
-      switch (branch) {
+      switch (selector) {
          case 0: {
             return CheckingDetailEffectCollector.configureOptions((OptionsBuilder)value);
          }

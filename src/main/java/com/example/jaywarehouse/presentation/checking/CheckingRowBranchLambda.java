@@ -5,22 +5,22 @@ import com.example.jaywarehouse.data.checking.models.CheckingListGroupedRow;
 import O.P1;
 import kotlin.jvm.functions.Function0;
 
-// Shared no-argument lambda capturing one value; branch selects which body runs.
+// Shared no-argument lambda capturing one value; selector selects which body runs.
 public final class CheckingRowBranchLambda implements Function0 {
-   public final int branch;
+   public final int selector;
 
    public final Object payload;
 
-   public CheckingRowBranchLambda(int branch, Object payload) {
-      this.branch = branch;
+   public CheckingRowBranchLambda(int selector, Object payload) {
+      this.selector = selector;
       this.payload = payload;
    }
 
    @Override
    public final Object invoke() {
-      int branch = this.branch;
+      int selector = this.selector;
       Object payload = this.payload;
-      switch (branch) {
+      switch (selector) {
          case 0: {
             return CheckingDetailSheetActions.isSheetVisible((P1)payload);
          }

@@ -3,22 +3,22 @@ package com.example.jaywarehouse.presentation.checking;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-// Shared no-argument lambda capturing a callback; branch selects which body runs.
+// Shared no-argument lambda capturing a callback; selector selects which body runs.
 public final class CheckingScreenActionBranchLambda implements Function0 {
-   public final int branch;
+   public final int selector;
 
    public final Function1 callback;
 
-   public CheckingScreenActionBranchLambda(int branch, Function1 callback) {
-      this.branch = branch;
+   public CheckingScreenActionBranchLambda(int selector, Function1 callback) {
+      this.selector = selector;
       this.callback = callback;
    }
 
    @Override
    public final Object invoke() {
-      int branch = this.branch;
+      int selector = this.selector;
       Function1 callback = this.callback;
-      switch (branch) {
+      switch (selector) {
          case 0: {
             return CheckingDetailListActions.onBackClick(callback);
          }

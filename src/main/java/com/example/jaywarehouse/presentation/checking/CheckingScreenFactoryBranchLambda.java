@@ -8,9 +8,9 @@ import com.example.jaywarehouse.presentation.manual_putaway.PutawayScreenKt;
 import com.example.jaywarehouse.presentation.picking.PickingScreenKt;
 import kotlin.jvm.functions.Function0;
 
-// Shared no-argument lambda for the list screens; branch selects which screen it belongs to.
+// Shared no-argument lambda for the list screens; selector selects which screen it belongs to.
 public final class CheckingScreenFactoryBranchLambda implements Function0 {
-   public final int branch;
+   public final int selector;
 
    public final boolean enabled;
 
@@ -18,8 +18,8 @@ public final class CheckingScreenFactoryBranchLambda implements Function0 {
 
    public final ContentSlot contentSlot;
 
-   public CheckingScreenFactoryBranchLambda(boolean enabled, Function0 action, ContentSlot contentSlot, int branch) {
-      this.branch = branch;
+   public CheckingScreenFactoryBranchLambda(boolean enabled, Function0 action, ContentSlot contentSlot, int selector) {
+      this.selector = selector;
       this.enabled = enabled;
       this.action = action;
       this.contentSlot = contentSlot;
@@ -27,11 +27,11 @@ public final class CheckingScreenFactoryBranchLambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      int branch = this.branch;
+      int selector = this.selector;
       boolean enabled = this.enabled;
       ContentSlot contentSlot = this.contentSlot;
       Function0 action = this.action;
-      switch (branch) {
+      switch (selector) {
          case 0: {
             return CheckingScreenKt.toggleContent(enabled, action, contentSlot);
          }

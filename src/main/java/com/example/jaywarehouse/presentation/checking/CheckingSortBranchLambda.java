@@ -7,22 +7,22 @@ import com.example.jaywarehouse.data.shipping.models.PalletTypeRow;
 import com.example.jaywarehouse.presentation.common.utils.SortItem;
 import kotlin.jvm.functions.Function1;
 
-// Shared one-argument lambda capturing a callback; branch selects which body runs.
+// Shared one-argument lambda capturing a callback; selector selects which body runs.
 public final class CheckingSortBranchLambda implements Function1 {
-   public final int branch;
+   public final int selector;
 
    public final Function1 callback;
 
-   public CheckingSortBranchLambda(int branch, Function1 callback) {
-      this.branch = branch;
+   public CheckingSortBranchLambda(int selector, Function1 callback) {
+      this.selector = selector;
       this.callback = callback;
    }
 
    @Override
    public final Object invoke(Object value) {
-      int branch = this.branch;
+      int selector = this.selector;
       Function1 callback = this.callback;
-      switch (branch) {
+      switch (selector) {
          case 0: {
             return CheckingDetailSheetActions.onSheetHidden(callback, (Throwable)value);
          }

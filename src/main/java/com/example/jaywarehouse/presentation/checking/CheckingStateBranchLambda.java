@@ -6,26 +6,26 @@ import com.example.jaywarehouse.presentation.checking.contracts.CheckingDetailCo
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-// Shared no-argument lambda capturing a callback and a value; branch selects which body runs.
+// Shared no-argument lambda capturing a callback and a value; selector selects which body runs.
 public final class CheckingStateBranchLambda implements Function0 {
-   public final int branch;
+   public final int selector;
 
    public final Function1 callback;
 
    public final Object state;
 
-   public CheckingStateBranchLambda(int branch, Object state, Function1 callback) {
-      this.branch = branch;
+   public CheckingStateBranchLambda(int selector, Object state, Function1 callback) {
+      this.selector = selector;
       this.callback = callback;
       this.state = state;
    }
 
    @Override
    public final Object invoke() {
-      int branch = this.branch;
+      int selector = this.selector;
       Function1 callback = this.callback;
       Object state = this.state;
-      switch (branch) {
+      switch (selector) {
          case 0: {
             return CheckingDetailSheetActions.onConfirm(callback, (CheckingDetailContract.State)state);
          }

@@ -7,17 +7,17 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayCon
 import kotlin.jvm.functions.Function1;
 
 public final class BaseResultStateReducer implements Function1 {
-    public final int mode;
+    public final int selector;
     public final BaseResult result;
 
-    public BaseResultStateReducer(BaseResult baseResult, int mode) {
-        this.mode = mode;
+    public BaseResultStateReducer(BaseResult baseResult, int selector) {
+        this.selector = selector;
         this.result = baseResult;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.mode) {
+        switch (this.selector) {
             case 0:
                 return ManualPutawayDetailFinishResultCollector.errorMessageState(this.result, (ManualPutawayDetailContract.State) obj);
             case 1:

@@ -7,17 +7,17 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayCon
 import kotlin.jvm.functions.Function1;
 
 public final class BaseViewModelStateReducer implements Function1 {
-    public final int mode;
+    public final int selector;
     public final BaseViewModel viewModel;
 
-    public BaseViewModelStateReducer(BaseViewModel baseViewModel, int mode) {
-        this.mode = mode;
+    public BaseViewModelStateReducer(BaseViewModel baseViewModel, int selector) {
+        this.selector = selector;
         this.viewModel = baseViewModel;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.mode) {
+        switch (this.selector) {
             case 0:
                 return ManualPutawayDetailViewModel.putawayState((ManualPutawayDetailViewModel) this.viewModel, (ManualPutawayDetailContract.State) obj);
             case 1:

@@ -6,17 +6,17 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayCon
 import kotlin.jvm.functions.Function1;
 
 public final class BooleanFlagStateReducer implements Function1 {
-    public final int mode;
+    public final int selector;
     public final boolean flag;
 
-    public BooleanFlagStateReducer(int mode, boolean flag) {
-        this.mode = mode;
+    public BooleanFlagStateReducer(int selector, boolean flag) {
+        this.selector = selector;
         this.flag = flag;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.mode) {
+        switch (this.selector) {
             case 0:
                 return ManualPutawayDetailLockKeyboardCollector.lockKeyboardState(this.flag, (ManualPutawayDetailContract.State) obj);
             case 1:

@@ -3,15 +3,15 @@ package com.example.jaywarehouse.presentation.manual_putaway.viewmodels;
 import kotlin.jvm.functions.Function0;
 
 public final class InitialValueProvider implements Function0 {
-    public final int mode;
+    public final int selector;
 
-    public InitialValueProvider(int mode) {
-        this.mode = mode;
+    public InitialValueProvider(int selector) {
+        this.selector = selector;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.mode) {
+        switch (this.selector) {
             case 0:
                 return ManualPutawayDetailFinishResultCollector.navBackEffect();
             case 1:

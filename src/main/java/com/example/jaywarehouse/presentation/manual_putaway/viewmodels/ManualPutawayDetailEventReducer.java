@@ -4,17 +4,17 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPuta
 import kotlin.jvm.functions.Function1;
 
 public final class ManualPutawayDetailEventReducer implements Function1 {
-    public final int mode;
+    public final int selector;
     public final ManualPutawayDetailContract.Event event;
 
-    public ManualPutawayDetailEventReducer(ManualPutawayDetailContract.Event event, int mode) {
-        this.mode = mode;
+    public ManualPutawayDetailEventReducer(ManualPutawayDetailContract.Event event, int selector) {
+        this.selector = selector;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.mode) {
+        switch (this.selector) {
             case 0:
                 return ManualPutawayDetailViewModel.finishEventState(this.event, (ManualPutawayDetailContract.State) obj);
             case 1:

@@ -4,17 +4,17 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.ManualPuta
 import kotlin.jvm.functions.Function1;
 
 public final class ManualPutawayEventReducer implements Function1 {
-    public final int mode;
+    public final int selector;
     public final ManualPutawayContract.Event event;
 
-    public ManualPutawayEventReducer(ManualPutawayContract.Event event, int mode) {
-        this.mode = mode;
+    public ManualPutawayEventReducer(ManualPutawayContract.Event event, int selector) {
+        this.selector = selector;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.mode) {
+        switch (this.selector) {
             case 0:
                 return ManualPutawayViewModel.searchState(this.event, (ManualPutawayContract.State) obj);
             case 1:

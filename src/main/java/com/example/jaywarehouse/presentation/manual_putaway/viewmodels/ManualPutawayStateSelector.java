@@ -6,15 +6,15 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayCon
 import kotlin.jvm.functions.Function1;
 
 public final class ManualPutawayStateSelector implements Function1 {
-    public final int mode;
+    public final int selector;
 
-    public ManualPutawayStateSelector(int mode) {
-        this.mode = mode;
+    public ManualPutawayStateSelector(int selector) {
+        this.selector = selector;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.mode) {
+        switch (this.selector) {
             case 0:
                 return ManualPutawayDetailFinishResultCollector.resetState((ManualPutawayDetailContract.State) obj);
             case 1:

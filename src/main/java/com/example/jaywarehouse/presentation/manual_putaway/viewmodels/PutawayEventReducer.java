@@ -4,17 +4,17 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayCon
 import kotlin.jvm.functions.Function1;
 
 public final class PutawayEventReducer implements Function1 {
-    public final int mode;
+    public final int selector;
     public final PutawayContract.Event event;
 
-    public PutawayEventReducer(PutawayContract.Event event, int mode) {
-        this.mode = mode;
+    public PutawayEventReducer(PutawayContract.Event event, int selector) {
+        this.selector = selector;
         this.event = event;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.mode) {
+        switch (this.selector) {
             case 0:
                 return PutawayViewModel.changeSortState(this.event, (PutawayContract.State) obj);
             case 1:

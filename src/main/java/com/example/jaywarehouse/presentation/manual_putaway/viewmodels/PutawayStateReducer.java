@@ -4,15 +4,15 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayCon
 import kotlin.jvm.functions.Function1;
 
 public final class PutawayStateReducer implements Function1 {
-    public final int mode;
+    public final int selector;
 
-    public PutawayStateReducer(int mode) {
-        this.mode = mode;
+    public PutawayStateReducer(int selector) {
+        this.selector = selector;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.mode) {
+        switch (this.selector) {
             case 0:
                 return PutawayViewModel.refreshingState((PutawayContract.State) obj);
             default:

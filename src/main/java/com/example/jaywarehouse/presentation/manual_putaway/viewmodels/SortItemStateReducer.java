@@ -7,17 +7,17 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayCon
 import kotlin.jvm.functions.Function1;
 
 public final class SortItemStateReducer implements Function1 {
-    public final int mode;
+    public final int selector;
     public final SortItem sortItem;
 
-    public SortItemStateReducer(SortItem sortItem, int mode) {
-        this.mode = mode;
+    public SortItemStateReducer(SortItem sortItem, int selector) {
+        this.selector = selector;
         this.sortItem = sortItem;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.mode) {
+        switch (this.selector) {
             case 0:
                 return ManualPutawayDetailViewModel.withSortItem(this.sortItem, (ManualPutawayDetailContract.State) obj);
             case 1:

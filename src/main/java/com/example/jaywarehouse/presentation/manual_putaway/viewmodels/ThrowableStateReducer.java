@@ -6,17 +6,17 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayCon
 import kotlin.jvm.functions.Function1;
 
 public final class ThrowableStateReducer implements Function1 {
-    public final int mode;
+    public final int selector;
     public final Throwable error;
 
-    public ThrowableStateReducer(Throwable error, int mode) {
-        this.mode = mode;
+    public ThrowableStateReducer(Throwable error, int selector) {
+        this.selector = selector;
         this.error = error;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.mode) {
+        switch (this.selector) {
             case 0:
                 return ManualPutawayDetailFinishErrorHandler.toErrorState(this.error, (ManualPutawayDetailContract.State) obj);
             case 1:

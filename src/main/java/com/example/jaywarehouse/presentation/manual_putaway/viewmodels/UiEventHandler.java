@@ -6,17 +6,17 @@ import com.example.jaywarehouse.presentation.manual_putaway.contracts.PutawayCon
 import kotlin.jvm.functions.Function0;
 
 public final class UiEventHandler implements Function0 {
-    public final int mode;
+    public final int selector;
     public final UiEvent event;
 
-    public UiEventHandler(UiEvent uiEvent, int mode) {
-        this.mode = mode;
+    public UiEventHandler(UiEvent uiEvent, int selector) {
+        this.selector = selector;
         this.event = uiEvent;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.mode) {
+        switch (this.selector) {
             case 0:
                 return ManualPutawayViewModel.putawayDetailEffect((ManualPutawayContract.Event) this.event);
             default:
